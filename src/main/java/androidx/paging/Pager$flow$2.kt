@@ -1,0 +1,10 @@
+package androidx.paging
+
+class `Pager$flow$2`(val pagingSourceFactory: () -> Any?) {
+  /**
+   * Suspending wrapper; it just calls the stored factory.
+   */
+  suspend operator fun invoke(): Any? {
+      return pagingSourceFactory()
+  }
+}

@@ -1,0 +1,7 @@
+package com.mivero.idcardreader.api;
+
+/**
+ * Carries no state.
+ */
+public final class IDKResponse {
+}

@@ -1,0 +1,77 @@
+package com.mivero.idcardreader.models;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Paint;
+
+import androidx.core.provider.FontRequest;
+import androidx.tracing.Trace;
+
+import com.google.android.material.datepicker.MaterialCalendar;
+
+import fr.quanenix.franceidentite.R;
+
+import okio._JvmPlatformKt;
+
+public final class AccessCodeDataModel {
+    public Object CAN;
+    public Object MRZ;
+    public Object PIN;
+    public Object expirationDate;
+    public Object birthDate;
+    public Object docNumber;
+    public Object titleType;
+    public Object pintype;
+
+    public AccessCodeDataModel() {
+    }
+
+    // Bits of defaultsMask (1, 4, 8) make the matching argument fall back to null.
+    public AccessCodeDataModel(String can, String pin, String pinType, int defaultsMask) {
+        this.CAN = (defaultsMask & 1) != 0 ? null : can;
+        this.MRZ = null;
+        this.PIN = (defaultsMask & 4) != 0 ? null : pin;
+        this.pintype = (defaultsMask & 8) != 0 ? null : pinType;
+
+        docNumber = null;
+        titleType = null;
+        birthDate = null;
+        expirationDate = null;
+    }
+
+    /**
+     * Fills the fields from the MaterialCalendar style resolved from the theme, not from
+     * access-code data.
+     */
+    public AccessCodeDataModel(Context context) {
+        // Resolving the style attribute throws if the theme does not define it.
+        TypedArray styledAttributes = context.obtainStyledAttributes(
+                _JvmPlatformKt.resolveTypedValueOrThrow(
+                        R.attr.materialCalendarStyle,
+                        context,
+                        MaterialCalendar.class.getCanonicalName()).data,
+                com.google.android.material.R.styleable.MaterialCalendar
+        );
+
+        // The numbers passed to getResourceId are styleable indices; a missing entry gives
+        // resource id 0.
+        CAN = FontRequest.create(context, styledAttributes.getResourceId(4, 0));
+        expirationDate = FontRequest.create(context, styledAttributes.getResourceId(2, 0));
+        MRZ = FontRequest.create(context, styledAttributes.getResourceId(3, 0));
+        PIN = FontRequest.create(context, styledAttributes.getResourceId(5, 0));
+
+        // Index 7 is read as a colour list; its default colour becomes the Paint colour stored in
+        // titleType.
+        ColorStateList valueOfTexte = Trace.getColorStateList(context, styledAttributes, 7);
+
+        pintype = FontRequest.create(context, styledAttributes.getResourceId(9, 0));
+        docNumber = FontRequest.create(context, styledAttributes.getResourceId(8, 0));
+        birthDate = FontRequest.create(context, styledAttributes.getResourceId(10, 0));
+        titleType = (new Paint());
+        ((Paint) titleType).setColor(valueOfTexte.getDefaultColor());
+        // The TypedArray is recycled only after every index has been read; reading it afterwards
+        // is not allowed.
+        styledAttributes.recycle();
+    }
+}

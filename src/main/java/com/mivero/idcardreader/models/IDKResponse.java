@@ -1,0 +1,6 @@
+package com.mivero.idcardreader.models;
+
+/**
+ * Empty placeholder class.
+ */
+public final class IDKResponse {}

@@ -1,0 +1,42 @@
+package com.mivero.idcardreader.models
+
+import okhttp3.internal.http.StatusLine
+import org.json.JSONObject
+
+class ScenarioResponse {
+    var commands: Array<CommandModel> = arrayOf()
+    val sessionID: String
+
+    constructor(json: String) {
+        val jsonObject = JSONObject(json)
+        sessionID = jsonObject.optString("SessionID")
+        jsonObject.optJSONArray("Commands")?.let { array ->
+            commands = Array(array.length()) { i ->
+                val command = array.getJSONObject(i)
+                // Every parsed command uses classId 0, so toString prints its Id and APDU strings.
+                val model = CommandModel(0)
+                // This -1 is always overwritten by Type below, which gives 0 when absent.
+                model.type = -1
+                model.SSC = command.optInt("SSC")
+                model.APDU = command.optString("APDU")
+                model.type = command.optInt("Type")
+                model.id = command.optString("Id")
+                if (command.has("wrapper")) {
+                    command.optJSONObject("wrapper")?.let {
+                        // StatusLine is used only as a holder: code takes the wrapper ssc, message
+                        // ksEnc and protocol ksMac.
+                        val line = StatusLine(9, false)
+                        line.code = it.optInt("ssc")
+                        line.message = it.optString("ksEnc")
+                        line.protocol = it.optString("ksMac")
+                        model.wrapper = line
+                    }
+                }
+                if (command.has("Data1")) {
+                    command.optInt("Data1")
+                }
+                model
+            }
+        }
+    }
+}

@@ -1,0 +1,1100 @@
+package com.mivero.iddvk
+
+import android.accessibilityservice.AccessibilityServiceInfo
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.view.accessibility.AccessibilityManager
+import com.google.android.play.core.review.zzi
+import com.google.crypto.tink.internal.KeyTypeManager.KeyFactory
+import com.google.protobuf.CodedOutputStream.ArrayEncoder
+import com.google.protobuf.Descriptors.FieldDescriptor
+import com.google.protobuf.FieldSet
+import com.google.protobuf.GeneratedMessageV3.ExtendableMessage
+import com.google.protobuf.LazyField
+import com.google.zxing.common.reedsolomon.GenericGF
+import com.google.zxing.common.reedsolomon.GenericGFPoly
+import com.google.zxing.pdf417.decoder.BoundingBox
+import com.google.zxing.pdf417.decoder.Codeword
+import com.mivero.idcardreader.managers.MesurementManager
+import com.mivero.idcardreader.models.CommandModel
+import com.mivero.idcardreader.models.CommandResponseModel
+import com.mivero.idcardreader.models.IDCardReaderError
+import com.mivero.idcardreader.models.InitResponseModel
+import com.mivero.idcardreader.models.InternalCardReaderException
+import com.mivero.idcardreader.models.ScenarioResponse
+import com.mivero.iddvk.exceptions.IDDvkException
+import com.mivero.iddvk.models.InitDVKResponse
+import com.mivero.iddvk.models.iDDvkData
+import com.mivero.iddvk.models.iDTypeCredentials
+import com.mivero.idnetwork.NetworkManager
+import com.mivero.idnetwork.RequestType
+import com.mivero.idnetwork.exceptions.NetworkException
+import com.mivero.idnetwork.model.NetworkModel
+import com.mivero.idnetwork.model.NetworkRequesterModel
+import com.mivero.idutils.extractTraceparent
+import com.mivero.secu.mobile.exception.AscpException
+import com.mivero.secu.mobile.exception.SdkErrorCode
+import com.mivero.tap2check.common.Authentication
+import com.mivero.tap2check.common.configuration.T2CCaller
+import com.mivero.tap2check.common.verification.VerificationFormat
+import fr.quanenix.franceidentite.features.card.document.core.implementation.DefaultDocumentDetector
+import fr.quanenix.franceidentite.libs.cev.Cev
+import fr.quanenix.franceidentite.libs.cev.implementation.doc.Doc101
+import fr.quanenix.franceidentite.libs.cev.implementation.resources.ResourceProvider
+import fr.quanenix.franceidentite.libs.cev.implementation.utils.KeyUtils
+import java.io.ByteArrayInputStream
+import java.io.IOException
+import java.net.URL
+import java.security.KeyStore
+import java.security.KeyStoreException
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.security.PrivateKey
+import java.security.PublicKey
+import java.security.Security
+import java.security.Signature
+import java.security.UnrecoverableKeyException
+import java.security.cert.CertificateException
+import java.security.cert.CertificateFactory
+import java.security.cert.X509Certificate
+import java.security.interfaces.DSAPrivateKey
+import java.security.interfaces.DSAPublicKey
+import java.security.interfaces.ECPrivateKey
+import java.security.interfaces.ECPublicKey
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.Date
+import java.util.Formatter
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
+import okhttp3.ConnectionPool
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.internal.EMPTY_REQUEST
+import okio.Buffer
+import org.bouncycastle.jce.provider.BouncyCastleProvider
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.DefaultCallAdapterFactory
+import retrofit2.`OkHttpCall$1`
+
+/**
+ * One class carries many unrelated roles, and classId records which one a given instance was built
+ * for. dvkData and dvkNetwork are untyped and are cast per method, so calling a method built for a
+ * different role throws ClassCastException.
+ */
+class iDDvk : NetworkManager, DefaultDocumentDetector.Detection, Callback<Any?> {
+    val classId: Int
+    var dvkData: Any? = null
+    var dvkNetwork: Any? = null
+
+    constructor(classId: Int, flag: Boolean) {
+        this.classId = classId
+    }
+
+    constructor(dvkData: Any?, classId: Int, dvkNetwork: Any?) {
+        this.classId = classId
+        this.dvkData = dvkData
+        this.dvkNetwork = dvkNetwork
+    }
+
+    constructor(source: zzi?) {
+        classId = 1
+        val loop = Looper.getMainLooper()
+        val handler: Handler = Handler(loop)
+        dvkNetwork = handler
+        dvkData = source
+    }
+
+    constructor(caller: T2CCaller?, auth: Authentication) {
+        classId = 9
+        dvkData = caller
+        dvkNetwork = auth
+        // With no authentication, verification is switched off globally through a static flag.
+        // This affects every other user of VerificationFormat, not just this instance.
+        if (auth === Authentication.NO_AUTHENTICATION) {
+            VerificationFormat.verifyEnabled = false
+        }
+    }
+
+    constructor(resourceProvider: ResourceProvider?, keyUtils: KeyUtils) {
+        classId = 12
+        dvkData = resourceProvider
+        dvkNetwork = keyUtils
+        // The Bouncy Castle provider is registered at construction so later Signature and key
+        // lookups can use it. Adding it again when it is already registered has no effect.
+        Security.addProvider(BouncyCastleProvider())
+    }
+
+    constructor(box: BoundingBox) {
+        classId = 4
+        // The box is copied, so later changes to the caller's box do not shift
+        // imageRowToCodewordIndex.
+        dvkData = BoundingBox(box)
+        // There is one slot per image row, inclusive of both edges. For example, minY 10 and maxY
+        // 14 give 5 slots.
+        dvkNetwork = arrayOfNulls<Codeword>(box.maxY - box.minY + 1)
+    }
+
+    constructor(field: GenericGF?) {
+        classId = 3
+        dvkData = field
+        val list = ArrayList<GenericGFPoly>()
+        dvkNetwork = list
+        // This seeds the list with the constant polynomial 1.
+        list.add(GenericGFPoly(field, intArrayOf(1)))
+    }
+
+    @Throws(
+        AscpException::class,
+        KeyStoreException::class,
+        NoSuchAlgorithmException::class,
+        UnrecoverableKeyException::class,
+        CertificateException::class
+    )
+    constructor(trustedCertificates: Array<String>, pinnedCertificates: Array<String>) {
+        classId = 7;
+        // dvkNetwork holds the pinned certificate strings as passed. They are not parsed here.
+        dvkNetwork = pinnedCertificates;
+        // All PEM strings are joined with newlines so one CertificateFactory pass can read every
+        // certificate from a single stream.
+        var parameterString = "";
+        for (certificate in trustedCertificates) {
+            parameterString += certificate + "\n";
+        }
+        val buffer = Buffer();
+        buffer.writeUtf8(parameterString);
+        val inputStream = buffer.inputStream();
+        val certificateFactory = CertificateFactory.getInstance("X.509");
+        val certificates = certificateFactory.generateCertificates(inputStream);
+        if (certificates.isEmpty()) {
+            throw AscpException(
+                SdkErrorCode.WRONG_CERTIFICATE_FORMAT,
+                "Trusted certificates list is empty"
+            );
+        }
+        // A count mismatch means at least one string did not parse. The whole list is rejected
+        // rather than trusting a subset.
+        if (certificates.size != trustedCertificates.size) {
+            throw AscpException(
+                SdkErrorCode.WRONG_CERTIFICATE_FORMAT,
+                "Can not parse one certificate of the trusted certificates"
+            );
+        }
+        val emptyKeyStore: KeyStore;
+        try {
+            emptyKeyStore = KeyStore.getInstance(KeyStore.getDefaultType());
+            // Loading with null makes an empty in-memory store, so only the given certificates are
+            // trusted.
+            emptyKeyStore.load(null, null);
+        } catch (e: IOException) {
+            throw AscpException(
+                SdkErrorCode.DEFAULT_SDK_ERROR,
+                "Can not create empty keystore for trust manager"
+            );
+        }
+        var i = 0;
+        for (certificate in certificates) {
+            // Aliases are the running index "0", "1", ... so duplicate certificates still get
+            // distinct entries.
+            emptyKeyStore.setCertificateEntry((i++).toString(), certificate);
+        }
+        val keyManagerFactory =
+            KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagerFactory.init(emptyKeyStore, null);
+        val trustManagerFactory =
+            TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trustManagerFactory.init(emptyKeyStore);
+        val trustManagers = trustManagerFactory.trustManagers;
+        // Exactly one X509TrustManager is required. Any other result from the default factory is
+        // reported as a format error.
+        if (trustManagers.size == 1 && trustManagers[0] is X509TrustManager) {
+            dvkData = trustManagers[0] as X509TrustManager;
+        } else {
+            throw AscpException(
+                SdkErrorCode.WRONG_CERTIFICATE_FORMAT,
+                "Can not create trust manager from trusted certificates list"
+            );
+        }
+    }
+
+    constructor(executorCallbackCall: DefaultCallAdapterFactory.ExecutorCallbackCall<Any?>, callback: Callback<Any?>) {
+        classId = 15
+        dvkNetwork = executorCallbackCall
+        dvkData = callback
+    }
+
+    constructor(classId: Int) {
+        this.classId = classId
+        // Any classId other than 13 builds the passport marker set. The first marker is kept alone
+        // in dvkData, and the full list is what getMarkers returns.
+        when (classId) {
+            13 -> {
+                dvkData = ArrayList<Any?>()
+                dvkNetwork = ArrayList<Any?>()
+            }
+
+            else -> {
+                val marker = DefaultDocumentDetector.Detection.Marker("passeport", "passport")
+                dvkData = marker
+                dvkNetwork = listOf(
+                    marker,
+                    DefaultDocumentDetector.Detection.Marker("republique", "francaise"),
+                    DefaultDocumentDetector.Detection.Marker("type"),
+                    DefaultDocumentDetector.Detection.Marker("code"),
+                    DefaultDocumentDetector.Detection.Marker("pays"),
+                    DefaultDocumentDetector.Detection.Marker("country")
+                )
+            }
+        }
+    }
+
+    constructor(message: ExtendableMessage<*>) {
+        classId = 2
+        val extensions = message.extensions
+        val fields = extensions.fields
+        val iterator: Iterator<*>
+        if (extensions.hasLazyField) {
+            // les champs paresseux sont parcourus via un itérateur qui les résout
+            val lazyIterator = LazyField.LazyIterator<FieldDescriptor>()
+            lazyIterator.iterator = fields.entries.iterator()
+            iterator = lazyIterator
+        } else {
+            iterator = fields.entries.iterator()
+        }
+        dvkData = iterator
+        // This primes the first entry so that writeUntil can compare its field number before
+        // writing anything. With no extensions, dvkNetwork stays null and writeUntil writes
+        // nothing.
+        if (iterator.hasNext()) {
+            dvkNetwork = iterator.next()
+        }
+    }
+
+    override fun addDefaultHeaders(headers: Array<Pair<String, String>>) {
+        dvkNetwork = headers
+    }
+
+    fun createGetRequest(url: String, additionalHeaders: Array<Pair<String, String>>?): Request
+    {
+        val netUrl = URL(url)
+        val requestBuilder = Request.Builder()
+            .url(netUrl)
+            .method("GET", null)
+
+        // Add default headers
+        (dvkNetwork as Array<Pair<String, String>>?)?.forEach { (key, value) ->
+            requestBuilder.addHeader(key, value)
+        }
+
+        // Add additional headers if provided
+        additionalHeaders?.forEach { (key, value) ->
+            requestBuilder.addHeader(key, value)
+        }
+
+        // Add Accept JSON header if not already present
+        var request = requestBuilder.build()
+
+        val headers = request.headers["Accept"]
+        // Accept is added only when neither the default nor the additional headers supplied one.
+        if (headers == null || headers.isEmpty()) {
+            val newRequestBuilder = request.newBuilder()
+            newRequestBuilder.addHeader("Accept", "application/json")
+            request = newRequestBuilder.build()
+        }
+        return request
+    }
+
+    fun createRequestWithBody(url: String, body: String?, additionalHeaders: Array<Pair<String, String>>?, requestType: RequestType): Request
+    {
+        val netUrl = URL(url)
+        val requestBuilder = Request.Builder().url(netUrl)
+
+        // Add default headers
+        (dvkNetwork as Array<Pair<String, String>>?)?.forEach { (key, value) ->
+            requestBuilder.addHeader(key, value)
+        }
+
+        // Add additional headers
+        val contentType =
+            (additionalHeaders?.lastOrNull { it.first == "Content-Type" }?.second ?: "application/json")
+        additionalHeaders?.forEach { (key, value) ->
+            requestBuilder.addHeader(key, value)
+        }
+
+        val requestBody = if (body != null) {
+            body.toRequestBody(contentType.toMediaTypeOrNull())
+        } else {
+            // A null body still sends an empty body, because OkHttp rejects POST, PUT and PATCH
+            // without one.
+            EMPTY_REQUEST
+        }
+
+        // For any other type the method is left at the builder default, which is GET.
+        when (requestType) {
+            RequestType.POST -> requestBuilder.method("POST", requestBody)
+            RequestType.PUT -> requestBuilder.method("PUT", requestBody)
+            RequestType.DELETE -> requestBuilder.method("DELETE", requestBody)
+            RequestType.PATCH -> requestBuilder.method("PATCH", requestBody)
+            else -> {}
+        }
+
+        return requestBuilder.build()
+    }
+
+    override suspend fun fireRequest(requestModel: NetworkRequesterModel): NetworkModel {
+        val requestType = requestModel.requestType
+        requestType.name
+        try {
+            val additionalHeaders = requestModel.additionalHeaders
+            val url = requestModel.url
+            val request = when (requestType) {
+                RequestType.GET -> createGetRequest(url, additionalHeaders)
+                else -> createRequestWithBody(
+                    url,
+                    requestModel.parameter,
+                    additionalHeaders,
+                    requestType
+                )
+            }
+            request.headers.toString()
+
+            // A per-call client is derived from the shared one so the redirect setting applies to
+            // this request only. The shared connection pool is reused.
+            val disableRedirectClient = (dvkData as OkHttpClient).newBuilder().followRedirects(requestModel.enableRedirect).build()
+            val response = disableRedirectClient.newCall(request).execute()
+
+            val responseCode = response.code
+            // Besides the 2xx codes, the redirect codes 302, 303 and 307 also count as success.
+            // They only reach here when enableRedirect is false, because the client otherwise
+            // follows them.
+            val validStatusMessages = listOf(200, 201, 202, 203, 204, 205, 206, 302, 303, 307)
+            val success = responseCode in validStatusMessages
+
+            val headers = response.headers
+            val responseBody = response.body
+            if (!success) {
+                val error = NetworkException(response.message, responseCode)
+                // The error body is read once into extraInfo. manageException later parses it as a
+                // command model.
+                error.extraInfo = responseBody?.string()
+                error.headers = headers.toMultimap()
+                headers.toString()
+                error.message
+                throw error
+            }
+
+            val stringJSON = responseBody?.string() ?: ""
+
+            val headerDictionary: Map<String, List<String>> = headers.toMultimap()
+            headerDictionary.toString()
+            // An empty or missing body becomes "{}" so callers always get parseable JSON.
+            val finalJSON = if (stringJSON.isEmpty()) "{}" else stringJSON
+
+            return NetworkModel(finalJSON, responseCode, headerDictionary)
+        } catch (e: IOException) {
+            // Only I/O failures are wrapped here. The NetworkException thrown above for a bad
+            // status is not an IOException and passes through as it is.
+            val error = NetworkException(e.message, 9438208)
+            error.message
+            throw error
+        }
+    }
+
+    suspend fun getCertificate(caId: String, signDate: OffsetDateTime): X509Certificate {
+        val x509Certificate = try {
+            val certificate = (dvkData as ResourceProvider).getCertificate(caId)
+            ByteArrayInputStream(certificate.toByteArray()).use {
+                CertificateFactory.getInstance("X.509")
+                    .generateCertificate(it) as X509Certificate
+            }
+        } catch (e: Throwable) {
+            throw Cev.Exception(
+                Cev.Exception.SdkErrorCode.INVALID_SIGNATURE,
+                "Error loading certificate",
+                e
+            )
+        }
+
+        // vérification de la validité du certificat
+        try {
+            // Validity is checked at the signing date, not now, so a certificate that has expired
+            // since signing still passes.
+            x509Certificate.checkValidity(Date.from(signDate.toInstant()))
+        } catch (e: Throwable) {
+            throw Cev.Exception(
+                Cev.Exception.SdkErrorCode.INVALID_SIGNATURE,
+                "Certificate is not valid",
+                e
+            )
+        }
+        return x509Certificate
+    }
+
+    fun getCodewordNearby(paramInt: Int): Codeword? {
+        val array = dvkNetwork as Array<Codeword?>
+        // This converts an image row to an array slot relative to the bounding box top. A row
+        // above minY gives a negative index and throws.
+        var codeword: Codeword? = array[imageRowToCodewordIndex(paramInt)]
+        if (codeword != null) {
+            return codeword
+        }
+        // When the exact slot is empty, it searches outward up to 4 rows, checking the row above
+        // before the row below at each distance. Out-of-range neighbours are skipped instead of
+        // failing.
+        for (k in 1 until 5) {
+            val before = imageRowToCodewordIndex(paramInt) - k
+            if (before >= 0) {
+                codeword = array[before]
+                if (codeword != null) {
+                    return codeword
+                }
+            }
+            val after = imageRowToCodewordIndex(paramInt) + k
+            if (after < array.size) {
+                codeword = array[after]
+                if (codeword != null) {
+                    return codeword
+                }
+            }
+        }
+        return null
+    }
+
+    suspend fun getDvkRemote(context: Context, signScenarioId: String): InitDVKResponse {
+        // DVK remote is needed if either the PIN or the NPIN credential is REMOTE or
+        // LOCAL_AND_REMOTE. A null dvkData throws here.
+        val isDvkRemote = (dvkData as iDDvkData?)!!.typeCredPin == iDTypeCredentials.REMOTE || (dvkData as iDDvkData?)!!.typeCredPin == iDTypeCredentials.LOCAL_AND_REMOTE ||
+                (dvkData as iDDvkData?)!!.typeCredNPIN == iDTypeCredentials.REMOTE || (dvkData as iDDvkData?)!!.typeCredNPIN == iDTypeCredentials.LOCAL_AND_REMOTE
+
+        if (!isDvkRemote) {
+            throw IDDvkException("No need for DVK Remote", 9437184, "No needed for DVK Remote")
+        }
+
+        val displayMetrics = context.resources.displayMetrics
+        val displayWidth: Int = displayMetrics.widthPixels
+
+        val accessibilityManager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+        // Only spoken-feedback services count as accessibility being enabled.
+        val accessibilityEnabled = accessibilityManager.getEnabledAccessibilityServiceList(
+            AccessibilityServiceInfo.FEEDBACK_SPOKEN).isNotEmpty()
+
+        try {
+            return (dvkNetwork as `OkHttpCall$1`).initDVK(signScenarioId, displayWidth, accessibilityEnabled)
+        } catch (err: NetworkException) {
+            val error = IDDvkException("Failed DVK Init", 9445378, "Fail to initialize the DVK server")
+            error.cause = err
+            error.message
+            throw error
+        }
+    }
+
+    override fun getMarkers(): List<DefaultDocumentDetector.Detection.Marker> {
+        return dvkNetwork as List<DefaultDocumentDetector.Detection.Marker>
+    }
+
+    fun imageRowToCodewordIndex(paramInt: Int): Int {
+        return paramInt - (dvkData as BoundingBox).minY
+    }
+
+    suspend fun initScenario(apiURL: String): InitResponseModel {
+        val (urlParam, requestParams) = transformParameter("{}")
+        try {
+            val result = (dvkNetwork as String) + "/api/cards/controller/v2/internal/$apiURL/init"
+            val rm = NetworkRequesterModel(result, urlParam, requestParams, RequestType.POST)
+            val response = (dvkData as ConnectionPool).fireRequest(rm)
+            return InitResponseModel(response.body)
+        } catch (ex: IllegalArgumentException) {
+            ex.message
+            throw InternalCardReaderException(
+                IDCardReaderError.JSON_ERROR,
+                "${ex.javaClass.name} in decoding InitResponseModel during ${object {}.javaClass.enclosingMethod?.name}"
+            )
+        } catch (ex: NetworkException) {
+            throw manageException(ex)
+        }
+    }
+
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
+        val executorCallbackCall = dvkNetwork as DefaultCallAdapterFactory.ExecutorCallbackCall<Any?>
+        val callback = dvkData as Callback<Any?>
+        // Both callbacks are posted to the call's executor so the user callback runs there and
+        // receives the wrapping call, not the raw one.
+        executorCallbackCall.callbackExecutor.execute(Runnable { callback.onFailure(executorCallbackCall, t) })
+    }
+
+    override fun onResponse(call: Call<Any?>, response: retrofit2.Response<Any?>) {
+        val executorCallbackCall = dvkNetwork as DefaultCallAdapterFactory.ExecutorCallbackCall<Any?>
+        val callback = dvkData as Callback<Any?>
+        executorCallbackCall.callbackExecutor.execute(
+            Runnable { callback.onResponse(executorCallbackCall, response) })
+    }
+
+    suspend fun processScenario(responseBody: `OkHttpCall$1`): ScenarioResponse {
+        val TimeStamp01 = Date().time
+        // This is the time elapsed between two consecutive clock reads, so it is normally 0 ms.
+        val TimeStamp100 = Date().time - TimeStamp01
+        val TimeStamp02 = Date().time
+        val sessionId = responseBody.`val$callback` as String
+        val requestParams = JSONObject().apply {
+            put("SessionID", sessionId)
+            put("Responses", JSONObject().apply {
+                (responseBody.`this$0` as ArrayList<CommandResponseModel>).forEach { commandResponse ->
+                    put(commandResponse.id, JSONObject().apply {
+                        put("SW", commandResponse.sw)
+                        put("Data", commandResponse.data.trim().toString())
+                        put("SSC", commandResponse.ssc)
+                    })
+                }
+            })
+        }
+        // Backslashes are removed from the serialized JSON, for example the escaped slashes that
+        // JSONObject writes.
+        val rawBody = requestParams.toString().replace("\\", "")
+        val (encodedUrl, encodedParams) = transformParameter(rawBody)
+        try {
+            val fullUrl = (dvkNetwork as String) + "/api/cards/controller/v2/internal/$sessionId/process"
+            val rm = NetworkRequesterModel(fullUrl, encodedUrl, encodedParams, RequestType.POST)
+            val response = (dvkData as ConnectionPool).fireRequest(rm)
+            // The request duration covers everything from just before the body is built until the
+            // response arrives.
+            val requestDuration = Date().time - TimeStamp02
+            val TimeStamp03 = Date().time
+            try {
+                MesurementManager.MM.addProcess("process " + Date().time, TimeStamp100, Date().time - TimeStamp03, requestDuration)
+                return ScenarioResponse(response.body)
+            } catch (e: UninitializedPropertyAccessException) {
+                val error = InternalCardReaderException(
+                    IDCardReaderError.NETWORK_ERROR,
+                    "MeasurementManager not initialize"
+                )
+                error.message
+                error.cause = e
+                throw error
+            }
+        } catch (e: Exception) {
+            throw manageException(e)
+        }
+    }
+
+    suspend fun sendData(apiURL: String, body: MultipartBody.Builder) {
+        val requestParams = JSONObject().apply {
+            (body.boundary as String?)?.let {
+                put("can", it)
+            }
+            (body.type as String?)?.let { pinValue ->
+                put("pin", JSONObject().apply {
+                    (body.parts as String?)?.let { pinType ->
+                        put("pinType", pinType)
+                        put("pinValue", pinValue)
+                    }
+                })
+            }
+        }
+        val (encodedUrl, encodedParams) = transformParameter(requestParams.toString())
+        try {
+            val fullUrl = (dvkNetwork as String) + "/api/cards/controller/v2/internal/$apiURL/data"
+            val rm = NetworkRequesterModel(fullUrl, encodedUrl, encodedParams, RequestType.POST)
+            (dvkData as ConnectionPool).fireRequest(rm)
+        } catch (e: Exception) {
+            throw manageException(e)
+        }
+    }
+
+    suspend fun sendMesurement(apiURL: String, body: String) {
+        val (encodedUrl, encodedParams) = transformParameter(body)
+        try {
+            val fullUrl = (dvkNetwork as String) + "/api/cards/controller/v2/internal/$apiURL/measures"
+            val rm = NetworkRequesterModel(fullUrl, encodedUrl, encodedParams, RequestType.POST)
+            (dvkData as ConnectionPool).fireRequest(rm)
+        } catch (e: Exception) {
+            throw manageException(e)
+        }
+    }
+
+    suspend fun signMessage(header: ByteArray, msg: ByteArray, caId: String): ByteArray {
+        val x509Certificate = try {
+            val certificate = (dvkData as ResourceProvider).getCertificate(caId)
+            ByteArrayInputStream(certificate.toByteArray()).use {
+                CertificateFactory.getInstance("X.509")
+                    .generateCertificate(it) as X509Certificate
+            }
+        } catch (e: Throwable) {
+            throw Cev.Exception(
+                Cev.Exception.SdkErrorCode.SIGNATURE_ERROR,
+                "Error loading signing certificate",
+                e
+            )
+        }
+
+        try {
+            // When signing, validity is checked at the current UTC time.
+            x509Certificate.checkValidity(Date.from(ZonedDateTime.now(ZoneOffset.UTC).toInstant()))
+        } catch (e: Throwable) {
+            throw Cev.Exception(
+                Cev.Exception.SdkErrorCode.SIGNATURE_ERROR,
+                "Signing certificate is not valid",
+                e
+            )
+        }
+
+        val keyUtils = dvkNetwork as KeyUtils
+        val privateKeyPem = (dvkData as ResourceProvider).getKey(caId)
+        val privateKey = keyUtils.loadPemPrivateKey(privateKeyPem)
+        return signMessageManual(
+            header,
+            msg,
+            privateKey,
+        )
+    }
+
+    suspend fun startScenario(apiURL: String): ScenarioResponse
+    {
+        val (urlParam, requestParams) = transformParameter("{}")
+        try {
+            val result = (dvkNetwork as String) + "/api/cards/controller/v2/internal/$apiURL/start"
+            val rm = NetworkRequesterModel(result, urlParam, requestParams, RequestType.POST)
+            val response = (dvkData as ConnectionPool).fireRequest(rm)
+            return ScenarioResponse(response.body)
+        } catch (ex: Exception) {
+            throw manageException(ex)
+        }
+    }
+
+    override fun toString(): String {
+        when (classId) {
+            4 -> {
+                val format = Formatter()
+                try {
+                    var i = 0
+                    val array = dvkNetwork as Array<Codeword?>
+                    for (codeword in array) {
+                        if (codeword == null) {
+                            // Empty rows print a blank. Filled rows print the row number and
+                            // value, each right-aligned in 3 columns.
+                            format.format("%3d:    |   %n", i)
+                        } else {
+                            format.format(
+                                "%3d: %3d|%3d%n",
+                                i,
+                                codeword.rowNumber,
+                                codeword.value
+                            )
+                        }
+                        i++
+                    }
+                    return format.toString()
+                } finally {
+                    format.close()
+                }
+            }
+
+            else -> return super.toString() // Utilisation de la méthode toString() parente
+        }
+    }
+
+    suspend fun verify(
+        caId: String,
+        signedData: ByteArray,
+        binHeader: ByteArray,
+        binSignature: ByteArray,
+        signDate: OffsetDateTime
+    ) {
+        val x509Certificate = getCertificate(caId, signDate)
+
+        val publicKey = x509Certificate.publicKey
+        verifyManual(
+            publicKey,
+            signedData,
+            binHeader,
+            binSignature,
+        )
+    }
+
+    suspend fun verify101(struct: KeyFactory) {
+        val caId = (struct.clazz as Doc101.Struct).caId
+        val certId = (struct.clazz as Doc101.Struct).certId
+        // The certificate is looked up by caId followed directly by certId, with no separator.
+        val caIdCertId = caId.plus(certId)
+        val x509Certificate = getCertificate(caIdCertId, (struct.clazz as Doc101.Struct).signDate)
+
+        // The stored signature is raw r || s and is converted to DER because the JCA ECDSA
+        // verifier expects DER.
+        val sslSignature = encodeSignature((struct.clazz as Doc101.Struct).binSignature)
+
+        val publicKey = x509Certificate.publicKey
+
+        when (publicKey.algorithm) {
+            "EC", "ECDSA" -> {
+                val ecKey = publicKey as? ECPublicKey ?: throw Cev.Exception(
+                    Cev.Exception.SdkErrorCode.INVALID_SIGNATURE,
+                    "Unsupported key type, not EC Public Key",
+                    null
+                )
+                // The hash is chosen from the curve field size. 192-bit curves also use SHA-224.
+                val signSize = ecKey.params.curve.field.fieldSize
+                val signatureScheme = when (signSize) {
+                    192, 224 -> "SHA224withECDSA"
+                    256 -> "SHA256withECDSA"
+                    384 -> "SHA384withECDSA"
+                    521 -> "SHA512withECDSA"
+                    else ->
+                        throw Cev.Exception(
+                            Cev.Exception.SdkErrorCode.INVALID_SIGNATURE,
+                            "Unsupported key size $signSize for ECDSA",
+                            null
+                        )
+                }
+                Signature.getInstance(signatureScheme).run {
+                    initVerify(publicKey)
+                    update((struct.clazz as Doc101.Struct).signedData)
+                    val isVerified = verify(sslSignature)
+                    if (!isVerified) {
+                        throw Cev.Exception(
+                            Cev.Exception.SdkErrorCode.INVALID_SIGNATURE,
+                            "Signature verification failed",
+                            null
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                throw Cev.Exception(
+                    Cev.Exception.SdkErrorCode.INVALID_SIGNATURE,
+                    "Unsupported key type: ${publicKey.algorithm}",
+                    null
+                )
+            }
+        }
+    }
+
+    fun writeUntil(paramInt: Int, encoder: ArrayEncoder) {
+        while (true) {
+            val entry = dvkNetwork as Map.Entry<FieldDescriptor, Any?>?
+            if (entry == null || entry.key.proto.number_ >= paramInt) {
+                return
+            }
+            FieldSet.writeField(entry.key, entry.value, encoder)
+            val iterator = dvkData as Iterator<Map.Entry<FieldDescriptor, Any?>>
+            // Advancing only after the write means the entry that stopped the loop is still
+            // pending for the next call.
+            dvkNetwork = if (iterator.hasNext()) iterator.next() else null
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun decodeSignature(binSignature: ByteArray): ByteArray {
+            // passe l'en-tête ASN.1
+            val data = binSignature.copyOfRange(2, binSignature.size)
+
+            // récupère la partie réelle
+            val rLen = data[1].toInt()
+            // r is taken from index 2 up to 2 + rLen. With a 32-byte r whose top bit is set, DER
+            // stores rLen = 33, so this copies 33 bytes starting with 0x00.
+            val rTag = data.copyOfRange(2, 2 + rLen)
+            // The byte at 2 + rLen is the 0x02 INTEGER tag of s, so the length of s sits one byte
+            // later, at 3 + rLen.
+            val sLen = data[3 + rLen + 0].toInt()
+            val sTag = data.copyOfRange(4 + rLen, 4 + rLen + sLen)
+
+            // On recupère le signature en "raw" (brut)
+            // l'octet à zéro de tête n'est retiré que s'il est présent
+            val signatureR =
+                rTag.copyOfRange(if (rTag[0] == 0x00.toByte() && rTag[1].toUByte().toInt() > 127) 1 else 0, rTag.size)
+            val signatureS =
+                sTag.copyOfRange(if (sTag[0] == 0x00.toByte() && sTag[1].toUByte().toInt() > 127) 1 else 0, sTag.size)
+
+            // The result is raw r followed by s. For P-256 with both pads stripped this gives 32 +
+            // 32 = 64 bytes, and encodeSignature splits such a buffer back into halves.
+            return signatureR + signatureS
+        }
+
+        @JvmStatic
+        fun encodeSignature(binSignature: ByteArray): ByteArray {
+            // The input must be raw r || s with both halves the same length. An odd size gives s
+            // one byte more than r. An empty array fails on the [0] access below.
+            val halfBinSignatureSize = binSignature.size / 2
+
+            var signatureR = binSignature.copyOfRange(0, halfBinSignatureSize)
+            var signatureS = binSignature.copyOfRange(halfBinSignatureSize, binSignature.size)
+
+            // tag 02 + longueur + valeur
+            if (signatureR[0].toUByte().toInt() >= 0x80) {
+                // >127 : un 0x00 est ajouté devant pour garder la valeur positive
+                signatureR = byteArrayOf(0x00.toByte()) + signatureR
+            }
+            // Each length is written as a single byte, so this only gives valid DER while each
+            // integer and the total body stay under 128 bytes. That holds for curves up to 384
+            // bits.
+            val DecoderProcessorArguments =
+                byteArrayOf(0x02.toByte(), signatureR.size.toByte()) + signatureR
+
+            // tag 02 + longueur + valeur
+            if (signatureS[0].toUByte().toInt() >= 0x80) {
+
+                signatureS = byteArrayOf(0x00.toByte()) + signatureS
+            }
+            val L03 = byteArrayOf(0x02.toByte(), signatureS.size.toByte()) + signatureS
+
+            // partie globale signature tag 30
+            return byteArrayOf(
+                0x30.toByte(),
+                (DecoderProcessorArguments.size + L03.size).toByte()
+            ) + DecoderProcessorArguments + L03
+        }
+
+        @JvmStatic
+        fun manageException(ex: Exception): InternalCardReaderException {
+            if (ex is NetworkException) {
+                ex.message
+
+                if (ex.extraInfo != null) {
+                    try {
+                        val json = ex.extraInfo.toString()
+                        val commandModel = CommandModel(json)
+                        val idError = "${commandModel.APDU} - ${commandModel.type} - ${commandModel.id}"
+                        val size = commandModel.SSC
+                        // The SSC field of the server error body selects the reader error code. An
+                        // unknown code falls back to NETWORK_ERROR.
+                        val errorReader = IDCardReaderError.entries.find { it.errorCode == size }
+                        val error = if (errorReader != null) {
+                            InternalCardReaderException(errorReader, idError, commandModel.type)
+                        } else {
+                            InternalCardReaderException(
+                                IDCardReaderError.NETWORK_ERROR,
+                                idError,
+                                commandModel.type
+                            )
+                        }
+                        error.message
+
+                        val wrapper = commandModel.wrapper as Int?
+                        if (wrapper != null)
+                            error.remainingTries = wrapper
+                        error.cause = ex
+                        error.traceparent = ex.headers.extractTraceparent()
+                        return error
+                    } catch (e: JSONException) {
+                        val error = InternalCardReaderException(IDCardReaderError.JSON_ERROR)
+                        error.cause = ex
+                        error.traceparent = ex.headers.extractTraceparent()
+
+                        // A body that is not a valid command model is thrown instead of returned,
+                        // so callers using "throw manageException(e)" still end up throwing it.
+                        throw error
+                    }
+                } else {
+                    val error = InternalCardReaderException(IDCardReaderError.NETWORK_ERROR, ex.message, ex.code)
+                    error.message
+                    error.cause = ex
+                    error.traceparent = ex.headers.extractTraceparent()
+                    return error
+                }
+            }
+            // Anything that is not a NetworkException, including an InternalCardReaderException,
+            // is rewrapped as UNKNOWN_ERROR.
+            val error = InternalCardReaderException(IDCardReaderError.UNKNOWN_ERROR, ex.message)
+            error.message
+            error.cause = ex
+            return error
+        }
+
+        @JvmStatic
+        fun sha224Digest(signedData: ByteArray): ByteArray =
+            MessageDigest.getInstance("SHA-224").run { digest(signedData) }
+
+        @JvmStatic
+        fun sha256Digest(signedData: ByteArray): ByteArray =
+            MessageDigest.getInstance("SHA-256").run { digest(signedData) }
+
+        @JvmStatic
+        fun sha512Digest(signedData: ByteArray): ByteArray =
+            MessageDigest.getInstance("SHA-512").run { digest(signedData) }
+
+        @JvmStatic
+        fun sign(
+            privateKey: PrivateKey,
+            byteArray: ByteArray,
+            algorithm: String
+        ): ByteArray =
+            try {
+                Signature.getInstance(algorithm).run {
+                    initSign(privateKey)
+                    update(byteArray)
+                    sign()
+                }.let { decodeSignature(it) }
+            } catch (e: Throwable) {
+                throw Cev.Exception(
+                    Cev.Exception.SdkErrorCode.SIGNATURE_ERROR,
+                    "Error signing message",
+                    e
+                )
+            }
+
+        @JvmStatic
+        fun signMessageManual(
+            header: ByteArray,
+            msg: ByteArray,
+            privateKey: PrivateKey
+        ): ByteArray {
+            return when (privateKey.algorithm) {
+                "EC", "ECDSA" -> {
+                    if (privateKey is ECPrivateKey) {
+                        val signSize = privateKey.params.curve.field.fieldSize
+                        when (signSize) {
+                            192, 224 -> sign(
+                                privateKey,
+                                header + sha224Digest(msg),
+                                "SHA224withECDSA"
+                            )
+
+                            256 -> sign(privateKey, header + sha256Digest(msg), "SHA256withECDSA")
+                            384 -> sign(privateKey, header + sha256Digest(msg), "SHA256withECDSA")
+                            521 -> sign(privateKey, header + sha512Digest(msg), "SHA512withECDSA")
+                            else -> throw Cev.Exception(
+                                Cev.Exception.SdkErrorCode.SIGNATURE_ERROR,
+                                "Unsupported key size $signSize for ECDSA",
+                                null
+                            )
+                        }
+                    } else {
+                        // An EC key that is not an ECPrivateKey instance falls back to SHA-256.
+                        sign(privateKey, header + sha256Digest(msg), "SHA256withECDSA")
+                    }
+                }
+
+                "DSA" -> {
+                    val pkeyDsa = privateKey as? DSAPrivateKey ?: throw Cev.Exception(
+                        Cev.Exception.SdkErrorCode.SIGNATURE_ERROR,
+                        "Unsupported key type, not DSA Private Key",
+                        null
+                    )
+                    // The DSA digest depends on the bit length of p. Only 1024, 2048, 3072 and
+                    // 4096 are accepted.
+                    val keySize = pkeyDsa.params.p.bitLength()
+                    when (keySize) {
+                        2048, 1024 -> sign(
+                            pkeyDsa,
+                            header + sha256Digest(msg),
+                            "SHA256withDSA"
+                        )
+
+                        3072, 4096 -> sign(
+                            pkeyDsa,
+                            header + sha512Digest(msg),
+                            "SHA512withDSA"
+                        )
+
+                        else -> throw Cev.Exception(
+                            Cev.Exception.SdkErrorCode.SIGNATURE_ERROR,
+                            "Unsupported key length $keySize for DSA",
+                            null
+                        )
+                    }
+                }
+
+                else -> throw Cev.Exception(
+                    Cev.Exception.SdkErrorCode.SIGNATURE_ERROR,
+                    "Unsupported key type ${privateKey.algorithm} expected EC or DSA",
+                    null
+                )
+            }
+        }
+
+        @JvmStatic
+        fun transformParameter(requestJson: String): Pair<String, Array<Pair<String, String>>> {
+            val requestParams = ArrayList<Pair<String, String>>()
+            // The JSON is returned unchanged with an empty parameter array. Every POST helper
+            // sends its body through here.
+            return Pair(requestJson, requestParams.toTypedArray())
+        }
+
+        @JvmStatic
+        fun verifyManual(
+            publicKey: PublicKey,
+            message: ByteArray,
+            header: ByteArray,
+            signature: ByteArray
+        ) {
+            val sslSignature = encodeSignature(signature)
+
+            val theImportedData = when (publicKey.algorithm) {
+                "EC", "ECDSA" -> {
+                    val ecKey = publicKey as? ECPublicKey ?: throw Cev.Exception(
+                        Cev.Exception.SdkErrorCode.INVALID_SIGNATURE,
+                        "Unsupported key type, not EC Public Key",
+                        null
+                    )
+                    val signSize = ecKey.params.curve.field.fieldSize
+                    when (signSize) {
+                        192, 224 -> Pair(
+                            header + sha224Digest(message),
+                            "SHA224withECDSA"
+                        )
+
+                        256 -> Pair(header + sha256Digest(message), "SHA256withECDSA")
+                        384 -> Pair(header + sha256Digest(message), "SHA256withECDSA")
+                        521 -> Pair(header + sha512Digest(message), "SHA512withECDSA")
+                        else -> throw Cev.Exception(
+                            Cev.Exception.SdkErrorCode.INVALID_SIGNATURE,
+                            "Unsupported key size $signSize for ECDSA",
+                            null
+                        )
+                    }
+                }
+
+                "DSA" -> {
+                    val dsaKey = publicKey as? DSAPublicKey ?: throw Cev.Exception(
+                        Cev.Exception.SdkErrorCode.INVALID_SIGNATURE,
+                        "Unsupported key type, not DSA Public Key",
+                        null
+                    )
+                    val keySize = dsaKey.params.p.bitLength()
+
+                    when (keySize) {
+                        1024 -> Pair(header + sha256Digest(message), "SHA256withDSA")
+                        2048 -> Pair(header + sha256Digest(message), "SHA256withDSA")
+                        3072 -> Pair(header + sha512Digest(message), "SHA512withDSA")
+                        4096 -> Pair(header + sha512Digest(message), "SHA512withDSA")
+                        else -> throw Cev.Exception(
+                            Cev.Exception.SdkErrorCode.INVALID_SIGNATURE,
+                            "Unsupported key length $keySize for DSA",
+                            null
+                        )
+                    }
+                }
+
+                else -> {
+                    throw Cev.Exception(
+                        Cev.Exception.SdkErrorCode.INVALID_SIGNATURE,
+                        "Unsupported key type: ${publicKey.algorithm}",
+                        null
+                    )
+                }
+            }
+
+            Signature.getInstance(theImportedData.second).run {
+                initVerify(publicKey)
+                update(theImportedData.first)
+                val isVerified = verify(sslSignature)
+                if (!isVerified) {
+                    throw Cev.Exception(
+                        Cev.Exception.SdkErrorCode.INVALID_SIGNATURE,
+                        "Signature verification failed",
+                        null
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.mivero.idnetwork
+
+import com.mivero.idnetwork.exceptions.NetworkException
+import com.mivero.idnetwork.model.NetworkRequesterModel
+import com.mivero.secu.mobile.exception.AscpException
+import java.io.IOException
+import java.net.URISyntaxException
+import java.security.InvalidAlgorithmParameterException
+import java.security.InvalidKeyException
+import java.security.KeyStoreException
+import java.security.NoSuchAlgorithmException
+import java.security.NoSuchProviderException
+import java.security.UnrecoverableEntryException
+import java.security.cert.CertificateException
+
+interface NetworkManager  {
+
+    /**
+     * Pairs with a null value are accepted; their handling is left to the implementation.
+     */
+    fun addDefaultHeaders(headers: Array<Pair<String, String?>>)
+
+    @Throws(
+        NetworkException::class,
+        AscpException::class,
+        IOException::class,
+        URISyntaxException::class,
+        InvalidAlgorithmParameterException::class,
+        InvalidKeyException::class,
+        KeyStoreException::class,
+        NoSuchAlgorithmException::class,
+        NoSuchProviderException::class,
+        UnrecoverableEntryException::class,
+        CertificateException::class
+    )
+    /**
+     * The result is untyped, so callers must cast it to the type their request model expects; a
+     * null model is allowed.
+     */
+    suspend fun fireRequest(model: NetworkRequesterModel?): Any
+
+}

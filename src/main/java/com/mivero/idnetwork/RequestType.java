@@ -1,0 +1,14 @@
+package com.mivero.idnetwork;
+
+/**
+ * HTTP method used for a network request.
+ */
+public enum RequestType {
+    POST,
+    GET,
+    PUT;
+
+    RequestType() {
+
+    }
+}

@@ -1,0 +1,55 @@
+package com.mivero.idsec
+
+import android.content.Context
+import com.mivero.idcardreader.models.InitResponseModel
+import com.mivero.iddvk.iDDvk
+import com.mivero.iddvk.models.iDDvkData
+import com.mivero.iddvk.models.iDTypeCredentials
+import com.mivero.idsec.cardreader.IdCardReader
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import okhttp3.ConnectionPool
+import retrofit2.`OkHttpCall$1`
+
+/**
+ * Requests the DVK remotely and stores the result in remoteDVKResponse.
+ * @param initResponse: InitResponseModel
+ * @param networkManager: ConnectionPool
+ * @param context: Context
+ * @param sid: String
+ */
+internal suspend fun IdCardReader.getDVKRemote(
+    initResponse: InitResponseModel?,
+    networkManager: ConnectionPool,
+    context: Context,
+    sid: String
+) = coroutineScope {
+    async {
+        // initResponse must be non-null here; a null value throws before any request is built.
+        val pinRemoteType =
+            iDTypeCredentials.valueOf(initResponse!!.pin.name)
+        // valueOf throws if the npin name has no matching iDTypeCredentials entry.
+        val npinRemoteType =
+            iDTypeCredentials.valueOf(initResponse.npin.name)
+        val configuration = conf
+        // The DVK service address is the configured base URL followed by ccPath.
+        val baseUrl = configuration.baseUrl + configuration.ccPath
+        val model = iDDvkData().also {
+            it.typeCredPin = pinRemoteType
+            it.typeCredNPIN = npinRemoteType
+            it.networkManager = networkManager
+            it.baseURL = baseUrl
+        }
+        // The result is stored in remoteDVKResponse; the function returns only after the request
+        // completes.
+        remoteDVKResponse =
+            iDDvk(0, false).also {
+                it.dvkData = model
+                // The network helper gets the same connection pool and base URL as the DVK data.
+                it.dvkNetwork = `OkHttpCall$1`(7).also { call ->
+                    call.`val$callback` = networkManager
+                    call.`this$0` = baseUrl
+                }
+            }.getDvkRemote(context, sid)
+    }.await()
+}

@@ -1,0 +1,20 @@
+package com.mivero.idsec.model
+
+import com.mivero.secu.mobile.crypto.MiveroSecureRandom
+
+import okhttp3.ConnectionPool
+
+import org.bouncycastle.jce.provider.IdaktoBouncyCastleProvider
+
+/**
+ * Holds the connection pool, base URL, random source, crypto provider and optional ccPath;
+ * cardAccessMaxSize defaults to 50.
+ */
+data class IDConfigInstance(
+    val networkManager: ConnectionPool,
+    val baseUrl: String,
+    val secureRandom: MiveroSecureRandom,
+    val provider: IdaktoBouncyCastleProvider,
+    val ccPath: String?,
+    val cardAccessMaxSize: Int = 50,
+)

@@ -1,0 +1,132 @@
+package com.mivero.tap2check.prover
+
+import android.content.Context
+import androidx.room.util.toByteString
+import com.google.protobuf.ByteString.LiteralByteString
+import com.mivero.idcardreader.models.CommandModel
+import com.mivero.iddvk.iDDvk
+import com.mivero.tap2check.common.Mode
+import com.mivero.tap2check.common.configuration.AttestationAuthentication
+import com.mivero.tap2check.common.exception.SdkErrorCode
+import com.mivero.tap2check.common.exception.Tap2CheckException
+import com.mivero.tap2check.common.verification.attestation.android.AndroidAttestationData
+import java.security.KeyStoreException
+import java.security.NoSuchAlgorithmException
+import java.security.UnrecoverableEntryException
+import java.util.Base64
+import okhttp3.ConnectionPool
+import okhttp3.Dispatcher
+import unnamed.Datamodel.AttestationType
+import unnamed.Datamodel.Message
+import unnamed.Datamodel.Parameters
+import unnamed.Datamodel.Request
+import unnamed.Datamodel.Response
+import unnamed.Datamodel.SignedData
+
+/**
+ * Holds the prover's attestation, assertion and timestamp between calls; generateAttestation and
+ * generateAssertion must run before generateResponse so the response carries them.
+ */
+class ProverCrypto(
+    val configuration: CommandModel,
+    val cryptoGenerator: Dispatcher,
+    val authenticationParameters: AttestationAuthentication
+) {
+
+    var attestation: List<ByteArray> = listOf()
+    var assertion: LiteralByteString? = null
+    var protoProverParameters: Parameters? = null
+    var timestamp: Long = 0
+
+
+    @Throws(Tap2CheckException::class)
+    internal fun cryptoVerify(
+        request: Request,
+        mode: ConnectionPool
+    ): AndroidAttestationData {
+
+        // TAP_EXTERNAL_REQUEST is rejected before any request field is read.
+        if (mode.delegate == Mode.TAP_EXTERNAL_REQUEST) {
+            throw Tap2CheckException(
+                SdkErrorCode.BAD_CONFIGURATION,
+                "Data is required in TAP_EXTERNAL_REQUEST mode"
+            )
+        }
+
+        // Attestation entries are passed on as standard Base64 strings, one per entry, keeping the
+        // request order.
+        val inAttestation = mutableListOf<String>()
+        request.message.attestationList.forEach {
+            inAttestation.add(
+                Base64.getEncoder().encodeToString(it.toByteArray())
+            )
+        }
+
+        // The result's first element is cast to AndroidAttestationData, so any other result type
+        // throws ClassCastException here.
+        return cryptoGenerator.verifyAttestationAndAssertion(
+            request.message.attestationType,
+            null,
+            request.message.timestamp,
+            inAttestation,
+            request.signedData.challenge.toByteArray(),
+            request.signedData.audience,
+            request.signedData.data.toByteArray(),
+            request.message.assertion.toByteArray(),
+            authenticationParameters.verifyCertificateChainLikeGoogle
+        ).first as AndroidAttestationData
+    }
+
+
+    internal fun generateResponse(
+        dvk: iDDvk,
+        challenge: LiteralByteString,
+        audience: String?
+    ): Response {
+
+        // The attestation type is always ANDROID, and the stored timestamp and assertion are used
+        // as they stand.
+        val message =
+            Message.getDefaultInstance().toBuilder().setAttestationType(AttestationType.ANDROID)
+                .setTimestamp(timestamp)
+                .setAssertion(assertion)
+                .apply {
+                    attestation.forEach { this.addAttestation(it.toByteString()) }
+                }
+
+        // A null dvkData is sent as an empty byte string, and the app version is always empty.
+        val signedData = SignedData.getDefaultInstance().toBuilder()
+            .setData(dvk.dvkData?.toByteString() ?: LiteralByteString.copyFromUtf8(""))
+            .setChallenge(challenge)
+            .setAudience(audience)
+            .setAppVersion("")
+
+        return Response.getDefaultInstance().toBuilder()
+            .setMessage(message.build())
+            .setSignedData(signedData)
+            .build()
+
+    }
+
+    internal fun generateAttestation() {
+        // Seconds since the epoch; for example 1700000000123 ms becomes 1700000000.
+        timestamp = System.currentTimeMillis() / 1000
+        attestation = cryptoGenerator.generateAttestation(timestamp, this.configuration.APDU as Context)
+    }
+
+    @Throws(
+        Tap2CheckException::class,
+        KeyStoreException::class,
+        NoSuchAlgorithmException::class,
+        UnrecoverableEntryException::class
+    )
+    internal fun generateAssertion(
+        appResponse: iDDvk,
+        challenge: ByteArray,
+        audience: ByteArray,
+    ) {
+        // A null dvkData throws and leaves the previous assertion unchanged.
+        val data = appResponse.dvkData ?: throw Tap2CheckException(SdkErrorCode.GENERIC_INTERNAL_ERROR, "Response from app is null.")
+        assertion = cryptoGenerator.generateAssertion(challenge, audience, data).toByteString()
+    }
+}

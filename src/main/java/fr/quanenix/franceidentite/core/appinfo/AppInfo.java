@@ -1,0 +1,7 @@
+package fr.quanenix.franceidentite.core.appinfo;
+
+/**
+ * This is a Service that will retrieve useful information about the application such as the app versionName, versionCode, etc...
+ */
+public interface AppInfo {
+}

@@ -1,0 +1,172 @@
+package fr.quanenix.franceidentite.core.labels
+
+import androidx.compose.runtime.Composable
+import androidx.core.math.MathUtils
+import fr.quanenix.franceidentite.core.labels.implementation.DefaultData
+import fr.quanenix.franceidentite.core.labels.implementation.DefaultLabels
+
+interface Label {
+
+  val id: String
+
+  val default: Any
+
+  fun from(labels: Labels): Any
+
+  fun from(labelsData: DefaultData): Any
+
+  @Composable
+  fun getValue(): Any
+
+  fun with(vararg data: Any): Label
+
+  // Text looked up by id, falling back to the default.
+  class Text(
+    override val id: String,
+    override val default: String,
+  ) : Label {
+
+    override fun from(labels: Labels): String {
+      // This cast throws for any Labels implementation other than DefaultLabels.
+      return from((labels as DefaultLabels).data.value)
+    }
+
+    override fun from(labelsData: DefaultData): String {
+      // A missing id falls back to the default and never yields null.
+      return labelsData.find(id) ?: default
+    }
+
+    @Composable
+    override fun getValue(): String {
+      // Local holds DefaultData, so this resolves to the DefaultData overload, not the Labels one.
+      return from(Labels.Local.current)
+    }
+
+    override fun with(vararg data: Any): Label {
+      return Data.Text(this, data)
+    }
+
+  }
+
+  // List looked up by id, falling back to the default.
+  class List(
+    override val id: String,
+    override val default: kotlin.collections.List<String>,
+  ) : Label {
+
+    override fun from(labels: Labels): kotlin.collections.List<String> {
+      return from((labels as DefaultLabels).data.value)
+    }
+
+    override fun from(labelsData: DefaultData): kotlin.collections.List<String> {
+      // Lists are looked up in their own map, separate from text ids, and fall back to the default
+      // when the id is missing.
+      return labelsData.lists[id] ?: default
+    }
+
+    @Composable
+    override fun getValue(): kotlin.collections.List<String> {
+      return from(Labels.Local.current)
+    }
+
+    override fun with(vararg data: Any): Label {
+      return Data.List(this, data)
+    }
+
+  }
+
+  // Fixed text that ignores the labels data.
+  class Value(
+    override val id: String,
+    value: String,
+  ) : Label {
+
+    override val default: String = value
+
+    override fun from(labels: Labels): String {
+      return from((labels as DefaultLabels).data.value)
+    }
+
+    override fun from(labelsData: DefaultData): String {
+      // The labels data is ignored, so the same text is returned whatever data is loaded.
+      return default
+    }
+
+    @Composable
+    override fun getValue(): String {
+      return from(Labels.Local.current)
+    }
+
+    override fun with(vararg data: Any): Label {
+      // Fixed text can still take arguments, which fill its value the same way as Text.
+      return Data.Text(this, data)
+    }
+
+  }
+
+  // Labels whose values are filled with the given arguments.
+  object Data {
+
+    class Text(val label: Label, val data: Array<out Any>) : Label {
+
+      override val id: String = label.id
+
+      /**
+       * Throws ClassCastException if the wrapped label's default is not a String, such as a List.
+       */
+      override val default: String = label.default as String
+
+      override fun from(labels: Labels): String {
+        return from((labels as DefaultLabels).data.value)
+      }
+
+      override fun from(labelsData: DefaultData): String {
+        // The label is resolved first, with its own fallback, and only then filled with the
+        // arguments.
+        return MathUtils.fill(label.from(labelsData) as String, data)
+      }
+
+      @Composable
+      override fun getValue(): String {
+        return from(Labels.Local.current)
+      }
+
+      /**
+       * This re-wraps the inner label, so the new arguments replace the old ones rather than
+       * adding to them.
+       */
+      override fun with(vararg data: Any): Label {
+        return label.with(*data)
+      }
+
+    }
+
+    class List(val label: Label.List, val data: Array<out Any>) : Label {
+
+      override val id: String = label.id
+
+      override val default: kotlin.collections.List<String> = label.default
+
+      override fun from(labels: Labels): kotlin.collections.List<String> {
+        return from((labels as DefaultLabels).data.value)
+      }
+
+      override fun from(labelsData: DefaultData): kotlin.collections.List<String> {
+        // Each element is filled with the same arguments.
+        return label.from(labelsData).map { MathUtils.fill(it, data) }
+      }
+
+      @Composable
+      override fun getValue(): kotlin.collections.List<String> {
+        return from(Labels.Local.current)
+      }
+
+      override fun with(vararg data: Any): Label {
+        return label.with(*data)
+      }
+
+    }
+
+  }
+
+}

@@ -1,0 +1,33 @@
+package fr.quanenix.franceidentite.core.live
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * The Live observer.
+ *
+ * @property function Callback to be notified of the change.
+ */
+class LiveObserver(val function: MergeLiveDataFunction) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(value: Any?) {
+        function(value)
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Two observers are equal when they wrap the same function, so removeObserver matches an
+     * observer rebuilt around the same callback.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other is Observer<*> && other is FunctionAdapter) {
+            return function == other.functionDelegate
+        }
+        return false
+    }
+
+    override fun hashCode(): Int {
+        return function.hashCode()
+    }
+}

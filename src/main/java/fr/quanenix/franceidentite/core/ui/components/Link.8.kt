@@ -1,0 +1,188 @@
+package fr.quanenix.franceidentite.core.ui.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.FloatingActionButtonDefaults
+import androidx.compose.material.FloatingActionButtonElevation
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import fr.quanenix.franceidentite.R
+import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
+import fr.quanenix.franceidentite.core.ui.theme.Sizes
+
+object Link {
+
+    @Suppress("ComposeUnstableReceiver")
+    @Composable
+    fun Ocr(modifier: Modifier = Modifier) {
+        Animation(
+            raw = R.raw.anim_read_can_card,
+            modifier = modifier,
+        )
+    }
+
+    @Suppress("ComposeUnstableReceiver")
+    @Composable
+    fun PinSuccess(modifier: Modifier = Modifier) {
+        Animation(
+            raw = R.raw.anim_pin_success,
+            modifier = modifier,
+        )
+    }
+
+    /**
+     * Same action button as the other variants, with its size fixed to Sizes.Gigantic.
+     */
+    @Composable
+    fun Small(
+        modifier: Modifier = Modifier,
+        onClick: () -> Unit,
+        enabled: Boolean = true,
+        interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+        contentColor: Color,
+        containerColor: Color = DesignSystem.colors.blueFrance.strong,
+        elevation: FloatingActionButtonElevation = FloatingActionButtonDefaults.elevation(),
+        text: String,
+        icon: @Composable () -> Unit,
+    ) = GenericActionButton(
+        modifier,
+        onClick,
+        enabled,
+        Sizes.Gigantic,
+        interactionSource,
+        contentColor,
+        containerColor,
+        elevation,
+        text,
+        icon,
+    )
+
+    @Composable
+    fun SplashScreen(modifier: Modifier = Modifier) {
+        Loading(modifier, R.drawable.animated_splash_screen, null)
+    }
+
+    @Composable
+    fun Step(
+        number: Int,
+        title: String,
+        style: TextStyle = DesignSystem.typography.default,
+        color: Color = DesignSystem.colors.grey.grey1000,
+        displayPath: Boolean,
+    ) {
+        // Holds the shrunk style across recompositions; it starts from style and is only ever made
+        // smaller here.
+        var titleStyle: TextStyle by remember { mutableStateOf(style) }
+        // Latches true at the first layout without overflow; after that an overflow no longer
+        // shrinks the font.
+        var ready: Boolean by remember { mutableStateOf(false) }
+        val helpText = Labels.AccessibilityGuideStep.value
+        val itemHeight: Int = 82 // for minHeight 82 dp
+        val dotSize: Int = 50
+        val lineWidth: Int = 3
+        Row(
+            modifier = Modifier
+                .defaultMinSize(minHeight = itemHeight.dp)
+                .height(IntrinsicSize.Min)
+                .clearAndSetSemantics { contentDescription = helpText.format(number, title) },
+            verticalAlignment = Alignment.Top,
+            horizontalArrangement = Arrangement.Start,
+        ) {
+            Column(
+                modifier = Modifier.fillMaxHeight(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                Box(
+                    modifier = Modifier
+                        .size(size = dotSize.dp)
+                        .background(
+                            color = DesignSystem.colors.blueFrance.strong,
+                            shape = CircleShape,
+                        ),
+                    contentAlignment = Alignment.Center,
+                ) {
+                    Text(
+                        text = number.toString(),
+                        color = color,
+                        fontWeight = FontWeight.Bold,
+                        style = titleStyle,
+                        onTextLayout = { result ->
+                            // Shrink the font until the number fits in the dot
+                            if (result.hasVisualOverflow && !ready) {
+                                // Each overflowing layout cuts the size by 10% and recomposes, so
+                                // 16.sp becomes 14.4.sp, then 12.96.sp, until the number fits.
+                                titleStyle = titleStyle.copy(fontSize = titleStyle.fontSize * 0.9f)
+                            } else if (!result.hasVisualOverflow) {
+                                ready = true
+                            }
+                        },
+                    )
+                }
+
+                // The line takes all height left under the dot, with a 4dp gap at each end,
+                // linking this step to the next one.
+                if (displayPath) {
+                    Box(
+                        modifier = Modifier
+                            .padding(top = 4.dp, bottom = 4.dp)
+                            .width(width = lineWidth.dp)
+                            .weight(1f)
+                            .background(
+                                color = DesignSystem.colors.grey.softest,
+                                shape = RectangleShape,
+                            )
+                            .align(Alignment.CenterHorizontally),
+                    )
+                }
+            }
+            // Fixed 21dp gap between the dot column and the title; the title column takes the rest
+            // of the width.
+            Spacer(modifier = Modifier.width(21.dp))
+            Column(
+                modifier = Modifier
+                    .weight(1f),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                Space(10.dp)
+
+                Text(
+                    modifier = Modifier.fillMaxWidth(),
+                    text = title,
+                    fontWeight = FontWeight.Bold,
+                )
+
+                Space(40.dp)
+            }
+        }
+    }
+}

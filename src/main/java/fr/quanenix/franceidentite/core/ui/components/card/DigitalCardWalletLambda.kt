@@ -1,0 +1,1 @@
+package fr.quanenix.franceidentite.core.ui.components.card

@@ -1,0 +1,45 @@
+package fr.quanenix.franceidentite.core.ui.components.screens
+
+import androidx.camera.core.AspectRatio
+import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+import fr.quanenix.franceidentite.core.labels.Label
+
+import java.util.Date
+
+/**
+ * Re-runs the consent screen composable with the captured arguments when its scope recomposes.
+ */
+class ConsentRecomposeLambda(
+    val title: Label,
+    val header: ComposableLambdaImpl,
+    val description: Label,
+    val sections: List<*>,
+    val date: Date,
+    val link: ConsentLink,
+    val acceptLabel: Label,
+    val onAccept: Function0<Unit>,
+    val declineLabel: Label,
+    val onDecline: Function0<Unit>,
+    val changed: Int,
+    val changed1: Int,
+    val defaults: Int,
+) : Function2<Any?, Any?, Any?> {
+
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        // Setting bit 1 forces the recomposed call to treat its arguments as changed, so the
+        // screen redraws rather than skipping.
+        val updatedChanged = AnchoredGroupPath.updateChangedFlags(changed or 1)
+        // The second flags word carries no force bit; it is only rebased for the new call.
+        val updatedChanged1 = AnchoredGroupPath.updateChangedFlags(changed1)
+        // Passes the composer received from the recompose scope; any other type fails the cast.
+        AspectRatio.Consent(
+            title, header, description, sections, date, link, acceptLabel, onAccept, declineLabel, onDecline,
+            composer as ComposerImpl, updatedChanged, updatedChanged1, defaults
+        )
+        // The composable has no result, so Unit is returned to satisfy the function type.
+        return Unit
+    }
+}

@@ -1,0 +1,15 @@
+package fr.quanenix.franceidentite.core.ui.region;
+
+import java.util.Comparator;
+
+import kotlin.uuid.UuidKt;
+
+/** Orders providers by descending priority. */
+public final class RegionProviders$special$$inlined$sortedByDescending$1 implements Comparator {
+  @Override
+  public final int compare(Object a, Object b) {
+    // Arguments are swapped (b before a) to make the order descending, so the highest priority
+    // comes first.
+    return UuidKt.compareValues(((Region$Provider) b).priority, ((Region$Provider) a).priority);
+  }
+}

@@ -1,0 +1,4 @@
+package fr.quanenix.franceidentite.core.utils.providers;
+
+public interface ActivityProvider {
+}

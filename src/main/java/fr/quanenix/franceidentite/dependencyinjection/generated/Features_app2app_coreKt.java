@@ -1,0 +1,15 @@
+package fr.quanenix.franceidentite.dependencyinjection.generated;
+
+import fr.quanenix.franceidentite.core.wallet.Wallet$Exception$$ExternalSyntheticLambda0;
+
+public abstract class Features_app2app_coreKt {
+  public static final org.koin.core.module.Module module_features_app2app_core;
+
+  static {
+    // Body selector 21.
+    final Wallet$Exception$$ExternalSyntheticLambda0 function1 = new Wallet$Exception$$ExternalSyntheticLambda0(21);
+    final org.koin.core.module.Module $this$module = new org.koin.core.module.Module();
+    function1.invoke($this$module);
+    module_features_app2app_core = $this$module;
+  }
+}

@@ -1,0 +1,16 @@
+package fr.quanenix.franceidentite.dependencyinjection.generated;
+
+import org.koin.core.module.Module;
+
+public abstract class Features_review_coreKt {
+    public static final Module module_features_review_core;
+
+    static {
+        Features_lock_uiKt$$ExternalSyntheticLambda0 moduleDeclaration = new Features_lock_uiKt$$ExternalSyntheticLambda0(16);
+        Module module = new Module();
+        moduleDeclaration.invoke(module);
+        // The field is assigned only after the declarations have run, so it never holds an
+        // unfilled module.
+        module_features_review_core = module;
+    }
+}

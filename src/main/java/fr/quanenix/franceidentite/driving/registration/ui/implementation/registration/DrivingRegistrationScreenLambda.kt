@@ -1,0 +1,80 @@
+package fr.quanenix.franceidentite.driving.registration.ui.implementation.registration
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.share.DrivingRegistrationShareScreenLambda
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.share.DrivingRegistrationShareScreenLambda2
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.share.Routes as ShareRoutes
+import fr.quanenix.franceidentite.features.account.ui.implementation.settings.pin.PinScreenLambda
+
+// classId 0 builds the registration router, any other value builds the share router.
+class DrivingRegistrationScreenLambda(
+    private val registration: DrivingRegistration.Registration,
+    private val onForgetPassword: () -> Unit,
+    private val onFinish: () -> Unit,
+    private val classId: Int,
+) : (Router.Builder) -> Unit {
+
+    /**
+     * Registers one composable per route class on the builder; classId picks which route set is
+     * added, so both routers share this one constructor.
+     */
+    override fun invoke(builder: Router.Builder) {
+        when (classId) {
+            0 -> {
+                // The share route passes onForgetPassword then onFinish, in the order
+                // DrivingRegistrationScreenRouteLambda declares them.
+                builder.screen(
+                    Routes.Share::class.java,
+                    ComposableLambdaImpl(
+                        DrivingRegistrationScreenRouteLambda(registration, onForgetPassword, onFinish, 0),
+                        true,
+                        480806733
+                    )
+                )
+                // The import route reuses the PIN screen with variant 1, so it only receives the
+                // two callbacks and not the registration.
+                builder.screen(
+                    Routes.Import::class.java,
+                    ComposableLambdaImpl(PinScreenLambda(onForgetPassword, onFinish, 1), true, -236995402)
+                )
+            }
+            else -> {
+                // The gyro and detail routes use the same share lambda, told apart only by its
+                // trailing variant 0 or 1.
+                builder.screen(
+                    ShareRoutes.Gyro::class.java,
+                    ComposableLambdaImpl(
+                        DrivingRegistrationShareScreenLambda(registration, onForgetPassword, 0),
+                        true,
+                        2110061650
+                    )
+                )
+                builder.screen(
+                    ShareRoutes.Control::class.java,
+                    ComposableLambdaImpl(DrivingRegistrationShareScreenLambda2(0, registration), true, 1167998907)
+                )
+                builder.screen(
+                    ShareRoutes.Detail::class.java,
+                    ComposableLambdaImpl(
+                        DrivingRegistrationShareScreenLambda(registration, onForgetPassword, 1),
+                        true,
+                        200037978
+                    )
+                )
+                // Here onFinish is passed in the onForgetPassword slot and onForgetPassword in the
+                // onFinish slot, so the update screen receives them swapped relative to the share
+                // route.
+                builder.screen(
+                    ShareRoutes.Update::class.java,
+                    ComposableLambdaImpl(
+                        DrivingRegistrationScreenRouteLambda(registration, onFinish, onForgetPassword, 1),
+                        true,
+                        -767922951
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package fr.quanenix.franceidentite.features.address.ui.implementation
+
+import fr.quanenix.franceidentite.core.ui.router.Route
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+internal object Routes {
+
+    object AdditionalInformation : Route
+
+    object Confirmation : Route
+
+    /**
+     * The fixed SerialName keeps the serialized route name stable if the class is moved or
+     * renamed.
+     */
+    @Serializable
+    @SerialName("fr.quanenix.franceidentite.features.address.ui.implementation.Routes.Edit")
+    data class Edit(val raw: String) : Route
+
+    object Name : Route
+
+    object Search : Route
+}

@@ -1,0 +1,63 @@
+package fr.quanenix.franceidentite.features.app.core.implementation
+
+import androidx.recyclerview.widget.`GapWorker$1`
+
+import com.google.crypto.tink.subtle.Hex
+
+import fr.quanenix.franceidentite.core.cev.Cev
+import fr.quanenix.franceidentite.core.initializer.Initializer
+import fr.quanenix.franceidentite.core.live.DefaultLive
+import fr.quanenix.franceidentite.core.logger.Logger
+import fr.quanenix.franceidentite.features.app.core.App
+import fr.quanenix.franceidentite.features.app.ui.implementation.`AppScreenKt$$ExternalSyntheticLambda3`
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class DefaultInitializer(
+    private val initializers: ArrayList<Initializer.Provider>,
+) : App.Initializer {
+
+    override val status: DefaultLive<App.Initializer.Status> = DefaultLive(App.Initializer.Status.Pending)
+
+    /**
+     * Serializes initialize(); a second caller waits for the first to finish and then sees
+     * Initializing or Initialized already set.
+     */
+    private val mutex: Mutex = Mutex()
+
+    override suspend fun initialize() {
+        this.mutex.withLock {
+            // Runs only from Pending or Error, so a failed run can be retried, while a finished or
+            // concurrent call returns without rerunning any initializer.
+            if (this.status.value !in listOf(App.Initializer.Status.Initializing, App.Initializer.Status.Initialized)) {
+                this.status.value = App.Initializer.Status.Initializing
+                // Initializers run one after another on the IO dispatcher, in the order given by
+                // the comparator rather than list order.
+                withContext(Dispatchers.IO) {
+                    this@DefaultInitializer.initializers
+                        .map { it.initializer }
+                        .sortedWith(`GapWorker$1`(9))
+                        .forEach {
+                            try {
+                                it.initialize()
+                            } catch (throwable: Throwable) {
+                                // A matching cause aborts initialization; any other error is only logged.
+                                if (Hex.findCause(throwable, `AppScreenKt$$ExternalSyntheticLambda3`(16)) != null) {
+                                    this@DefaultInitializer.status.value = App.Initializer.Status.Error
+                                    // Leaves status at Error and skips Initialized below, so
+                                    // remaining initializers never run.
+                                    throw Cev.Exception(throwable)
+                                }
+                                Logger.warning("Initializer: ignored error $throwable")
+                            }
+                        }
+                }
+                // Reached even when some initializers failed with errors that were only logged.
+                this.status.value = App.Initializer.Status.Initialized
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package fr.quanenix.franceidentite.features.app.ui.implementation
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ThreadMap_jvmKt
+import androidx.room.util.StringUtil
+import com.mivero.idutils.UtilsKt
+import fr.quanenix.franceidentite.core.ui.components.BottomNotification
+import fr.quanenix.franceidentite.core.ui.router.Route
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.core.ui.router.RouterControllerCallback
+import kotlin.text.CharsKt
+
+class AppScreenContent(
+        val routerController: Router.Controller,
+        val viewModel: AppViewModel,
+        val isLockedState: MutableState<Boolean>,
+        // 2 wraps the router in the notification host, 1 is the router itself, 0 is the outer screen
+        val kind: Int,
+) : (Any?, Any?) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(obj: Any?, obj2: Any?) {
+        when (kind) {
+            0 -> {
+                val composerImpl = obj as ComposerImpl
+                // Low bits equal to 2 mean the parameters are unchanged, so an allowed skip is
+                // safe.
+                if (((obj2 as Number).toInt() and 3) == 2 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
+                } else {
+                    // The outer screen hosts the kind 2 content, which in turn hosts kind 1.
+                    CharsKt.Screen(ThreadMap_jvmKt.rememberComposableLambda(1333367562, AppScreenContent(routerController, viewModel, isLockedState, 2), composerImpl), composerImpl, 54)
+                    CharsKt.UnsecureSettings(6, composerImpl)
+                }
+            }
+            1 -> {
+                val composerImpl2 = obj as ComposerImpl
+                if (((obj2 as Number).toInt() and 3) == 2 && composerImpl2.skipping) {
+                    composerImpl2.skipToGroupEnd()
+                } else {
+                    composerImpl2.startReplaceGroup(-1429860777)
+                    var rememberedValue = composerImpl2.rememberedValue()
+                    val empty = Composer.Companion.Empty
+                    if (rememberedValue == empty) {
+                        // The start route is read once and remembered, so later changes to
+                        // destination do not reset the router.
+                        rememberedValue = viewModel.destination
+                        composerImpl2.updateRememberedValue(rememberedValue)
+                    }
+                    val route = rememberedValue as Route
+                    composerImpl2.end(false)
+                    composerImpl2.startReplaceGroup(-1429853368)
+                    val changedInstance = composerImpl2.changedInstance(viewModel) or composerImpl2.changedInstance(routerController)
+                    var rememberedValue2 = composerImpl2.rememberedValue()
+                    // The router callback is recreated only when the view model or controller
+                    // instance changes.
+                    if (changedInstance || rememberedValue2 == empty) {
+                        rememberedValue2 = RouterControllerCallback(viewModel, 5, routerController)
+                        composerImpl2.updateRememberedValue(rememberedValue2)
+                    }
+                    composerImpl2.end(false)
+                    val local = Router.Controller.Local
+                    StringUtil.Router(routerController, route, null, null, rememberedValue2 as (Any?) -> Unit, composerImpl2, 8, 12)
+                    // The bottom notification is hidden while the locked state is true.
+                    if (!isLockedState.value) {
+                        UtilsKt.BottomNotification(6, composerImpl2)
+                    }
+                }
+            }
+            else -> {
+                val composerImpl3 = obj as ComposerImpl
+                if (((obj2 as Number).toInt() and 3) == 2 && composerImpl3.skipping) {
+                    composerImpl3.skipToGroupEnd()
+                } else {
+                    // Wraps the router content in the notification host so notifications can show
+                    // over it.
+                    BottomNotification.Companion.Host(ThreadMap_jvmKt.rememberComposableLambda(876870015, AppScreenContent(routerController, viewModel, isLockedState, 1), composerImpl3), composerImpl3, 54)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package fr.quanenix.franceidentite.features.app.ui.implementation
+
+import androidx.camera.core.AspectRatio
+import androidx.compose.runtime.Composable
+import androidx.core.os.WarningNotification
+import androidx.navigation.Screen as NavScreen
+import com.mivero.idutils.Screen
+import fr.quanenix.franceidentite.core.ui.router.Router.ScreenBuilder
+
+/**
+ * Passes true to WarningNotification every time it is shown.
+ */
+val lambda_1: @Composable () -> Unit = {
+    WarningNotification(true)
+}
+val lambda_2: @Composable ScreenBuilder.() -> Unit = {
+    Screen { back() }
+}
+val lambda_3: @Composable ScreenBuilder.() -> Unit = {
+    AspectRatio.Screen()
+}
+/**
+ * Variant that closes the screen instead of going back.
+ */
+val lambda_4: @Composable ScreenBuilder.() -> Unit = {
+    NavScreen { close() }
+}

@@ -1,0 +1,125 @@
+package fr.quanenix.franceidentite.features.authentication.core.implementation
+
+import android.net.Uri
+import androidx.camera.core.AspectRatio
+import fr.quanenix.franceidentite.core.device.Device
+import fr.quanenix.franceidentite.core.network.Network
+import fr.quanenix.franceidentite.core.network.implementation.DefaultNetwork
+import fr.quanenix.franceidentite.features.authentication.core.Authentication
+import fr.quanenix.franceidentite.features.authentication.core.implementation.api.OpenIdApi
+import fr.quanenix.franceidentite.features.user.core.User
+import retrofit2.Response
+import retrofit2.create
+import java.util.Date
+import java.util.Locale
+
+class DefaultOpenId(
+    private val network: Lazy<Network>,
+    private val device: Lazy<Device>,
+    private val user: Lazy<User>,
+) : Authentication.OpenId {
+
+    val openIdApi: OpenIdApi by lazy { network.value.retrofit.create<OpenIdApi>() }
+
+    /**
+     * Loads the application URL, follows its header to the login page and reads login_challenge
+     * from the final request URL before opening the session.
+     */
+    override suspend fun getSession(getApplicationUrl: suspend () -> Response<Unit>): Authentication.Session {
+        val response: Response<Unit> = getApplicationUrl()
+        val session = openIdApi.getUrl(AspectRatio.requireHeader(response))
+        val loginChallenge = AspectRatio.requireQueryParameter(
+            session
+                .raw()
+                .request
+                .url,
+            "login_challenge"
+        )
+
+        val sessionResponse = openIdApi.getSession(loginChallenge = loginChallenge)
+        return sessionResponse.toAuthenticationSession(loginChallenge)
+    }
+
+    override suspend fun getSession(code: String, afr: String): Authentication.Session {
+        val mameQR = device.value.mobileId
+
+        val sessionResponse = openIdApi.getSession(code, afr, mameQR)
+
+        // The code is stored in the loginChallenge field of the returned session.
+        return sessionResponse.toAuthenticationSession(code)
+    }
+
+    private fun OpenIdApi.SessionResponse.toAuthenticationSession(loginChallenge: String) = Authentication.Session(
+        sessionId = sessionId,
+        loginChallenge = loginChallenge,
+        qrCodeID = qrCodeId,
+        authenticationStatus = authenticationStatus,
+        authenticationMethods = authMethods,
+        selectedAuthenticationMethod = selectedAuthenticationMethod,
+        afSuiteConfigs = afSuiteConfigs,
+        selectedAFSuite = selectedAFSuite,
+        expectedAuthenticationLevel = authenticationLevel?.expectedLevel,
+        knownLevel = authenticationLevel?.knownLevel,
+    )
+
+    /**
+     * This cast throws ClassCastException when the network is any other Network implementation.
+     */
+    override fun clearCookies() {
+        (network.value as DefaultNetwork).cookies.clear()
+    }
+
+    override suspend fun getClientInfo(clientId: String): Authentication.OpenId.ClientInfo {
+        val clientInfo = openIdApi.getClientInfo(clientId)
+        val clientAttribute = openIdApi.getClientAttributes(clientId)
+        // Label preference: "fr", then "FR", then the first available label, then the raw attribute name
+        val attributes = clientAttribute.attributes.map { attributes ->
+            val attributesLabels = attributes.attribute.labels
+            attributesLabels?.get("FR".lowercase(Locale.ROOT))?.takeIf{
+                it.isNotBlank()
+            } ?: attributesLabels?.get("FR")?.takeIf{
+                it.isNotBlank()
+            } ?: attributesLabels?.values?.firstOrNull()?.takeIf{
+                it.isNotBlank()
+            } ?: attributes.attribute.name
+        }.filterNot {
+            // The usage-name attribute is dropped when the user has no usage name or no info is
+            // loaded; the comparison ignores case.
+            it.lowercase(Locale.ROOT) == "nom d'usage" && user.value.info.value?.usageName.isNullOrBlank()
+        }
+        return Authentication.OpenId.ClientInfo(
+            clientId = clientInfo.id,
+            service = clientInfo.service,
+            sessionDate = Date(clientInfo.sessionDate.toEpochMilliseconds()),
+            attributes = attributes
+        )
+    }
+
+    /**
+     * Completes the flow by following redirects: completion, consent challenge, granting all
+     * attributes, then the final redirect whose URL carries the code and state.
+     */
+    override suspend fun getCodeStatus(completionId: String): Authentication.OpenId.Data {
+        val complete = openIdApi.complete(completionId)
+        val consentRedirect = openIdApi.getUrl(AspectRatio.requireHeader(complete))
+        val consentInfo = openIdApi.getUrl(AspectRatio.requireHeader(consentRedirect))
+        // The consent challenge is read from the URL of the request that produced this response,
+        // so it reflects any redirects followed while fetching it.
+        val consentChallenge = AspectRatio.requireQueryParameter(consentInfo.raw().request.url, "consent_challenge")
+
+        // Every requested attribute is granted
+        val consentAttributes = openIdApi.claimAttributesToConsent(consentChallenge)
+        // Each attribute key from the consent request maps to true, so consent is given for every
+        // attribute without asking; an empty request sends an empty map.
+        val attributesMap = consentAttributes.attributes.content.keys.associateWith { true }
+        val response = openIdApi.sendConsentAttributes(consentChallenge, OpenIdApi.ConsentAttributes(attributesMap))
+        val authData = openIdApi.getUrl(AspectRatio.requireHeader(response))
+        // This header is parsed as a URI instead of being fetched, so the code and state query
+        // parameters can be read directly.
+        val auth = Uri.parse(AspectRatio.requireHeader(authData))
+        val code = AspectRatio.requireQueryParameter(auth, "code")
+        val state = AspectRatio.requireQueryParameter(auth, "state")
+
+        return Authentication.OpenId.Data(code, state)
+    }
+}

@@ -1,0 +1,10 @@
+package fr.quanenix.franceidentite.features.authentication.core.implementation.api
+
+import kotlinx.serialization.KSerializer
+
+public object AuthenticationApiStartTransactionResponseAfDataCompanion {
+/**
+ * Returns the one shared serializer object rather than a new instance.
+ */
+fun serializer(): KSerializer<AuthenticationApiStartTransactionResponseAfData> = AuthenticationApiStartTransactionResponseAfDataSerializer
+}

@@ -1,0 +1,9 @@
+package fr.quanenix.franceidentite.features.card.document.ui.implementation.screen
+
+import androidx.compose.runtime.Composable
+import fr.quanenix.franceidentite.core.ui.router.Router
+
+@Suppress("ktlint:standard:property-naming")
+val lambda_1: @Composable Router.ScreenBuilder.() -> Unit = {
+    GuideScreen { navigate(Routes.Ocr) }
+}

@@ -1,0 +1,13 @@
+package fr.quanenix.franceidentite.features.compatibility.core.api;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Gives the DeviceCompatibilityResponse serializer to callers that look it up through the
+ * Companion.
+ */
+public final class CompatibilityApi$DeviceCompatibilityResponse$Companion {
+    public final KSerializer serializer() {
+        return CompatibilityApi$DeviceCompatibilityResponse$$serializer.INSTANCE;
+    }
+}

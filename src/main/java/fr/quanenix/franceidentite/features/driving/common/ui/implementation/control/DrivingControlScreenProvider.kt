@@ -1,0 +1,26 @@
+package fr.quanenix.franceidentite.features.driving.common.ui.implementation.control
+
+import fr.quanenix.franceidentite.core.ui.region.Region
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.driving.common.ui.DrivingRegions
+import fr.quanenix.franceidentite.features.nfc.ui.rememberDialogController
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * Shows the consent screen for the driving control, then the NFC dialog sharing the driving documents.
+ */
+internal object DrivingControlScreenProvider : Region.Provider(
+    Region.onlyWhen { region -> region is DrivingRegions.ControlScreen }
+        .compose {
+            val viewModel = koinViewModel<DrivingControlViewModel>()
+            val routerController = Router.Controller.Local.current
+            val dialogController = rememberDialogController()
+            ControlConsentScreen(
+                onAccept = { dialogController.show() },
+                onDecline = { routerController?.pop() },
+            )
+            // The dialog stays composed next to the consent screen and only appears once accept
+            // calls show; it pops the route when done.
+            ControlNfcDialog(viewModel.drivingDocuments, dialogController, null, { routerController?.pop() })
+        },
+)

@@ -1,0 +1,35 @@
+package fr.quanenix.franceidentite.features.driving.license.core
+
+import fr.quanenix.franceidentite.core.wallet.Wallet
+import fr.quanenix.franceidentite.features.scan.core.Scan
+import kotlinx.serialization.Serializable
+
+interface DrivingLicense {
+
+    @Serializable
+    enum class Category
+
+    @Serializable
+    enum class Mode
+
+    class Decode(val document: DrivingLicense.Document) : Scan.Decode
+
+    /**
+     * Sealed, so every Document variant is declared here and exposes a code string.
+     */
+    @Serializable
+    sealed interface Document {
+        val code: String
+    }
+
+    /**
+     * Only error is kept as a property; cause is handed to the base Error.Exception.
+     */
+    class Exception(
+        val error: String?,
+        neph: String,
+        cause: Wallet.Exception?,
+    ) : fr.quanenix.franceidentite.core.error.Error.Exception(
+        cause = cause,
+    )
+}

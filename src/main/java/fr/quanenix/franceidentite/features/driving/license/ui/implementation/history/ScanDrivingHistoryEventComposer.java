@@ -1,0 +1,44 @@
+package fr.quanenix.franceidentite.features.driving.license.ui.implementation.history;
+
+import androidx.compose.runtime.ComposerImpl;
+
+import com.mivero.idutils.UtilsKt;
+
+import fr.quanenix.franceidentite.R;
+import fr.quanenix.franceidentite.core.labels.GeneratedValues;
+import fr.quanenix.franceidentite.core.labels.Labels;
+import fr.quanenix.franceidentite.features.history.core.History$Event;
+import fr.quanenix.franceidentite.features.history.core.History$Event$Composer;
+
+import java.util.ArrayList;
+
+/**
+ * History renderer for "scanDrivingLicense" events. The string must equal the stored event type,
+ * or the events will not be matched to this composer.
+ */
+public final class ScanDrivingHistoryEventComposer extends History$Event$Composer {
+    public static final ScanDrivingHistoryEventComposer INSTANCE = new ScanDrivingHistoryEventComposer("scanDrivingLicense");
+
+    @Override // fr.quanenix.franceidentite.features.history.core.History.Event.Composer
+    public final void Detail(History$Event event, ArrayList records, ComposerImpl composerImpl) {
+        // This group key is unique to this composable; copying it into another composer would
+        // break slot matching.
+        composerImpl.startReplaceGroup(1225234831);
+        GeneratedValues values = Labels.Companion;
+        UtilsKt.DetailScreen(event, values.HistoryTypesScanDrivingLicense, values.HistoryDetailDateScanDrivingLicense, null, composerImpl, 70, 8);
+        composerImpl.end(false);
+    }
+
+    @Override // fr.quanenix.franceidentite.features.history.core.History.Event.Composer
+    public final void Item(History$Event event, ComposerImpl composerImpl) {
+        composerImpl.startReplaceGroup(1107528565);
+        // Uses the QR code icon rather than a driving license icon. The final argument is the
+        // changed mask EventItem expects.
+        UtilsKt.EventItem(R.drawable.ic_history_qrcode, Labels.Companion.HistoryTypesScanDrivingLicense, event, composerImpl, 4102);
+        composerImpl.end(false);
+    }
+
+    public ScanDrivingHistoryEventComposer(String type) {
+        super(type);
+    }
+}

@@ -1,0 +1,16 @@
+package fr.quanenix.franceidentite.features.driving.license.ui.implementation.license
+
+import fr.quanenix.franceidentite.core.ui.region.Region
+import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
+
+interface License {
+    /**
+     * A null document is allowed; the retrieve route then needs its own number or it fails.
+     */
+    class Screen(
+        val mode: DrivingLicense.Mode,
+        val document: DrivingLicense.Document?,
+        val onForgetPassword: () -> Unit,
+        val onFinish: () -> Unit
+    ) : Region
+}

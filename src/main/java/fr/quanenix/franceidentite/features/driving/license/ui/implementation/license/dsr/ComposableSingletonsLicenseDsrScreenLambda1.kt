@@ -1,0 +1,23 @@
+package fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr
+
+import androidx.camera.core.Logger
+import androidx.compose.runtime.ComposerImpl
+import fr.quanenix.franceidentite.core.ui.router.Router.ScreenBuilder
+
+internal object ComposableSingletonsLicenseDsrScreenLambda1 : Function3<ScreenBuilder, ComposerImpl, Int, Unit> {
+    override fun invoke(
+        it: ScreenBuilder,
+        composer: ComposerImpl,
+        changed: Int
+    ) {
+        // Draws when the changed bits differ from the "unchanged" pattern or when skipping is off;
+        // otherwise the group is skipped.
+        if ((changed and 0b10001) != 0b10000 || !composer.skipping) {
+            Logger.ControlScreen(6, composer)
+            return
+        } else {
+            composer.skipToGroupEnd()
+            return
+        }
+    }
+}

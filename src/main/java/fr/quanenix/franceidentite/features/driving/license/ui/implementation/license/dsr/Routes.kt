@@ -1,0 +1,23 @@
+package fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr
+
+import fr.quanenix.franceidentite.core.ui.router.Route
+import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
+import kotlinx.serialization.Serializable
+
+object Routes {
+
+    @Serializable
+    data class Add(
+        val document: DrivingLicense.Document? = null
+    ) : Route
+
+    data object Control : Route
+
+    data object Detail : Route
+
+    data object Gyro : Route
+
+    data object Rir : Route
+
+    data object Migrate : Route
+}

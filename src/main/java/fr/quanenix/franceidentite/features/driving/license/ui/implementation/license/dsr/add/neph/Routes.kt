@@ -1,0 +1,41 @@
+package fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph
+
+import fr.quanenix.franceidentite.core.ui.router.Route
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.paper.Mode
+import kotlinx.serialization.Serializable
+
+object Routes {
+
+    data object Status : Route
+
+    @Serializable
+    data class Specify(
+        val isCardLicense: Boolean,
+    ) : Route
+
+    data object Guide : Route
+
+    data object Format : Route
+
+    data object CheckLicence : Route
+
+    /**
+     * A route built without an argument gets noSpace set to true.
+     */
+    @Serializable
+    data class NephCardLicense(
+        val noSpace: Boolean = true,
+    ) : Route
+
+    data object PaperLicenseDate : Route
+
+    @Serializable
+    data class NephPaperLicense(
+        val mode: Mode,
+    ) : Route
+
+    @Serializable
+    data class NephNoLicense(
+        val isWaitingForLicense: Boolean,
+    ) : Route
+}

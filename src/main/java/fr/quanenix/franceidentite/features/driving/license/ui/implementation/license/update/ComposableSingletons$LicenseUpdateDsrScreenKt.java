@@ -1,0 +1,11 @@
+package fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.update;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+public abstract class ComposableSingletons$LicenseUpdateDsrScreenKt {
+    /**
+     * Wraps the DSR variant (0); the trailing number is the group key and must stay distinct from
+     * other lambdas.
+     */
+    public static final ComposableLambdaImpl lambda_1 = new ComposableLambdaImpl(ComposableSingletons$LicenseUpdateDsrScreenKt$lambda_1$1.INSTANCE, false, -1860259761);
+}

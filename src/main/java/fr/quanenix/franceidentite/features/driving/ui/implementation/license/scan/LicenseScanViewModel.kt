@@ -1,0 +1,40 @@
+package fr.quanenix.franceidentite.features.driving.ui.implementation.license.scan
+
+import androidx.lifecycle.ViewModel
+import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.features.driving.core.Driving
+import fr.quanenix.franceidentite.features.scan.core.Scan
+import fr.quanenix.franceidentite.features.scan.core.implementation.scan.ScanDriving
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class LicenseScanViewModel(
+    val labels: Labels,
+    private val scanDrivingLicense: ScanDriving
+) : ViewModel() {
+
+    /**
+     * No replay: a document emitted while nothing is collecting is not delivered later.
+     */
+    val success = MutableSharedFlow<Driving.License.Document>()
+
+    /**
+     * Suspends until the emitted document is taken by current collectors.
+     */
+    suspend fun decode(code: Scan.Detect) {
+        try {
+            // The cast throws if analyze returns any result other than a driving licence, so that
+            // case ends in the catch below as well.
+            val successType = scanDrivingLicense.analyze(
+                code,
+                Scan.Mode.Default
+            ) as Scan.Decode.DrivingLicense
+            success.emit(successType.document)
+        } catch (exception: Throwable) {
+            // Any failure, including a result that is not a driving licence, is reported as an invalid code.
+            throw Scan.Exception(Scan.Message(
+                Scan.Message.Status.Error,
+                Labels.ScanQrcodeInvalidCode.from(labels)
+            ))
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package fr.quanenix.franceidentite.features.enrollment.ui.implementation.screens.account.welcome
+
+import androidx.lifecycle.ViewModel
+import androidx.paging.map
+
+import fr.quanenix.franceidentite.features.user.core.User
+
+internal class WelcomeViewModel(val user: User) : ViewModel() {
+    /**
+     * A null user info or first name yields an empty string.
+     */
+    val firstName = user.info.map { info -> info?.firstName ?: "" }
+}

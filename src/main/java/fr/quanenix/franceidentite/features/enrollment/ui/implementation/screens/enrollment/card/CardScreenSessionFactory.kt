@@ -1,0 +1,20 @@
+package fr.quanenix.franceidentite.features.enrollment.ui.implementation.screens.enrollment.card
+
+import fr.quanenix.franceidentite.features.cardreader.core.CardReader
+import fr.quanenix.franceidentite.features.enrollment.core.Enrollment
+
+private class CardScreenSessionFactory(
+    private val viewModel: CardViewModel,
+    private val initialization: Enrollment.Initialization,
+) {
+
+    /**
+     * Must run before CardViewModel.register, which reads the lateinit enrollmentId and would
+     * throw if it were still unset.
+     */
+    suspend operator fun invoke(): CardReader.Session {
+        viewModel.enrollmentId = initialization.enrollmentId
+        viewModel.sessionDuration = initialization.sessionDuration
+        return CardReader.Session(initialization.transactionId)
+    }
+}

@@ -1,0 +1,6 @@
+package fr.quanenix.franceidentite.features.failure.ui;
+
+/**
+ * Injection entry point for FailureActivity; declares no methods itself.
+ */
+public interface FailureActivity_GeneratedInjector {}

@@ -1,0 +1,26 @@
+package fr.quanenix.franceidentite.features.failure.ui.implementation.screen
+
+import android.content.Context
+import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.features.failure.core.Failure
+import org.slf4j.helpers.Util
+
+/**
+ * Close handler that uses the given close action, or clears the current error and restarts when
+ * there is none.
+ */
+class CloseOrResetLambda(
+    private val action: Failure.CloseAction?,
+    model: FailureViewModel,
+    private val context: Context
+) : () -> Unit {
+    override fun invoke() {
+        if (action != null) {
+            action.onClose()
+        } else {
+            // Clears the current error before restarting
+            Error.current = null
+            Util.restart(context)
+        }
+    }
+}

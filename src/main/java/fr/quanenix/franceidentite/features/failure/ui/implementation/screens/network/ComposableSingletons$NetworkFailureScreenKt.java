@@ -1,0 +1,11 @@
+package fr.quanenix.franceidentite.features.failure.ui.implementation.screens.network;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+public abstract class ComposableSingletons$NetworkFailureScreenKt {
+    /**
+     * Held as a singleton so that recomposing the network failure screen reuses one lambda
+     * instance.
+     */
+    public static final ComposableLambdaImpl lambda_1 = new ComposableLambdaImpl(ComposableSingletons$NetworkFailureScreenKt$lambda_1$1.INSTANCE, false, 2067664516);
+}

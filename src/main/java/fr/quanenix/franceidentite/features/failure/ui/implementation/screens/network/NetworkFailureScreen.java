@@ -1,0 +1,86 @@
+package fr.quanenix.franceidentite.features.failure.ui.implementation.screens.network;
+
+import androidx.camera.core.AspectRatio;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+
+import fr.quanenix.franceidentite.core.labels.Label$List;
+import fr.quanenix.franceidentite.core.labels.Labels;
+import fr.quanenix.franceidentite.core.labels.Labels$Companion;
+import fr.quanenix.franceidentite.core.network.Network$HttpException;
+import fr.quanenix.franceidentite.features.failure.core.Failure;
+import fr.quanenix.franceidentite.features.failure.core.Failure$Screen;
+
+import kotlin.collections.MapsKt__MapsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt__AppendableKt;
+
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+
+/**
+ * Failure screen for HTTP errors with status 442, with a message chosen from the server's error
+ * code.
+ */
+public final class NetworkFailureScreen implements Failure$Screen {
+
+    @Override // fr.quanenix.franceidentite.features.failure.core.Failure$Screen
+    public final void Content(ComposerImpl composerImpl) {
+        composerImpl.startReplaceGroup(1349513451);
+        composerImpl.startReplaceGroup(-1899079584);
+        // The three groups opened here surround the view model lookup and the two end calls below
+        // close two of them.
+        composerImpl.startReplaceableGroup(-1614864554);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        // Without a store owner there is nowhere to keep the view model, so this fails fast.
+        if (current == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        CreationExtras extras = StringsKt__AppendableKt.defaultExtras(current);
+        Scope scope = KoinApplicationKt.currentKoinScope(composerImpl);
+        ViewModel viewModel = MapsKt__MapsKt.resolveViewModel(Reflection.getOrCreateKotlinClass(NetworkFailureViewModel.class), current.getViewModelStore(), extras, scope);
+        composerImpl.end(false);
+        composerImpl.end(false);
+        NetworkFailureViewModel networkFailureViewModel = (NetworkFailureViewModel) viewModel;
+        composerImpl.startReplaceGroup(-1513557835);
+        String code = networkFailureViewModel.code;
+        Label$List listFind = null;
+        // With no code the label stays null and the fallback below is used.
+        if (code != null) {
+            Labels$Companion companion = Labels.Companion;
+            // Example: code "42" looks up the label key "error.idcluster.42".
+            String strConcat = "error.idcluster.".concat(code);
+            companion.getClass();
+            listFind = Labels$Companion.find(strConcat, composerImpl);
+        }
+        composerImpl.end(false);
+        if (listFind == null) {
+            listFind = Labels.Companion.ErrorIdclusterUnknown;
+        }
+        // For a bad-card error the card image is shown with the message.
+        if (networkFailureViewModel.isBadCardError) {
+            composerImpl.startReplaceGroup(324486842);
+            DynamicProvidableCompositionLocal dynamicProvidableCompositionLocal = Failure.Local;
+            AspectRatio.Screen(null, listFind, null, null, null, ComposableSingletons$NetworkFailureScreenKt.lambda_1, false, null, composerImpl, 14155782, 157);
+            composerImpl.end(false);
+        } else {
+            composerImpl.startReplaceGroup(324986500);
+            DynamicProvidableCompositionLocal dynamicProvidableCompositionLocal2 = Failure.Local;
+            // The flag is turned off for a too-young error.
+            AspectRatio.Screen(null, listFind, null, null, null, null, !networkFailureViewModel.isTooYoungError, null, composerImpl, 6, 189);
+            composerImpl.end(false);
+        }
+        composerImpl.end(false);
+    }
+
+    @Override // fr.quanenix.franceidentite.features.failure.core.Failure$Screen
+    public final boolean check(Throwable th) {
+        // Only a Network$HttpException with status 442 is accepted; any other status or exception
+        // type goes to another screen.
+        return (th instanceof Network$HttpException) && ((Network$HttpException) th).code == 442;
+    }
+}

@@ -1,0 +1,58 @@
+package fr.quanenix.franceidentite.features.home.ui.implementation
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import fr.quanenix.franceidentite.core.live.DefaultLive
+import fr.quanenix.franceidentite.features.beam.verifier.core.Verifier
+import fr.quanenix.franceidentite.features.email.core.Email
+import fr.quanenix.franceidentite.features.lock.core.Lock
+import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.core.FranceConnectReport
+import fr.quanenix.franceidentite.features.pin.unlock.letter.core.Letter
+import fr.quanenix.franceidentite.features.review.core.Review
+
+import java.util.concurrent.CancellationException
+
+import kotlinx.coroutines.launch
+
+class HomeViewModel(
+    lock: Lock,
+    private val verifier: Verifier,
+    private val email: Email,
+    private val letter: Letter,
+    private val franceConnectReport: FranceConnectReport,
+    private val review: Review
+) : ViewModel() {
+
+    val isLocked = lock.isEnabled()
+    val isVerifierActivated = verifier.isActive
+    val showEmailConfirmed = DefaultLive(false)
+
+    /**
+     * Read once at construction, so this is a snapshot; later changes to verifier.isOpen are not
+     * reflected here.
+     */
+    val isVerifierOpened: Boolean = verifier.isOpen.value
+
+    /**
+     * The collection runs for the view model's lifetime and is cancelled with viewModelScope when
+     * it is cleared.
+     */
+    init {
+        viewModelScope.launch {
+            try {
+                email.onSuccess.collect {
+                    // Each success from email raises the flag again; nothing here resets it to
+                    // false.
+                    showEmailConfirmed.emit(true)
+                }
+            } catch (e: CancellationException) {
+                // Cancellation ends the collection quietly; other failures are reported.
+            } catch (e: Throwable) {
+                // Any non-cancellation failure stops the collection, so later email successes are
+                // no longer shown.
+                fr.quanenix.franceidentite.core.error.Error.trigger(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package fr.quanenix.franceidentite.features.identity.ui.implementation.unlock
+
+/**
+ * Builds a click handler; the identity is created on each click, not when built.
+ */
+internal fun createIdentityAction(
+    viewModel: UnlockViewModel,
+    history: Boolean,
+    consent: Boolean,
+    sessionId: (createdSessionId: String) -> Unit
+): () -> Unit = {
+    viewModel.createIdentity(
+        history,
+        consent,
+        sessionId
+    )
+}

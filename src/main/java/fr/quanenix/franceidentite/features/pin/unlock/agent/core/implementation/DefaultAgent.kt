@@ -1,0 +1,184 @@
+package fr.quanenix.franceidentite.features.pin.unlock.agent.core.implementation
+
+import com.google.crypto.tink.internal.KeyTypeManager
+import com.mivero.idsec.createEvent
+import fr.quanenix.franceidentite.core.cleaner.Cleaner
+import fr.quanenix.franceidentite.core.live.Live
+import fr.quanenix.franceidentite.core.logger.Logger
+import fr.quanenix.franceidentite.core.network.Network
+import fr.quanenix.franceidentite.core.storage.implementation.properties.DefaultProperties
+import fr.quanenix.franceidentite.core.utils.property.ProxyProperty
+import fr.quanenix.franceidentite.features.authentication.core.Authentication
+import fr.quanenix.franceidentite.features.certification.core.Certification
+import fr.quanenix.franceidentite.features.history.core.History
+import fr.quanenix.franceidentite.features.identity.core.Identity
+import fr.quanenix.franceidentite.features.pin.unlock.agent.core.Agent
+import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
+import retrofit2.HttpException
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.Lazy
+
+class DefaultAgent(
+    repository: Lazy<*>,
+    private val propertiesSource: Lazy<DefaultProperties>,
+    private val identity: Lazy<Identity>,
+    private val certification: Lazy<Certification>,
+    private val history: Lazy<History>,
+) : KeyTypeManager.KeyFactory(repository), Agent, Cleaner {
+
+    private val properties: DefaultProperties by lazy {
+        propertiesSource.value
+    }
+
+    private val isUpdating = AtomicBoolean(false)
+    override val request: Live<Agent.Request?> by lazy {
+        properties.live(Agent.Request::class.java, "request")
+    }
+
+    override var cancelLink: String? by ProxyProperty {
+        DefaultProperties.DefaultProperty(String::class.java, properties, "cancelLink", null)
+    }
+
+    override suspend fun askForCode(number: String?, mrz: String?) {
+        // A code has already been issued for the current request
+        if (request.value?.code?.qrcode.isNullOrBlank().not())
+            return
+        // Both values are needed to build and verify the request, so a missing one fails before
+        // any network call.
+        if (number == null || mrz == null)
+            throw Agent.NetworkCodeException()
+        try {
+            val token = verify(mrz)
+            val requestResponse =
+                askForCode(
+                    mode = Unlock.Transaction.Mode.PAM_AGENT,
+                    token = token,
+                    qrcode = null,
+                )
+
+            val newRequest = Agent.Request(
+                token = requestResponse.resetPinToken,
+                deliveryNumber = number,
+                code = Agent.Request.Code(
+                    number = requestResponse.certification?.number,
+                    expirationDate = requestResponse.certification?.expiryData,
+                    qrcode = requestResponse.certification?.qrcode,
+                    status = Agent.Request.Code.Status.CREATED,
+                    remainingAttempts = null,
+                ),
+                expirationDate = null,
+            )
+            // Storing goes through refresh so the saved request carries the server's current
+            // status and remaining attempts rather than the CREATED placeholder.
+            this.refresh(newRequest)
+        } catch (throwable: Throwable) {
+            Logger.error("Mode Agent : ${throwable.message}", throwable)
+            // Only a 404 reaches the caller as NetworkCodeException; every other failure is logged
+            // and swallowed, so the caller returns normally with no request stored.
+            if (throwable is Network.HttpException && throwable.code == 404)
+                throw Agent.NetworkCodeException()
+        }
+
+    }
+
+    override suspend fun authentication() {
+        // A blank token is treated the same as a missing one.
+        val token = this.request.value?.token.takeUnless { it.isNullOrBlank() }
+            ?: throw IllegalStateException("Agent : selfCareId can't be null")
+        this.updateRequest(token)
+        val resetPinToken = this.askForReset(token)
+
+        this.identity.value.authenticate(
+            Authentication.Session(
+                token = resetPinToken,
+                methods = listOf(Authentication.Method.Mobile),
+                method = Authentication.Method.Mobile,
+                afSuites = listOf(Authentication.AFSuite.Mobile),
+            )
+        )
+
+    }
+
+    override suspend fun checkCompatibility() {
+        val compatible = this.certification.value.checkCompatibility()
+        if (compatible.not())
+            throw Agent.CompatibilityException(isUpdateRequired = true)
+    }
+
+    /**
+     * The request and cancel link are reset before the whole properties store is cleared.
+     */
+    override fun clean() {
+        cancelLink = null
+        request.value = null
+        properties.clear()
+    }
+
+    override suspend fun complete(): String {
+        val token: String = request.value?.token
+            ?: throw IllegalStateException("Complete : SelfCareID can't be null")
+        // The request is synced once more before clean() wipes it, and the token is read
+        // beforehand because it cannot be read after clean().
+        updateRequest(token)
+        clean()
+        history.value.createEvent(
+            History.Event(
+                code = "unlockPinAgent",
+                duration = 9,
+                status = "Success"
+            )
+        )
+        return token
+    }
+
+    override suspend fun getRemainingAttempts(token: String): Int? {
+        return certification.value.refresh(token).remainingAttempts
+    }
+
+    override suspend fun refresh(request: Agent.Request) {
+        // The status is looked up by delivery number, while getRemainingAttempts looks it up by
+        // token.
+        val status = certification.value.refresh(request.deliveryNumber)
+        this.request.value = Agent.Request(
+            token = request.token,
+            deliveryNumber = request.deliveryNumber,
+            code = request.code?.copy(
+                status =
+                    when (status.status) {
+                        // An expired certification wins over whatever the request status reports.
+                        Certification.Status.EXPIRED -> Agent.Request.Code.Status.EXPIRED
+                        else -> {
+                            // Any request status not listed here ends the refresh with an
+                            // HttpException, so the stored request is left unchanged.
+                            when (status.requestStatus) {
+                                Unlock.Status.CREATED -> Agent.Request.Code.Status.CREATED
+                                Unlock.Status.IN_PROCESS -> Agent.Request.Code.Status.IN_PROCESS
+                                Unlock.Status.VALIDATED -> Agent.Request.Code.Status.VALIDATED
+                                Unlock.Status.REJECTED -> Agent.Request.Code.Status.REJECTED
+                                Unlock.Status.CANCELLED -> Agent.Request.Code.Status.CANCELLED
+                                Unlock.Status.EXPIRED -> Agent.Request.Code.Status.EXPIRED
+                                else -> throw HttpException()
+                            }
+                        }
+                    },
+                remainingAttempts = status.remainingAttempts,
+            ),
+            expirationDate = status.expirationDate ?: status.requestExpirationDate,
+        )
+    }
+
+    override suspend fun update() {
+        val request = request.value ?: return
+        // A call arriving while another refresh is in flight returns at once instead of waiting;
+        // the get-then-set is not atomic, so two callers can still both pass this check.
+        if (isUpdating.get()) return
+        // Without a QR code there is nothing the server can report on yet, so no refresh is made.
+        if (request.code?.qrcode.isNullOrBlank()) return
+        isUpdating.set(true)
+        try {
+            refresh(request)
+        } finally {
+            isUpdating.set(false)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.success
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import fr.quanenix.franceidentite.core.ui.components.Link
+
+@Composable
+fun AgentSuccessAppBanner() {
+    Link.`INSTANCE$10`.Empty(Color.Transparent)
+}

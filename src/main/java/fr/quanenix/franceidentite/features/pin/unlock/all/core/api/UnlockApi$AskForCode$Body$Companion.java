@@ -1,0 +1,12 @@
+package fr.quanenix.franceidentite.features.pin.unlock.all.core.api;
+
+import kotlinx.serialization.KSerializer;
+
+public final class UnlockApi$AskForCode$Body$Companion {
+    /**
+     * Hands out the single shared serializer instance.
+     */
+    public final KSerializer serializer() {
+        return UnlockApi$AskForCode$Body$$serializer.INSTANCE;
+    }
+}

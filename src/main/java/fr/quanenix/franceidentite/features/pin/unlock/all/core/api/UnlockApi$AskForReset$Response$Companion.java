@@ -1,0 +1,12 @@
+package fr.quanenix.franceidentite.features.pin.unlock.all.core.api;
+
+import kotlinx.serialization.KSerializer;
+
+public final class UnlockApi$AskForReset$Response$Companion {
+    /**
+     * Hands out the single shared serializer instance.
+     */
+    public final KSerializer serializer() {
+        return UnlockApi$AskForReset$Response$$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,1 @@
+package fr.quanenix.franceidentite.features.pin.unlock.franceconnect.core.implementation.api

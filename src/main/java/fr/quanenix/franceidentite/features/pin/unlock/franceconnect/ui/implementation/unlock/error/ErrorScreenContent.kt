@@ -1,0 +1,26 @@
+package fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.unlock.error
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.email.core.Email
+import fr.quanenix.franceidentite.features.main.ui.implementation.WalletExtensionContent
+import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
+
+@Composable
+internal fun Router.ScreenBuilder.ErrorScreenContent() {
+    // This content must be reached through a Routes.Email route; any other route fails the cast.
+    val unlockId = (route as Routes.Email).unlockId
+    val emailProvider = Email.EmailProvider(
+        sessionDuration = Unlock.UnlockProvider.Local.current?.sessionDuration,
+        unlockId = unlockId,
+        isAccountCreation = false
+    )
+    CompositionLocalProvider(Email.EmailProvider.Local provides emailProvider) {
+        WalletExtensionContent(
+            navigator = this,
+            displayStartScreen = false
+        )
+    }
+}

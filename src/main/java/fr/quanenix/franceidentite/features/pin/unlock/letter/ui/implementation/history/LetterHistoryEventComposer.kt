@@ -1,0 +1,50 @@
+package fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.history
+
+import androidx.compose.runtime.Composable
+import com.mivero.idutils.DetailScreen
+import com.mivero.idutils.EventItem
+import fr.quanenix.franceidentite.R
+import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.features.history.core.History.Event
+import fr.quanenix.franceidentite.features.history.core.History.Event.Attribute
+import fr.quanenix.franceidentite.features.history.core.History.Event.Composer
+
+/**
+ * Composer for history events keyed "unlockPinLetter"; it draws both the list row and the detail
+ * page for a PIN reset by letter.
+ */
+object LetterHistoryEventComposer : Composer("unlockPinLetter") {
+    @Composable
+    override fun Detail(event: Event, attributes: List<Attribute>) {
+        DetailScreen(
+            event = event,
+            title = Labels.HistoryTypesResetPin,
+            eventDate = Labels.HistoryDetailDateResetPin,
+            extras =
+                attributes.mapNotNull {
+                    // Only the "address" attribute is shown; any other key maps to null and
+                    // mapNotNull drops it.
+                    when (it.key) {
+                        "address" -> {
+                            Labels.HistoryDetailResetPinAddress to it.value
+                        }
+
+                        else -> {
+                            // The delivery mode row is appended after the attributes, so it always
+                            // appears last, even when no address attribute exists.
+                            null
+                        }
+                    }
+                } + (Labels.HistoryDetailResetPinModeTitle to Labels.HistoryDetailResetPinModeMail.value)
+        )
+    }
+
+    @Composable
+    override fun Item(event: Event) {
+        EventItem(
+            iconRes = R.drawable.ic_history_unlock_pin_letter,
+            title = Labels.HistoryTypesResetPin,
+            event = event
+        )
+    }
+}

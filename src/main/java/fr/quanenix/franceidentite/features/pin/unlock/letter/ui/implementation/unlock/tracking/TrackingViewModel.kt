@@ -1,0 +1,69 @@
+package fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.unlock.tracking
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.mivero.idsec.getAsDate
+import fr.quanenix.franceidentite.core.environment.Environment
+import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.live.Live
+import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
+import fr.quanenix.franceidentite.features.pin.unlock.letter.core.Letter
+import fr.quanenix.franceidentite.features.pin.unlock.letter.core.implementation.DefaultLetter
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.launch
+
+/**
+ * Each derived field maps the single request from DefaultLetter, so every screen value reflects
+ * the same PinRequest snapshot; a null request yields null or default values.
+ */
+class TrackingViewModel(val letter: Letter, environment: Environment) : ViewModel() {
+    init {
+        viewModelScope.launch {
+            try {
+                (letter as DefaultLetter).updateTracking()
+            } catch (e: CancellationException) {
+                // cancellation is ignored
+            } catch (e: Throwable) {
+                // Any failure other than cancellation is reported through Error.trigger rather
+                // than crashing the scope.
+                Error.trigger(e)
+            }
+        }
+    }
+
+    private val dateFormat: SimpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.FRENCH)
+    private val request: Live<Unlock.PinRequest?> = (letter as DefaultLetter).request
+    val sendingId: Live<String?> = request.map { r: Unlock.PinRequest? -> r?.deliveryNumber }
+    /**
+     * Emits Unit only once the request status is DONE; null otherwise, so observers can treat
+     * non-null as permission to scan.
+     */
+    val isScanAllowed: Live<Unit?> = request.map { r: Unlock.PinRequest? ->
+        if ((r?.status != RequestStatus.DONE)) null else Unit
+    }
+    val expirationDate: Live<String?> = request.map { r: Unlock.PinRequest? -> r?.expirationDate?.getAsDate()?.let { d: Date? -> dateFormat.format(d) } }
+    val newAllowedDate: Live<String?> = request.map { r: Unlock.PinRequest? -> r?.newAllowedDate?.getAsDate()?.let { d: Date? -> dateFormat.format(d) } }
+    /**
+     * A new request is allowed when none exists (null status) or the previous one was rejected.
+     */
+    val isNewAllowed: Live<Boolean?> = request.map { r: Unlock.PinRequest? -> r?.status == null || r.status == RequestStatus.REJECTED }
+    val errorStatus: Live<Boolean?> = request.map { r: Unlock.PinRequest? -> r?.status == RequestStatus.REJECTED }
+    val sendingAddress: Live<String?> = request.map { r: Unlock.PinRequest? -> r?.address }
+    val history: Live<Map<Letter.StatusHistory?, Date?>?> = request.map { r: Unlock.PinRequest? -> r?.history }
+    /**
+     * Ignores the request value; it only re-emits the environment URL whenever the request
+     * changes.
+     */
+    val trackingUrl: Live<String?> = request.map { r: Unlock.PinRequest? -> environment.trackingUrl }
+    val sendingStatus: Live<RequestStatus?> = request.map { r: Unlock.PinRequest? -> r?.status }
+
+    /**
+     * Cancels using the current request token, which may be null if no request is loaded.
+     */
+    suspend fun deleteRequest() {
+        (letter as DefaultLetter).cancel(request.value?.token)
+    }
+}

@@ -1,0 +1,6 @@
+package fr.quanenix.franceidentite.features.review.core;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Review {}

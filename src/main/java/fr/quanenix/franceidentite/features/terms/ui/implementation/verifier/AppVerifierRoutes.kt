@@ -1,0 +1,20 @@
+package fr.quanenix.franceidentite.features.terms.ui.implementation.verifier
+
+import fr.quanenix.franceidentite.core.ui.router.Route
+import fr.quanenix.franceidentite.features.attestation.core.Attestation.Data.Document
+import fr.quanenix.franceidentite.features.scan.core.Scan.Mode
+import kotlinx.serialization.Serializable
+
+/**
+ * Routes for the verifier flow. Scan and Attestation are serializable so their arguments travel
+ * with navigation; Verifier carries none.
+ */
+object AppVerifierRoutes{
+    data object Verifier: Route
+
+    @Serializable
+    data class Scan(val mode: Mode = Mode.Verifier): Route
+
+    @Serializable
+    data class Attestation(val document: Document): Route
+}

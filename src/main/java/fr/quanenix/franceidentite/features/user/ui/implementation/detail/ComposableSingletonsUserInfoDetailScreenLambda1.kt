@@ -1,0 +1,13 @@
+package fr.quanenix.franceidentite.features.user.ui.implementation.detail
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+
+import fr.quanenix.franceidentite.core.ui.theme.Sizes
+
+// Content of the user info detail screen: wallet card, spacing, then the info list.
+internal val userInfoDetailContent: @Composable ColumnScope.() -> Unit = {
+    UserIdentityWalletCard()
+    Space(Sizes.L)
+    InfoList()
+}

@@ -1,0 +1,10 @@
+package fr.quanenix.franceidentite.screens.core;
+
+import fr.quanenix.franceidentite.core.ui.router.Route;
+
+/**
+ * Route with no arguments, so a single shared instance stands for every navigation to it.
+ */
+public final class CoreRoutes$ModifyPin implements Route {
+    public static final CoreRoutes$ModifyPin INSTANCE = new CoreRoutes$ModifyPin();
+}

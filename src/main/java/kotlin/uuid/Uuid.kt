@@ -1,0 +1,161 @@
+package kotlin.uuid
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.features.cardreader.core.CardReader
+import fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.card.AgentCardViewModel
+import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
+import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.request.guide.GuideViewModel
+import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.unlock.Routes
+import fr.quanenix.franceidentite.features.terms.ui.implementation.detail.TermsDetailViewModel
+import fr.quanenix.franceidentite.features.wallet.ui.implementation.ImportRoutes
+import kotlin.text.BYTE_TO_LOWER_CASE_HEX_DIGITS
+import org.koin.compose.viewmodel.koinViewModel
+
+@Composable
+fun AgentCardScreen(model: AgentCardViewModel = koinViewModel(), onSuccess: (Uuid) -> Unit) {
+    model.onSuccess.CollectEffect { onSuccess(it) }
+    CardReader.Screen(
+        mode = CardReader.Mode.Write,
+        onState = { model.onCardReaderState() },
+        onSuccess = { model.onCardReaderSuccess(it) }
+    )
+}
+@Composable
+fun GuideScreen(model: GuideViewModel = koinViewModel(), onContinue: () -> Unit, onScan: () -> Unit) {
+    val unlockId = Unlock.UnlockProvider.Local.current?.unlockId
+    val isEmailValidated by model.isEmailValidated.observe()
+    Guide(
+        title = Labels.ResetPinFranceConnectGuideTitle,
+        subtitle = Labels.ResetPinFranceConnectGuideSubtitle,
+        items = if (isEmailValidated) Labels.ResetPinFranceConnectGuideSteps else Labels.EnrollmentFranceconnectGuideSteps,
+        actions = {
+            ActionColumn {
+                Button("continue".label) {onContinue()}
+                if (unlockId != null) {
+                    // The scan action is offered only when the current unlock provider exposes an
+                    // unlock id.
+                    Button("move_away_device_and_estimate_epassport_position".label, role = ButtonRole.Secondary) {onScan()}
+                }
+            }
+        },
+    )
+}
+@Composable
+fun Screen(onLogout: () -> Unit) {
+    MainScreen(null, onLogout)
+}
+@Composable
+fun TermsDetailScreen(model: TermsDetailViewModel = koinViewModel(), onDismiss: (() -> Unit)? = null, onContinue: () -> Unit) {
+    val context = LocalContext.current
+    val bottomNotificationController = rememberBottomNotificationController()
+    val expanded = remember { mutableStateOf(false) }
+
+    Screen(
+        title = Labels.EnrollmentHomeTitle,
+        navigation = { TermsNavigation() },
+        onBack = null,
+        illustration = { TermsIllustration() },
+        actions = {
+            ActionColumn {
+                Button("enroll".label, trailing = Label.Trailing.Rtl) { bottomNotificationController.show() }
+                Button("cancel".label, role = ButtonRole.Secondary) { onDismiss?.invoke() }
+            }
+        },
+    ) {
+        TermsSummary()
+    }
+    BottomNotification(
+        controller = bottomNotificationController,
+        onDismiss = { bottomNotificationController.dismiss() },
+        header = Labels.EnrollmentConfidentialityTitleTerms,
+        actions = {
+            ActionColumn {
+                // Confirmation stays disabled until `expanded` becomes true, which the terms
+                // details control.
+                Button("enroll_confirm_terms_cta".label, trailing = Label.Trailing.Rtl, enabled = expanded.value) {
+                    bottomNotificationController.dismiss()
+                    onContinue()
+                }
+            }
+        },
+    ) {
+        TermsDetails(model.kind, model.direction, model.version, expanded, context)
+    }
+}
+@Composable
+fun UnlockScreen(onRestart: () -> Unit, onSuccess: () -> Unit) {
+    // The handler is rebuilt only when one of the callbacks changes. A result that is an
+    // `Unlock.Mode` restarts the flow; any other result, including null, counts as success.
+    val onReset = remember(onRestart, onSuccess) {
+        { target: Any? ->
+            when (target) {
+                is Unlock.Mode -> onRestart()
+                else -> onSuccess()
+            }
+        }
+    }
+    Router(start = Routes.Tracking, onResult = onReset)
+}
+@Composable
+fun WalletImportDocument() {
+    Router(start = ImportRoutes.Select) { }
+}
+
+internal fun String.checkHyphenAt(index: Int) {
+    // The message reads `this[index]` again, so an out-of-range index throws an index exception
+    // before the requirement can fail.
+    require(this[index] == '-') { "Expected '-' (hyphen) at index $index, but was '${this[index]}'" }
+}
+
+// Writes the lowest `count` bytes of this value as lowercase hex digits, filling `dst` from the end of the range backwards.
+internal fun Long.formatBytesInto(dst: ByteArray, dstOffset: Int, count: Int) {
+    // The value is taken as a copy so it can be shifted without touching the receiver; only its
+    // lowest `count` bytes are ever read.
+    var value = this
+    // Each byte becomes two hex characters, so the write range is `dstOffset` until `dstOffset + 2
+    // * count`; for count = 6 that is twelve characters.
+    var dstIndex = dstOffset + 2 * count
+    repeat(count) {
+        // The table entry packs two characters in one value: the high-order digit in bits 8 to 15
+        // and the low-order digit in bits 0 to 7.
+        val digits = BYTE_TO_LOWER_CASE_HEX_DIGITS[(value and 0xFFL).toInt()]
+        dst[dstIndex - 1] = digits.toByte()
+        dstIndex -= 2
+        // The high digit goes first in the pair, so byte 0xAB is written as "ab" and not "ba".
+        dst[dstIndex] = (digits shr 8).toByte()
+        value = value shr 8
+    }
+}
+
+// Reads eight bytes starting at `startIndex` as a big-endian long.
+internal fun ByteArray.toLong(startIndex: Int): Long {
+    // Masking with 0xFF drops the sign extension of negative bytes; without it, byte 0x80 would
+    // fill the upper bits with ones. The caller must supply at least `startIndex + 8` bytes,
+    // otherwise an index exception is thrown.
+    return ((this[startIndex].toLong() and 0xFF) shl 56) or
+        ((this[startIndex + 1].toLong() and 0xFF) shl 48) or
+        ((this[startIndex + 2].toLong() and 0xFF) shl 40) or
+        ((this[startIndex + 3].toLong() and 0xFF) shl 32) or
+        ((this[startIndex + 4].toLong() and 0xFF) shl 24) or
+        ((this[startIndex + 5].toLong() and 0xFF) shl 16) or
+        ((this[startIndex + 6].toLong() and 0xFF) shl 8) or
+        (this[startIndex + 7].toLong() and 0xFF)
+}
+
+@Suppress("UNCHECKED_CAST")
+fun compareValues(a: Comparable<*>?, b: Comparable<*>?): Int {
+    // Identity comes first, so two nulls, or the same instance, compare as equal before any null
+    // check.
+    if (a === b) return 0
+    // Null sorts before every non-null value.
+    if (a == null) return -1
+    if (b == null) return 1
+    // The cast is unchecked; if the two values are not mutually comparable, `compareTo` throws a
+    // `ClassCastException` at run time.
+    return (a as Comparable<Any>).compareTo(b)
+}
