@@ -2,6 +2,12 @@ package fr.quanenix.franceidentite.core.environment
 
 public interface Environment {
 
+    public val urls: Urls
+    public val appLinks: AppLinks
+    public val certificates: Certificates
+    public val supportEmailAddress: String
+    public val experimentationSupportEmailAddress: String
+
     public data class Urls(
         val api: String,
         val attestation: String,

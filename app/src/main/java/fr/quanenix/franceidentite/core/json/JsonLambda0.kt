@@ -28,22 +28,9 @@ class JsonLambda0(private val classId: Int) : () -> Any? {
      */
     override fun invoke(): Any? {
         return when (classId) {
-            // Tolerant reading: unknown keys are skipped, unquoted values are accepted, and
-            // invalid or null values for non-nullable fields fall back to their defaults. Writing
-            // always includes default values but leaves out null ones.
-            0 -> Json(Json.Default) {
-                explicitNulls = false
-                ignoreUnknownKeys = true
-                isLenient = true
-                coerceInputValues = true
-                encodeDefaults = true
-            }
+            0 -> defaultDelegate.value
             1 -> ArrayListSerializer(String.serializer())
-            // Builds on the shared default configuration, so every lenient setting from factory 0
-            // carries over and only pretty printing is added.
-            2 -> Json(Json.Default.default) {
-                prettyPrint = true
-            }
+            2 -> defaultOptionsLazy.value
             3 -> DefaultData()
             4 -> BottomNotification.Host()
             5 -> Unit

@@ -145,6 +145,15 @@ interface Logger {
             val lineNumber: Int
     )
 
+    enum class Level { Trace, Info, Warning, Error }
+
+    /**
+     * Receives each new entry.
+     */
+    fun interface Observer<T> {
+        operator fun invoke(value: T)
+    }
+
     @Serializable
     data class StackTrace(
             val items: List<StackTraceItem>

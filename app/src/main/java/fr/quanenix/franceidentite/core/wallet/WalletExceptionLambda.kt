@@ -258,18 +258,7 @@ class WalletExceptionLambda(val classId: Int) : Function1<Any?, Any?> {
         ) } binds arrayOf(Device::class, Cleaner::class)
           Unit
       }
-      9 -> {
-          val module = thisRef!! as Module
-          module.includes(
-              *arrayOf(
-                  module_core_utils
-              )
-          )
-          module.single { DefaultEnvironment(
-            utilsProvider = { get() }
-        ) } binds arrayOf(Environment::class)
-          Unit
-      }
+      // 9 (module_core_environment) and 13 (module_core_network) stand in Core_environment.kt and Core_network.kt.
       10 -> {
           val module = thisRef!! as Module
           module.includes(
@@ -334,45 +323,6 @@ class WalletExceptionLambda(val classId: Int) : Function1<Any?, Any?> {
             storageProvider = { get() },
             utilsProvider = { get() },
         ) } binds arrayOf(Migration::class, Initializer.Provider::class)
-          Unit
-      }
-      13 -> {
-          val module = thisRef!! as Module
-          module.includes(
-              *arrayOf(
-                  module_core_appinfo,
-                  module_core_device,
-                  module_core_environment,
-                  module_core_security,
-                  module_core_traceparent,
-                  module_core_utils
-              )
-          )
-          module.single { DefaultNetwork(
-            appInfoProvider = { get() },
-            deviceProvider = { get() },
-            environmentProvider = { get() },
-            securityProvider = { get() },
-            traceParentProvider = { get() },
-            utilsProvider = { get() },
-        ) } binds arrayOf(Network::class)
-          // SecureClient is reachable by the type listed in binds, since this declaration has no
-          // other secondary type.
-          module.single { SecureClient(
-            networkProvider = { get() },
-            securityProvider = { get() }
-        ) } binds arrayOf(TransitionState::class)
-          // Registered as the okhttp CookieJar, so whatever resolves CookieJar gets this instance.
-          module.single { Cookies(
-            utilsProvider = { get() }
-        ) } binds arrayOf(CookieJar::class)
-          // Bound under Network.Middleware, so it is found by that interface type, not by
-          // HttpMiddleware.
-          module.single { HttpMiddleware(
-            appInfoProvider = { get() },
-            environmentProvider = { get() },
-            utilsProvider = { get() }
-        ) } binds arrayOf(Network.Middleware::class)
           Unit
       }
       14 -> {

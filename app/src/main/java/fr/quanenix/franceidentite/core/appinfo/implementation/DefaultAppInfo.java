@@ -2,13 +2,13 @@ package fr.quanenix.franceidentite.core.appinfo.implementation;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
 
 import fr.quanenix.franceidentite.core.appinfo.AppInfo;
 
-import org.jose4j.jws.EdDsaAlgorithm$$ExternalSyntheticApiModelOutline0;
 
 public final class DefaultAppInfo implements AppInfo {
 
@@ -20,7 +20,7 @@ public final class DefaultAppInfo implements AppInfo {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 packageInfo = context.getPackageManager().getPackageInfo(
                         context.getPackageName(),
-                        EdDsaAlgorithm$$ExternalSyntheticApiModelOutline0.m()
+                        PackageManager.PackageInfoFlags.of(0)
                 );
             } else {
                 packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
@@ -46,6 +46,24 @@ public final class DefaultAppInfo implements AppInfo {
     public final long versionCode;
 
     @NonNull
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    @NonNull
+    @Override
+    public String getVersionName() {
+        return versionName;
+    }
+
+    @Override
+    public long getVersionCode() {
+        return versionCode;
+    }
+
+    @NonNull
+    @Override
     public final String getFullVersion() {
         // Example: versionName "2.1" and versionCode 45 give "2.1 (45)".
         return versionName + " (" + Long.valueOf(versionCode) + ")";

@@ -58,7 +58,7 @@ internal class DefaultDevice(
     /**
      * Empty when the platform returns no Android ID.
      */
-    private val id by lazy {
+    override val id by lazy {
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
     }
 
@@ -66,7 +66,7 @@ internal class DefaultDevice(
      * Tries the global device name first, then the Bluetooth name, and ends on an empty string so
      * the value is never null.
      */
-    private val name by lazy {
+    override val name by lazy {
         Settings.Global.getString(context.contentResolver, Settings.Global.DEVICE_NAME)
             ?: Settings.Secure.getString(context.contentResolver, "bluetooth_name") ?: ""
     }
@@ -75,7 +75,7 @@ internal class DefaultDevice(
      * Returns null when there is no connectivity service, no active network or no capabilities for
      * it, and also when the transport is none of Ethernet, Wi-Fi or cellular.
      */
-    override fun getNetwork(): Network? {
+    override val network: Network? get() {
         val capabilities = context
             .getSystemService<ConnectivityManager>()
             ?.activeNetwork

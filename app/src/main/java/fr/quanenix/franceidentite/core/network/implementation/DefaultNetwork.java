@@ -3,8 +3,6 @@ package fr.quanenix.franceidentite.core.network.implementation;
 import androidx.annotation.NonNull;
 
 import fr.quanenix.franceidentite.core.network.Network;
-import fr.quanenix.franceidentite.core.network.Network$Settings;
-import fr.quanenix.franceidentite.core.network.Network$Settings$External;
 import fr.quanenix.franceidentite.core.network.implementation.clients.ExternalClient;
 import fr.quanenix.franceidentite.core.network.implementation.clients.SecureClient;
 import fr.quanenix.franceidentite.core.network.implementation.cookies.Cookies;
@@ -33,14 +31,19 @@ public final class DefaultNetwork implements Network {
     @NonNull
     public final Object createApi(
             @NonNull final Class apiInterfaceType,
-            @NonNull final Network$Settings settings
+            @NonNull final Network.Settings settings
     ) {
         // External settings get a new client on every call, built with the shared middlewares and
         // cookies; other settings reuse one lazily created secure client.
-        return settings instanceof Network$Settings$External ? (new ExternalClient(
+        return settings instanceof Network.Settings.External ? (new ExternalClient(
                 middlewares,
                 (Cookies) ((Lazy) cookies$delegate).getValue()
         )).createApi(apiInterfaceType)
                 : ((SecureClient) ((Lazy) secureClient$delegate).getValue()).createApi(apiInterfaceType);
+    }
+
+    @Override
+    public final void clearCookies() {
+        ((Cookies) ((Lazy) cookies$delegate).getValue()).getMap$app().clear();
     }
 }

@@ -4,17 +4,37 @@ import fr.quanenix.franceidentite.core.json.default
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
+
+import java.lang.reflect.Type
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody
 import okhttp3.ResponseBody
 
 import retrofit2.Converter
+import retrofit2.Retrofit
 
 /**
  * [SerializationFactory] is a [kotlinx.serialization] implementation of [Converter.Factory]
  */
 internal class SerializationFactory : Converter.Factory() {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun requestBodyConverter(
+        type: Type,
+        parameterAnnotations: Array<out Annotation>,
+        methodAnnotations: Array<out Annotation>,
+        retrofit: Retrofit
+    ): Converter<*, RequestBody> = SerializationConverter(serializer(type) as KSerializer<Any>, 0) as Converter<*, RequestBody>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun responseBodyConverter(
+        type: Type,
+        annotations: Array<out Annotation>,
+        retrofit: Retrofit
+    ): Converter<ResponseBody, *> = SerializationConverter(serializer(type) as KSerializer<Any>, 1) as Converter<ResponseBody, *>
 
     internal class SerializationConverter(
         private val serializationStrategy: KSerializer<Any>,
