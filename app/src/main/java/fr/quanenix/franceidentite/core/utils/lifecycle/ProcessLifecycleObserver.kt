@@ -2,20 +2,20 @@ package fr.quanenix.franceidentite.core.utils.lifecycle
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import okio.Okio
+import fr.quanenix.franceidentite.core.utils.coroutine.async
 
 class ProcessLifecycleObserver : DefaultLifecycleObserver {
 
   override fun onStart(owner: LifecycleOwner) {
     // emit suspends until subscribers take the value, so it runs in a coroutine rather than
     // blocking the lifecycle callback.
-    Okio.async {
+    async {
       ProcessLifecycle.onStart.emit(Unit)
     }
   }
 
   override fun onStop(owner: LifecycleOwner) {
-    Okio.async {
+    async {
       ProcessLifecycle.onStop.emit(Unit)
     }
   }
