@@ -9,9 +9,9 @@ import fr.quanenix.franceidentite.core.utils.lazy.MutableLazy
  * only when a source changes.
  */
 class MergeLive(
-    val sources: List<Live>,
+    val sources: List<Live<*>>,
     val transform: (List<Any?>) -> Any?
-) : Live {
+) : Live<Any?> {
     /**
      * Snapshot of each source's value, index-aligned with sources; update compares against it to
      * detect changes.
@@ -24,7 +24,7 @@ class MergeLive(
         transform(lastSourceValues)
     }
 
-    private val liveData by lazy {
+    internal val liveData by lazy {
         MediatorLiveData<Any?>().apply {
             // Seeded before sources are attached so observers get the current merged value at
             // once.

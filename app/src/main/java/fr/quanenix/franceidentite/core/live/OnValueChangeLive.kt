@@ -5,9 +5,9 @@ package fr.quanenix.franceidentite.core.live
  * current value.
  */
 class OnValueChangeLive(
-    val source: Live,
+    val source: Live<Any?>,
     val onValueChange: (Any?) -> Unit,
-) : Live {
+) : Live<Any?> {
 
     override var value: Any?
         get() = source.value
