@@ -2,7 +2,11 @@ package fr.quanenix.franceidentite.core.error
 
 import android.app.Application
 import fr.quanenix.franceidentite.R
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -10,6 +14,7 @@ import kotlinx.coroutines.yield
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,5 +42,17 @@ class ErrorTest {
         assertSame(first, Error.current)
         assertSame(first, emitted.await())
         assertEquals("ID Wallet", RuntimeEnvironment.getApplication().getString(R.string.app_name))
+    }
+
+    @Test
+    fun launchSafeSendsAFailureToTheBusAndKeepsTheScope() = runBlocking {
+        val failure = IllegalStateException("failed")
+        val scope = CoroutineScope(Job())
+
+        scope.launchSafe { throw failure }.join()
+        scope.launchSafe { throw CancellationException() }.join()
+
+        assertSame(failure, Error.current)
+        assertTrue(scope.isActive)
     }
 }

@@ -1,0 +1,24 @@
+package fr.quanenix.franceidentite.core.error
+
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Hands this error to the error bus.
+ */
+fun Throwable.trigger() = Error.trigger(this)
+
+/**
+ * Launches block in this scope; a failure other than cancellation goes to the error bus instead of
+ * the scope.
+ */
+fun CoroutineScope.launchSafe(block: suspend CoroutineScope.() -> Unit): Job = launch {
+    try {
+        block()
+    } catch (_: CancellationException) {
+    } catch (throwable: Throwable) {
+        throwable.trigger()
+    }
+}
