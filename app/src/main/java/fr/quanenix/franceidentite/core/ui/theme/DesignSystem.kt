@@ -1,5 +1,8 @@
 package fr.quanenix.franceidentite.core.ui.theme
 
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -25,6 +28,17 @@ class DesignSystem(val isDark: Boolean) {
          * individual readers.
          */
         val Local = staticCompositionLocalOf { light }
+
+        val colors: Colors
+            @Composable get() = Local.current.colors
+
+        val typography: Typography
+            @Composable get() = Local.current.typography
+
+        @Composable
+        fun Theme(isDark: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
+            CompositionLocalProvider(Local provides if (isDark) dark else light, content = content)
+        }
     }
 
     // Returns the variant matching the current theme
