@@ -1,6 +1,7 @@
 package fr.quanenix.franceidentite.core.ui.region
 
 import androidx.compose.runtime.Composable
+import org.koin.compose.koinInject
 
 /**
  * A region whose content is supplied by a [Provider].
@@ -11,7 +12,15 @@ interface Region {
      * Returns the [Provider] responsible for composing this region.
      */
     @Composable
-    fun provider(): Provider
+    fun provider(): Provider =
+        @Suppress("UNCHECKED_CAST") (koinInject<RegionViewModel>().providers as List<Provider>)
+            .firstOrNull { it.isEnabled(this) } ?: object : Provider(Region) {}
+
+    /**
+     * Composes the enabled [Provider] of highest priority for this region, or nothing.
+     */
+    @Composable
+    fun Compose() = provider().Compose(this)
 
     /**
      * A provider of composable content for a [Region], driven by a [Definition].
@@ -30,6 +39,12 @@ interface Region {
         public val priority: Int = when (definition) {
             is Companion -> 0
             is Companion.Internal -> definition.priority
+        }
+
+        @Composable
+        public fun isEnabled(region: Region): Boolean = when (definition) {
+            is Companion -> false
+            is Companion.Internal -> definition.isEnabled(region)
         }
 
         @Composable
@@ -57,6 +72,9 @@ interface Region {
      * definition means "nothing to compose" with priority 0.
      */
     public companion object : Definition {
+
+        @Composable
+        public fun Compose(region: Region) = region.Compose()
 
         /**
          * Creates an [Internal] definition with the given priority and the default hooks.
