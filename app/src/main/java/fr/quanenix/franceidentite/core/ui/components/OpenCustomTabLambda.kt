@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.core.ui.components
 
 import android.content.Context
-import org.slf4j.helpers.Util
+import fr.quanenix.franceidentite.core.ui.utils.openCustomTab
 
 /** Opens the received URL in a custom tab; every [classId] does the same. */
 class OpenCustomTabLambda(context: Context, classId: Int) : Function1<Any?, Any?> {
@@ -16,23 +16,23 @@ class OpenCustomTabLambda(context: Context, classId: Int) : Function1<Any?, Any?
         val s = value as String
         when (classId) {
             0 -> {
-                Util.openCustomTab(context, s)
+                openCustomTab(context, s)
                 return Unit
             }
             1 -> {
-                Util.openCustomTab(context, s)
+                openCustomTab(context, s)
                 return Unit
             }
             2 -> {
-                Util.openCustomTab(context, s)
+                openCustomTab(context, s)
                 return Unit
             }
             3 -> {
-                Util.openCustomTab(context, s)
+                openCustomTab(context, s)
                 return Unit
             }
             else -> {
-                Util.openCustomTab(context, s)
+                openCustomTab(context, s)
                 return Unit
             }
         }

@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.core.ui.components
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.unit.IntSize
 import kotlin.jvm.functions.Function1
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1
  * Stores the measured height of the bottom bar area.
  */
 internal class ScreenGenericInnerContentLambda0(
-    private val state: ParcelableSnapshotMutableIntState,
+    private val state: MutableIntState,
     private val classId: Int,
 ) : Function1<IntSize, Unit> {
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-import fr.quanenix.franceidentite.core.json.JsonLambda0
+import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
 
 public class ScrollController(
@@ -18,7 +18,7 @@ public class ScrollController(
 ) {
   public var scrollCoordinates: LayoutCoordinates? = null
 
-  public suspend fun scrollTo(coordinates: LayoutCoordinates, padding: Dp) {
+  public suspend fun scrollTo(coordinates: LayoutCoordinates, padding: Dp = 0.dp) {
     // Does nothing until scrollCoordinates is set.
     scrollCoordinates?.let { safeScrollCoordinates ->
       val paddingValue = with(density) { padding.toPx() * -1 }

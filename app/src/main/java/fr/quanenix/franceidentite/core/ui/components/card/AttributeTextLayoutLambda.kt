@@ -14,7 +14,7 @@ class AttributeTextLayoutLambda(
     override fun invoke(res: TextLayoutResult) {
         // For example, with a start of 20 and a minimum of 16, an ellipsized line goes to 19, then
         // 18.05, and so on until it is clamped at 16.
-        if (size.doubleValue > minSizeSp && res.isLineEllipsized) {
+        if (size.doubleValue > minSizeSp && res.isLineEllipsized(res.lineCount - 1)) {
             size.doubleValue = (size.doubleValue * 0.95).coerceAtLeast(minSizeSp)
         } else {
             // The size is marked as settled once the text fits or the floor is reached, which

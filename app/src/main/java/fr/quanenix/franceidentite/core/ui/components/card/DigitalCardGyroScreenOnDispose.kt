@@ -2,6 +2,7 @@ package fr.quanenix.franceidentite.core.ui.components.card
 
 import android.content.Context
 import androidx.compose.runtime.DisposableEffectResult
+import fr.quanenix.franceidentite.core.ui.utils.brightness
 
 class DigitalCardGyroScreenOnDispose(
     private val context: Context

@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.core.ui.components.card
 
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +11,7 @@ class FlipContentKtContentLambda1(
     val density: Density,
     val status: Flip.RotationStatus,
     val flipAction: (Float) -> Unit,
-    val deltaState: ParcelableSnapshotMutableFloatState,
+    val deltaState: MutableFloatState,
 ) : suspend (CoroutineScope, Float) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope, velocity: Float) {

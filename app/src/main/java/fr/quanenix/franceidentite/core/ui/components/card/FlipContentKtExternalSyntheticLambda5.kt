@@ -1,13 +1,13 @@
 package fr.quanenix.franceidentite.core.ui.components.card
 
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.findRootCoordinates
 
 /** Writes into [state]; [classId] selects which body runs. */
 class FlipContentKtExternalSyntheticLambda5(
-    @JvmField val state: ParcelableSnapshotMutableFloatState,
+    @JvmField val state: MutableFloatState,
     @JvmField val classId: Int,
 ) : Function1<Any?, Any?> {
 

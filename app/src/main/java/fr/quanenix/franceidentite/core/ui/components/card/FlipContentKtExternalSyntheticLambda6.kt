@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.core.ui.components.card
 
-import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.unit.Density
 
 /**
@@ -12,7 +12,7 @@ class FlipContentKtExternalSyntheticLambda6(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
-        val scope = value as ReusableGraphicsLayerScope
+        val scope = value as GraphicsLayerScope
         // Scaling the camera distance by the screen density keeps the perspective depth of the
         // rotation the same across screen densities. For example, a density of 3 gives a camera
         // distance of 300.

@@ -1,0 +1,15 @@
+package fr.quanenix.franceidentite.core.ui.components
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * A blank square of [size] dp (a [fr.quanenix.franceidentite.core.ui.theme.Sizes] step), in a row or a column.
+ */
+@Composable
+fun Space(size: Float) {
+    Spacer(Modifier.size(size.dp))
+}
