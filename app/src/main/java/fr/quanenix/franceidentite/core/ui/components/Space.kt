@@ -4,12 +4,12 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
 
 /**
- * A blank square of [size] dp (a [fr.quanenix.franceidentite.core.ui.theme.Sizes] step), in a row or a column.
+ * A blank square of [size] (a [fr.quanenix.franceidentite.core.ui.theme.Sizes] step), in a row or a column.
  */
 @Composable
-fun Space(size: Float) {
-    Spacer(Modifier.size(size.dp))
+fun Space(size: Dp) {
+    Spacer(Modifier.size(size))
 }

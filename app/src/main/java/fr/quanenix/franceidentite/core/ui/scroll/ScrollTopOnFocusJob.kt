@@ -6,7 +6,6 @@ import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
-import androidx.compose.ui.unit.dp
 
 /**
  * Waits 500 ms before reading the focused element's position, so the scroll uses the coordinates
@@ -20,7 +19,7 @@ internal suspend fun scrollTopOnFocusJob(
     delay(500L)
     // Nothing scrolls if no position has been recorded yet or if no controller is provided.
     focusCoordinatesState.value?.let { focusCoordinates ->
-      scrollController?.scrollTo(focusCoordinates, Sizes.XL.dp)
+      scrollController?.scrollTo(focusCoordinates, Sizes.XL)
     }
   } catch (e: CancellationException) {
     // NOTE: Cancellation is ignored.
