@@ -165,38 +165,6 @@ class Dispatcher : StreamSegmentDecrypter {
 
     constructor()
 
-    @Throws(
-        AscpException::class,
-        KeyStoreException::class,
-        NoSuchAlgorithmException::class,
-        UnrecoverableKeyException::class,
-        CertificateException::class
-    )
-    constructor(url: String, context: Context, trustedCertificates: Array<String>, pinnedCertificates: Array<String>) {
-        this.executorServiceOrNull = context
-        val engineAFConfig = ResolutionContext()
-        engineAFConfig.logger = context
-        var baseUrl = url
-        if (url[url.lastIndex] == '/') baseUrl = baseUrl.dropLast(1)
-        if (baseUrl.substring(0, 8) != "https://") {
-            throw AscpException(SdkErrorCode.WRONG_DATA_FORMAT, "url malformed")
-        }
-        try {
-            engineAFConfig.scope = URL(url)
-        } catch (ex: Exception) {
-            throw AscpException(SdkErrorCode.WRONG_DATA_FORMAT, "url malformed")
-        }
-        engineAFConfig.debugTag = context.packageName
-        engineAFConfig.clazz = Build.MODEL
-        engineAFConfig.qualifier = "android"
-        engineAFConfig.parameters = Build.VERSION.SDK_INT.toString()
-        this.readyAsyncCalls = engineAFConfig
-        this.runningAsyncCalls = iDDvk(trustedCertificates, pinnedCertificates)
-        // A missing ANDROID_ID is stored as an empty string.
-        this.runningSyncCalls = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
-            ?: ""
-    }
-
     fun init() {
         val mode = (((readyAsyncCalls as Http2Connection.Builder).socket as Request).headers as ConnectionPool)
             .delegate as Mode

@@ -2,31 +2,29 @@ package com.mivero.secu.mobile
 
 import android.content.Context
 import android.util.Base64
-import androidx.core.math.MathUtils
 import androidx.security.crypto.EncryptedSharedPreferences
-import com.airbnb.lottie.PerformanceTracker
+import com.mivero.secu.mobile.configuration.Configuration
 import com.mivero.secu.mobile.crypto.AdditionalDataManager
 import com.mivero.secu.mobile.crypto.MiveroSecureRandom
 import com.mivero.secu.mobile.device_check.DeviceCheck
 import com.mivero.secu.mobile.device_check.DeviceCheckHttp
+import com.mivero.secu.mobile.device_check.DeviceCheckState
 import com.mivero.secu.mobile.exception.AscpException
 import com.mivero.secu.mobile.exception.SdkErrorCode
 import com.mivero.secu.mobile.okhttp.Builder
 import com.mivero.secu.mobile.provider.CryptoProviderManager
 import com.mivero.secu.mobile.utils.HttpMethods
-import java.net.URL
+import com.mivero.secu.mobile.utils.sendRequest
 import java.util.LinkedHashMap
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.serialization.json.Json
-import okhttp3.Dispatcher
-import org.koin.core.instance.ResolutionContext
 
 class SdkSecurity {
     internal var configured: Boolean = false
-    private var configuration: Dispatcher? = null
+    private var configuration: Configuration? = null
     private var deviceCheck: DeviceCheck? = null
 
-    internal var additionalDataManager: Dispatcher? = null
+    internal var additionalDataManager: AdditionalDataManager? = null
     internal val initialized: CompletableDeferred<Boolean> = CompletableDeferred()
     /**
      * Starts completed with false so callers awaiting a reissue do not block before any
@@ -36,31 +34,30 @@ class SdkSecurity {
         complete(false)
     }
 
-    internal val communication = PerformanceTracker(27)
     val clientWithAttestation: Builder get() = Builder(true)
 
-    private val sdkNotConfiguredError = "sdk is not configured"
+    internal val sdkNotConfiguredError = "sdk is not configured"
     private val sdkAlreadyConfiguredError = "sdk is already configured"
     private val sdkAlreadyInitializedError = "sdk is already initialized"
     private val sdkNotInitializedError = "sdk is not initialized"
 
-    fun getConfiguration(): Dispatcher {
+    fun getConfiguration(): Configuration {
         return configuration ?: throw AscpException(
-            errorCode = SdkErrorCode.DEFAULT_SDK_ERROR,
-            message = sdkNotConfiguredError
+            SdkErrorCode.DEFAULT_SDK_ERROR,
+            sdkNotConfiguredError
         )
     }
     internal fun getDeviceCheck(): DeviceCheck {
         return deviceCheck ?: throw AscpException(
-            errorCode = SdkErrorCode.DEFAULT_SDK_ERROR,
-            message = sdkNotConfiguredError
+            SdkErrorCode.DEFAULT_SDK_ERROR,
+            sdkNotConfiguredError
         )
     }
     fun getSecureRandom(): MiveroSecureRandom {
         if (!isInitialized()) {
             throw AscpException(
-                errorCode = SdkErrorCode.DEFAULT_SDK_ERROR,
-                message = sdkNotInitializedError
+                SdkErrorCode.DEFAULT_SDK_ERROR,
+                sdkNotInitializedError
             )
         }
         // The secure random is created lazily and shared through CryptoProviderManager, so every
@@ -88,55 +85,11 @@ class SdkSecurity {
         }
         deviceCheck?.handShake(false)
         val conf = getConfiguration()
-        val randomHost = (conf.readyAsyncCalls as ResolutionContext).scope as URL
-        val es = conf.executorServiceOrNull as Context
-        val additionalDataManager = Dispatcher().apply {
-            executorServiceOrNull = es
-        }
-
-        // A failure here is treated as corrupted storage: the stored random is removed, all
-        // entries are cleared, and initialization is retried once; a second failure propagates to
-        // the caller.
-        try {
-            // Initialize the encrypted preferences or detect corruption
-            additionalDataManager.initializeEncryptedSharedPref()
-        } catch (e: Exception) {
-            // Erase and re-initialize
-            val preferences = additionalDataManager.runningAsyncCalls as EncryptedSharedPreferences?
-            if (preferences != null) {
-                preferences.edit().run {
-                    // remove the stored random first, then clear everything
-                    remove("random")
-                    apply()
-                }
-                (additionalDataManager.runningAsyncCalls as EncryptedSharedPreferences).edit().clear().apply()
-            }
-            // Reinitializing the EncryptedSharedPref
-            additionalDataManager.initializeEncryptedSharedPref()
-        }
-
-
-        synchronized(additionalDataManager) {
-            // retrieve the cached random value
-            val storedRandomString = try {
-                val preferences = additionalDataManager.runningAsyncCalls as EncryptedSharedPreferences
-                preferences.getString("random", null)
-            } catch (
-                e: Exception
-            ) {
-                null
-            }
-            // With no stored value (first run, cleared preferences or an unreadable entry) an
-            // all-zero 32-byte array is hashed instead, so the STORED state is always set even
-            // when nothing was cached.
-            val storedRandom = if (storedRandomString != null) {
-                Base64.decode(storedRandomString, Base64.NO_WRAP)
-            } else {
-                ByteArray(32)
-            }
-            additionalDataManager.readyAsyncCalls = additionalDataManager.concatAndSha256(storedRandom)
-            additionalDataManager.runningSyncCalls = AdditionalDataManager.AdditionalDataType.STORED
-        }
+        val randomHost = conf.deviceCheckConfiguration.url
+        val es = conf.context
+        // Opens the encrypted preferences (wiping and retrying once if they are corrupted) and
+        // hashes the stored random, or 32 zero bytes, into the additional data (STORED).
+        val additionalDataManager = AdditionalDataManager(randomHost, es)
 
         this.additionalDataManager = additionalDataManager
         val head = run {
@@ -145,9 +98,9 @@ class SdkSecurity {
               .resolve("/ms-crypto/v1/random?size=$randomlength")
             val maps = hashMapOf(
                 "AttestationID" to instance.getDeviceCheck().location,
-                "android_id" to (instance.getConfiguration().runningSyncCalls as String)
+                "android_id" to instance.getConfiguration().androidId
             )
-            val ang = MathUtils.sendRequest(uri.toURL(), maps, HttpMethods.GET, null)
+            val ang = sendRequest(uri.toURL(), maps, HttpMethods.GET, null)
             val message = ang.message as String
             if (ang.code != 200) {
                 val traceparent = (ang.protocol as LinkedHashMap<*, *>)["traceparent"] as String?
@@ -186,11 +139,11 @@ class SdkSecurity {
         // The first 32 bytes of the server random are hashed into the additional data now; the
         // last 32 are persisted below and become the stored seed on the next initialize, so the
         // two halves are never reused for the same purpose.
-        additionalDataManager.readyAsyncCalls = additionalDataManager.concatAndSha256(saltRandomValue)
+        additionalDataManager.additionalData = additionalDataManager.concatAndSha256(saltRandomValue)
         // The preferences write uses apply, so it is asynchronous; only an exception thrown while
         // getting or editing the preferences is reported as CRYPTO_ERROR.
         try {
-            val preferences = additionalDataManager.runningAsyncCalls as EncryptedSharedPreferences
+            val preferences = additionalDataManager.sharedPref
             preferences.edit().apply {
                 val encodedRandom = Base64.encodeToString(pepperRandomValue, Base64.NO_WRAP)
                 putString(
@@ -204,7 +157,7 @@ class SdkSecurity {
         }
         // FRESH is set only after the new salt is hashed and the pepper is handed to the
         // preferences, so STORED remains the state if the request or the write fails.
-        additionalDataManager.runningSyncCalls = AdditionalDataManager.AdditionalDataType.FRESH
+        additionalDataManager.type = AdditionalDataManager.AdditionalDataType.FRESH
 
         // Completing this deferred is what isInitialized reports; any exception above leaves it
         // incomplete, so initialize can be called again.
@@ -230,7 +183,7 @@ class SdkSecurity {
         deviceCheck?.handShake(forceUpdate)
         reissuing.complete(true)
     }
-    fun setConfiguration(configuration: Dispatcher) {
+    fun setConfiguration(configuration: Configuration) {
         // Configuration is accepted once and never after initialization, because initialize reads
         // the host, context and identifier from it.
         if (configured || isInitialized()) {
@@ -240,7 +193,7 @@ class SdkSecurity {
             )
         }
         this.configuration = configuration
-        deviceCheck = DeviceCheck(configuration.readyAsyncCalls as ResolutionContext)
+        deviceCheck = DeviceCheck(configuration.deviceCheckConfiguration, DeviceCheckState(), DeviceCheckHttp())
         configured = true
     }
 

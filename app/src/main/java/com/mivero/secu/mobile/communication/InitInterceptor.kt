@@ -36,7 +36,7 @@ internal class InitInterceptor(private val classId: Int) : Interceptor {
             // initTimeout before failing.
             0 -> runBlocking {
                 try {
-                    withTimeout(SdkSecurity.instance.configuration.initTimeout) {
+                    withTimeout(SdkSecurity.instance.getConfiguration().initTimeout) {
                         SdkSecurity.instance.initialized.await()
                     }
                 } catch (exception: Exception) {
@@ -54,11 +54,11 @@ internal class InitInterceptor(private val classId: Int) : Interceptor {
                 requestBuild.removeHeader("android_id")
                 requestBuild.addHeader(
                     "AttestationID",
-                    SdkSecurity.instance.deviceCheck.location
+                    SdkSecurity.instance.getDeviceCheck().location
                 )
 
                 requestBuild
-                    .addHeader("android_id", SdkSecurity.instance.configuration.androidId)
+                    .addHeader("android_id", SdkSecurity.instance.getConfiguration().androidId)
                 // Returns early, so the reissuing checks in the other branch never run for this
                 // interceptor.
                 return chain.proceed(requestBuild.build())
@@ -67,18 +67,18 @@ internal class InitInterceptor(private val classId: Int) : Interceptor {
             else -> {
                 // Entering the reissuing period keeps the state Attested; the expiry check below
                 // runs afterwards, so an expired attestation ends Unattested.
-                if (SdkSecurity.instance.deviceCheck.isInReissuingPeriod()) {
-                    SdkSecurity.instance.deviceCheck.state.state = DeviceCheckState.State.Attested
-                    SdkSecurity.instance.deviceCheck.onNotify(AttestationEnum.AttestationEnterInReissuingPeriod)
+                if (SdkSecurity.instance.getDeviceCheck().isInReissuingPeriod) {
+                    SdkSecurity.instance.getDeviceCheck().state.state = DeviceCheckState.State.Attested
+                    SdkSecurity.instance.getDeviceCheck().onNotify(AttestationEnum.AttestationEnterInReissuingPeriod)
                 }
-                if (SdkSecurity.instance.deviceCheck.hasAttestationExpired()) {
-                    SdkSecurity.instance.deviceCheck.state.state = DeviceCheckState.State.Unattested
-                    SdkSecurity.instance.deviceCheck.onNotify(AttestationEnum.AttestationExpired)
+                if (SdkSecurity.instance.getDeviceCheck().hasAttestationExpired()) {
+                    SdkSecurity.instance.getDeviceCheck().state.state = DeviceCheckState.State.Unattested
+                    SdkSecurity.instance.getDeviceCheck().onNotify(AttestationEnum.AttestationExpired)
                 }
 
                 // Only waits when a reissue is in progress; join blocks this thread with no
                 // timeout.
-                if (SdkSecurity.instance.deviceCheck
+                if (SdkSecurity.instance.getDeviceCheck()
                         .state.state == DeviceCheckState.State.ProcessStarted
                     && !SdkSecurity.instance.reissuing.isCompleted
                 ) {

@@ -3,11 +3,7 @@ package com.mivero.secu.mobile.configuration;
 import android.content.Context;
 import android.provider.Settings;
 
-import androidx.appcompat.widget.AppCompatImageHelper;
-
 import com.mivero.secu.mobile.exception.AscpException;
-
-import okhttp3.Request;
 
 /**
  * Holds the context, HTTPS and device-check settings, fixed timeouts of 2000 ms, and the device's
@@ -15,8 +11,8 @@ import okhttp3.Request;
  */
 public final class Configuration {
     public final Context context;
-    public final AppCompatImageHelper httpsConfiguration;
-    public final Request deviceCheckConfiguration;
+    public final HttpsConfiguration httpsConfiguration;
+    public final DeviceCheckConfiguration deviceCheckConfiguration;
     public final long initTimeout = 2000L;
     public final long reinitTimeout;
     public final String androidId;
@@ -26,12 +22,12 @@ public final class Configuration {
             Context context,
             String[] trustedCertificates,
             String[] pinnedCertificates
-    ) throws AscpException {
+    ) throws AscpException, java.security.GeneralSecurityException {
         this.context = context;
         this.reinitTimeout = 2000L;
-        Request deviceCheckConfiguration = new Request(context, path);
+        DeviceCheckConfiguration deviceCheckConfiguration = new DeviceCheckConfiguration(context, path);
         this.deviceCheckConfiguration = deviceCheckConfiguration;
-        AppCompatImageHelper httpsConfiguration = new AppCompatImageHelper(trustedCertificates, pinnedCertificates);
+        HttpsConfiguration httpsConfiguration = new HttpsConfiguration(trustedCertificates, pinnedCertificates);
         this.httpsConfiguration = httpsConfiguration;
         // The secure setting can return null, so it is replaced by an empty string and androidId
         // is never null.

@@ -6,10 +6,9 @@ import android.security.keystore.KeyProperties;
 import android.util.Base64;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
-import androidx.security.crypto.EncryptedSharedPreferences$Editor;
-import androidx.security.crypto.MasterKey$Builder;
+import android.content.SharedPreferences;
+import androidx.security.crypto.MasterKey;
 
-import com.google.zxing.BinaryBitmap;
 import com.mivero.secu.mobile.exception.AscpException;
 import com.mivero.secu.mobile.exception.SdkErrorCode;
 import com.mivero.secu.mobile.provider.CryptoProviderManager;
@@ -28,10 +27,9 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
-import kotlin.TuplesKt;
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.internal.Symbol;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -41,6 +39,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -54,7 +53,7 @@ public final class AdditionalDataManager {
     public final String SHARED_PREFERENCES_RANDOM_ALIAS = "random";
     public final String MASTERKEY_ALIAS = "keyForRandom";
     public final String SHARED_PREF_FILENAME = "encryptedRandomParameters";
-    public final Symbol deviceCheckCryptoHttp = new Symbol();
+    public final Object deviceCheckCryptoHttp = new Object();
     public final URL randomHost;
     public final Context context;
     public EncryptedSharedPreferences sharedPref;
@@ -65,7 +64,7 @@ public final class AdditionalDataManager {
     /**
      * After construction, additionalData always holds a 32-byte digest and type is STORED.
      */
-    public AdditionalDataManager(URL randomHost, Context context) throws AscpException, IOException,
+    public AdditionalDataManager(URL randomHost, Context context) throws AscpException, IOException, java.security.GeneralSecurityException,
             InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException,
             CertificateException {
         this.randomHost = randomHost;
@@ -77,10 +76,10 @@ public final class AdditionalDataManager {
         } catch (Exception e) {
             // the stored preferences could not be opened: wipe them and try again
             if (this.sharedPref != null) {
-                EncryptedSharedPreferences$Editor editor = (EncryptedSharedPreferences$Editor) this.sharedPref.edit();
+                SharedPreferences.Editor editor = this.sharedPref.edit();
                 editor.remove(SHARED_PREFERENCES_RANDOM_ALIAS);
                 editor.apply();
-                EncryptedSharedPreferences$Editor clearEditor = (EncryptedSharedPreferences$Editor) this.sharedPref.edit();
+                SharedPreferences.Editor clearEditor = this.sharedPref.edit();
                 clearEditor.clear();
                 clearEditor.apply();
             }
@@ -140,7 +139,7 @@ public final class AdditionalDataManager {
             keyStore.load(null);
             keyStore.deleteEntry("key_for_random");
         }
-        byte[] combined = ArraysKt___ArraysKt.plus(randomBytes, data);
+        byte[] combined = ArraysKt.plus(randomBytes, data);
         // The digest is always computed with the provider from CryptoProviderManager.
         return MessageDigest.getInstance("SHA256", CryptoProviderManager.provider).digest(combined);
     }
@@ -148,12 +147,13 @@ public final class AdditionalDataManager {
     /**
      * Replaces sharedPref with preferences opened under the master key alias keyForRandom.
      */
-    public final void initializeEncryptedSharedPref() {
+    public final void initializeEncryptedSharedPref() throws java.security.GeneralSecurityException, IOException {
         Context context = this.context;
-        MasterKey$Builder builder = new MasterKey$Builder(context, MASTERKEY_ALIAS);
-        builder.setKeyScheme();
-        BinaryBitmap masterKey = builder.build();
-        sharedPref = EncryptedSharedPreferences.create(context, SHARED_PREF_FILENAME, masterKey);
+        MasterKey.Builder builder = new MasterKey.Builder(context, MASTERKEY_ALIAS);
+        builder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
+        MasterKey masterKey = builder.build();
+        sharedPref = (EncryptedSharedPreferences) EncryptedSharedPreferences.create(context, SHARED_PREF_FILENAME, masterKey,
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
     }
 
 
@@ -175,7 +175,7 @@ public final class AdditionalDataManager {
                 }
 
                 AdditionalDataManager.Random other = (AdditionalDataManager.Random) o;
-                if (!TuplesKt.areEqual(this.random, other.random)) {
+                if (!Intrinsics.areEqual(this.random, other.random)) {
                     return false;
                 }
             }
@@ -193,7 +193,7 @@ public final class AdditionalDataManager {
          */
         public Random(int seenFields, String random) {
             if ((seenFields & 1) == 0) {
-                TuplesKt.throwMissingFieldException(seenFields, 1, RandomSerializer.descriptor);
+                PluginExceptionsKt.throwMissingFieldException(seenFields, 1, RandomSerializer.descriptor);
                 throw null;
             } else {
                 this.random = random;
@@ -212,6 +212,11 @@ public final class AdditionalDataManager {
             @Override
             public KSerializer[] childSerializers() {
                 return (new KSerializer[]{StringSerializer.INSTANCE});
+            }
+
+            @Override
+            public KSerializer[] typeParametersSerializers() {
+                return new KSerializer[0];
             }
 
             @Override

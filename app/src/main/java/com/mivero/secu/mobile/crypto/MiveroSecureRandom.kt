@@ -7,7 +7,6 @@ import com.mivero.secu.mobile.provider.CryptoProviderManager
 import java.security.MessageDigest
 import java.security.Provider
 import java.security.SecureRandom
-import org.conscrypt.NativeCrypto
 import org.conscrypt.OpenSSLRandom
 
 class MiveroSecureRandom(provider: Provider) : SecureRandom(OpenSSLRandom(), provider) {
@@ -22,8 +21,8 @@ class MiveroSecureRandom(provider: Provider) : SecureRandom(OpenSSLRandom(), pro
         // The current additional data is consumed and replaced by its SHA-256 hash
         val (appEntropySource, attestationEntropySource) = synchronized(additionalData) {
 
-            val attestationAdditionalData = additionalData.attestationAdditionalData
-            val attestationAdditionalDataType = additionalData.attestationAdditionalDataType
+            val attestationAdditionalData = additionalData.additionalData
+            val attestationAdditionalDataType = additionalData.type
 
             // Missing data or type fails the whole call; no random bytes are produced.
             if (attestationAdditionalData == null || attestationAdditionalDataType == null ) {
@@ -35,7 +34,7 @@ class MiveroSecureRandom(provider: Provider) : SecureRandom(OpenSSLRandom(), pro
 
             // Each call replaces the stored data with its SHA-256 digest, so the same bytes are
             // never mixed in twice.
-            additionalData.attestationAdditionalData = MessageDigest.getInstance("SHA256", CryptoProviderManager.provider).digest(attestationAdditionalData)
+            additionalData.additionalData = MessageDigest.getInstance("SHA256", CryptoProviderManager.provider).digest(attestationAdditionalData)
 
             Pair(entropySource, attestationAdditionalDataType)
         }

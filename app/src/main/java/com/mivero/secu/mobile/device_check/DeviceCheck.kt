@@ -1,10 +1,10 @@
 package com.mivero.secu.mobile.device_check
 
-import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.Base64
 import com.mivero.secu.mobile.SdkSecurity
+import com.mivero.secu.mobile.configuration.DeviceCheckConfiguration
 import com.mivero.secu.mobile.device_check.DeviceCheckState.State
 import com.mivero.secu.mobile.exception.AscpException
 import com.mivero.secu.mobile.exception.SdkErrorCode
@@ -13,11 +13,10 @@ import java.security.KeyStore
 import java.security.NoSuchAlgorithmException
 import java.security.Signature
 import java.security.SignatureException
-import org.koin.core.instance.ResolutionContext
 
 internal class DeviceCheck(
-        private val configuration: ResolutionContext,
-        private val state: DeviceCheckState,
+        private val configuration: DeviceCheckConfiguration,
+        internal val state: DeviceCheckState,
         private val deviceCheckHttp: DeviceCheckHttp
 ) {
 
@@ -26,9 +25,9 @@ internal class DeviceCheck(
 
     private var ttl: Int = 0
 
-    private lateinit var location: String
+    internal lateinit var location: String
 
-    private lateinit var observers: ArrayList<DeviceCheck>
+    private val observers = ArrayList<DeviceCheck>()
 
     /**
      * Times are epoch seconds; the period is [reissuingDate, expirationDate) and applies only
@@ -134,7 +133,7 @@ internal class DeviceCheck(
 
         val attestationGenerator = KeystoreAttestationGenerator()
         attestationGenerator.generateKeyPair(
-                configuration.logger as Context,
+                configuration.context,
                 true,
                 Base64.decode(validationParameters.attestation.challenge, Base64.DEFAULT)
         )
@@ -178,7 +177,7 @@ internal class DeviceCheck(
         return Pair(attestationResult, base64EncodeStringSignature)
     }
 
-    private fun onNotify(ae: AttestationEnum) {
+    internal fun onNotify(ae: AttestationEnum) {
         observers.forEach {
             it.onNotify(ae)
         }
