@@ -30,7 +30,7 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
 import okhttp3.ConnectionPool
-import okhttp3.Dispatcher
+import com.mivero.tap2check.common.Dispatcher
 
 /**
  * IDMultiDocIssuance class that handle the create a doc issuance process

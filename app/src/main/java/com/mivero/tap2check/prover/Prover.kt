@@ -24,9 +24,9 @@ import com.mivero.tap2check.prover.scenario.DurationScenarioData
 import com.mivero.tap2check.prover.scenario.ProverScenarioState
 import fr.quanenix.franceidentite.features.beam.prover.core.implementation.`DefaultProver$sharingCallback$1`
 import okhttp3.ConnectionPool
-import okhttp3.Dispatcher
+import com.mivero.tap2check.common.Dispatcher
 import okhttp3.MultipartBody
-import okhttp3.Request
+import com.mivero.tap2check.prover.Request
 import okhttp3.internal.http2.Http2Connection
 import org.slf4j.helpers.Util
 import retrofit2.`OkHttpCall$1`

@@ -15,7 +15,7 @@ import java.security.NoSuchAlgorithmException
 import java.security.UnrecoverableEntryException
 import java.util.Base64
 import okhttp3.ConnectionPool
-import okhttp3.Dispatcher
+import com.mivero.tap2check.common.Dispatcher
 import unnamed.Datamodel.AttestationType
 import unnamed.Datamodel.Message
 import unnamed.Datamodel.Parameters

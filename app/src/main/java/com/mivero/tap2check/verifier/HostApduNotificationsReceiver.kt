@@ -23,7 +23,7 @@ import com.mivero.tap2check.common.verification.VerificationFormat
 import com.mivero.tap2check.common.verification.attestation.android.AndroidAttestationData
 import com.mivero.tap2check.common.verification.attestation.ios.IOSAttestationData
 import com.mivero.tap2check.verifier.exchange.Exchange
-import okhttp3.Dispatcher
+import com.mivero.tap2check.common.Dispatcher
 import okhttp3.MultipartBody
 import retrofit2.`OkHttpCall$1`
 import unnamed.Datamodel

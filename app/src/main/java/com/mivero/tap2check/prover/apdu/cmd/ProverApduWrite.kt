@@ -9,7 +9,7 @@ import com.mivero.tap2check.prover.response.ProverResponse
 import com.mivero.tap2check.prover.response.ResponseCode
 import fr.quanenix.franceidentite.features.beam.prover.core.implementation.`DefaultProver$sharingCallback$1`
 import fr.quanenix.franceidentite.features.card.document.core.implementation.DefaultDocumentDetector
-import okhttp3.Dispatcher
+import com.mivero.tap2check.common.Dispatcher
 import okhttp3.MultipartBody
 import org.koin.core.instance.NoClass
 import retrofit2.`OkHttpCall$1`

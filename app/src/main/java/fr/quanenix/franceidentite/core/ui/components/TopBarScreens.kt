@@ -116,7 +116,7 @@ import kotlin.UnsignedKt
 import kotlin.io.TextStreamsKt
 import kotlin.math.MathKt
 import kotlin.text.CharsKt
-import okhttp3.Request
+import com.mivero.tap2check.prover.Request
 import okhttp3.internal.http2.`ErrorCode$EnumUnboxingLocalUtility`
 import okio.`ByteString$Companion`
 import org.koin.core.instance.NoClass

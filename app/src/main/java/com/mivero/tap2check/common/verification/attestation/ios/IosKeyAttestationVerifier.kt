@@ -8,7 +8,7 @@ import java.security.PublicKey
 import java.security.cert.X509Certificate
 import java.util.Base64
 import okhttp3.ConnectionPool
-import okhttp3.internal.connection.RouteDatabase
+import com.mivero.tap2check.common.verification.RouteDatabase
 import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo
 
 /**

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import okhttp3.Dispatcher;
+import com.mivero.tap2check.common.Dispatcher;
 
 public final class WalletDatabase_Impl extends WalletDatabase {
     public volatile Dispatcher _walletDatabase;

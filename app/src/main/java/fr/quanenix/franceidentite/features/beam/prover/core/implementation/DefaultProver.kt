@@ -27,9 +27,9 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.ConnectionPool
-import okhttp3.Dispatcher
+import com.mivero.tap2check.common.Dispatcher
 import okhttp3.MultipartBody
-import okhttp3.Request
+import com.mivero.tap2check.prover.Request
 
 /**
  * Prover side of a tap exchange: one operation runs at a time, held in operation, and is finished

@@ -6,7 +6,7 @@ import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.features.beam.core.Beam
 import fr.quanenix.franceidentite.features.beam.core.implementation.DefaultAuthorizedApps
 import fr.quanenix.tap2check_wrapper.proto.T2CDataModelApp.FT
-import okhttp3.Dispatcher
+import com.mivero.tap2check.common.Dispatcher
 import okhttp3.MultipartBody
 import unnamed.Datamodel
 

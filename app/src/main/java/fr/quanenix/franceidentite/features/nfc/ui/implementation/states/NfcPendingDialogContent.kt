@@ -42,7 +42,7 @@ import fr.quanenix.franceidentite.features.authentication.core.Authentication
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.retrieve.consent.AddLicenseConsentViewModel
 import fr.quanenix.franceidentite.features.email.ui.implementation.edit.EditScreenSharedLambda
 import kotlin.math.MathKt
-import okhttp3.Request
+import com.mivero.tap2check.prover.Request
 import okhttp3.internal.http2.`ErrorCode$EnumUnboxingLocalUtility`
 import okio.ByteString
 import org.koin.core.instance.ResolutionContext

@@ -40,7 +40,7 @@ import kotlin.collections.`MapsKt__MapsKt`
 import kotlin.io.CloseableKt
 import kotlin.math.MathKt
 import kotlin.text.`StringsKt__AppendableKt`
-import okhttp3.Request
+import com.mivero.tap2check.prover.Request
 import okhttp3.internal.http2.`ErrorCode$EnumUnboxingLocalUtility`
 import okio.`ByteString$Companion`
 import unnamed.`Datamodel$Message$$ExternalSyntheticOutline0`

@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.math.MathKt;
 
-import okhttp3.Request;
+import com.mivero.tap2check.prover.Request;
 import okhttp3.internal.http2.ErrorCode$EnumUnboxingLocalUtility;
 
 import okio.ByteString$Companion;

@@ -20,7 +20,7 @@ import fr.quanenix.franceidentite.features.wallet.core.implementation.WalletData
 
 import java.util.concurrent.Callable
 
-import okhttp3.Dispatcher
+import com.mivero.tap2check.common.Dispatcher
 
 import org.koin.core.instance.ResolutionContext
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.font.FontWeight
 import fr.quanenix.franceidentite.core.ui.components.TextBuilder
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem.Colors.BlueFrance
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem.Colors.Grey
-import okhttp3.Request
+import com.mivero.tap2check.prover.Request
 import okio.ByteString
 import org.koin.core.instance.ResolutionContext
 

@@ -1,5 +1,9 @@
-package okhttp3
+package com.mivero.tap2check.common
 
+import okhttp3.Call
+import okhttp3.ConnectionPool
+import okhttp3.MultipartBody
+import com.mivero.tap2check.prover.Request
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager

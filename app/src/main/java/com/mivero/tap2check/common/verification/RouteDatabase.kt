@@ -1,4 +1,4 @@
-package okhttp3.internal.connection
+package com.mivero.tap2check.common.verification
 
 import com.mivero.tap2check.common.exception.CertificateVerificationException
 import com.mivero.tap2check.common.exception.SdkErrorCode

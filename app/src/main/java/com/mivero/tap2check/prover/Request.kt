@@ -1,5 +1,10 @@
-package okhttp3
+package com.mivero.tap2check.prover
 
+import okhttp3.ConnectionPool
+import com.mivero.tap2check.common.Dispatcher
+import okhttp3.Headers
+import okhttp3.HttpUrl
+import okhttp3.RequestBody
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Bitmap

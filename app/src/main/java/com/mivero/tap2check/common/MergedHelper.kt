@@ -1,5 +1,11 @@
-package retrofit2
+package com.mivero.tap2check.common
 
+import retrofit2.CallAdapter
+import retrofit2.Callback
+import retrofit2.DefaultCallAdapterFactory
+import retrofit2.OkHttpCall
+import retrofit2.Response
+import retrofit2.Utils
 import android.net.Uri
 import androidx.compose.ui.node.NodeChain
 import androidx.room.util.StringUtil
@@ -42,7 +48,6 @@ import fr.quanenix.franceidentite.features.beam.prover.core.implementation.Defau
 import fr.quanenix.franceidentite.features.beam.verifier.core.implementation.DefaultVerifier
 import fr.quanenix.tap2check_wrapper.proto.T2CDataModelApp
 import okhttp3.ConnectionPool
-import okhttp3.Dispatcher
 import okhttp3.MultipartBody
 import org.json.JSONObject
 import java.lang.reflect.Method
