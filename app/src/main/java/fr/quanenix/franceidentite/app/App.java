@@ -6,7 +6,10 @@ import com.google.zxing.WriterException;
 
 import fr.quanenix.franceidentite.dependencyinjection.generated.Apps_franceidentiteKt;
 
-import org.koin.android.ext.koin.KoinExtKt$$ExternalSyntheticLambda0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 
@@ -18,19 +21,24 @@ public final class App extends Application {
         try {
             super.onCreate();
             org.koin.core.module.Module module_apps_franceidentite = Apps_franceidentiteKt.module_apps_franceidentite;
-            KoinExtKt$$ExternalSyntheticLambda0 configuration = new KoinExtKt$$ExternalSyntheticLambda0(this, 1);
+            // Gives Koin the Android context and the modules.
+            Function1<KoinApplication, Unit> configuration = koin -> {
+                KoinExtKt.androidContext(koin, this);
+                koin.modules(module_apps_franceidentite);
+                return Unit.INSTANCE;
+            };
             // Koin may only be started once per process
             synchronized (GlobalContext.INSTANCE) {
-                KoinApplication application = new KoinApplication();
-                if (GlobalContext._koin != null) {
+                KoinApplication application = KoinApplication.Companion.init();
+                if (GlobalContext.INSTANCE.getOrNull() != null) {
                     throw new WriterException("A Koin Application has already been started");
                 }
                 // The context is published before configuration runs, so modules loaded during
                 // configuration can resolve against it.
-                GlobalContext._koin = application.koin;
+                GlobalContext.INSTANCE.startKoin(application);
                 configuration.invoke(application);
                 // Eager singletons are built only after configuration has registered every module.
-                application.koin.createEagerInstances();
+                application.createEagerInstances();
             }
         } catch (Throwable throwable) {
             // Any failure, including the checked already-started error, propagates unchanged and

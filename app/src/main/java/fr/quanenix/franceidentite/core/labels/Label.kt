@@ -54,6 +54,10 @@ interface Label {
     override val default: kotlin.collections.List<String>,
   ) : Label {
 
+    // Generated values give a kind (1: one text, 0: a list of texts) and a default of that kind.
+    constructor(id: String, kind: Int, default: Any) :
+      this(id, if (kind == 1) listOf(default as String) else default as kotlin.collections.List<String>)
+
     override fun from(labels: Labels): kotlin.collections.List<String> {
       return from((labels as DefaultLabels).data.value)
     }

@@ -3,8 +3,12 @@ package fr.quanenix.franceidentite.core.labels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.compositionLocalOf
 import fr.quanenix.franceidentite.core.labels.implementation.DefaultData
+import fr.quanenix.franceidentite.core.live.Live
 
 interface Labels {
+
+  // The labels fetched from the server, by id.
+  val data: Live<DefaultData>
 
   companion object : GeneratedValues() {
 

@@ -2,17 +2,34 @@ package fr.quanenix.franceidentite.core.ui.router
 
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import fr.quanenix.franceidentite.core.json.default
 import fr.quanenix.franceidentite.core.logger.Logger
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 import okhttp3.ConnectionPool
 
-class Router {
+public class Router internal constructor() {
 
     class Controller internal constructor(
         private val context: Context,
@@ -173,4 +190,95 @@ class Router {
             )
         }
     }
+
+    // region Public API
+    public data class Transitions(
+        val enter: AnimatedContentTransitionScope<ScreenBuilder>.() -> EnterTransition,
+        val exit: AnimatedContentTransitionScope<ScreenBuilder>.() -> ExitTransition,
+        val popEnter: AnimatedContentTransitionScope<ScreenBuilder>.() -> EnterTransition,
+        val popExit: AnimatedContentTransitionScope<ScreenBuilder>.() -> ExitTransition,
+    ) {
+        public object Default {
+            /**
+             * Forward navigation slides the new screen in from the right edge and pushes the old
+             * one off to the left.
+             */
+            public val enter: EnterTransition = fadeIn() + slideInHorizontally { width ->
+                width
+            }
+            public val exit: ExitTransition = fadeOut() + slideOutHorizontally { width ->
+                -width
+            }
+            /**
+             * Back navigation mirrors the forward direction.
+             */
+            public val popEnter: EnterTransition = fadeIn() + slideInHorizontally { width ->
+                -width
+            }
+            public val popExit: ExitTransition = fadeOut() + slideOutHorizontally { width ->
+                width
+            }
+        }
+    }
+
+    public class ScreenBuilder internal constructor(
+        @PublishedApi internal val type: Class<*>,
+        @PublishedApi internal val arguments: Bundle?,
+        @PublishedApi internal val controller: Controller,
+    ) {
+        // Decoded from the serialized "argument" entry of the bundle, "{}" when absent
+        public val route: Route by lazy {
+            // A missing bundle or missing entry decodes as "{}", so the route type must
+            // deserialize from an empty object, which means every property needs a default value.
+            val argument = arguments?.getString(Route.Companion.argument.name) ?: "{}"
+            // The serializer is looked up from the runtime class stored in the builder, so that
+            // class must be registered as serializable with the default module.
+            val serializer = Json.default.serializersModule.serializer(type)
+            // The cast fails at runtime if the type does not implement Route.
+            Json.default.decodeFromString(serializer, argument) as Route
+        }
+
+        public fun pop() {
+            controller.pop()
+        }
+
+        public fun push(route: Route, options: PushBuilder.() -> Unit = {}) {
+            controller.push(route, options)
+        }
+    }
+    // endregion
+}
+
+/**
+ * Hosts a navigation graph that starts at initialRoute, with the screens that builder declares. A
+ * Router inside a screen of another Router gets that one's controller as parent, to which the
+ * routes that its graph lacks are pushed.
+ */
+@Composable
+fun Router(
+    initialRoute: Route,
+    onRouteChange: (Route) -> Unit = {},
+    extensionProviders: ArrayList<Router.Extension.Provider> = ArrayList(),
+    builder: Router.Builder.() -> Unit,
+) {
+    val context = LocalContext.current
+    val parent = Router.Controller.Local.current
+    val navController = rememberNavController()
+    val controller = remember(navController) { Router.Controller(context, parent, navController) }
+    CompositionLocalProvider(Router.Controller.Local provides controller) {
+        NavHost(navController, startDestination = initialRoute.javaClass.getDestination()) {
+            Router.Builder(this, extensionProviders).builder()
+        }
+    }
+    remember(initialRoute) { onRouteChange(initialRoute) }
+}
+
+/**
+ * A route type's destination: its class name with the route's JSON as the navigation argument, or,
+ * with no route given, the argument's placeholder that the graph declares.
+ */
+fun Class<out Route>.getDestination(argument: () -> Any? = RouteDestinationLambda.INSTANCE): String {
+    val value = argument()
+    val text = if (value is Route) Uri.encode(Json.default.encodeToString(Json.default.serializersModule.serializer(this), value)) else value
+    return "$name?${Route.argument.name}=$text"
 }

@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.features.app.core.implementation;
 
 import fr.quanenix.franceidentite.core.cleaner.Cleaner;
-import fr.quanenix.franceidentite.features.app.core.App$Cleaner;
+import fr.quanenix.franceidentite.features.app.core.App;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -9,7 +9,7 @@ import java.util.Iterator;
 /**
  * Runs every registered Cleaner in list order; an empty list makes clean a no-op.
  */
-public final class DefaultCleaner implements App$Cleaner {
+public final class DefaultCleaner implements App.Cleaner {
 
     public final ArrayList cleaners;
 

@@ -1,15 +1,10 @@
 package fr.quanenix.franceidentite.features.app.core.implementation
 
-import androidx.recyclerview.widget.`GapWorker$1`
-
-import com.google.crypto.tink.subtle.Hex
-
-import fr.quanenix.franceidentite.core.cev.Cev
 import fr.quanenix.franceidentite.core.initializer.Initializer
 import fr.quanenix.franceidentite.core.live.DefaultLive
 import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.features.app.core.App
-import fr.quanenix.franceidentite.features.app.ui.implementation.`AppScreenKt$$ExternalSyntheticLambda3`
+import fr.quanenix.franceidentite.features.nfc.core.Nfc
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +12,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class DefaultInitializer(
-    private val initializers: ArrayList<Initializer.Provider>,
+    private val initializers: List<Initializer.Provider>,
 ) : App.Initializer {
 
     override val status: DefaultLive<App.Initializer.Status> = DefaultLive(App.Initializer.Status.Pending)
@@ -39,17 +34,17 @@ class DefaultInitializer(
                 withContext(Dispatchers.IO) {
                     this@DefaultInitializer.initializers
                         .map { it.initializer }
-                        .sortedWith(`GapWorker$1`(9))
+                        .sortedBy { it.priority }
                         .forEach {
                             try {
                                 it.initialize()
                             } catch (throwable: Throwable) {
                                 // A matching cause aborts initialization; any other error is only logged.
-                                if (Hex.findCause(throwable, `AppScreenKt$$ExternalSyntheticLambda3`(16)) != null) {
+                                if (generateSequence(throwable) { it.cause }.any { it is Nfc.NotSupportedException }) {
                                     this@DefaultInitializer.status.value = App.Initializer.Status.Error
                                     // Leaves status at Error and skips Initialized below, so
                                     // remaining initializers never run.
-                                    throw Cev.Exception(throwable)
+                                    throw throwable
                                 }
                                 Logger.warning("Initializer: ignored error $throwable")
                             }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.features.app.ui.activity
 
 import android.animation.Animator
@@ -20,13 +22,20 @@ import androidx.compose.ui.Modifier
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.splashscreen.SplashScreenViewProvider
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.ui.router.Route
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.core.ui.components.`TopBarKt$TopBar$5`
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.features.app.core.App
 import fr.quanenix.franceidentite.features.lock.core.Lock
 import fr.quanenix.franceidentite.features.nfc.core.Nfc
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
+import kotlinx.serialization.Serializable
 import org.koin.android.ext.android.inject
 
 /**
@@ -133,7 +142,7 @@ class AppActivity : FragmentActivity() {
 
   private fun onSplashScreenExit(splashScreenViewProvider: SplashScreenViewProvider) {
     val fadeOut = ObjectAnimator.ofFloat(
-        splashScreenViewProvider.splashScreenView,
+        splashScreenViewProvider.view,
         View.ALPHA,
         1f,
         0f,
@@ -170,19 +179,49 @@ class AppActivity : FragmentActivity() {
       Router(
           initialRoute = initialRoute,
           onRouteChange = ::onRouteChange,
-      )
+      ) {
+        // The route graph, moved from SerializationManagerExternalSyntheticLambda0 branch 5.
+        screen(Routes.Launch::class.java, AppActivityComposables.lambda_1 as @Composable Router.ScreenBuilder.() -> Unit)
+        screen(
+            Routes.App::class.java,
+            ComposableLambdaImpl(`TopBarKt$TopBar$5`(6, this@AppActivity), true, 1280633205) as @Composable Router.ScreenBuilder.() -> Unit,
+        )
+        screen(Routes.Failure::class.java, AppActivityComposables.lambda_3 as @Composable Router.ScreenBuilder.() -> Unit)
+      }
     }
   }
 
+  // Runs block in the activity's scope; a failure goes to Error.trigger.
+  private fun async(block: suspend () -> Unit) {
+    lifecycleScope.launch {
+      try {
+        block()
+      } catch (e: CancellationException) {
+        // NOTE: Cancellation is ignored.
+      } catch (e: Throwable) {
+        Error.trigger(e)
+      }
+    }
+  }
+
+  // Starts the app again from its launch route, in a new task.
+  private fun restart() {
+    startActivity(Intent(this, AppActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    finish()
+  }
+
   @Composable
-  private fun Content() {
+  internal fun Content() {
     Compose(AppContent.Screen())
   }
 
   // MARK: - AppRouter
-  private object Routes {
+  internal object Routes {
+    @Serializable
     object Launch : Route
+    @Serializable
     object Failure : Route
+    @Serializable
     object App : Route
   }
 
