@@ -7,6 +7,36 @@ import java.util.Date
 
 interface Authentication {
 
+    suspend fun start(session: Session): Data
+
+    suspend fun validate(sessionId: String, cardId: String, verifierId: String, challenge: String, afMobile: AfMobile)
+
+    /**
+     * Transaction status; the server sends the position as a numeric string.
+     */
+    @Serializable
+    enum class Status {
+        @SerialName("1") Created,
+        @SerialName("2") Started,
+        @SerialName("3") Validated,
+        @SerialName("4") Refused,
+        @SerialName("5") Cancelled,
+        @SerialName("6") Expired,
+        @SerialName("7") Failed,
+        @SerialName("8") Stopped,
+    }
+
+    @Serializable
+    enum class Method {
+        PhysicalCardOnPC,
+        PhysicalCardOnMobileViaQRCode,
+        PhysicalCardOnMobileViaPush,
+        @SerialName("IdentityVerifier") Identity,
+        ActivationCode,
+        Mobile,
+        DigitalDocuments,
+    }
+
     /**
      * Fields missing from the payload take these defaults, so needsValidation is true unless it is
      * sent as false.
@@ -29,18 +59,32 @@ interface Authentication {
     ) {
         @Serializable
         enum class Level {
-            notSuffisant,
-            low,
-            substancial,
-            high
+            @SerialName("UNKNOWN") notSuffisant,
+            @SerialName("LOW") low,
+            @SerialName("MEDIUM") substancial,
+            @SerialName("HIGH") high
         }
     }
 
     @Serializable
     enum class AFSuite {
-        ;
+        @SerialName("AFT-CARD-PACA") CardPaca,
+        @SerialName("AFT-CARD-PIN") CardPin,
+        @SerialName("AFT-CARD-BIOMOC") CardBiomoc,
+        @SerialName("AFT-CARD-PINORBIOMOC") CardPinOrBiomoc,
+        @SerialName("AFT-BIOFAC") BioFac,
+        @SerialName("AFT-OTP") Otp,
+        @SerialName("AFT-PWD") Pwd,
+        @SerialName("AFT-ACTIVATIONCODE") ActivationCode,
+        @SerialName("AFT-MOBILE") AfMobile,
+        @SerialName("AFT-DDOCS") DDocs;
 
         companion object {
+            // The suites a session names, each a list of factors used together.
+            val PacaPin = listOf(CardPaca, CardPin)
+            val Mobile = listOf(AfMobile)
+            val Identity = listOf(CardPaca, BioFac)
+
             // Same size and every element of currentSuite present in selectedSuite
             fun matches(selectedSuite: List<*>?, currentSuite: List<*>?): Boolean {
                 // Order is ignored and duplicates are not counted, so [x, x, y] matches [x, y, y]
@@ -102,6 +146,16 @@ interface Authentication {
     )
 
     interface OpenId {
+        suspend fun getSession(getApplicationUrl: suspend () -> retrofit2.Response<Unit>): Session
+
+        suspend fun getSession(code: String, afr: String): Session
+
+        fun clearCookies()
+
+        suspend fun getClientInfo(clientId: String): ClientInfo
+
+        suspend fun getCodeStatus(completionId: String): Data
+
         data class ClientInfo(
                 val id: String,
                 val service: String,
@@ -116,5 +170,5 @@ interface Authentication {
     }
 
     class Exception(cause: Throwable?, code: String, hint: Boolean, iconId: Int) :
-            Error.Exception(cause, code, hint, iconId)
+            Error.Exception(cause)
 }

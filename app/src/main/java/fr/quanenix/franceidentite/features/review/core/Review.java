@@ -1,6 +1,8 @@
 package fr.quanenix.franceidentite.features.review.core;
 
 /**
- * Marker interface with no members.
+ * Asks the store for an in-app review; request is a suspending call.
  */
-public interface Review {}
+public interface Review {
+    Object request(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+}

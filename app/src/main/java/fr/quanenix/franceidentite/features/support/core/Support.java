@@ -1,6 +1,8 @@
 package fr.quanenix.franceidentite.features.support.core;
 
 /**
- * Marker interface with no members.
+ * Writes to the support team through the mail app.
  */
-public interface Support {}
+public interface Support {
+    void sendEmail(String subject, String body);
+}

@@ -54,7 +54,7 @@ internal class DefaultAttestation(
      * Persisted under key "1" in the "attestation" properties and defaults to 0 when absent;
      * clean() resets it with the rest.
      */
-    private var numberOfGeneratedAttestations: Int by ProxyProperty { properties.property("numberOfGeneratedAttestations", key = "1") { 0 } }
+    override var numberOfGeneratedAttestations: Int by ProxyProperty { properties.property("numberOfGeneratedAttestations", key = "1") { 0 } }
 
     // public
     override val onShare = MutableSharedFlow<Unit>()
@@ -168,7 +168,7 @@ internal class DefaultAttestation(
     }
 
     // private
-    private suspend fun createHistoryEvent(
+    override suspend fun createHistoryEvent(
         data: Attestation.Data.Summary,
         success: Boolean,
     ) {

@@ -1,0 +1,41 @@
+package fr.quanenix.franceidentite.features.user.core
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The enrolled user: identity read from the card at enrollment, kept locally, and the account
+ * status on the server.
+ */
+interface User {
+    var isFreshlyEnrolled: Boolean
+
+    fun saveInfo()
+
+    suspend fun refresh()
+
+    suspend fun refreshStatus()
+
+    @Serializable
+    data class Info(
+        val firstName: String,
+        val otherFirstNames: String,
+        val usageName: String,
+        val lastName: String,
+        val gender: Gender,
+        val birthDate: String,
+        val cityOfBirth: String,
+        val country: String,
+        val address: String,
+        val imageBase64: String,
+        val documentNumber: String,
+        val expiryDate: String,
+        val rawData: Map<String, String>? = null,
+    ) {
+        val fullname get() = "$firstName $lastName"
+
+        @Serializable
+        enum class Gender { Male, Female, NotSpecified }
+    }
+
+    class DisconnectException : Exception()
+}
