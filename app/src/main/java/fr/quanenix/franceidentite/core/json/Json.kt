@@ -1,6 +1,7 @@
 package fr.quanenix.franceidentite.core.json
 
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 
 /**
  * Lenient shared Json configuration, built on first access and cached by the lazy delegate.
@@ -32,3 +33,18 @@ internal val defaultOptionsLazy: Lazy<Any?> = lazy {
  */
 val Json.Default.default: Json
     get() = defaultDelegate.value as Json
+
+/**
+ * Reads json as a value of type with the default configuration.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> parseJson(type: Class<T>, json: String): T = Json.default.decodeFromString(serializer(type), json) as T
+
+inline fun <reified T> Json.Default.parseJson(json: String): T = default.decodeFromString(json)
+
+inline fun <reified T> String.parseJson(): T = Json.default.decodeFromString(this)
+
+/**
+ * Writes this value as JSON with the default configuration.
+ */
+fun Any.toJson(): String = Json.default.encodeToString(serializer(javaClass), this)

@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.core.jwt.implementation
 
 import android.util.Base64
-import com.mivero.idsec.parseJson
+import fr.quanenix.franceidentite.core.json.parseJson
 import fr.quanenix.franceidentite.core.cev.Cev
 import fr.quanenix.franceidentite.core.jwt.Jwt
 import fr.quanenix.franceidentite.core.jwt.implementation.algorithm.Algorithm

@@ -5,7 +5,7 @@ import com.mivero.idutils.InternalSDKException
 import fr.quanenix.franceidentite.core.logger.Logger
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import okio.parseJson
+import fr.quanenix.franceidentite.core.json.parseJson
 
 internal class ParserJwt<T : Any> (
   type: Class<T>,

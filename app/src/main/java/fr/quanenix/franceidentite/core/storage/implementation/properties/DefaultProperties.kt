@@ -1,6 +1,7 @@
 package fr.quanenix.franceidentite.core.storage.implementation.properties
 
-import com.mivero.idsec.parseJson
+import fr.quanenix.franceidentite.core.json.parseJson
+import fr.quanenix.franceidentite.core.json.toJson
 import fr.quanenix.franceidentite.core.live.DefaultLive
 import fr.quanenix.franceidentite.core.live.OnValueChangeLive
 import fr.quanenix.franceidentite.core.storage.Storage
