@@ -6,12 +6,14 @@ import fr.quanenix.franceidentite.core.labels.implementation.LabelsApi
 import fr.quanenix.franceidentite.core.security.Security
 import fr.quanenix.franceidentite.core.traceparent.TraceParent
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_core_network
+import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.http.GET
+import retrofit2.http.Url
 import stubs.Server
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,9 +44,11 @@ class NetworkTest {
         var inits = 0
         var reinits = 0
         var renews = true
+        var failure: Throwable? = null
 
         override suspend fun init() {
             inits++
+            failure?.let { throw it }
         }
 
         override suspend fun reinitialize() {
@@ -71,6 +76,11 @@ class NetworkTest {
     private interface MissingApi {
         @GET("/ascpv2/missing")
         suspend fun get(): JsonObject
+    }
+
+    private interface OutsideApi {
+        @GET
+        suspend fun get(@Url url: String): JsonObject
     }
 
     @Before
@@ -131,5 +141,25 @@ class NetworkTest {
         val error = assertThrows(Network.HttpException::class.java) { labels() }
         assertEquals(401, error.code)
         assertEquals(2, security.reinits)
+    }
+
+    @Test
+    fun anOutsideServiceGetsTheHeadersButNoDeviceCheck() {
+        val api = koin.get<Network>().createApi(OutsideApi::class.java, Network.Settings.External())
+
+        runBlocking { api.get("${server.url}/ascpv2/labels-web/labels/labels.json") }
+
+        assertEquals("android-id", server.lastHeaders["device-id"])
+        assertEquals(0, security.inits)
+    }
+
+    @Test
+    fun aFailingSecuritySetUpFailsTheCallAsAnIOException() {
+        val failure = IllegalStateException("no attestation")
+        security.failure = failure
+
+        val error = assertThrows(IOException::class.java) { labels() }
+
+        assertSame(failure, error.cause)
     }
 }
