@@ -47,9 +47,13 @@ class DefaultEnvironment(context: Context) : Environment {
     }
 
     /**
-     * The stand-in speaks plain HTTP on this machine: nothing to trust or pin.
+     * The server's certificate (PEM) comes from the setting "environment.certificate"; a server
+     * on plain HTTP gives none. Nothing is pinned.
      */
-    override val certificates = Environment.Certificates(trusted = emptyList(), pinned = emptyList())
+    override val certificates = Environment.Certificates(
+        trusted = listOfNotNull(System.getProperty("environment.certificate")),
+        pinned = emptyList(),
+    )
 
     override val supportEmailAddress = "support@$host"
 
