@@ -10,5 +10,5 @@ internal interface WalletApi {
    */
   @POST("device-check/v1/verification/token") suspend fun getToken(@Query("audience") audience: String): TokenResponse
 
-  @Serializable internal data class TokenResponse(val token: String)
+  @Serializable data class TokenResponse(val token: String)
 }
