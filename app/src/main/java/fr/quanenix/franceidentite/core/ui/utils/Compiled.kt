@@ -1,0 +1,89 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package fr.quanenix.franceidentite.core.ui.utils
+
+import androidx.compose.material.Divider
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+
+/**
+ * The shared adapter for compiled-form code: what it calls under names that source can't write
+ * (the runtime's internal updateChangedFlags, library composables under their JVM names such as
+ * material's Text--4IGK_g). Each composable takes the arguments of that JVM method, default bits
+ * included, and runs the real library composable in the given composer.
+ */
+object Compiled {
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
+    /** Runs a source-form composable from a plain function that holds the composer. */
+    @JvmStatic
+    fun run(composer: Composer, content: @Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** material Divider-oMI9zvI(modifier, color, thickness, startIndent). */
+    @JvmStatic
+    fun Divider_oMI9zvI(modifier: Modifier?, color: Long, thickness: Float, startIndent: Float, composer: Composer, changed: Int, default: Int) =
+        run(composer) {
+            val arguments = Defaults(default)
+            Divider(
+                modifier = arguments.or(0, Modifier) { modifier ?: Modifier },
+                color = arguments.or(1, MaterialTheme.colors.onSurface.copy(alpha = 0.12f)) { Color(color.toULong()) },
+                thickness = arguments.or(2, 1.dp) { Dp(thickness) },
+                startIndent = arguments.or(3, 0.dp) { Dp(startIndent) },
+            )
+        }
+
+    /** material Text--4IGK_g(text: String, …, style). */
+    @JvmStatic
+    fun Text__4IGK_g(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
+        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = run(composer) {
+        val arguments = Defaults(default)
+        Text(
+            text = text,
+            modifier = arguments.or(1, Modifier) { modifier ?: Modifier },
+            color = arguments.or(2, Color.Unspecified) { Color(color.toULong()) },
+            fontSize = arguments.or(3, TextUnit.Unspecified) { TextUnit(fontSize) },
+            fontStyle = arguments.or(4, null) { fontStyle },
+            fontWeight = arguments.or(5, null) { fontWeight },
+            fontFamily = arguments.or(6, null) { fontFamily },
+            letterSpacing = arguments.or(7, TextUnit.Unspecified) { TextUnit(letterSpacing) },
+            textDecoration = arguments.or(8, null) { textDecoration },
+            textAlign = arguments.or(9, null) { textAlign },
+            lineHeight = arguments.or(10, TextUnit.Unspecified) { TextUnit(lineHeight) },
+            overflow = arguments.or(11, TextOverflow.Clip) { TextOverflow(overflow) },
+            softWrap = arguments.or(12, true) { softWrap },
+            maxLines = arguments.or(13, Int.MAX_VALUE) { maxLines },
+            minLines = arguments.or(14, 1) { minLines },
+            onTextLayout = arguments.or(15, {}) { onTextLayout ?: {} },
+            style = arguments.or(16, LocalTextStyle.current) { style ?: LocalTextStyle.current },
+        )
+    }
+
+    /** The $default bits of a compiled call: bit i set means argument i takes its default. */
+    private class Defaults(val bits: Int) {
+        inline fun <T> or(index: Int, default: T, given: () -> T): T = if (bits and (1 shl index) != 0) default else given()
+    }
+}
