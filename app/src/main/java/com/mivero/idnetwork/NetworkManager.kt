@@ -12,13 +12,15 @@ import java.security.NoSuchAlgorithmException
 import java.security.NoSuchProviderException
 import java.security.UnrecoverableEntryException
 import java.security.cert.CertificateException
+import okhttp3.Response
 
 interface NetworkManager  {
 
     /**
      * Pairs with a null value are accepted; their handling is left to the implementation.
      */
-    fun addDefaultHeaders(headers: Array<Pair<String, String?>>)
+    fun addDefaultHeaders(headers: Array<Pair<String, String?>>): Unit =
+        throw UnsupportedOperationException("default headers are not kept by this network manager")
 
     @Throws(
         NetworkException::class,
@@ -37,6 +39,23 @@ interface NetworkManager  {
      * The result is untyped, so callers must cast it to the type their request model expects; a
      * null model is allowed.
      */
-    suspend fun fireRequest(model: NetworkRequesterModel?): Any
+    suspend fun fireRequest(model: NetworkRequesterModel?): Any =
+        throw UnsupportedOperationException("request models are not sent by this network manager")
 
+    /** Sends a POST on an IO coroutine; the handler gets the response or the failure. */
+    fun fireRequestForResponse(
+        url: String,
+        parameter: String?,
+        additionalHeaders: Array<Pair<String, String>>?,
+        completionHandler: (Result<Response>) -> Unit,
+    )
+
+    /** Sends a request of the given type in the caller's coroutine. */
+    suspend fun fireRequestWithoutCoroutine(
+        url: String,
+        parameter: String?,
+        additionalHeaders: Array<Pair<String, String>>?,
+        type: RequestType,
+        completionHandler: (Result<Response>) -> Unit,
+    )
 }

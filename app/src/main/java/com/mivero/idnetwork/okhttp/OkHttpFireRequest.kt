@@ -4,7 +4,7 @@ import android.util.Log
 
 import com.mivero.idnetwork.NetworkManager
 import com.mivero.idnetwork.RequestType
-import com.mivero.idnetwork.api.NetworkException
+import com.mivero.idnetwork.exceptions.NetworkException
 
 import java.io.IOException
 import java.net.URL

@@ -2,7 +2,7 @@ package com.mivero.idsec.network
 
 import com.mivero.idnetwork.NetworkManager
 import com.mivero.idnetwork.RequestType
-import com.mivero.idnetwork.api.NetworkException
+import com.mivero.idnetwork.exceptions.NetworkException
 import com.mivero.idnetwork.okhttp.OkHttpFireRequest
 import com.mivero.idsec.exceptions.IDMoliereSDKException
 import com.mivero.secu.mobile.SdkSecurity
@@ -11,6 +11,7 @@ import com.mivero.secu.mobile.okhttp.Builder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import okhttp3.Response
 
 /**
  * ASC [NetworkManager] implementation: before each request it calls
@@ -32,7 +33,7 @@ class ASCOkHttpManager(builder: Builder) : NetworkManager {
         url: String,
         parameter: String?,
         additionalHeaders: Array<Pair<String, String>>?,
-        completionHandler: (Result<Any?>) -> Unit,
+        completionHandler: (Result<Response>) -> Unit,
     ) {
         // This entry point always sends POST; callers needing another verb go through
         // fireRequestWithoutCoroutine.
@@ -84,7 +85,7 @@ class ASCOkHttpManager(builder: Builder) : NetworkManager {
 
     override suspend fun fireRequestWithoutCoroutine(
         url: String, parameter: String?, additionalHeaders: Array<Pair<String, String>>?,
-        type: RequestType, completionHandler: (Result<Any?>) -> Unit
+        type: RequestType, completionHandler: (Result<Response>) -> Unit
     ) {
 
         // Same configured gate as the launching variant, but here the request type comes from the

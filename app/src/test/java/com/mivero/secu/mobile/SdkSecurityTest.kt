@@ -1,11 +1,15 @@
 package com.mivero.secu.mobile
 
 import android.app.Application
+import com.mivero.idnetwork.RequestType
+import com.mivero.idnetwork.exceptions.NetworkException
+import com.mivero.idsec.network.ASCOkHttpManager
 import com.mivero.secu.mobile.configuration.Configuration
 import com.mivero.secu.mobile.exception.AscpException
 import com.mivero.secu.mobile.exception.SdkErrorCode
 import com.mivero.secu.mobile.okhttp.Builder
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import kotlinx.coroutines.runBlocking
 import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -60,6 +64,20 @@ class SdkSecurityTest {
             sdk.reinitialize(true)
             assertTrue(sdk.getDeviceCheck().location != attestationId)
             assertEquals(sdk.getDeviceCheck().location, JSONObject(get(sdk.clientWithAttestation.build(), server.url + "echo")).getString("AttestationID"))
+
+            // The card-reader network manager reissues the attestation if due, then calls through the
+            // pinned client; an HTTP error comes back as a NetworkException with its code.
+            val manager = ASCOkHttpManager(Builder(true))
+            var echoed: String? = null
+            var notFound: Throwable? = null
+            runBlocking {
+                manager.fireRequestWithoutCoroutine(server.url + "echo", null, null, RequestType.GET) { r ->
+                    echoed = JSONObject(r.getOrThrow().body!!.string()).getString("AttestationID")
+                }
+                manager.fireRequestWithoutCoroutine(server.url + "missing", null, null, RequestType.GET) { r -> notFound = r.exceptionOrNull() }
+            }
+            assertEquals(sdk.getDeviceCheck().location, echoed)
+            assertEquals(404, (notFound as NetworkException).code)
 
             // A server whose certificate is not pinned is refused.
             SecureChannelServer().use { other ->
