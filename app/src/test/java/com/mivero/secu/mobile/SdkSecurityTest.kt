@@ -42,6 +42,13 @@ class SdkSecurityTest {
             assertThrows(AscpException::class.java) { sdk.setConfiguration(Configuration(server.url, context, arrayOf(server.pem), arrayOf(server.pem))) }
             assertThrows(AscpException::class.java) { sdk.getSecureRandom() }
 
+            // A device the server finds illegitimate gets the server's code (the failure screen
+            // looks for it), and the SDK stays uninitialized.
+            server.refuseProof = true
+            assertEquals(0x700102, assertThrows(AscpException::class.java) { sdk.initialize() }.code)
+            assertFalse(sdk.isInitialized())
+            server.refuseProof = false
+
             // A server random of the wrong size leaves the SDK uninitialized.
             val wrongSize = assertThrows(AscpException::class.java) { sdk.initialize() }
             assertEquals(SdkErrorCode.GEN_RANDOM_ERROR.value, wrongSize.code)
@@ -53,10 +60,14 @@ class SdkSecurityTest {
             val attestationId = sdk.getDeviceCheck().location
             assertTrue(attestationId in server.attested)
 
+            // Each draw mixes in the additional data and moves it on to its SHA-256.
+            val before = sdk.additionalDataManager!!.additionalData.copyOf()
             val random = sdk.getSecureRandom()
             val a = ByteArray(32).also { random.nextBytes(it) }
             val b = ByteArray(32).also { random.nextBytes(it) }
             assertFalse(a.contentEquals(b))
+            val sha = java.security.MessageDigest.getInstance("SHA-256")
+            assertTrue(sha.digest(sha.digest(before)).contentEquals(sdk.additionalDataManager!!.additionalData))
 
             val echo = JSONObject(get(Builder(true).build(), server.url + "echo"))
             assertEquals(attestationId, echo.getString("AttestationID"))

@@ -43,6 +43,7 @@ class SecureChannelServer(randomSize: Int = 64) : AutoCloseable {
     val pem: String = StringWriter().also { w -> JcaPEMWriter(w).use { it.writeObject(certificate) } }.toString()
 
     var randomSize = randomSize
+    var refuseProof = false
     private val challenges = HashMap<String, Pair<ByteArray, ByteArray>>()
     val attested = HashSet<String>()
     private val server: HttpsServer = HttpsServer.create(InetSocketAddress("localhost", 0), 0)
@@ -94,7 +95,7 @@ class SecureChannelServer(randomSize: Int = 64) : AutoCloseable {
                     initVerify(leaf.publicKey)
                     update(challenges.getValue(parts[0]).second + "device-check".toByteArray())
                 }
-                if (verifier.verify(Base64.getDecoder().decode(proof.getJSONObject("assertion").getString("signature")))) {
+                if (!refuseProof && verifier.verify(Base64.getDecoder().decode(proof.getJSONObject("assertion").getString("signature")))) {
                     attested.add(parts[0])
                     reply(exchange, 204, "")
                 } else {
