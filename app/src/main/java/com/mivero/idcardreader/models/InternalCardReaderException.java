@@ -20,6 +20,14 @@ public final class InternalCardReaderException extends Exception {
   /**
    * When bit 2 of {@code defaults} is set, {@code additionalInfo} is ignored.
    */
+  public InternalCardReaderException(final IDCardReaderError typeError) {
+    this(typeError, null, null);
+  }
+
+  public InternalCardReaderException(final IDCardReaderError typeError, final String additionalInfo) {
+    this(typeError, additionalInfo, null);
+  }
+
   public InternalCardReaderException(final IDCardReaderError typeError, final String additionalInfo, final int defaults) {
     // Example: defaults 2 or 3 drops additionalInfo, defaults 1 keeps it; code is always null on
     // this path.
@@ -47,7 +55,7 @@ public final class InternalCardReaderException extends Exception {
     return msg;
   }
 
-  public CardReaderException toCardReaderException$frcardreader_noOcrNfcRelease() {
+  public CardReaderException toCardReaderException() {
     CardReaderException e = new CardReaderException(this.typeError.message, this.additionalInfo, this.code, null, 8);
     Integer errorCode = this.typeError.errorCode;
     // A null errorCode is mapped as -1.

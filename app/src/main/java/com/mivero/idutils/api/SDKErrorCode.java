@@ -1,7 +1,5 @@
 package com.mivero.idutils.api;
 
-import com.mivero.idsec.IdSeC$Companion;
-
 /**
  * SDK error codes, grouped by leading byte: 0x70 for secure-channel and handshake errors, 0x80 for
  * document, scenario and PIN errors, 0x90 for SDK-side errors.
@@ -143,5 +141,21 @@ public enum SDKErrorCode {
         this.code =code;
     }
 
-    public static final IdSeC$Companion Companion = new IdSeC$Companion(9, 0);
+    public static final Companion Companion = new Companion();
+
+    /** The error of the given code; UNKNOWN_ERROR for a code that none has. */
+    public static SDKErrorCode fromLong(long code) {
+        return Companion.fromLong(code);
+    }
+
+    public static final class Companion {
+        public SDKErrorCode fromLong(long code) {
+            for (SDKErrorCode error : values()) {
+                if (error.code == code) {
+                    return error;
+                }
+            }
+            return UNKNOWN_ERROR;
+        }
+    }
 }

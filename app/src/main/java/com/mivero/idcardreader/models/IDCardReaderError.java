@@ -1,0 +1,23 @@
+package com.mivero.idcardreader.models;
+
+/**
+ * Card-reader failures, each with its message and the code it reports (that of the
+ * {@link com.mivero.idutils.api.SDKErrorCode} of the same name).
+ */
+public enum IDCardReaderError {
+    NFC_NOT_AVAILABLE("NFC not available", 0x902000),
+    SCENARIO_NOT_INITIALIZED("Scenario not initialized", 0x902001),
+    JSON_ERROR("JSON error", 0x902003),
+    CAN_BAD_FORMAT("CAN bad format", 0x902006),
+    SCENARIO_ERROR("Scenario error", 0x800300),
+    NETWORK_ERROR("Network error", 0x900400),
+    UNKNOWN_ERROR("Unknown error", -1);
+
+    public final String message;
+    public final Integer errorCode;
+
+    IDCardReaderError(String message, Integer errorCode) {
+        this.message = message;
+        this.errorCode = errorCode;
+    }
+}
