@@ -1,11 +1,15 @@
 package com.mivero.secu.mobile
 
 import android.app.Application
+import com.mivero.idnetwork.RequestType
+import com.mivero.idnetwork.exceptions.NetworkException
+import com.mivero.idsec.network.ASCOkHttpManager
 import com.mivero.secu.mobile.configuration.Configuration
 import com.mivero.secu.mobile.exception.AscpException
 import com.mivero.secu.mobile.exception.SdkErrorCode
 import com.mivero.secu.mobile.okhttp.Builder
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import kotlinx.coroutines.runBlocking
 import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -38,6 +42,13 @@ class SdkSecurityTest {
             assertThrows(AscpException::class.java) { sdk.setConfiguration(Configuration(server.url, context, arrayOf(server.pem), arrayOf(server.pem))) }
             assertThrows(AscpException::class.java) { sdk.getSecureRandom() }
 
+            // A device the server finds illegitimate gets the server's code (the failure screen
+            // looks for it), and the SDK stays uninitialized.
+            server.refuseProof = true
+            assertEquals(0x700102, assertThrows(AscpException::class.java) { sdk.initialize() }.code)
+            assertFalse(sdk.isInitialized())
+            server.refuseProof = false
+
             // A server random of the wrong size leaves the SDK uninitialized.
             val wrongSize = assertThrows(AscpException::class.java) { sdk.initialize() }
             assertEquals(SdkErrorCode.GEN_RANDOM_ERROR.value, wrongSize.code)
@@ -49,10 +60,14 @@ class SdkSecurityTest {
             val attestationId = sdk.getDeviceCheck().location
             assertTrue(attestationId in server.attested)
 
+            // Each draw mixes in the additional data and moves it on to its SHA-256.
+            val before = sdk.additionalDataManager!!.additionalData.copyOf()
             val random = sdk.getSecureRandom()
             val a = ByteArray(32).also { random.nextBytes(it) }
             val b = ByteArray(32).also { random.nextBytes(it) }
             assertFalse(a.contentEquals(b))
+            val sha = java.security.MessageDigest.getInstance("SHA-256")
+            assertTrue(sha.digest(sha.digest(before)).contentEquals(sdk.additionalDataManager!!.additionalData))
 
             val echo = JSONObject(get(Builder(true).build(), server.url + "echo"))
             assertEquals(attestationId, echo.getString("AttestationID"))
@@ -60,6 +75,20 @@ class SdkSecurityTest {
             sdk.reinitialize(true)
             assertTrue(sdk.getDeviceCheck().location != attestationId)
             assertEquals(sdk.getDeviceCheck().location, JSONObject(get(sdk.clientWithAttestation.build(), server.url + "echo")).getString("AttestationID"))
+
+            // The card-reader network manager reissues the attestation if due, then calls through the
+            // pinned client; an HTTP error comes back as a NetworkException with its code.
+            val manager = ASCOkHttpManager(Builder(true))
+            var echoed: String? = null
+            var notFound: Throwable? = null
+            runBlocking {
+                manager.fireRequestWithoutCoroutine(server.url + "echo", null, null, RequestType.GET) { r ->
+                    echoed = JSONObject(r.getOrThrow().body!!.string()).getString("AttestationID")
+                }
+                manager.fireRequestWithoutCoroutine(server.url + "missing", null, null, RequestType.GET) { r -> notFound = r.exceptionOrNull() }
+            }
+            assertEquals(sdk.getDeviceCheck().location, echoed)
+            assertEquals(404, (notFound as NetworkException).code)
 
             // A server whose certificate is not pinned is refused.
             SecureChannelServer().use { other ->
