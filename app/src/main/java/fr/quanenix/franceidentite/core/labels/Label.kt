@@ -1,7 +1,6 @@
 package fr.quanenix.franceidentite.core.labels
 
 import androidx.compose.runtime.Composable
-import androidx.core.math.MathUtils
 import fr.quanenix.franceidentite.core.labels.implementation.DefaultData
 import fr.quanenix.franceidentite.core.labels.implementation.DefaultLabels
 
@@ -127,7 +126,7 @@ interface Label {
       override fun from(labelsData: DefaultData): String {
         // The label is resolved first, with its own fallback, and only then filled with the
         // arguments.
-        return MathUtils.fill(label.from(labelsData) as String, data)
+        return (label.from(labelsData) as String).fill(*data)
       }
 
       @Composable
@@ -157,7 +156,7 @@ interface Label {
 
       override fun from(labelsData: DefaultData): kotlin.collections.List<String> {
         // Each element is filled with the same arguments.
-        return label.from(labelsData).map { MathUtils.fill(it, data) }
+        return label.from(labelsData).map { it.fill(*data) }
       }
 
       @Composable
@@ -174,3 +173,7 @@ interface Label {
   }
 
 }
+
+// Puts each argument in the label text in place of its index in angle brackets: "<0>", "<1>"...
+fun String.fill(vararg data: Any): String =
+  data.foldIndexed(this) { index, text, value -> text.replace("<$index>", value.toString()) }

@@ -277,32 +277,6 @@ class WalletExceptionLambda(val classId: Int) : Function1<Any?, Any?> {
         ) } binds arrayOf(Jwt::class)
           Unit
       }
-      11 -> {
-          val module = thisRef!! as Module
-          module.includes(
-              *arrayOf(
-                  module_core_event,
-                  module_core_initializer,
-                  module_core_live,
-                  module_core_network,
-                  module_core_storage,
-                  module_core_traceparent,
-                  module_core_utils
-              )
-          )
-          // Bound as Initializer.Provider as well. DefaultMigration and DefaultStorage use the
-          // same secondary type, so getAll of Initializer.Provider returns all three singletons.
-          module.single { DefaultLabels(
-            eventProvider = { get() },
-            initializerProvider = { get() },
-            liveProvider = { get() },
-            networkProvider = { get() },
-            storageProvider = { get() },
-            traceParentProvider = { get() },
-            utilsProvider = { get() },
-        ) } binds arrayOf(Labels::class, Initializer.Provider::class)
-          Unit
-      }
       12 -> {
           val module = thisRef!! as Module
           module.includes(

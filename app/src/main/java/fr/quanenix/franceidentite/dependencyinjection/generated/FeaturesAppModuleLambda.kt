@@ -5,8 +5,6 @@ import fr.quanenix.franceidentite.core.initializer.Initializer
 import fr.quanenix.franceidentite.features.app.core.App
 import fr.quanenix.franceidentite.features.app.core.implementation.DefaultCleaner
 import fr.quanenix.franceidentite.features.app.core.implementation.DefaultInitializer
-import fr.quanenix.franceidentite.features.app.ui.implementation.AppSpecificRouteProvider
-import fr.quanenix.franceidentite.features.app.ui.implementation.AppViewModel
 import fr.quanenix.franceidentite.features.app.ui.implementation.launch.LaunchViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -22,8 +20,9 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
   override fun invoke(module: Module) {
     when (classId) {
       23 -> {
-          // Left out until they compile: module_core_cleaner, module_core_device,
-          // module_core_initializer, module_core_live, module_core_utils.
+          // module_core_cleaner, module_core_device, module_core_initializer and module_core_live
+          // join the includes once they are declared or compile.
+          module.includes(module_core_utils)
           // cleaners gathers every Cleaner binding in the graph, such as DefaultDevice and
           // DefaultAttestation.
           module.single { DefaultCleaner(ArrayList(getAll<Cleaner>())) } binds arrayOf(App.Cleaner::class)
@@ -32,14 +31,15 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
           module.single { DefaultInitializer(getAll<Initializer.Provider>()) } binds arrayOf(App.Initializer::class)
       }
       24 -> {
-          // Left out until they are declared or compile: the other 33 includes of branch 24
-          // (core environment, initializer, labels, live, migration, traceparent, ui, utils;
-          // features app2app, applink, attestation, authentication, cardreader, certification,
-          // compatibility, connect, enrollment, failure, lock, main, preactivation, user), the
+          // Left out until they are declared or compile: the other includes of branch 24 (core
+          // initializer, live, migration, ui; features app2app, applink, attestation,
+          // authentication, cardreader, certification, compatibility, connect, enrollment,
+          // failure, lock, main, preactivation, user), the
           // AppContent.DefaultScreen region, the eager activity provider, and the pre-activation
-          // route provider and router extension.
-          module.includes(module_features_app_core, module_features_nfc_core)
-          module.viewModel { AppViewModel(get(), get(), get(), get(), get(), ArrayList(getAll<AppSpecificRouteProvider>())) }
+          // route provider and router extension. AppViewModel's factory (FeaturesAppUiDefinition
+          // 19: lock, user, compatibility, activity provider, app link and every
+          // AppSpecificRouteProvider) joins here once AppViewModel compiles.
+          module.includes(module_core_environment, module_core_labels, module_core_traceparent, module_core_utils, Features_app_coreKt.module_features_app_core, module_features_nfc_core)
           module.viewModel { LaunchViewModel(get<App.Initializer>()) }
       }
     }

@@ -6,9 +6,7 @@ import fr.quanenix.franceidentite.core.live.DefaultLive
 import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.core.network.Network
 import fr.quanenix.franceidentite.core.network.createApi
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 /**
@@ -23,7 +21,7 @@ class DefaultLabels(
 
     override val initializer: Initializer = Initializer(0) {
         val api = network.createApi<LabelsApi>(Network.Settings.Internal)
-        val json = suspendCoroutineUninterceptedOrReturn { api.getLabels(it) } as JsonObject
+        val json = api.getLabels() ?: return@Initializer
         data.value = DefaultData(
             singles = json.filterValues { it is JsonPrimitive }.mapValues { (it.value as JsonPrimitive).content },
             lists = json.filterValues { it is JsonArray }.mapValues { (it.value as JsonArray).map { (it as JsonPrimitive).content } },

@@ -28,6 +28,7 @@ import fr.quanenix.franceidentite.core.logger.Logger
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
 import okhttp3.ConnectionPool
+import org.koin.androidx.compose.koinViewModel
 
 public class Router internal constructor() {
 
@@ -258,9 +259,11 @@ public class Router internal constructor() {
 fun Router(
     initialRoute: Route,
     onRouteChange: (Route) -> Unit = {},
-    extensionProviders: ArrayList<Router.Extension.Provider> = ArrayList(),
     builder: Router.Builder.() -> Unit,
 ) {
+    // The registered extension providers, so the screens of other features join the graph.
+    @Suppress("UNCHECKED_CAST")
+    val extensionProviders = koinViewModel<RouterViewModel>().extensionProviders as ArrayList<Router.Extension.Provider>
     val context = LocalContext.current
     val parent = Router.Controller.Local.current
     val navController = rememberNavController()

@@ -23,12 +23,11 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.splashscreen.SplashScreenViewProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.ui.region.Region.Companion.Compose
 import fr.quanenix.franceidentite.core.ui.router.Route
 import fr.quanenix.franceidentite.core.ui.router.Router
-import fr.quanenix.franceidentite.core.ui.components.`TopBarKt$TopBar$5`
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.features.app.core.App
 import fr.quanenix.franceidentite.features.lock.core.Lock
@@ -36,6 +35,7 @@ import fr.quanenix.franceidentite.features.nfc.core.Nfc
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
+import fr.quanenix.franceidentite.core.live.observe
 import org.koin.android.ext.android.inject
 
 /**
@@ -182,10 +182,8 @@ class AppActivity : FragmentActivity() {
       ) {
         // The route graph, moved from SerializationManagerExternalSyntheticLambda0 branch 5.
         screen(Routes.Launch::class.java, AppActivityComposables.lambda_1 as @Composable Router.ScreenBuilder.() -> Unit)
-        screen(
-            Routes.App::class.java,
-            ComposableLambdaImpl(`TopBarKt$TopBar$5`(6, this@AppActivity), true, 1280633205) as @Composable Router.ScreenBuilder.() -> Unit,
-        )
+        // What TopBarKt$TopBar$5 branch 6 composes for this route.
+        screen(Routes.App::class.java) { Content() }
         screen(Routes.Failure::class.java, AppActivityComposables.lambda_3 as @Composable Router.ScreenBuilder.() -> Unit)
       }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package fr.quanenix.franceidentite.features.app.ui.activity
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -7,11 +9,11 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  */
 object AppActivityComposables {
     @JvmField
-    val lambda_1 = ComposableLambdaImpl(AppActivityLambda1.INSTANCE, false, -1361659138)
+    val lambda_1 = ComposableLambdaImpl(-1361659138, false, AppActivityLambda1.INSTANCE)
 
     @JvmField
-    val lambda_2 = ComposableLambdaImpl(AppActivityLambda2, false, -1669047114)
+    val lambda_2 = ComposableLambdaImpl(-1669047114, false, AppActivityLambda2)
 
     @JvmField
-    val lambda_3 = ComposableLambdaImpl(AppActivityLambda1.`INSTANCE$2`, false, 712660982)
+    val lambda_3 = ComposableLambdaImpl(712660982, false, AppActivityLambda1.`INSTANCE$2`)
 }

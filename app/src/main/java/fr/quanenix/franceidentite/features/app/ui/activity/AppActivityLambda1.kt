@@ -1,13 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.features.app.ui.activity
 
-import androidx.compose.material.LaunchScreen
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionLocalProvider
 import fr.quanenix.franceidentite.core.ui.region.Region
 import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.app.ui.implementation.launch.LaunchScreen
 import fr.quanenix.franceidentite.features.failure.core.Failure
-import kotlin.math.Screen
+import fr.quanenix.franceidentite.features.app.ui.implementation.AppScreen
 
 // Several composable lambda bodies share this class; classId selects which one runs.
 class AppActivityLambda1(@JvmField val classId: Int) :
@@ -18,7 +21,7 @@ class AppActivityLambda1(@JvmField val classId: Int) :
   override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
     when (classId) {
       0 -> {
-        val builder = p1 as Router.ScreenBuilder<Unit>
+        val builder = p1 as Router.ScreenBuilder
         val `$composer` = p2 as ComposerImpl
         val `$changed` = (p3 as Number).toInt()
         var `$dirty` = `$changed`
@@ -35,38 +38,34 @@ class AppActivityLambda1(@JvmField val classId: Int) :
         } else {
           `$composer`.startReplaceGroup(-1047889558)
           // Rebuild the remembered callback when the builder changed, so it never navigates with a
-          // stale navigator.
+          // stale builder. Once initialized, the app route replaces the launch route.
           val invalid = (`$dirty` and 0b1110) == 0b0100 || ((`$dirty` and 0b1000) != 0 && `$composer`.changedInstance(builder))
           var it = `$composer`.rememberedValue()
           if (invalid || it === Composer.Empty) {
             it = {
-              builder.navigator.goTo(ManageIdentityScreen)
+              builder.push(AppActivity.Routes.App) { clear = true }
             }
             `$composer`.updateRememberedValue(it)
           }
           // The same remembered callback instance is reused across recompositions while the
           // builder is unchanged.
-          val onIntent = it as () -> Unit
+          val onContinue = it as () -> Unit
           `$composer`.endReplaceGroup()
           `$composer`.startReplaceGroup(-1047885554)
-          // Kept in its own group, so each callback has its own remembered slot.
+          // Kept in its own group, so each callback has its own remembered slot. A failed
+          // initialization goes to the failure route.
           val invalidScan = (`$dirty` and 0b1110) == 0b0100 || ((`$dirty` and 0b1000) != 0 && `$composer`.changedInstance(builder))
           var scan = `$composer`.rememberedValue()
           if (invalidScan || scan === Composer.Empty) {
             scan = {
-              builder.navigator.goTo(ScanScreen)
+              builder.push(AppActivity.Routes.Failure) { clear = true }
             }
             `$composer`.updateRememberedValue(scan)
           }
-          val onScanIntent = scan as () -> Unit
+          val onError = scan as () -> Unit
           `$composer`.endReplaceGroup()
-          LaunchScreen(
-            null,
-            onIntent,
-            onScanIntent,
-            `$composer`,
-            0,
-          )
+          val content: @Composable () -> Unit = { LaunchScreen(onContinue, onError) }
+          (content as (Composer, Int) -> Unit)(`$composer`, 0)
         }
 
         return Unit
@@ -90,7 +89,7 @@ class AppActivityLambda1(@JvmField val classId: Int) :
       }
 
       2 -> {
-        val builder = p1 as Router.ScreenBuilder<Unit>
+        val builder = p1 as Router.ScreenBuilder
         val `$composer` = p2 as ComposerImpl
         val `$changed` = (p3 as Number).toInt()
         var `$dirty` = `$changed`
@@ -146,7 +145,8 @@ class AppActivityLambda1(@JvmField val classId: Int) :
 
           `$composer`.startReplaceGroup(-848957812)
 
-          Screen(6, `$composer`)
+          val content: @Composable () -> Unit = { AppScreen() }
+          (content as (Composer, Int) -> Unit)(`$composer`, 6)
           `$composer`.endReplaceGroup()
 
         }

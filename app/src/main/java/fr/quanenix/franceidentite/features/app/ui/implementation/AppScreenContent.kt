@@ -1,21 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.features.app.ui.implementation
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ThreadMap_jvmKt
-import androidx.room.util.StringUtil
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambda
 import com.mivero.idutils.UtilsKt
 import fr.quanenix.franceidentite.core.ui.components.BottomNotification
 import fr.quanenix.franceidentite.core.ui.router.Route
 import fr.quanenix.franceidentite.core.ui.router.Router
-import fr.quanenix.franceidentite.core.ui.router.RouterControllerCallback
+import fr.quanenix.franceidentite.core.ui.router.RouterControllerLambda1
 import kotlin.text.CharsKt
 
 class AppScreenContent(
         val routerController: Router.Controller,
         val viewModel: AppViewModel,
-        val isLockedState: MutableState<Boolean>,
+        val isLockedState: State<Boolean>,
         // 2 wraps the router in the notification host, 1 is the router itself, 0 is the outer screen
         val kind: Int,
 ) : (Any?, Any?) -> Unit {
@@ -31,7 +33,7 @@ class AppScreenContent(
                     composerImpl.skipToGroupEnd()
                 } else {
                     // The outer screen hosts the kind 2 content, which in turn hosts kind 1.
-                    CharsKt.Screen(ThreadMap_jvmKt.rememberComposableLambda(1333367562, AppScreenContent(routerController, viewModel, isLockedState, 2), composerImpl), composerImpl, 54)
+                    CharsKt.Screen(composableLambda(composerImpl, 1333367562, true, AppScreenContent(routerController, viewModel, isLockedState, 2)), composerImpl, 54)
                     CharsKt.UnsecureSettings(6, composerImpl)
                 }
             }
@@ -50,19 +52,21 @@ class AppScreenContent(
                         composerImpl2.updateRememberedValue(rememberedValue)
                     }
                     val route = rememberedValue as Route
-                    composerImpl2.end(false)
+                    composerImpl2.endReplaceGroup()
                     composerImpl2.startReplaceGroup(-1429853368)
                     val changedInstance = composerImpl2.changedInstance(viewModel) or composerImpl2.changedInstance(routerController)
                     var rememberedValue2 = composerImpl2.rememberedValue()
                     // The router callback is recreated only when the view model or controller
                     // instance changes.
                     if (changedInstance || rememberedValue2 == empty) {
-                        rememberedValue2 = RouterControllerCallback(viewModel, 5, routerController)
+                        rememberedValue2 = RouterControllerLambda1(viewModel, 5, routerController)
                         composerImpl2.updateRememberedValue(rememberedValue2)
                     }
-                    composerImpl2.end(false)
+                    composerImpl2.endReplaceGroup()
                     val local = Router.Controller.Local
-                    StringUtil.Router(routerController, route, null, null, rememberedValue2 as (Any?) -> Unit, composerImpl2, 8, 12)
+                    val builder = rememberedValue2 as Router.Builder.() -> Unit
+                    val router: @Composable () -> Unit = { Router(initialRoute = route, builder = builder) }
+                    (router as (Composer, Int) -> Unit)(composerImpl2, 8)
                     // The bottom notification is hidden while the locked state is true.
                     if (!isLockedState.value) {
                         UtilsKt.BottomNotification(6, composerImpl2)
@@ -76,7 +80,7 @@ class AppScreenContent(
                 } else {
                     // Wraps the router content in the notification host so notifications can show
                     // over it.
-                    BottomNotification.Companion.Host(ThreadMap_jvmKt.rememberComposableLambda(876870015, AppScreenContent(routerController, viewModel, isLockedState, 1), composerImpl3), composerImpl3, 54)
+                    BottomNotification.Companion.Host(composableLambda(composerImpl3, 876870015, true, AppScreenContent(routerController, viewModel, isLockedState, 1)), composerImpl3, 54)
                 }
             }
         }

@@ -1,0 +1,22 @@
+package fr.quanenix.franceidentite.features.app.ui.implementation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import fr.quanenix.franceidentite.core.live.Live
+import fr.quanenix.franceidentite.core.live.observe
+import fr.quanenix.franceidentite.core.ui.router.Router
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * The app screen: a router that starts at the destination that AppViewModel picks (enrollment,
+ * main, failure...), behind the app lock.
+ */
+@Composable
+fun AppScreen() {
+    val viewModel = koinViewModel<AppViewModel>()
+    val routerController = Router.Controller.Local.current
+        ?: throw IllegalStateException("Router controller is mandatory")
+    @Suppress("UNCHECKED_CAST")
+    val isLocked = (viewModel.isLocked as Live<Boolean>).observe()
+    AppScreenContent(routerController, viewModel, isLocked, 0)(currentComposer, 0)
+}
