@@ -53,9 +53,14 @@ interface Label {
     override val default: kotlin.collections.List<String>,
   ) : Label {
 
+    // One text rather than a list: looked up among the single labels.
+    private var single = false
+
     // Generated values give a kind (1: one text, 0: a list of texts) and a default of that kind.
     constructor(id: String, kind: Int, default: Any) :
-      this(id, if (kind == 1) listOf(default as String) else default as kotlin.collections.List<String>)
+      this(id, if (kind == 1) listOf(default as String) else default as kotlin.collections.List<String>) {
+      single = kind == 1
+    }
 
     override fun from(labels: Labels): kotlin.collections.List<String> {
       return from((labels as DefaultLabels).data.value)
@@ -64,7 +69,7 @@ interface Label {
     override fun from(labelsData: DefaultData): kotlin.collections.List<String> {
       // Lists are looked up in their own map, separate from text ids, and fall back to the default
       // when the id is missing.
-      return labelsData.lists[id] ?: default
+      return (if (single) labelsData.find(id)?.let { listOf(it) } else labelsData.lists[id]) ?: default
     }
 
     @Composable

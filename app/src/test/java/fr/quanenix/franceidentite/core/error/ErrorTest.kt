@@ -1,6 +1,5 @@
 package fr.quanenix.franceidentite.core.error
 
-import android.app.Application
 import fr.quanenix.franceidentite.R
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -17,18 +16,18 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-// The manifest's App is not in the build yet (see out-of-build.txt), so a plain Application hosts this test.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ErrorTest {
 
     @After
     fun reset() {
         Error.current = null
+        // The manifest's App started Koin for this test.
+        stopKoin()
     }
 
     @Test
