@@ -1,7 +1,6 @@
 package fr.quanenix.franceidentite.core.labels
 
 import androidx.compose.runtime.Composable
-import androidx.core.math.MathUtils
 import fr.quanenix.franceidentite.core.labels.implementation.DefaultData
 import fr.quanenix.franceidentite.core.labels.implementation.DefaultLabels
 
@@ -54,9 +53,14 @@ interface Label {
     override val default: kotlin.collections.List<String>,
   ) : Label {
 
+    // One text rather than a list: looked up among the single labels.
+    private var single = false
+
     // Generated values give a kind (1: one text, 0: a list of texts) and a default of that kind.
     constructor(id: String, kind: Int, default: Any) :
-      this(id, if (kind == 1) listOf(default as String) else default as kotlin.collections.List<String>)
+      this(id, if (kind == 1) listOf(default as String) else default as kotlin.collections.List<String>) {
+      single = kind == 1
+    }
 
     override fun from(labels: Labels): kotlin.collections.List<String> {
       return from((labels as DefaultLabels).data.value)
@@ -65,7 +69,7 @@ interface Label {
     override fun from(labelsData: DefaultData): kotlin.collections.List<String> {
       // Lists are looked up in their own map, separate from text ids, and fall back to the default
       // when the id is missing.
-      return labelsData.lists[id] ?: default
+      return (if (single) labelsData.find(id)?.let { listOf(it) } else labelsData.lists[id]) ?: default
     }
 
     @Composable
@@ -127,7 +131,7 @@ interface Label {
       override fun from(labelsData: DefaultData): String {
         // The label is resolved first, with its own fallback, and only then filled with the
         // arguments.
-        return MathUtils.fill(label.from(labelsData) as String, data)
+        return (label.from(labelsData) as String).fill(*data)
       }
 
       @Composable
@@ -157,7 +161,7 @@ interface Label {
 
       override fun from(labelsData: DefaultData): kotlin.collections.List<String> {
         // Each element is filled with the same arguments.
-        return label.from(labelsData).map { MathUtils.fill(it, data) }
+        return label.from(labelsData).map { it.fill(*data) }
       }
 
       @Composable
@@ -174,3 +178,7 @@ interface Label {
   }
 
 }
+
+// Puts each argument in the label text in place of its index in angle brackets: "<0>", "<1>"...
+fun String.fill(vararg data: Any): String =
+  data.foldIndexed(this) { index, text, value -> text.replace("<$index>", value.toString()) }
