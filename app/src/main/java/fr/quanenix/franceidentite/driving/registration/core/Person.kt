@@ -11,9 +11,16 @@ import kotlinx.serialization.Serializable
 @SerialName("fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration.Registration.Information.RegistrationInformation.Beneficiary.Person")
 data class Person(
     @SerialName("libelle_type_personne")
-    val type: PersonType,
+    val type: Type,
     @SerialName("identite_personne")
     val identity: Identity,
     @SerialName("adresse_personne")
     val address: Address?,
-)
+) {
+    @Serializable
+    enum class Type {
+        @SerialName("Titulaire") OWNER,
+        @SerialName("Co-titulaire") COOWNER,
+        @SerialName("Locataire") TENANT,
+    }
+}

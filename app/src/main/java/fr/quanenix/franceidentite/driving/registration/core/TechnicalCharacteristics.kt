@@ -34,5 +34,5 @@ data class TechnicalCharacteristics(
     val speed: String?,
     val co2: String?,
     val environment: String?,
-    val specialMentions: List<SpecialMention>?
+    val specialMentions: List<Vehicle.SpecialMention>?
 )
