@@ -134,7 +134,14 @@ interface CertificationApi {
                 @SerialName("majDate") val updateDate: Instant,
                 val expirationDate: Instant? = null,
                 @SerialName("terminationDate") val endDate: Instant? = null,
-            )
+            ) {
+                @Serializable
+                enum class Level { Low, Medium, High }
+
+                /** Only an active title keeps the certification. */
+                @Serializable
+                enum class Status { Active, Inactive }
+            }
 
             /**
              * Request data transfer object.

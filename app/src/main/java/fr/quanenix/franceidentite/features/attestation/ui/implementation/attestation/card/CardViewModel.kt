@@ -2,7 +2,6 @@ package fr.quanenix.franceidentite.features.attestation.ui.implementation.attest
 
 import androidx.lifecycle.ViewModel
 import fr.quanenix.franceidentite.features.attestation.core.Attestation
-import fr.quanenix.franceidentite.features.attestation.core.implementation.DefaultAttestation
 import fr.quanenix.franceidentite.features.authentication.core.Authentication
 
 class CardViewModel(
@@ -17,9 +16,7 @@ class CardViewModel(
     suspend fun getSession(
         withPicture: Boolean,
     ): Authentication.Session {
-        // The attestation passed in must be a DefaultAttestation, or this cast throws
-        // ClassCastException before any authentication starts.
-        val session = (attestation as DefaultAttestation).authenticate(withPicture)
+        val session = attestation.authenticate(withPicture)
         // Each call overwrites login, so it always holds the most recent session's challenge.
         login = session.loginChallenge
         return session

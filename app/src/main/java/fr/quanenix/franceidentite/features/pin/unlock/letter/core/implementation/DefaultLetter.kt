@@ -17,7 +17,7 @@ import fr.quanenix.franceidentite.features.history.core.implementation.DefaultHi
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.implementation.DefaultUnlock
 import fr.quanenix.franceidentite.features.pin.unlock.letter.core.Letter
-import fr.quanenix.franceidentite.features.pin.unlock.letter.core.implementation.api.LetterApi
+import fr.quanenix.franceidentite.features.pin.unlock.letter.core.api.LetterApi
 import fr.quanenix.franceidentite.features.user.core.User
 import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
 import java.util.TreeMap

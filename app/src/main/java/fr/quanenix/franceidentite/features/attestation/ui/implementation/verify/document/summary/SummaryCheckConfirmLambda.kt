@@ -5,7 +5,7 @@ package fr.quanenix.franceidentite.features.attestation.ui.implementation.verify
  * through unchanged.
  */
 private class SummaryCheckConfirmLambda(private val onConfirm: (Long) -> Unit) :
-    suspend (checkValidity: Long) -> Unit {
+    suspend (Long) -> Unit {
     override suspend fun invoke(checkValidity: Long) {
         onConfirm(checkValidity)
     }

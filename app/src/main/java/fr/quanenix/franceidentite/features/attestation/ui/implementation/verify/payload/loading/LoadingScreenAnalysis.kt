@@ -3,15 +3,12 @@ package fr.quanenix.franceidentite.features.attestation.ui.implementation.verify
 import android.net.Uri
 
 import fr.quanenix.franceidentite.features.attestation.core.Attestation
-import fr.quanenix.franceidentite.features.attestation.core.implementation.DefaultAttestation
 
 internal suspend fun analyzeLoadedUri(
     viewModel: LoadingViewModel,
     uri: Uri,
     onContinue: (Attestation.Data) -> Unit
 ) {
-    // The cast throws ClassCastException when the view model holds any Attestation other than
-    // DefaultAttestation.
-    val data = (viewModel.attestation as DefaultAttestation).analyze(uri)
+    val data = viewModel.attestation.analyze(uri)
     onContinue(data)
 }
