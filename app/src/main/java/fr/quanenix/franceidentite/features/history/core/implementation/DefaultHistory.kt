@@ -3,7 +3,7 @@ package fr.quanenix.franceidentite.features.history.core.implementation
 import fr.quanenix.franceidentite.core.cleaner.Cleaner
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.initializer.Initializer
-import fr.quanenix.franceidentite.core.live.Live
+import fr.quanenix.franceidentite.core.live.DefaultLive
 import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.core.storage.Storage
 import fr.quanenix.franceidentite.features.history.core.History
@@ -45,7 +45,7 @@ class DefaultHistory(databaseLazy: Lazy<Storage.Database<HistoryDatabase>>) : Hi
 
     /* States */
 
-    override val isEncrypted by lazy { Live(true) }
+    val isEncrypted by lazy { DefaultLive(true) }
 
     /* Dependencies */
 
@@ -95,10 +95,10 @@ class DefaultHistory(databaseLazy: Lazy<Storage.Database<HistoryDatabase>>) : Hi
 
     override suspend fun createEvent(
         event: History.Event,
-        parameters: List<History.Event.Parameter>
+        attributes: List<History.Event.Attribute>
     ) {
         try {
-            database().insert(event, parameters)
+            database().insert(event, attributes)
         } catch (throwable: Throwable) {
             Logger.error("Cannot insert event ${event.type} to database", throwable)
         }

@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 
 class HistoryListViewModel(
     val history: History,
-    val composer: ArrayList<Composer<*, Event, Flow>>,
+    val composers: List<History.Event.Composer>,
 ) : ViewModel() {
-    val events = DefaultLive(initialValue = listOf<Event>())
+    val events = DefaultLive(initialValue = listOf<History.Event>())
 
     /**
      * The cast throws ClassCastException while the view model is being built if history is not a
@@ -79,7 +79,7 @@ class HistoryListViewModel(
             }
         }
 
-    fun deleteEvents(deletedEvents: List<Event>) =
+    fun deleteEvents(deletedEvents: List<History.Event>) =
         viewModelScope.launch {
             try {
                 // Works on a copy, then assigns it back so the Live value actually changes.
@@ -88,7 +88,7 @@ class HistoryListViewModel(
                 list.removeAll(deletedEvents)
                 events.value = list
                 val defaultHistory = (history as DefaultHistory)
-                defaultHistory.deleteEvents(deletedEvents)
+                defaultHistory.deleteEvents(deletedEvents.map { it.id })
             } catch (e: CancellationException) {
                 // Cancellation is expected when the scope ends
             } catch (e: Throwable) {

@@ -30,7 +30,7 @@ class DefaultScan internal constructor(
         setHints(hintsMap)
     }
 
-    override suspend fun decode(detect: Scan.Detect, mode: Scan.Mode): Any {
+    override suspend fun decode(detect: Scan.Detect, mode: Scan.Mode): Scan.Decode {
         // A CEV decoding failure is not fatal: the document becomes null and the analyzers still
         // receive the raw code.
         val document = try {

@@ -57,7 +57,7 @@ internal class ScanViewModel(private val scan: Scan) : ViewModel() {
             scan.decode(detect, mode)
         } catch (exception: Scan.Exception) {
             val message = exception.scanMessage
-            Logger.warning("Scan : ${message.title}\n${message.description}")
+            Logger.warning("Scan : ${message.text}")
             this@ScanViewModel.message.value = message
             analyzer.enabled = true
             // A null result means decoding failed and the message is already published.

@@ -18,10 +18,10 @@ internal fun cardFlowEffect(
         CardReader.Flow.BeforeInitScenario -> {
             routerController.pop()
         }
-        CardReader.Flow.CONNECT -> {
+        CardReader.Flow.InitScenario -> {
             routerController.push(Routes.Loading) { }
         }
-        CardReader.Flow.CHECK_IDENTITY -> {
+        CardReader.Flow.CanOrMrz -> {
             val can = canProvider?.can
 
             // A null provider or blank CAN shows the Document screen so the user can enter it;
@@ -32,20 +32,20 @@ internal fun cardFlowEffect(
                 viewModel.sendCan(can)
             }
         }
-        CardReader.Flow.CHECK_PIN -> {
+        CardReader.Flow.CheckPin -> {
             routerController.push(Routes.CheckPin) { }
         }
-        CardReader.Flow.SET_PIN -> {
+        CardReader.Flow.SetPin -> {
             routerController.push(Routes.SetPin) { }
         }
-        CardReader.Flow.CONFIRM_PIN -> {
+        CardReader.Flow.ConfirmPin -> {
             routerController.push(Routes.ConfirmPin) { }
         }
-        CardReader.Flow.SCAN -> {
+        CardReader.Flow.ReadCard -> {
             routerController.push(Routes.Nfc) { }
         }
         // Completion is handed to the view model instead of pushing a route.
-        CardReader.Flow.COMPLETE -> {
+        CardReader.Flow.EndFlow -> {
             viewModel.complete()
         }
         else -> Unit

@@ -20,14 +20,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.koin.core.instance.ResolutionContext;
+import fr.quanenix.franceidentite.features.history.core.implementation.database.dao.EventDao_Impl;
 
 /**
  * Room database holding the Event and Attribute tables; both table names must match the schema
  * created by the open helper.
  */
 public final class HistoryDatabase_Impl extends HistoryDatabase {
-    public volatile ResolutionContext _eventDao;
+    public volatile EventDao_Impl _eventDao;
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
@@ -75,22 +75,22 @@ public final class HistoryDatabase_Impl extends HistoryDatabase {
 
     // Lazily creates the event DAO with double-checked locking
     @Override
-    public final ResolutionContext events() {
-        ResolutionContext resolutionContext;
+    public final EventDao_Impl events() {
+        EventDao_Impl eventDao;
         if (this._eventDao != null) {
             return this._eventDao;
         }
         synchronized (this) {
             try {
                 if (this._eventDao == null) {
-                    this._eventDao = new ResolutionContext(this);
+                    this._eventDao = new EventDao_Impl(this);
                 }
-                resolutionContext = this._eventDao;
+                eventDao = this._eventDao;
             } catch (Throwable th) {
                 throw th;
             }
         }
-        return resolutionContext;
+        return eventDao;
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class HistoryDatabase_Impl extends HistoryDatabase {
     public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         // An empty list means no type converters are required for this DAO class.
-        hashMap.put(ResolutionContext.class, Collections.emptyList());
+        hashMap.put(EventDao_Impl.class, Collections.emptyList());
         return hashMap;
     }
 }

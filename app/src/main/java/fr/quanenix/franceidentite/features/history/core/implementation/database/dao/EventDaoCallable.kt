@@ -3,12 +3,12 @@ package fr.quanenix.franceidentite.features.history.core.implementation.database
 import android.database.Cursor
 
 import androidx.camera.core.`SurfaceRequest$1`
-import androidx.core.os.getColumnIndexOrThrow
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.query
+import androidx.room.util.appendPlaceholders
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import fr.quanenix.franceidentite.features.history.core.History
@@ -22,7 +22,7 @@ import java.util.concurrent.Callable
 
 import okhttp3.Dispatcher
 
-import org.koin.core.instance.ResolutionContext
+
 
 // Database operations selected by kind:
 // 0 insert event, 1 insert attributes, 2 delete events, 3 insert messages,
@@ -40,7 +40,7 @@ class `EventDao_Impl$6`(
   override fun call(): Any? {
     when (kind) {
       0 -> {
-        val dao = owner as ResolutionContext
+        val dao = owner as EventDao_Impl
         val __db: RoomDatabase = dao.logger as HistoryDatabase_Impl
         // The insert and its result id are committed together; an exception ends the transaction
         // without commit.
@@ -65,7 +65,7 @@ class `EventDao_Impl$6`(
         }
       }
       1 -> {
-        val dao = owner as ResolutionContext
+        val dao = owner as EventDao_Impl
         val __db: RoomDatabase = dao.logger as HistoryDatabase_Impl
         __db.beginTransaction()
         try {
@@ -78,19 +78,20 @@ class `EventDao_Impl$6`(
         return Unit
       }
       2 -> {
-        val dao = owner as ResolutionContext
+        val dao = owner as EventDao_Impl
         val __db: RoomDatabase = dao.logger as HistoryDatabase_Impl
         __db.beginTransaction()
         try {
           val deleteStatement: SharedSQLiteStatement = dao.parameters as `EventDao_Impl$4`
-          val events = argument as Array<History.Event>
+          @Suppress("UNCHECKED_CAST")
+          val ids = argument as List<Long>
           val _stmt: SupportSQLiteStatement = deleteStatement.acquire()
           // One compiled statement is reused for every event and rebound each time; the total
           // counts the rows actually deleted, so missing ids add 0.
           val _total: Int = try {
             var _count = 0
-            for (event in events) {
-              _stmt.bindLong(1, event.id.toLong())
+            for (id in ids) {
+              _stmt.bindLong(1, id)
               _count += _stmt.executeUpdateDelete()
             }
             _count
@@ -130,7 +131,7 @@ class `EventDao_Impl$6`(
       4 -> {
         val __db = (owner as `SurfaceRequest$1`).`val$requestCancellationCompleter` as MessageDatabase_Impl
         val _statement = argument as RoomSQLiteQuery
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         val _result: Messages.Message?
         try {
           val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
@@ -170,7 +171,7 @@ class `EventDao_Impl$6`(
         // gives "IN ()".
         val _stringBuilder = StringBuilder("UPDATE message SET status = ? WHERE id IN (")
         val ids = argument as IntArray
-        StringUtil.appendPlaceholders(_stringBuilder, ids.size)
+        appendPlaceholders(_stringBuilder, ids.size)
         val _sql: String = _stringBuilder.append(")").toString()
         val messageDao = owner as `SurfaceRequest$1`
         val __db: RoomDatabase = messageDao.`val$requestCancellationCompleter` as MessageDatabase_Impl
@@ -196,7 +197,7 @@ class `EventDao_Impl$6`(
       else -> {
         // The query is not released here because it is reused by later calls; finalize releases
         // it.
-        val _cursor: Cursor = DBUtil.query(
+        val _cursor: Cursor = query(
             (owner as Dispatcher).executorServiceOrNull as WalletDatabase_Impl,
             argument as RoomSQLiteQuery,
             false)

@@ -3,10 +3,9 @@ package fr.quanenix.franceidentite.features.history.core.implementation.database
 import android.database.Cursor
 
 import androidx.collection.LongSparseArray
-import androidx.core.os.getColumnIndexOrThrow
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 
 import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.franceidentite.features.history.core.implementation.database.HistoryDatabase_Impl
@@ -14,11 +13,11 @@ import fr.quanenix.franceidentite.features.history.core.implementation.database.
 import java.util.Date
 import java.util.concurrent.Callable
 
-import org.koin.core.instance.ResolutionContext
+
 
 // Kind 0 returns all matching events, any other kind returns the first event with its attributes.
 class `EventDao_Impl$11`(
-  val dao: ResolutionContext,
+  val dao: EventDao_Impl,
   val query: RoomSQLiteQuery,
   val kind: Int,
 ) : Callable<Any?> {
@@ -28,7 +27,7 @@ class `EventDao_Impl$11`(
         val __db = dao.logger as HistoryDatabase_Impl
         val _statement: RoomSQLiteQuery = query
         // No transaction here because only one table is read.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = androidx.room.util.query(__db, _statement, false)
         val _result: ArrayList<History.Event>
         try {
           val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
@@ -72,7 +71,7 @@ class `EventDao_Impl$11`(
           var _result: History.EventWithAttributes? = null
           // The last argument true requests a cursor that can be rewound, which the second pass
           // below needs.
-          val _cursor: Cursor = DBUtil.query(__db, _statement, true)
+          val _cursor: Cursor = androidx.room.util.query(__db, _statement, true)
           try {
             val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
             val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")

@@ -8,11 +8,11 @@ import fr.quanenix.franceidentite.features.history.core.implementation.database.
 
 import java.util.concurrent.Callable
 
-import org.koin.core.instance.ResolutionContext
+
 
 // Sets the new status on the events of the given type that are still in progress.
 class `EventDao_Impl$10`(
-  val dao: ResolutionContext,
+  val dao: EventDao_Impl,
   val newStatus: String,
   val type: String,
 ) : Callable<Unit> {

@@ -1,0 +1,32 @@
+package fr.quanenix.franceidentite.features.cardreader.core
+
+import androidx.compose.runtime.compositionLocalOf
+import fr.quanenix.franceidentite.core.error.Error
+
+/**
+ * Reads the identity card over NFC through the card-reader SDK, one scenario at a time.
+ */
+interface CardReader {
+    suspend fun completeScenario()
+
+    /** The step the card-reader SDK is at. */
+    enum class Flow { InitScenario, BeforeInitScenario, CanOrMrz, CheckPin, SetPin, ConfirmPin, ReadCard, EndFlow }
+
+    enum class Mode { Read, Write }
+
+    enum class NfcReadStatus { AUTHENTICATE, VERIFY_PIN, READ_DATA, RESET_PIN, DONE, UNKNOWN }
+
+    /** Hands a CAN already known (entered or stored) to the reading screens. */
+    class CanProvider(var can: String?) {
+        companion object {
+            val Local = compositionLocalOf<CanProvider?> { null }
+        }
+    }
+
+    /** A card-reader SDK error, with its code. */
+    open class Exception(val code: String, cause: Throwable? = null) : Error.Exception(cause)
+
+    class CanException(code: String, cause: Throwable? = null) : Exception(code, cause)
+
+    class NfcException : Error.Exception()
+}

@@ -1,0 +1,28 @@
+package fr.quanenix.franceidentite.features.history.core.implementation.database
+
+import androidx.room.RoomDatabase
+import fr.quanenix.franceidentite.features.history.core.History
+import fr.quanenix.franceidentite.features.history.core.implementation.database.dao.EventDao_Impl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The history's Room database: the Event table and the Attribute table linked to it.
+ */
+abstract class HistoryDatabase : RoomDatabase() {
+    abstract fun events(): EventDao_Impl
+
+    /** Inserts the event, then its attributes under the id the event was given. */
+    suspend fun insert(event: History.Event, attributes: List<History.Event.Attribute>) {
+        val eventId = events().insert(event)
+        events().insert(attributes.map { History.Attribute(eventId = eventId, key = it.key, value = it.value) })
+    }
+
+    /** Deletes the events with these ids; their attributes go with them (ON DELETE CASCADE). */
+    suspend fun delete(ids: List<Long>): Boolean {
+        events().delete(ids)
+        return true
+    }
+
+    suspend fun clear() = withContext(Dispatchers.IO) { clearAllTables() }
+}
