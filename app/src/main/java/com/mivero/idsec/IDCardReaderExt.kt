@@ -13,7 +13,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.annotation.AttrRes
-import androidx.camera.core.Logger
+import fr.quanenix.franceidentite.features.main.ui.Logger
 import androidx.camera.core.SurfaceRequest.`5`
 import androidx.camera.core.impl.utils.executor.HandlerScheduledExecutorService
 import androidx.compose.foundation.ImageKt

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.core.view.WindowCompat
 import fr.quanenix.franceidentite.core.labels.Label
-import kotlin.io.CloseableKt
+import fr.quanenix.franceidentite.features.nfc.ui.CloseableKt
 import kotlin.math.MathKt
 
 /**

@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.core.ui.components
 
-import androidx.camera.core.Logger
+import fr.quanenix.franceidentite.features.main.ui.Logger
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxKt

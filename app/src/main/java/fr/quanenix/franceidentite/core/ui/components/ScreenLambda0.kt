@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.core.ui.components
 
-import androidx.camera.core.Logger
+import fr.quanenix.franceidentite.features.main.ui.Logger
 import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl

@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.core.ui.components
 
 import android.net.Uri
-import androidx.camera.core.Logger
+import fr.quanenix.franceidentite.features.main.ui.Logger
 import androidx.compose.foundation.layout.PaddingValuesImpl
 import androidx.compose.material.ButtonKt
 import androidx.compose.runtime.AnchoredGroupPath

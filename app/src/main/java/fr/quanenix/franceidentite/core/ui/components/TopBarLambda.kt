@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.core.ui.components
 
 import android.content.Context
-import androidx.camera.core.Logger
+import fr.quanenix.franceidentite.features.main.ui.Logger
 import androidx.compose.animation.AnimatedContentKt
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.RowScope

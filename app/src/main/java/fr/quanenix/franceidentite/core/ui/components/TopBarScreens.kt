@@ -3,7 +3,7 @@ package fr.quanenix.franceidentite.core.ui.components
 import android.content.Context
 import android.net.Uri
 import androidx.camera.core.AspectRatio
-import androidx.camera.core.Logger
+import fr.quanenix.franceidentite.features.main.ui.Logger
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.ImageKt
 import androidx.compose.foundation.layout.Arrangement
@@ -112,10 +112,10 @@ import fr.quanenix.franceidentite.features.pin.unlock.letter.core.`Letter$Attemp
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import kotlin.UnsignedKt
-import kotlin.io.TextStreamsKt
+import fr.quanenix.franceidentite.features.main.ui.UnsignedKt
+import fr.quanenix.franceidentite.features.main.ui.TextStreamsKt
 import kotlin.math.MathKt
-import kotlin.text.CharsKt
+import fr.quanenix.franceidentite.features.scan.ui.CharsKt
 import okhttp3.Request
 import okhttp3.internal.http2.`ErrorCode$EnumUnboxingLocalUtility`
 import okio.`ByteString$Companion`

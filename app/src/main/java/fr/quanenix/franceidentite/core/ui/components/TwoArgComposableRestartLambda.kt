@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.core.ui.components
 
 import androidx.camera.core.AspectRatio
-import androidx.camera.core.Logger
+import fr.quanenix.franceidentite.features.main.ui.Logger
 import androidx.compose.foundation.pager.DefaultPagerState
 import androidx.compose.material.ButtonKt
 import androidx.compose.runtime.AnchoredGroupPath

@@ -2,7 +2,7 @@ package fr.quanenix.franceidentite.core.ui.region;
 
 import java.util.Comparator;
 
-import kotlin.uuid.UuidKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /** Orders providers by descending priority. */
 public final class RegionProviders$special$$inlined$sortedByDescending$1 implements Comparator {
@@ -10,6 +10,6 @@ public final class RegionProviders$special$$inlined$sortedByDescending$1 impleme
   public final int compare(Object a, Object b) {
     // Arguments are swapped (b before a) to make the order descending, so the highest priority
     // comes first.
-    return UuidKt.compareValues(((Region$Provider) b).priority, ((Region$Provider) a).priority);
+    return ComparisonsKt.compareValues(((Region$Provider) b).priority, ((Region$Provider) a).priority);
   }
 }

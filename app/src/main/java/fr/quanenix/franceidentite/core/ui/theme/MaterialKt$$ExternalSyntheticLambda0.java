@@ -7,7 +7,7 @@ import androidx.navigation.NavArgumentKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.CharsKt;
+import fr.quanenix.franceidentite.features.scan.ui.CharsKt;
 
 import okio.AsyncTimeout$Companion;
 

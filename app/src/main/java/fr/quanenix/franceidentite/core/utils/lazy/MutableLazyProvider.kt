@@ -2,7 +2,7 @@ package fr.quanenix.franceidentite.core.utils.lazy
 
 import android.util.Patterns
 
-import androidx.camera.core.Logger
+import fr.quanenix.franceidentite.features.main.ui.Logger
 
 import com.google.crypto.tink.subtle.Hex
 import com.mivero.idwallet.model.IDWalletConfig

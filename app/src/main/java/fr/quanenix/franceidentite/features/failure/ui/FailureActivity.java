@@ -5,7 +5,7 @@ import _COROUTINE._BOUNDARY;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.Updater$init$1;
+import fr.quanenix.franceidentite.features.failure.ui.Updater$init$1;
 import androidx.compose.ui.window.PopupLayout$Content$4;
 import androidx.paging.PagingDataDiffer$1;
 

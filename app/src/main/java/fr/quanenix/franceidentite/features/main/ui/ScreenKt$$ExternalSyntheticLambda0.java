@@ -18,13 +18,13 @@ import com.mivero.idutils.UtilsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.io.ByteStreamsKt;
-import kotlin.io.TextStreamsKt;
+import fr.quanenix.franceidentite.features.main.ui.TextStreamsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.math.MathKt;
 import kotlin.text.HexFormatKt;
 import kotlin.text.StringsKt__AppendableKt;
-import kotlin.uuid.UuidKt;
+import fr.quanenix.franceidentite.features.card.document.ui.UuidKt;
 
 import okhttp3.Cookie$Companion;
 

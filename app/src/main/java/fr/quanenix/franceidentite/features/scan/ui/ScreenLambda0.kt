@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerImpl
 import fr.quanenix.franceidentite.core.labels.Label
 import kotlin.collections.SetsKt
 import kotlin.jvm.functions.Function2
-import kotlin.text.CharsKt
+import fr.quanenix.franceidentite.features.scan.ui.CharsKt
 
 // Recomposition lambda that redraws one of the scan menus with its captured arguments.
 public class ScreenLambda0(

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import fr.quanenix.franceidentite.features.scan.core.Scan
 import kotlin.jvm.functions.Function2
-import kotlin.text.CharsKt
+import fr.quanenix.franceidentite.features.scan.ui.CharsKt
 
 // Recomposition lambda that redraws the camera with its captured arguments.
 public class ScreenLambda3(

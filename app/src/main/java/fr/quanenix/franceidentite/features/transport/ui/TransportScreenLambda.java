@@ -3,10 +3,10 @@ package fr.quanenix.franceidentite.features.transport.ui;
 import androidx.compose.runtime.AnchoredGroupPath;
 import androidx.compose.runtime.ComposerImpl;
 
-import kotlin.ExceptionsKt;
+import fr.quanenix.franceidentite.features.main.ui.ExceptionsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.UnsignedKt;
+import fr.quanenix.franceidentite.features.main.ui.UnsignedKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.LazyKt__LazyJVMKt;
 import kotlin.Unit;
-import kotlin.UnsignedKt;
+import fr.quanenix.franceidentite.features.main.ui.UnsignedKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -8,7 +8,7 @@ import fr.quanenix.franceidentite.features.user.ui.implementation.list.DisplaySe
 import kotlin.LazyKt__LazyJVMKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.CharsKt;
+import fr.quanenix.franceidentite.features.scan.ui.CharsKt;
 
 /**
  * Wraps one of two user info list composables for a given DisplaySettings; the incoming changed

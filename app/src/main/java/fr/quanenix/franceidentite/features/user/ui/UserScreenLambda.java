@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.features.user.ui;
 
 import androidx.camera.core.AspectRatio;
-import androidx.camera.core.Logger;
+import fr.quanenix.franceidentite.features.main.ui.Logger;
 import androidx.compose.runtime.AnchoredGroupPath;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.core.app.NavUtils;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.math.MathKt;
 import kotlin.text.StringsKt__AppendableKt;
-import kotlin.uuid.UuidKt;
+import fr.quanenix.franceidentite.features.card.document.ui.UuidKt;
 
 import org.koin.core.instance.NoClass;
 

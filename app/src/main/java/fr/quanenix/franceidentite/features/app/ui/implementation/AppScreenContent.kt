@@ -10,7 +10,7 @@ import fr.quanenix.franceidentite.core.ui.components.BottomNotification
 import fr.quanenix.franceidentite.core.ui.router.Route
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.ui.router.RouterControllerCallback
-import kotlin.text.CharsKt
+import fr.quanenix.franceidentite.features.scan.ui.CharsKt
 
 class AppScreenContent(
         val routerController: Router.Controller,

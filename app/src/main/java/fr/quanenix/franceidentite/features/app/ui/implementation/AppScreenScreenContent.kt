@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import com.mivero.idsec.IDCardReaderExtKt
 import fr.quanenix.franceidentite.core.ui.router.Router
-import kotlin.uuid.UuidKt
+import fr.quanenix.franceidentite.features.card.document.ui.UuidKt
 
 class AppScreenScreenContent(
         val viewModel: AppViewModel,

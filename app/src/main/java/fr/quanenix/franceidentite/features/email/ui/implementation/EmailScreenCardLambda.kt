@@ -15,7 +15,7 @@ import fr.quanenix.franceidentite.features.connect.ui.implementation.ConnectScre
 import fr.quanenix.franceidentite.features.enrollment.ui.implementation.EnrollmentRouterScreenContent
 import fr.quanenix.franceidentite.features.history.ui.screens.HistoryScreenBuilderAction
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
-import kotlin.UnsignedKt
+import fr.quanenix.franceidentite.features.main.ui.UnsignedKt
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.Routes as NephRoutes
 import fr.quanenix.franceidentite.features.enrollment.ui.implementation.Routes as EnrollmentRoutes
 

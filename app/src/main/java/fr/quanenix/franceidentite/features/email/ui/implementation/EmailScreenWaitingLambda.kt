@@ -50,7 +50,7 @@ import fr.quanenix.franceidentite.features.connect.core.Connect
 import fr.quanenix.franceidentite.features.driving.license.ui.LicenseScreenAction
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.format.LicenseFormatMenuContent
 import fr.quanenix.franceidentite.features.history.ui.screens.HistoryScreenBuilderAction
-import kotlin.ExceptionsKt
+import fr.quanenix.franceidentite.features.main.ui.ExceptionsKt
 import kotlin.ResultKt
 import kotlin.math.MathKt
 import okio.ByteString

@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.CharsKt;
+import fr.quanenix.franceidentite.features.scan.ui.CharsKt;
 import kotlin.text.StringsKt__AppendableKt;
 
 public final class ScreenKt$$ExternalSyntheticLambda2 implements Function2 {

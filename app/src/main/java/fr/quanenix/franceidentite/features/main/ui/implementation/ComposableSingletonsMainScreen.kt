@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.main.ui.implementation
 
-import androidx.camera.core.Logger
+import fr.quanenix.franceidentite.features.main.ui.Logger
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.core.app.NavUtils
@@ -18,9 +18,9 @@ import fr.quanenix.franceidentite.features.identity.ui.implementation.IdentitySc
 import fr.quanenix.franceidentite.features.pin.modify.ui.implementation.ModifyScreenLambda
 import kotlin.LazyKt__LazyJVMKt
 import kotlin.ResultKt
-import kotlin.UnsignedKt
+import fr.quanenix.franceidentite.features.main.ui.UnsignedKt
 import kotlin.math.MathKt
-import kotlin.text.CharsKt
+import fr.quanenix.franceidentite.features.scan.ui.CharsKt
 
 /**
  * Each lambda is created once, when the object is first loaded, and is then reused on every call.

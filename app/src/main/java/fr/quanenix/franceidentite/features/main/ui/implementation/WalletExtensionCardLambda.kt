@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.main.ui.implementation
 
-import androidx.camera.core.Logger
+import fr.quanenix.franceidentite.features.main.ui.Logger
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import fr.quanenix.franceidentite.core.ui.router.Router
@@ -8,7 +8,7 @@ import fr.quanenix.franceidentite.features.enrollment.ui.implementation.Routes
 import fr.quanenix.franceidentite.features.identity.ui.implementation.IdentityScreenLambda
 import fr.quanenix.franceidentite.features.terms.ui.implementation.TermsScreenLambda
 import fr.quanenix.franceidentite.features.wallet.ui.WalletUI
-import kotlin.io.TextStreamsKt
+import fr.quanenix.franceidentite.features.main.ui.TextStreamsKt
 import org.koin.core.instance.NoClass
 
 // Screen content bound to a screen builder; the index selects which screen is shown.

@@ -2,7 +2,7 @@ package fr.quanenix.franceidentite.features.history.core.database.dao
 
 import android.database.Cursor
 import androidx.paging.`PageFetcher$flow$1$2$1`
-import androidx.paging.`Pager$flow$1`
+import fr.quanenix.franceidentite.features.history.core.database.dao.`Pager$flow$1`
 import androidx.paging.PagingSource
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase

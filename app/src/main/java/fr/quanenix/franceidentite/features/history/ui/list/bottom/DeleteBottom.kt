@@ -30,7 +30,7 @@ import fr.quanenix.franceidentite.core.ui.theme.Sizes
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.rir.detail.`ComposableSingletons$LicenseDetailScreenKt`
 import fr.quanenix.franceidentite.features.home.ui.implementation.WalletHomeScreenLambda
 import fr.quanenix.franceidentite.features.terms.ui.implementation.detail.TermsDetailScreenLambda
-import kotlin.ExceptionsKt
+import fr.quanenix.franceidentite.features.main.ui.ExceptionsKt
 import kotlin.math.MathKt
 import unnamed.DatamodelMessageOutline
 

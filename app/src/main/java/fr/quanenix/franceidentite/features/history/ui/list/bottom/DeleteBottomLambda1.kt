@@ -6,7 +6,7 @@ import androidx.core.math.MathUtils
 import androidx.room.util.StringUtil
 import androidx.room.util.TableInfoKt
 import fr.quanenix.franceidentite.core.ui.components.BottomNotificationController
-import kotlin.ExceptionsKt
+import fr.quanenix.franceidentite.features.main.ui.ExceptionsKt
 import org.koin.core.instance.NoClass
 
 /**

@@ -98,9 +98,9 @@ import fr.quanenix.franceidentite.features.user.ui.implementation.list.DisplaySe
 import fr.quanenix.franceidentite.features.user.ui.implementation.list.`UserInfoListComponentKt$UserInfoListComponent$1$WhenMappings`
 import java.util.Locale
 import kotlin.LazyKt__LazyJVMKt
-import kotlin.UnsignedKt
+import fr.quanenix.franceidentite.features.main.ui.UnsignedKt
 import kotlin.collections.`ArraysKt___ArraysKt$$ExternalSyntheticLambda0`
-import kotlin.io.TextStreamsKt
+import fr.quanenix.franceidentite.features.main.ui.TextStreamsKt
 import kotlin.math.MathKt
 import kotlinx.serialization.`SealedClassSerializer$$ExternalSyntheticLambda0`
 import okhttp3.internal.http2.`ErrorCode$EnumUnboxingLocalUtility`

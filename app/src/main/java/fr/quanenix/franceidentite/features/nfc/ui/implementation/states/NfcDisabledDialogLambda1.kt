@@ -2,7 +2,7 @@ package fr.quanenix.franceidentite.features.nfc.ui.implementation.states
 
 import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
-import kotlin.io.CloseableKt
+import fr.quanenix.franceidentite.features.nfc.ui.CloseableKt
 import kotlin.math.MathKt
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
 import androidx.core.math.MathUtils
 import fr.quanenix.franceidentite.core.labels.Label
-import kotlin.ExceptionsKt
+import fr.quanenix.franceidentite.features.main.ui.ExceptionsKt
 
 /** Recomposes a dialog or screen built from a title, a subtitle and a dismiss action, selected by [classId]. */
 class NfcPendingDialogLambda1(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock$Data$Mode;
 
 import kotlin.Unit;
-import kotlin.UnsignedKt;
+import fr.quanenix.franceidentite.features.main.ui.UnsignedKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 

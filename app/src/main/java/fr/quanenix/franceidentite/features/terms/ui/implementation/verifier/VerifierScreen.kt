@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.google.crypto.tink.subtle.Hex
 import fr.quanenix.franceidentite.core.ui.router.Router.ScreenBuilder
 import fr.quanenix.franceidentite.features.attestation.core.Attestation
-import kotlin.text.CharsKt
+import fr.quanenix.franceidentite.features.scan.ui.CharsKt
 
 /**
  * Casts route to Scan; this builder must only be registered for AppVerifierRoutes.Scan, or the

@@ -37,7 +37,7 @@ import fr.quanenix.franceidentite.features.scan.core.`Scan$Message`
 import fr.quanenix.franceidentite.features.scan.ui.implementation.permission.PermissionControllerImplementation
 import fr.quanenix.franceidentite.features.transport.core.`Transport$Data`
 import kotlin.collections.`MapsKt__MapsKt`
-import kotlin.io.CloseableKt
+import fr.quanenix.franceidentite.features.nfc.ui.CloseableKt
 import kotlin.math.MathKt
 import kotlin.text.`StringsKt__AppendableKt`
 import okhttp3.Request

@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.account.ui.implementation.settings.pin
 
-import androidx.camera.core.Logger
+import fr.quanenix.franceidentite.features.main.ui.Logger
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.material.ButtonKt
 import androidx.compose.material.TextKt

@@ -4,13 +4,13 @@ import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration$
 
 import java.util.Comparator;
 
-import kotlin.uuid.UuidKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class DrivingRegistrationAddScreenKt$DrivingRegistrationAddScreen$3$invoke$$inlined$sortedBy$1 implements Comparator {
 	@Override
 	public final int compare(Object o, Object t1) {
 		// Orders persons by type.priority in ascending order, so a lower priority value sorts
 		// first; compareValues also accepts null priorities.
-		return UuidKt.compareValues(((DrivingRegistration$Registration$Information$RegistrationInformation$Beneficiary$Person) o).type.priority, ((DrivingRegistration$Registration$Information$RegistrationInformation$Beneficiary$Person) t1).type.priority);
+		return ComparisonsKt.compareValues(((DrivingRegistration$Registration$Information$RegistrationInformation$Beneficiary$Person) o).type.priority, ((DrivingRegistration$Registration$Information$RegistrationInformation$Beneficiary$Person) t1).type.priority);
 	}
 }

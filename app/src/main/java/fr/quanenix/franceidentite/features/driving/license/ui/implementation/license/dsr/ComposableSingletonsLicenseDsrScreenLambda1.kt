@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr
 
-import androidx.camera.core.Logger
+import fr.quanenix.franceidentite.features.main.ui.Logger
 import androidx.compose.runtime.ComposerImpl
 import fr.quanenix.franceidentite.core.ui.router.Router.ScreenBuilder
 

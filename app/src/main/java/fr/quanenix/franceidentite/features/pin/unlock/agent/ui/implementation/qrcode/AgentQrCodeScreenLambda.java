@@ -3,7 +3,7 @@ package fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.q
 import androidx.compose.runtime.AnchoredGroupPath;
 import androidx.compose.runtime.ComposerImpl;
 
-import kotlin.ExceptionsKt;
+import fr.quanenix.franceidentite.features.main.ui.ExceptionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -4,13 +4,13 @@ import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense$C
 
 import java.util.Comparator;
 
-import kotlin.uuid.UuidKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class LicenseDetailScreenKt$Categories$1$invoke$lambda$4$lambda$3$$inlined$sortedBy$1 implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // Orders categories by their priority field through compareValues. A non-category argument
         // fails the cast.
-        return UuidKt.compareValues(((DrivingLicense$Category) a).priority, ((DrivingLicense$Category) b).priority);
+        return ComparisonsKt.compareValues(((DrivingLicense$Category) a).priority, ((DrivingLicense$Category) b).priority);
     }
 }

@@ -36,7 +36,7 @@ import fr.quanenix.franceidentite.features.pin.unlock.letter.core.Letter.Attempt
 import kotlin.Function0
 import kotlin.Function3
 import kotlin.Unit
-import kotlin.UnsignedKt
+import fr.quanenix.franceidentite.features.main.ui.UnsignedKt
 import kotlin.math.MathKt
 import okhttp3.internal.http2.`ErrorCode$EnumUnboxingLocalUtility`
 import okio.ByteString

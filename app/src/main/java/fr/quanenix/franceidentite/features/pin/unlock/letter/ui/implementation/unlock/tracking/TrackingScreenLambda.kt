@@ -3,7 +3,7 @@ package fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.
 import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
-import kotlin.io.CloseableKt
+import fr.quanenix.franceidentite.features.nfc.ui.CloseableKt
 
 // Runs TrackingScreen again with the same arguments when its scope is recomposed.
 // Only the second flags value is kept; the first one is not used.

@@ -5,7 +5,7 @@ import fr.quanenix.franceidentite.features.driving.license.core.Dsr$Document$Inf
 
 import java.util.Comparator;
 
-import kotlin.uuid.UuidKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class LicenseDetailMainViewModel$categories$lambda$3$$inlined$sortedBy$1 implements Comparator {
 
@@ -20,6 +20,6 @@ public final class LicenseDetailMainViewModel$categories$lambda$3$$inlined$sorte
 		if (category2 != null) {
 			integer = Integer.valueOf(category2.priority);
 		}
-		return UuidKt.compareValues(o1, integer);
+		return ComparisonsKt.compareValues(o1, integer);
 	}
 }

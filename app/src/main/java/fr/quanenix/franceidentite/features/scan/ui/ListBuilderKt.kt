@@ -1,6 +1,6 @@
 @file:JvmName("ListBuilderKt")
 
-package kotlin.collections.builders
+package fr.quanenix.franceidentite.features.scan.ui
 
 import android.content.Context
 import androidx.camera.core.AspectRatio

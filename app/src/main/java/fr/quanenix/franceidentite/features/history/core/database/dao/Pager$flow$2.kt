@@ -1,4 +1,4 @@
-package androidx.paging
+package fr.quanenix.franceidentite.features.history.core.database.dao
 
 class `Pager$flow$2`(val pagingSourceFactory: () -> Any?) {
   /**

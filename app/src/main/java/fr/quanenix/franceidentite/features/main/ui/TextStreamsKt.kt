@@ -1,4 +1,4 @@
-package kotlin.io
+package fr.quanenix.franceidentite.features.main.ui
 
 import android.net.Uri
 import androidx.compose.foundation.layout.PaddingValues
@@ -84,7 +84,7 @@ import java.io.StringWriter
 import java.security.cert.Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
-import kotlin.ExceptionsKt
+import fr.quanenix.franceidentite.features.main.ui.ExceptionsKt
 import kotlin.collections.`AbstractMap$$ExternalSyntheticLambda0`
 import kotlin.collections.MapsKt__MapsKt
 import kotlin.text.StringsKt__AppendableKt

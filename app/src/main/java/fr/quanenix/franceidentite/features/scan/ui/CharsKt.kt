@@ -1,6 +1,6 @@
 @file:OptIn(InternalSerializationApi::class)
 
-package kotlin.text
+package fr.quanenix.franceidentite.features.scan.ui
 
 import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.compose.foundation.layout.PaddingValues

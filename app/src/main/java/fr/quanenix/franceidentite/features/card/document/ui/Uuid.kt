@@ -1,4 +1,4 @@
-package kotlin.uuid
+package fr.quanenix.franceidentite.features.card.document.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue

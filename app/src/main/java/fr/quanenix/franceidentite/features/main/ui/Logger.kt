@@ -1,4 +1,4 @@
-package androidx.camera.core
+package fr.quanenix.franceidentite.features.main.ui
 
 import android.animation.TimeInterpolator
 import android.content.Context

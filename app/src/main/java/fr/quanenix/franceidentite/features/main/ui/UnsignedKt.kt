@@ -1,4 +1,4 @@
-package kotlin
+package fr.quanenix.franceidentite.features.main.ui
 
 import android.net.Uri
 import androidx.compose.runtime.Composable

@@ -1,6 +1,6 @@
 @file:Suppress("UNCHECKED_CAST")
 
-package kotlin.io
+package fr.quanenix.franceidentite.features.nfc.ui
 
 import android.content.Context
 

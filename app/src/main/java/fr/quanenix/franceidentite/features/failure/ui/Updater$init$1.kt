@@ -1,4 +1,4 @@
-package androidx.compose.runtime
+package fr.quanenix.franceidentite.features.failure.ui
 
 import _COROUTINE._BOUNDARY
 import androidx.appcompat.widget.TooltipPopup

@@ -1,4 +1,4 @@
-package androidx.paging
+package fr.quanenix.franceidentite.features.history.core.database.dao
 
 import android.database.Cursor
 import android.view.KeyCharacterMap

@@ -1,6 +1,6 @@
 @file:Suppress("UNCHECKED_CAST")
 
-package kotlin
+package fr.quanenix.franceidentite.features.main.ui
 
 import android.content.Context
 import android.net.Uri
