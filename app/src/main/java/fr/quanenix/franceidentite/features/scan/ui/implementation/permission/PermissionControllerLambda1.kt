@@ -6,8 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
-import com.mivero.idsec.checkSelfPermission
-import org.slf4j.helpers.Util
+import androidx.core.content.ContextCompat.checkSelfPermission
 
 class PermissionCheck(private val context: Context, private val state: MutableState<PermissionController.State?>, private val launcher: ManagedActivityResultLauncher<String, Boolean>) : () -> Unit {
     override fun invoke() {
@@ -15,7 +14,7 @@ class PermissionCheck(private val context: Context, private val state: MutableSt
         if (checkSelfPermission(context, Manifest.permission.CAMERA) == 0) {
             state.value = PermissionController.State.Granted
         } else {
-            if (Util.shouldShowRationale(context)) {
+            if (shouldShowRationale(context)) {
                 state.value = PermissionController.State.Rationale
             } else {
                 // Only ask automatically while no decision has been recorded yet

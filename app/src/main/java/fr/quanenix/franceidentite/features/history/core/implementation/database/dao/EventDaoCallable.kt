@@ -22,8 +22,6 @@ import java.util.concurrent.Callable
 
 import okhttp3.Dispatcher
 
-
-
 // Database operations selected by kind:
 // 0 insert event, 1 insert attributes, 2 delete events, 3 insert messages,
 // 4 read one message, 5 mark messages as read, otherwise list wallet documents.

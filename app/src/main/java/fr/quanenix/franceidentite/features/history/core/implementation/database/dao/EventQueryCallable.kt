@@ -13,8 +13,6 @@ import fr.quanenix.franceidentite.features.history.core.implementation.database.
 import java.util.Date
 import java.util.concurrent.Callable
 
-
-
 // Kind 0 returns all matching events, any other kind returns the first event with its attributes.
 class `EventDao_Impl$11`(
   val dao: EventDao_Impl,

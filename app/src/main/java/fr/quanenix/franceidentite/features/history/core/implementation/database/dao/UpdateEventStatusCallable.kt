@@ -8,8 +8,6 @@ import fr.quanenix.franceidentite.features.history.core.implementation.database.
 
 import java.util.concurrent.Callable
 
-
-
 // Sets the new status on the events of the given type that are still in progress.
 class `EventDao_Impl$10`(
   val dao: EventDao_Impl,

@@ -1,0 +1,80 @@
+package fr.quanenix.franceidentite.features.scan.ui.implementation.permission
+
+import android.Manifest
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.mutableStateOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The manifest's App is not in the build yet (see out-of-build.txt), so a plain Application hosts this test.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PermissionControllerTest {
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private lateinit var launcher: ManagedActivityResultLauncher<String, Boolean>
+
+    init {
+        activity.setContent { launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {} }
+    }
+
+    /** The permissions asked for through the launcher so far. */
+    private val requests get() = shadowOf(activity).lastRequestedPermission?.requestedPermissions?.toList() ?: emptyList()
+
+    @Test
+    fun checkGrantsWithoutAskingWhenTheCameraIsAllowed() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        val state = mutableStateOf<PermissionController.State?>(null)
+        PermissionCheck(activity, state, launcher)()
+        assertEquals(PermissionController.State.Granted, state.value)
+        assertEquals(emptyList<String>(), requests)
+    }
+
+    @Test
+    fun checkAsksOnlyWhileNoDecisionIsKnown() {
+        shadowOf(activity.application).denyPermissions(Manifest.permission.CAMERA)
+        val state = mutableStateOf<PermissionController.State?>(PermissionController.State.Denied)
+        PermissionCheck(activity, state, launcher)()
+        assertEquals(emptyList<String>(), requests)
+
+        state.value = null
+        PermissionCheck(activity, state, launcher)()
+        assertEquals(listOf(Manifest.permission.CAMERA), requests)
+        assertNull(state.value)
+    }
+
+    @Test
+    fun checkExplainsInsteadOfAskingAfterARefusal() {
+        shadowOf(activity.application).denyPermissions(Manifest.permission.CAMERA)
+        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        val state = mutableStateOf<PermissionController.State?>(null)
+        PermissionCheck(activity, state, launcher)()
+        assertEquals(PermissionController.State.Rationale, state.value)
+        assertEquals(emptyList<String>(), requests)
+    }
+
+    @Test
+    fun requestOpensTheAppSettingsOnceDenied() {
+        val state = mutableStateOf<PermissionController.State?>(PermissionController.State.Denied)
+        PermissionRequest(state, activity, launcher)()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", intent.action)
+        assertEquals("package:${activity.packageName}", intent.data.toString())
+        assertNull(state.value)
+        assertEquals(emptyList<String>(), requests)
+
+        state.value = PermissionController.State.Rationale
+        PermissionRequest(state, activity, launcher)()
+        assertEquals(listOf(Manifest.permission.CAMERA), requests)
+    }
+}
