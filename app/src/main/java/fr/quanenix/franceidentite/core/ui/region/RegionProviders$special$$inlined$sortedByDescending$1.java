@@ -10,6 +10,6 @@ public final class RegionProviders$special$$inlined$sortedByDescending$1 impleme
   public final int compare(Object a, Object b) {
     // Arguments are swapped (b before a) to make the order descending, so the highest priority
     // comes first.
-    return ComparisonsKt.compareValues(((Region$Provider) b).priority, ((Region$Provider) a).priority);
+    return ComparisonsKt.compareValues(((Region.Provider) b).getPriority(), ((Region.Provider) a).getPriority());
   }
 }
