@@ -1,0 +1,68 @@
+package fr.quanenix.franceidentite.core.ui.router
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import kotlinx.serialization.Serializable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// The router that the start path runs on: launch → app with the stack cleared, then back.
+@RunWith(RobolectricTestRunner::class)
+class RouterTest {
+
+    @Serializable
+    object Launch : Route
+
+    @Serializable
+    data class App(val id: String = "") : Route
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun texts(view: View): List<String> = when {
+        view is ViewRootForTest -> collect(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun collect(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { collect(it) }
+
+    @Test
+    fun pushesWithTheRouteAsArgumentAndClearsTheStack() {
+        loadKoinModules(module { viewModel { RouterViewModel(ArrayList<Router.Extension.Provider>()) } })
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        lateinit var launch: Router.ScreenBuilder
+        lateinit var app: Router.ScreenBuilder
+        activity.setContent {
+            Router(initialRoute = Launch) {
+                screen(Launch::class.java) { launch = this; BasicText("launch") }
+                screen(App::class.java) { app = this; BasicText("app ${(route as App).id}") }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("launch"), texts(activity.window.decorView))
+
+        launch.push(App("7")) { clear = true }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("app 7"), texts(activity.window.decorView))
+        assertEquals(false, app.controller.canGoBack())
+    }
+}
