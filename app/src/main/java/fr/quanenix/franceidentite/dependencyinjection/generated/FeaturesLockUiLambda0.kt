@@ -86,19 +86,6 @@ class FeaturesLockUiLambda0(val classId : Int) : Function1<Any, Any> {
                 return Unit
             }
 
-            4 -> {
-                val module = p1 as org.koin.core.module.Module
-                module.includes(module_core_initializer,module_core_live)
-                val definition_9 = org.koin.core.definition.BeanDefinition(root, fr.quanenix.franceidentite.features.nfc.core.implementation.DefaultNfc::class, fr.quanenix.franceidentite.dependencyinjection.generated.FeaturesNfcUiLambda0(12), org.koin.core.definition.Kind.Singleton)
-                val single_9 = org.koin.core.instance.SingleInstanceFactory(definition_9)
-                module.indexPrimaryType(single_9)
-                val keyDoub_13 = org.koin.core.definition.KoinDefinition(module, single_9)
-                // DefaultNfc is also an Initializer.Provider. Anything collecting initializer
-                // providers will pick it up and create the singleton at that point.
-                keyDoub_13.binds(arrayOf(fr.quanenix.franceidentite.features.nfc.core.Nfc::class, fr.quanenix.franceidentite.core.initializer.Initializer.Provider::class))
-                return Unit
-            }
-
             5 -> {
                 val module = p1 as org.koin.core.module.Module
                 module.includes(module_core_live,module_core_network,module_core_traceparent,module_features_history_core)
