@@ -29,12 +29,12 @@ class DefaultInitializer(
             // concurrent call returns without rerunning any initializer.
             if (this.status.value !in listOf(App.Initializer.Status.Initializing, App.Initializer.Status.Initialized)) {
                 this.status.value = App.Initializer.Status.Initializing
-                // Initializers run one after another on the IO dispatcher, in the order given by
-                // the comparator rather than list order.
+                // Initializers run one after another on the IO dispatcher, the highest priority
+                // first (storage, before the labels read through it), then in list order.
                 withContext(Dispatchers.IO) {
                     this@DefaultInitializer.initializers
                         .map { it.initializer }
-                        .sortedBy { it.priority }
+                        .sortedByDescending { it.priority }
                         .forEach {
                             try {
                                 it.initialize()

@@ -30,18 +30,18 @@ class DefaultInitializerTest {
 
     @Test
     fun runsEachProviderOnceByPriorityAndOnlyLogsOtherErrors() = runBlocking {
-        val initializer = DefaultInitializer(listOf(provider("nfc", 2), provider("labels", 0, IllegalStateException("offline")), provider("storage", 1)))
+        val initializer = DefaultInitializer(listOf(provider("labels", 0, IllegalStateException("offline")), provider("storage", Int.MAX_VALUE), provider("nfc", 0)))
 
         initializer.initialize()
         initializer.initialize()
 
-        assertEquals(listOf("labels", "storage", "nfc"), runs)
+        assertEquals(listOf("storage", "labels", "nfc"), runs)
         assertEquals(App.Initializer.Status.Initialized, initializer.status.value)
     }
 
     @Test
     fun aMissingNfcReaderStopsTheStartAndCanBeRetried() = runBlocking {
-        val initializer = DefaultInitializer(listOf(provider("nfc", 0, Nfc.NotSupportedException()), provider("history", 1)))
+        val initializer = DefaultInitializer(listOf(provider("nfc", 0, Nfc.NotSupportedException()), provider("history", 0)))
 
         assertThrows(Nfc.NotSupportedException::class.java) { runBlocking { initializer.initialize() } }
         assertEquals(App.Initializer.Status.Error, initializer.status.value)
