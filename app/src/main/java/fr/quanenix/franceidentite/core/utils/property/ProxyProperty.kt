@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty
  * Delegates a property either to a SavedStateHandle entry keyed by the property name, or to
  * another Property built lazily on first access.
  */
-class ProxyProperty : Property {
+class ProxyProperty<T> : Property {
     private val delegate: Any
     private val classId : Int
     constructor(savedStateHandle: SavedStateHandle, classId : Int) {
@@ -20,14 +20,15 @@ class ProxyProperty : Property {
         delegate = kotlin.lazy(lazy)
     }
 
-    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T {
         return when(classId){
             // The wrapped Property is created on the first get or set, not at construction.
             FROM_LAZY -> (delegate as Lazy<Property>).value.getValue(thisRef, property)
             // Only reads default; a stored null also reads as 0L.
             LONG -> (delegate as SavedStateHandle).get<Any?>(property.name) ?: 0L
             else -> (delegate as SavedStateHandle).get<Any?>(property.name)
-        }
+        } as T
 
     }
 
