@@ -3,11 +3,12 @@ package fr.quanenix.franceidentite.features.scan.ui.implementation.permission
 import android.Manifest
 import android.app.Application
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.mutableStateOf
+import androidx.core.app.ActivityOptionsCompat
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -21,15 +22,25 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PermissionControllerTest {
-    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    private lateinit var launcher: ManagedActivityResultLauncher<String, Boolean>
-
-    init {
-        activity.setContent { launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {} }
-    }
+    private val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+    private val activity = controller.get()
 
     /** The permissions asked for through the launcher so far. */
-    private val requests get() = shadowOf(activity).lastRequestedPermission?.requestedPermissions?.toList() ?: emptyList()
+    private val requests = mutableListOf<String>()
+    private val launcher = Launchers.managed(object : ActivityResultLauncher<String>() {
+        override fun launch(input: String, options: ActivityOptionsCompat?) {
+            requests += input
+        }
+
+        override fun unregister() = Unit
+
+        override val contract: ActivityResultContract<String, *> = ActivityResultContracts.RequestPermission()
+    })
+
+    @After
+    fun destroy() {
+        controller.pause().stop().destroy()
+    }
 
     @Test
     fun checkGrantsWithoutAskingWhenTheCameraIsAllowed() {
