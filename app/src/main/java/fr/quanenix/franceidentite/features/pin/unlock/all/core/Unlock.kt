@@ -45,6 +45,7 @@ interface Unlock {
     @Serializable
     data class PinRequest(
         val token: String? = null,
+        val sessionId: String? = null,
         val deliveryNumber: String? = null,
         val address: String? = null,
         val expirationDate: String? = null,
