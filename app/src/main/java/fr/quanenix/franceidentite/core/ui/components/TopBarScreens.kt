@@ -116,7 +116,7 @@ import fr.quanenix.franceidentite.features.main.ui.UnsignedKt
 import fr.quanenix.franceidentite.features.main.ui.TextStreamsKt
 import kotlin.math.MathKt
 import fr.quanenix.franceidentite.features.scan.ui.CharsKt
-import okhttp3.Request
+import com.mivero.tap2check.prover.Request
 import okhttp3.internal.http2.`ErrorCode$EnumUnboxingLocalUtility`
 import okio.`ByteString$Companion`
 import org.koin.core.instance.NoClass

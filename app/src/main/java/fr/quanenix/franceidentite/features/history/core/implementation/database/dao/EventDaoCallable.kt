@@ -20,7 +20,7 @@ import fr.quanenix.franceidentite.features.wallet.core.implementation.WalletData
 
 import java.util.concurrent.Callable
 
-import okhttp3.Dispatcher
+import com.mivero.tap2check.common.Dispatcher
 
 // Database operations selected by kind:
 // 0 insert event, 1 insert attributes, 2 delete events, 3 insert messages,

@@ -1,0 +1,114 @@
+package com.mivero.secu.mobile
+
+import android.app.Application
+import com.mivero.idnetwork.RequestType
+import com.mivero.idnetwork.exceptions.NetworkException
+import com.mivero.idsec.network.ASCOkHttpManager
+import com.mivero.secu.mobile.configuration.Configuration
+import com.mivero.secu.mobile.exception.AscpException
+import com.mivero.secu.mobile.exception.SdkErrorCode
+import com.mivero.secu.mobile.okhttp.Builder
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import kotlinx.coroutines.runBlocking
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SdkSecurityTest {
+    @Before
+    fun keystore() = AndroidKeyStoreStandIn.install()
+
+    private fun get(client: okhttp3.OkHttpClient, url: String) =
+        client.newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
+
+    // The SDK is one instance per process, so its whole start runs in one test.
+    @Test
+    fun startsTheSecureChannelAndCallsThroughThePinnedClient() {
+        SecureChannelServer(randomSize = 32).use { server ->
+            val context = RuntimeEnvironment.getApplication()
+            val sdk = SdkSecurity.instance
+            sdk.setConfiguration(Configuration(server.url, context, arrayOf(server.pem), arrayOf(server.pem)))
+            assertThrows(AscpException::class.java) { sdk.setConfiguration(Configuration(server.url, context, arrayOf(server.pem), arrayOf(server.pem))) }
+            assertThrows(AscpException::class.java) { sdk.getSecureRandom() }
+
+            // A device the server finds illegitimate gets the server's code (the failure screen
+            // looks for it), and the SDK stays uninitialized.
+            server.refuseProof = true
+            assertEquals(0x700102, assertThrows(AscpException::class.java) { sdk.initialize() }.code)
+            assertFalse(sdk.isInitialized())
+            server.refuseProof = false
+
+            // A server random of the wrong size leaves the SDK uninitialized.
+            val wrongSize = assertThrows(AscpException::class.java) { sdk.initialize() }
+            assertEquals(SdkErrorCode.GEN_RANDOM_ERROR.value, wrongSize.code)
+            assertFalse(sdk.isInitialized())
+
+            server.randomSize = 64
+            sdk.initialize()
+            assertTrue(sdk.isInitialized())
+            val attestationId = sdk.getDeviceCheck().location
+            assertTrue(attestationId in server.attested)
+
+            // Each draw mixes in the additional data and moves it on to its SHA-256.
+            val before = sdk.additionalDataManager!!.additionalData.copyOf()
+            val random = sdk.getSecureRandom()
+            val a = ByteArray(32).also { random.nextBytes(it) }
+            val b = ByteArray(32).also { random.nextBytes(it) }
+            assertFalse(a.contentEquals(b))
+            val sha = java.security.MessageDigest.getInstance("SHA-256")
+            assertTrue(sha.digest(sha.digest(before)).contentEquals(sdk.additionalDataManager!!.additionalData))
+
+            val echo = JSONObject(get(Builder(true).build(), server.url + "echo"))
+            assertEquals(attestationId, echo.getString("AttestationID"))
+
+            sdk.reinitialize(true)
+            assertTrue(sdk.getDeviceCheck().location != attestationId)
+            assertEquals(sdk.getDeviceCheck().location, JSONObject(get(sdk.clientWithAttestation.build(), server.url + "echo")).getString("AttestationID"))
+
+            // The card-reader network manager reissues the attestation if due, then calls through the
+            // pinned client; an HTTP error comes back as a NetworkException with its code.
+            val manager = ASCOkHttpManager(Builder(true))
+            var echoed: String? = null
+            var notFound: Throwable? = null
+            runBlocking {
+                manager.fireRequestWithoutCoroutine(server.url + "echo", null, null, RequestType.GET) { r ->
+                    echoed = JSONObject(r.getOrThrow().body!!.string()).getString("AttestationID")
+                }
+                manager.fireRequestWithoutCoroutine(server.url + "missing", null, null, RequestType.GET) { r -> notFound = r.exceptionOrNull() }
+            }
+            assertEquals(sdk.getDeviceCheck().location, echoed)
+            assertEquals(404, (notFound as NetworkException).code)
+
+            // A server whose certificate is not pinned is refused.
+            SecureChannelServer().use { other ->
+                assertThrows(Exception::class.java) { get(Builder(false).build(), other.url + "echo") }
+            }
+        }
+    }
+
+    @Test
+    fun refusesAConfigurationThatIsNotHttpsOrHasABadCertificate() {
+        val context = RuntimeEnvironment.getApplication()
+        SecureChannelServer().use { server ->
+            val http = assertThrows(AscpException::class.java) {
+                Configuration(server.url.replace("https", "http"), context, arrayOf(server.pem), arrayOf(server.pem))
+            }
+            assertEquals(SdkErrorCode.WRONG_DATA_FORMAT.value, http.code)
+            val badCert = assertThrows(AscpException::class.java) {
+                Configuration(server.url, context, arrayOf(server.pem, "not a certificate"), arrayOf(server.pem))
+            }
+            assertEquals(SdkErrorCode.WRONG_CERTIFICATE_FORMAT.value, badCert.code)
+        }
+    }
+}
