@@ -258,18 +258,7 @@ class WalletExceptionLambda(val classId: Int) : Function1<Any?, Any?> {
         ) } binds arrayOf(Device::class, Cleaner::class)
           Unit
       }
-      9 -> {
-          val module = thisRef!! as Module
-          module.includes(
-              *arrayOf(
-                  module_core_utils
-              )
-          )
-          module.single { DefaultEnvironment(
-            utilsProvider = { get() }
-        ) } binds arrayOf(Environment::class)
-          Unit
-      }
+      // 9 (module_core_environment) and 13 (module_core_network) stand in Core_environment.kt and Core_network.kt.
       10 -> {
           val module = thisRef!! as Module
           module.includes(
@@ -334,45 +323,6 @@ class WalletExceptionLambda(val classId: Int) : Function1<Any?, Any?> {
             storageProvider = { get() },
             utilsProvider = { get() },
         ) } binds arrayOf(Migration::class, Initializer.Provider::class)
-          Unit
-      }
-      13 -> {
-          val module = thisRef!! as Module
-          module.includes(
-              *arrayOf(
-                  module_core_appinfo,
-                  module_core_device,
-                  module_core_environment,
-                  module_core_security,
-                  module_core_traceparent,
-                  module_core_utils
-              )
-          )
-          module.single { DefaultNetwork(
-            appInfoProvider = { get() },
-            deviceProvider = { get() },
-            environmentProvider = { get() },
-            securityProvider = { get() },
-            traceParentProvider = { get() },
-            utilsProvider = { get() },
-        ) } binds arrayOf(Network::class)
-          // SecureClient is reachable by the type listed in binds, since this declaration has no
-          // other secondary type.
-          module.single { SecureClient(
-            networkProvider = { get() },
-            securityProvider = { get() }
-        ) } binds arrayOf(TransitionState::class)
-          // Registered as the okhttp CookieJar, so whatever resolves CookieJar gets this instance.
-          module.single { Cookies(
-            utilsProvider = { get() }
-        ) } binds arrayOf(CookieJar::class)
-          // Bound under Network.Middleware, so it is found by that interface type, not by
-          // HttpMiddleware.
-          module.single { HttpMiddleware(
-            appInfoProvider = { get() },
-            environmentProvider = { get() },
-            utilsProvider = { get() }
-        ) } binds arrayOf(Network.Middleware::class)
           Unit
       }
       14 -> {
@@ -676,118 +626,6 @@ class WalletExceptionLambda(val classId: Int) : Function1<Any?, Any?> {
             labels = { get() },
             live = { get() },
             ui = { get() }
-        ) }
-          Unit
-      }
-      23 -> {
-          val module = thisRef!! as Module
-          module.includes(
-              *arrayOf(
-                  module_core_cleaner,
-                  module_core_device,
-                  module_core_initializer,
-                  module_core_live,
-                  module_core_utils
-              )
-          )
-          // cleaners gathers every Cleaner binding in the graph, such as DefaultDevice and
-          // DefaultAttestation. The lambda defers the lookup until it is called, so bindings from
-          // modules loaded later are still seen.
-          module.single { DefaultCleaner(
-            cleaners = { getAll() },
-            liveProvider = { get() },
-        ) } binds arrayOf(App.Cleaner::class)
-          // initializers gathers every Initializer.Provider binding, which are labels, migration
-          // and storage. Resolution is deferred in the same way as for the cleaners.
-          module.single { DefaultInitializer(
-            deviceProvider = { get() },
-            initializers = { getAll() },
-            liveProvider = { get() },
-            utilsProvider = { get() }
-        ) } binds arrayOf(App.Initializer::class)
-          Unit
-      }
-      24 -> {
-          val module = thisRef!! as Module
-          module.includes(
-              *arrayOf(
-                  module_core_environment,
-                  module_core_initializer,
-                  module_core_labels,
-                  module_core_live,
-                  module_core_migration,
-                  module_core_traceparent,
-                  module_core_ui,
-                  module_core_utils,
-                  module_features_app2app_core,
-                  module_features_app2app_ui,
-                  module_features_app_core,
-                  module_features_applink_core,
-                  module_features_applink_ui,
-                  module_features_attestation_core,
-                  module_features_attestation_ui,
-                  module_features_authentication_core,
-                  module_features_cardreader_core,
-                  module_features_cardreader_ui,
-                  module_features_certification_core,
-                  module_features_certification_ui,
-                  module_features_compatibility_core,
-                  module_features_compatibility_ui,
-                  module_features_connect_core,
-                  module_features_connect_ui,
-                  module_features_enrollment_core,
-                  module_features_enrollment_ui,
-                  module_features_failure_core,
-                  module_features_failure_ui,
-                  module_features_lock_core,
-                  module_features_lock_ui,
-                  module_features_main_ui,
-                  module_features_nfc_core,
-                  module_features_preactivation_core,
-                  module_features_preactivation_ui,
-                  module_features_user_core
-              )
-          )
-          // Second Region.Provider singleton, next to AccountSettingsRegion.
-          module.single { AppContent.DefaultScreen(
-            attestationProvider = { get() },
-            certificationProvider = { get() },
-            compatibilityProvider = { get() },
-            enrollmentProvider = { get() },
-            failureProvider = { get() },
-            identityProvider = { get() },
-            lockProvider = { get() },
-            mainProvider = { get() },
-            preactivationProvider = { get() },
-            scanCardReaderProvider = { get() },
-            window = { get() }
-        ) } binds arrayOf(Region.Provider::class)
-          // Created eagerly when Koin starts
-          module.single(createdAtStart = true) { `SurfaceRequest$5`() }
-          // Bound as AppSpecificRouteProvider, so it is resolved by that interface type.
-          module.single { PreActivationAppSpecificRouteProvider(
-            preActivationController = { get() },
-            liveProvider = { get() },
-            utilsProvider = { get() },
-        ) } binds arrayOf(AppSpecificRouteProvider::class)
-          // Bound as Router.Extension.Provider, so it is resolved by that interface type.
-          module.single { PreActivationAppRouterExtension(
-            authPinProvider = { get() },
-            controllerScopeProvider = { get() },
-            paceProvider = { get() },
-            preActivationController = { get() }
-        ) } binds arrayOf(Router.Extension.Provider::class)
-          // A factory, so every request builds a new AppViewModel.
-          module.factory { AppViewModel(
-            enrollmentProvider = { get() },
-            initializerProvider = { get() },
-            liveProvider = { get() },
-            preactivationProvider = { get() },
-            utilsProvider = { get() },
-        ) }
-          module.factory { LaunchViewModel(
-            labelsProvider = { get() },
-            liveProvider = { get() },
         ) }
           Unit
       }
