@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 
 import fr.quanenix.franceidentite.core.environment.DefaultEnvironment;
 import fr.quanenix.franceidentite.core.environment.Environment;
-import fr.quanenix.franceidentite.core.environment.Environment$Urls;
 
 public final class InformationViewModel extends ViewModel {
     public final String accessibilityUrl;
@@ -14,9 +13,9 @@ public final class InformationViewModel extends ViewModel {
     public InformationViewModel(Environment environment) {
         // Requires a DefaultEnvironment; the three URLs are copied into final fields once, so the
         // view model does not follow later environment changes.
-        Environment$Urls urls = ((DefaultEnvironment) environment).urls;
-        this.termsUrl = urls.terms;
-        this.policyUrl = urls.policy;
-        this.accessibilityUrl = urls.accessibility;
+        Environment.Urls urls = ((DefaultEnvironment) environment).getUrls();
+        this.termsUrl = urls.getTerms();
+        this.policyUrl = urls.getPolicy();
+        this.accessibilityUrl = urls.getAccessibility();
     }
 }

@@ -15,6 +15,6 @@ public final class SupportViewModel extends ViewModel{
         super();
         this.application = application;
         // The cast fails with ClassCastException unless the environment is a DefaultEnvironment.
-        this.faq = ((DefaultEnvironment) environment).urls.faq;
+        this.faq = ((DefaultEnvironment) environment).getUrls().getFaq();
     }
 }
