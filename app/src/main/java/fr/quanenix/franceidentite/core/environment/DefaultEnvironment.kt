@@ -47,13 +47,12 @@ class DefaultEnvironment(context: Context) : Environment {
     }
 
     /**
-     * The server's certificate (PEM) comes from the setting "environment.certificate"; a server
-     * on plain HTTP gives none. Nothing is pinned.
+     * The server's certificate (PEM) comes from the setting "environment.certificate", trusted
+     * and pinned; a server on plain HTTP gives none.
      */
-    override val certificates = Environment.Certificates(
-        trusted = listOfNotNull(System.getProperty("environment.certificate")),
-        pinned = emptyList(),
-    )
+    override val certificates = listOfNotNull(System.getProperty("environment.certificate")).let {
+        Environment.Certificates(trusted = it, pinned = it)
+    }
 
     override val supportEmailAddress = "support@$host"
 

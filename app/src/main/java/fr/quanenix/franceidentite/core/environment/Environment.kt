@@ -43,11 +43,11 @@ public interface Environment {
     )
 
     /**
-     * Trusted holds the certificates to accept, while pinned pairs a string key with its list of
-     * pin strings.
+     * Trusted holds the certificates to accept, pinned the certificates (PEM) whose keys and host
+     * names the secure channel pins.
      */
     public data class Certificates(
         val trusted: List<Certificate>,
-        val pinned: List<Pair<String, List<String>>>,
+        val pinned: List<Certificate>,
     )
 }

@@ -141,35 +141,7 @@ class LiveLambda(val classId: Int, val value: Any?) : Function0<Any?> {
                 builder.callTimeout(Duration.ofMinutes(1L))
                 builder.build()
             }
-            3 -> {
-                val security = this.value as DefaultSecurity
-                val sdkSecurity = SdkSecurity.instance
-                try {
-                    // The SDK instance is shared, so configuration runs only once; later calls
-                    // return the already configured instance unchanged.
-                    if (!sdkSecurity.configured) {
-                        val api = (security.environment as DefaultEnvironment).urls.api
-                        val context = security.context
-                        val trusted = (security.environment as DefaultEnvironment).certificates.trusted.toTypedArray()
-                        val pinned = (security.environment as DefaultEnvironment).certificates.pinned.toTypedArray()
-                        sdkSecurity.setConfiguration(Dispatcher(api, context, trusted, pinned))
-                    }
-                    sdkSecurity
-                } catch (e: AscpException) {
-                    val traceparent = e.traceparent
-                    if (traceparent != null) {
-                        Logger.trace(
-                            """
-                    Traceparent = $traceparent
-                    Cause = ASCP
-                    Message = ${e.message}
-                    """.trimIndent()
-                        )
-                        (security.traceParent as DefaultTraceParent).setCurrent(traceparent)
-                    }
-                    throw Security.Exception(e)
-                }
-            }
+            // 3 (the security SDK's configuration) stands in DefaultSecurity.sdk.
             4 -> {
                 val database = this.value as Database
                 // The database file lives under "databases/<name>.json", using the platform

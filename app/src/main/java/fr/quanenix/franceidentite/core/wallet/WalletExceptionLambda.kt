@@ -299,25 +299,7 @@ class WalletExceptionLambda(val classId: Int) : Function1<Any?, Any?> {
         ) } binds arrayOf(Migration::class, Initializer.Provider::class)
           Unit
       }
-      14 -> {
-          val module = thisRef!! as Module
-          module.includes(
-              *arrayOf(
-                  module_core_environment,
-                  module_core_event,
-                  module_core_traceparent,
-                  module_core_utils
-              )
-          )
-          module.single { DefaultSecurity(
-            eventProvider = { get() },
-            environmentProvider = { get() },
-            traceParentProvider = { get() },
-            utilsProvider = { get() },
-            )
-        } binds arrayOf(Security::class)
-          Unit
-      }
+      // 14 (module_core_security) stands in Core_security.kt.
       15 -> {
           val module = thisRef!! as Module
           module.includes(

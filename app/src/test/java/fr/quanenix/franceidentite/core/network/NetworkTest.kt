@@ -55,6 +55,10 @@ class NetworkTest {
             reinits++
             if (renews) server.deviceChecked = true
         }
+
+        override fun getSecureRandom() = java.security.SecureRandom()
+        override fun aesGenerate() = TODO()
+        override fun aesEncrypt(key: javax.crypto.SecretKey, content: ByteArray) = TODO()
     }
 
     private val security = DeviceCheck()

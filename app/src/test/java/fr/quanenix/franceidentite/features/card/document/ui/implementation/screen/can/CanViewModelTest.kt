@@ -21,6 +21,9 @@ class CanViewModelTest {
     private val model = CanViewModel(object : Security {
         override suspend fun init() = Unit
         override suspend fun reinitialize() = Unit
+        override fun getSecureRandom() = java.security.SecureRandom()
+        override fun aesGenerate() = TODO()
+        override fun aesEncrypt(key: javax.crypto.SecretKey, content: ByteArray) = TODO()
     })
 
     @Test
