@@ -22,3 +22,19 @@ fun CoroutineScope.launchSafe(block: suspend CoroutineScope.() -> Unit): Job = l
         throwable.trigger()
     }
 }
+
+/**
+ * The first throwable of this one's cause chain, itself included, that matches; null if none does.
+ */
+fun Throwable?.findCause(predicate: (Throwable) -> Boolean): Throwable? =
+    generateSequence(this) { it.cause }.firstOrNull(predicate)
+
+/**
+ * The first throwable of this one's cause chain, itself included, of type T.
+ */
+inline fun <reified T> Throwable?.findCause(): T? = findCause { it is T } as T?
+
+/**
+ * Whether this throwable or one of its causes is of type T.
+ */
+inline fun <reified T> Throwable?.isCaused(): Boolean = findCause<T>() != null

@@ -322,34 +322,7 @@ class WalletExceptionLambda(val classId: Int) : Function1<Any?, Any?> {
         ) } binds arrayOf(Storage::class, Initializer.Provider::class)
           Unit
       }
-      16 -> {
-          val module = thisRef!! as Module
-          module.includes(
-              *arrayOf(
-                  module_core_initializer,
-                  module_core_labels,
-                  module_core_live,
-                  module_core_utils
-              )
-          )
-          // No binds clause, so this instance resolves only by its concrete RegionProviders type.
-          module.single { RegionProviders(
-            labelsProvider = { get() },
-            liveProvider = { get() },
-            utilsProvider = { get() },
-        ) }
-          // A factory builds a new view model on every request. regionProviders is fetched
-          // directly with get() when the view model is created, not through a lambda.
-          module.factory { RegionViewModel(
-            labelsProvider = { get() },
-            regionProviders = get(),
-        ) }
-          // Factory, so each request gets a fresh RouterViewModel.
-          module.factory { RouterViewModel(
-            liveProvider = { get() },
-        ) }
-          Unit
-      }
+      // 16 (module_core_ui) stands in Core_ui.kt.
       17 -> {
           val module = thisRef!! as Module
           module.includes(

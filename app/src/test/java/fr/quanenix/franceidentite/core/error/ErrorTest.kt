@@ -54,4 +54,16 @@ class ErrorTest {
         assertSame(failure, Error.current)
         assertTrue(scope.isActive)
     }
+
+    @Test
+    fun findsACauseDownTheChain() {
+        val root = java.io.FileNotFoundException("root")
+        val error = IllegalStateException("top", RuntimeException("middle", root))
+
+        assertSame(root, error.findCause<java.io.IOException>())
+        assertSame(error, error.findCause { it.message == "top" })
+        assertTrue(error.isCaused<java.io.FileNotFoundException>())
+        assertEquals(false, error.isCaused<IllegalArgumentException>())
+        assertEquals(false, (null as Throwable?).isCaused<Throwable>())
+    }
 }
