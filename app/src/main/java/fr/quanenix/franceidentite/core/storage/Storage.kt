@@ -1,7 +1,19 @@
 package fr.quanenix.franceidentite.core.storage
 
 interface Storage {
-    interface Database
+    /**
+     * One database of the app: opened by initialize, which gives it; its file can be encrypted or
+     * decrypted in place.
+     */
+    interface Database<T> {
+        val db: T
+
+        suspend fun initialize(): T
+
+        suspend fun encrypt()
+
+        suspend fun decrypt()
+    }
 
     interface Preferences {
         /**

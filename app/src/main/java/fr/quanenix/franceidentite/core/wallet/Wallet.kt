@@ -3,6 +3,7 @@ package fr.quanenix.franceidentite.core.wallet
 import com.mivero.idwallet.model.IDWalletException
 
 import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.error.findCause
 import fr.quanenix.franceidentite.core.traceparent.TraceParent
 
 interface Wallet {
