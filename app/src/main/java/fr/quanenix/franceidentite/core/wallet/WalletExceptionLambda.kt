@@ -299,25 +299,7 @@ class WalletExceptionLambda(val classId: Int) : Function1<Any?, Any?> {
         ) } binds arrayOf(Migration::class, Initializer.Provider::class)
           Unit
       }
-      14 -> {
-          val module = thisRef!! as Module
-          module.includes(
-              *arrayOf(
-                  module_core_environment,
-                  module_core_event,
-                  module_core_traceparent,
-                  module_core_utils
-              )
-          )
-          module.single { DefaultSecurity(
-            eventProvider = { get() },
-            environmentProvider = { get() },
-            traceParentProvider = { get() },
-            utilsProvider = { get() },
-            )
-        } binds arrayOf(Security::class)
-          Unit
-      }
+      // 14 (module_core_security) stands in Core_security.kt.
       15 -> {
           val module = thisRef!! as Module
           module.includes(
@@ -340,34 +322,7 @@ class WalletExceptionLambda(val classId: Int) : Function1<Any?, Any?> {
         ) } binds arrayOf(Storage::class, Initializer.Provider::class)
           Unit
       }
-      16 -> {
-          val module = thisRef!! as Module
-          module.includes(
-              *arrayOf(
-                  module_core_initializer,
-                  module_core_labels,
-                  module_core_live,
-                  module_core_utils
-              )
-          )
-          // No binds clause, so this instance resolves only by its concrete RegionProviders type.
-          module.single { RegionProviders(
-            labelsProvider = { get() },
-            liveProvider = { get() },
-            utilsProvider = { get() },
-        ) }
-          // A factory builds a new view model on every request. regionProviders is fetched
-          // directly with get() when the view model is created, not through a lambda.
-          module.factory { RegionViewModel(
-            labelsProvider = { get() },
-            regionProviders = get(),
-        ) }
-          // Factory, so each request gets a fresh RouterViewModel.
-          module.factory { RouterViewModel(
-            liveProvider = { get() },
-        ) }
-          Unit
-      }
+      // 16 (module_core_ui) stands in Core_ui.kt.
       17 -> {
           val module = thisRef!! as Module
           module.includes(
