@@ -27,19 +27,8 @@ class Link {
     fun Error(modifier: Modifier = Modifier) {
         Animation(
             modifier = modifier,
-            lottieAssetId = R.raw.anim_generic_error,
+            raw = R.raw.anim_generic_error,
         )
-    }
-
-    @Composable
-    fun Host(content: @Composable () -> Unit) {
-        // Creates a bottom notification host and provides it through BottomNotification.Host.Local.
-        val host = remember { BottomNotification.Host() }
-        // remember keeps one host across recompositions. Without it, each recomposition would hand
-        // content a new host.
-        CompositionLocalProvider(BottomNotification.Host.Local provides host) {
-            content()
-        }
     }
 
     @Composable
@@ -108,39 +97,5 @@ class Link {
     fun Empty(backgroundColor: Color = DesignSystem.colors.grey.transparent) {
         // Screen without contents. Only displays a [BackTopBar].
         BackTopBar(backgroundColor = backgroundColor)
-    }
-
-    @Composable
-    fun GenericActionButton(
-        modifier: Modifier,
-        onClick: () -> Unit,
-        enabled: Boolean,
-        bottomPadding: Float,
-        interactionSource: MutableInteractionSource,
-        backgroundColor: Color,
-        contentColor: Color,
-        elevation: FloatingActionButtonElevation,
-        title: String,
-        image: @Composable () -> Unit,
-    ) {
-        // The title also serves as the test tag. While disabled, the content is tinted light grey
-        // whatever contentColor the caller passed.
-        Surface(
-            modifier = modifier.semantics { testTag = title },
-            onClick = onClick,
-            enabled = enabled,
-            shape = CircleShape,
-            color = backgroundColor,
-            contentColor = if (enabled) contentColor else DesignSystem.colors.grey.light,
-            elevation = elevation.elevation(interactionSource = interactionSource).value,
-            interactionSource = interactionSource,
-        ) {
-            Box(
-                Modifier
-                    .padding(bottom = bottomPadding.dp),
-            ) {
-                image()
-            }
-        }
     }
 }

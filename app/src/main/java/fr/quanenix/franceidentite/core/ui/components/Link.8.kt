@@ -1,6 +1,12 @@
 package fr.quanenix.franceidentite.core.ui.components
 
+import android.graphics.drawable.Animatable2
+import android.graphics.drawable.AnimatedVectorDrawable
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -16,6 +22,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Surface
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.FloatingActionButtonDefaults
 import androidx.compose.material.FloatingActionButtonElevation
 import androidx.compose.material.Text
@@ -28,8 +36,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -76,14 +88,40 @@ object Link {
         modifier,
         onClick,
         enabled,
-        Sizes.Gigantic,
+        Sizes.Gigantic.value,
         interactionSource,
-        contentColor,
         containerColor,
+        contentColor,
         elevation,
         text,
         icon,
     )
+
+    /**
+     * Loops the animated vector [id] (the loader by default), tinted with [color] when one is given.
+     */
+    @Composable
+    fun Loading(
+        modifier: Modifier = Modifier,
+        @DrawableRes id: Int = R.drawable.animated_loader,
+        color: Color? = DesignSystem.colors.grey.loading,
+    ) {
+        AndroidView(
+            factory = { context ->
+                ImageView(context).apply {
+                    setImageResource(id)
+                    (drawable as? AnimatedVectorDrawable)?.run {
+                        registerAnimationCallback(object : Animatable2.AnimationCallback() {
+                            override fun onAnimationEnd(drawable: Drawable?) = start()
+                        })
+                        start()
+                    }
+                }
+            },
+            modifier = modifier,
+            update = { view -> if (color != null) view.setColorFilter(color.toArgb()) else view.clearColorFilter() },
+        )
+    }
 
     @Composable
     fun SplashScreen(modifier: Modifier = Modifier) {
@@ -94,7 +132,7 @@ object Link {
     fun Step(
         number: Int,
         title: String,
-        style: TextStyle = DesignSystem.typography.default,
+        style: TextStyle = DesignSystem.typography.body,
         color: Color = DesignSystem.colors.grey.grey1000,
         displayPath: Boolean,
     ) {
@@ -104,7 +142,7 @@ object Link {
         // Latches true at the first layout without overflow; after that an overflow no longer
         // shrinks the font.
         var ready: Boolean by remember { mutableStateOf(false) }
-        val helpText = Labels.AccessibilityGuideStep.value
+        val helpText = Labels.AccessibilityGuideStep.getValue().first()
         val itemHeight: Int = 82 // for minHeight 82 dp
         val dotSize: Int = 50
         val lineWidth: Int = 3
@@ -182,6 +220,41 @@ object Link {
                 )
 
                 Space(40.dp)
+            }
+        }
+    }
+
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    fun GenericActionButton(
+        modifier: Modifier,
+        onClick: () -> Unit,
+        enabled: Boolean,
+        bottomPadding: Float,
+        interactionSource: MutableInteractionSource,
+        backgroundColor: Color,
+        contentColor: Color,
+        elevation: FloatingActionButtonElevation,
+        title: String,
+        image: @Composable () -> Unit,
+    ) {
+        // The title also serves as the test tag. While disabled, the content is tinted light grey
+        // whatever contentColor the caller passed.
+        Surface(
+            modifier = modifier.semantics { testTag = title },
+            onClick = onClick,
+            enabled = enabled,
+            shape = CircleShape,
+            color = backgroundColor,
+            contentColor = if (enabled) contentColor else DesignSystem.colors.grey.light,
+            elevation = elevation.elevation(interactionSource = interactionSource).value,
+            interactionSource = interactionSource,
+        ) {
+            Box(
+                Modifier
+                    .padding(bottom = bottomPadding.dp),
+            ) {
+                image()
             }
         }
     }
