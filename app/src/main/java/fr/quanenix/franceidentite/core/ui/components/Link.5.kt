@@ -32,13 +32,6 @@ class Link(@JvmField val classId: Int) {
     }
 
     @Composable
-    fun Attestation(
-        modifier: Modifier = Modifier,
-    ) {
-        Animation(R.raw.anim_load_justificatif, modifier)
-    }
-
-    @Composable
     fun AutoLinked(content: String) {
         val annotatedString = buildAnnotatedString {
             // Words are separated on spaces and line breaks; the separators are kept as they are
@@ -60,105 +53,6 @@ class Link(@JvmField val classId: Int) {
             TEXT_INSTANCE.AppendWordOrLink(this, buffer)
         }
         Text(annotatedString)
-    }
-
-    @Composable
-    fun Back(
-        containerColor: Color = DesignSystem.colors.grey.transparent,
-        onBack: (() -> Unit)? = null,
-        actions: @Composable () -> Unit = {}
-    ) {
-        BackTopBar(
-            containerColor,
-            onBack,
-            actions,
-            {},
-        )
-    }
-
-    @Composable
-    fun Close(
-        containerColor: Color = DesignSystem.colors.grey.transparent,
-        onClose: (() -> Unit)? = null,
-        actions: @Composable () -> Unit = {}
-    ) {
-        val router = Router.Controller.Local.current
-        BackTopBar(
-            containerColor,
-            remember(onClose, router) { { onClose?.invoke() ?: router.pop() } },
-            actions,
-            {},
-        )
-    }
-
-    @Composable
-    fun ClosableBack(
-        containerColor: Color = DesignSystem.colors.grey.transparent,
-        onClose: () -> Unit,
-    ) {
-        BackTopBar(
-            containerColor,
-            null,
-            {
-                IconButton(onClick = onClose) {
-                    Icon(imageVector = Icons.Filled.Close, contentDescription = null)
-                }
-            },
-            {},
-        )
-    }
-
-    @Composable
-    fun Custom(
-        containerColor: Color = DesignSystem.colors.grey.transparent,
-        content: @Composable () -> Unit,
-    ) {
-        BackTopBar(
-            containerColor,
-            null,
-            content,
-            null,
-        )
-    }
-
-    @Composable
-    fun Content(
-        loading: Boolean,
-        modifier: Modifier = Modifier,
-        content: (@Composable () -> Unit)? = null
-    ) {
-        AnimatedContent(
-            targetState = loading,
-            modifier = modifier,
-            label = "loadingContent",
-            content = { it -> content?.invoke() }
-        )
-    }
-
-    @Composable
-    fun Default(
-        modifier: Modifier = Modifier,
-        onClick: () -> Unit,
-        enabled: Boolean = true,
-        interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-        containerColor: Color,
-        contentColor: Color = DesignSystem.colors.blueFrance.strong,
-        elevation: FloatingActionButtonElevation = FloatingActionButtonDefaults.elevation(),
-        contentDescription: String?,
-        content: @Composable () -> Unit,
-    ) {
-        GenericActionButton(
-            modifier,
-            onClick,
-            enabled,
-            Sizes.Floating,
-            interactionSource,
-            containerColor,
-            contentColor,
-            elevation,
-            contentDescription,
-            content
-        )
     }
 
     @Composable

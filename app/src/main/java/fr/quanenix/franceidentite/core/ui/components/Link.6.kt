@@ -23,31 +23,6 @@ import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
 
 class Link {
-    @Composable
-    fun Error(modifier: Modifier = Modifier) {
-        Animation(
-            modifier = modifier,
-            raw = R.raw.anim_generic_error,
-        )
-    }
-
-    @Composable
-    fun Label(
-        label: String,
-        textTestTag: String?,
-    ) {
-        Text(
-            modifier =
-                Modifier.semantics {
-                    // With no explicit tag, the visible text doubles as the test tag, so changing
-                    // the label wording also changes the tag that tests look up.
-                    testTag = textTestTag ?: label
-                },
-            text = label,
-            color = DesignSystem.colors.grey.strong,
-        )
-    }
-
     /**
      * The default titleContent passes a null tag, so the title text becomes its test tag.
      */
@@ -91,11 +66,5 @@ class Link {
             innerPaddingValues,
             content,
         )
-    }
-
-    @Composable
-    fun Empty(backgroundColor: Color = DesignSystem.colors.grey.transparent) {
-        // Screen without contents. Only displays a [BackTopBar].
-        BackTopBar(backgroundColor = backgroundColor)
     }
 }

@@ -5,8 +5,8 @@ import android.graphics.drawable.AnimatedVectorDrawable
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -19,14 +19,19 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.Surface
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.FloatingActionButtonDefaults
 import androidx.compose.material.FloatingActionButtonElevation
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Surface
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -37,7 +42,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -45,14 +49,153 @@ import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
 
 object Link {
 
     @Suppress("ComposeUnstableReceiver")
+    @Composable
+    fun Attestation(
+        modifier: Modifier = Modifier,
+    ) {
+        Animation(R.raw.anim_load_justificatif, modifier)
+    }
+
+    @Composable
+    fun Back(
+        containerColor: Color = DesignSystem.colors.grey.transparent,
+        onBack: (() -> Unit)? = null,
+        actions: @Composable () -> Unit = {}
+    ) {
+        BackTopBar(
+            containerColor,
+            onBack,
+            actions,
+            {},
+        )
+    }
+
+    @Composable
+    fun Close(
+        containerColor: Color = DesignSystem.colors.grey.transparent,
+        onClose: (() -> Unit)? = null,
+        actions: @Composable () -> Unit = {}
+    ) {
+        val router = Router.Controller.Local.current
+        BackTopBar(
+            containerColor,
+            remember(onClose, router) { { onClose?.invoke() ?: router?.pop() } },
+            actions,
+            {},
+        )
+    }
+
+    @Composable
+    fun ClosableBack(
+        containerColor: Color = DesignSystem.colors.grey.transparent,
+        onClose: () -> Unit,
+    ) {
+        BackTopBar(
+            containerColor,
+            null,
+            {
+                IconButton(onClick = onClose) {
+                    Icon(imageVector = Icons.Filled.Close, contentDescription = null)
+                }
+            },
+            {},
+        )
+    }
+
+    @Composable
+    fun Custom(
+        containerColor: Color = DesignSystem.colors.grey.transparent,
+        content: @Composable () -> Unit,
+    ) {
+        BackTopBar(
+            containerColor,
+            null,
+            content,
+            null,
+        )
+    }
+
+    @Composable
+    fun Content(
+        loading: Boolean,
+        modifier: Modifier = Modifier,
+        content: (@Composable () -> Unit)? = null
+    ) {
+        AnimatedContent(
+            targetState = loading,
+            modifier = modifier,
+            label = "loadingContent",
+            content = { it -> content?.invoke() }
+        )
+    }
+
+    @Composable
+    fun Default(
+        modifier: Modifier = Modifier,
+        onClick: () -> Unit,
+        enabled: Boolean = true,
+        interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+        containerColor: Color,
+        contentColor: Color = DesignSystem.colors.blueFrance.strong,
+        elevation: FloatingActionButtonElevation = FloatingActionButtonDefaults.elevation(),
+        contentDescription: String?,
+        content: @Composable () -> Unit,
+    ) {
+        GenericActionButton(
+            modifier,
+            onClick,
+            enabled,
+            Sizes.Floating.value,
+            interactionSource,
+            containerColor,
+            contentColor,
+            elevation,
+            contentDescription.orEmpty(),
+            content
+        )
+    }
+
+    @Composable
+    fun Error(modifier: Modifier = Modifier) {
+        Animation(
+            modifier = modifier,
+            raw = R.raw.anim_generic_error,
+        )
+    }
+
+    @Composable
+    fun Label(
+        label: String,
+        textTestTag: String?,
+    ) {
+        Text(
+            modifier =
+                Modifier.semantics {
+                    // With no explicit tag, the visible text doubles as the test tag, so changing
+                    // the label wording also changes the tag that tests look up.
+                    testTag = textTestTag ?: label
+                },
+            text = label,
+            color = DesignSystem.colors.grey.strong,
+        )
+    }
+
+    @Composable
+    fun Empty(backgroundColor: Color = DesignSystem.colors.grey.transparent) {
+        // Screen without contents. Only displays a [BackTopBar].
+        BackTopBar(backgroundColor = backgroundColor)
+    }
+
     @Composable
     fun Ocr(modifier: Modifier = Modifier) {
         Animation(
