@@ -1,5 +1,8 @@
 package fr.quanenix.franceidentite.core.ui.components
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.live.DefaultLive
 import java.util.concurrent.CancellationException
@@ -52,4 +55,13 @@ class BottomNotificationController(
          */
         private const val ANIMATION_DURATION: Long = 300
     }
+}
+
+/**
+ * A [BottomNotificationController] kept across recompositions, running in the composition's scope.
+ */
+@Composable
+fun rememberBottomNotificationController(): BottomNotificationController {
+    val coroutineScope = rememberCoroutineScope()
+    return remember(coroutineScope) { BottomNotificationController(coroutineScope) }
 }
