@@ -1,5 +1,11 @@
 package fr.quanenix.franceidentite.core.ui.components
 
+import android.graphics.drawable.Animatable2
+import android.graphics.drawable.AnimatedVectorDrawable
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -13,12 +19,19 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.FloatingActionButtonDefaults
 import androidx.compose.material.FloatingActionButtonElevation
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Surface
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -28,19 +41,161 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
 
 object Link {
 
     @Suppress("ComposeUnstableReceiver")
+    @Composable
+    fun Attestation(
+        modifier: Modifier = Modifier,
+    ) {
+        Animation(R.raw.anim_load_justificatif, modifier)
+    }
+
+    @Composable
+    fun Back(
+        containerColor: Color = DesignSystem.colors.grey.transparent,
+        onBack: (() -> Unit)? = null,
+        actions: @Composable () -> Unit = {}
+    ) {
+        BackTopBar(
+            containerColor,
+            onBack,
+            actions,
+            {},
+        )
+    }
+
+    @Composable
+    fun Close(
+        containerColor: Color = DesignSystem.colors.grey.transparent,
+        onClose: (() -> Unit)? = null,
+        actions: @Composable () -> Unit = {}
+    ) {
+        val router = Router.Controller.Local.current
+        BackTopBar(
+            containerColor,
+            remember(onClose, router) { { onClose?.invoke() ?: router?.pop() } },
+            actions,
+            {},
+        )
+    }
+
+    @Composable
+    fun ClosableBack(
+        containerColor: Color = DesignSystem.colors.grey.transparent,
+        onClose: () -> Unit,
+    ) {
+        BackTopBar(
+            containerColor,
+            null,
+            {
+                IconButton(onClick = onClose) {
+                    Icon(imageVector = Icons.Filled.Close, contentDescription = null)
+                }
+            },
+            {},
+        )
+    }
+
+    @Composable
+    fun Custom(
+        containerColor: Color = DesignSystem.colors.grey.transparent,
+        content: @Composable () -> Unit,
+    ) {
+        BackTopBar(
+            containerColor,
+            null,
+            content,
+            null,
+        )
+    }
+
+    @Composable
+    fun Content(
+        loading: Boolean,
+        modifier: Modifier = Modifier,
+        content: (@Composable () -> Unit)? = null
+    ) {
+        AnimatedContent(
+            targetState = loading,
+            modifier = modifier,
+            label = "loadingContent",
+            content = { it -> content?.invoke() }
+        )
+    }
+
+    @Composable
+    fun Default(
+        modifier: Modifier = Modifier,
+        onClick: () -> Unit,
+        enabled: Boolean = true,
+        interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+        containerColor: Color,
+        contentColor: Color = DesignSystem.colors.blueFrance.strong,
+        elevation: FloatingActionButtonElevation = FloatingActionButtonDefaults.elevation(),
+        contentDescription: String?,
+        content: @Composable () -> Unit,
+    ) {
+        GenericActionButton(
+            modifier,
+            onClick,
+            enabled,
+            Sizes.Floating.value,
+            interactionSource,
+            containerColor,
+            contentColor,
+            elevation,
+            contentDescription.orEmpty(),
+            content
+        )
+    }
+
+    @Composable
+    fun Error(modifier: Modifier = Modifier) {
+        Animation(
+            modifier = modifier,
+            raw = R.raw.anim_generic_error,
+        )
+    }
+
+    @Composable
+    fun Label(
+        label: String,
+        textTestTag: String?,
+    ) {
+        Text(
+            modifier =
+                Modifier.semantics {
+                    // With no explicit tag, the visible text doubles as the test tag, so changing
+                    // the label wording also changes the tag that tests look up.
+                    testTag = textTestTag ?: label
+                },
+            text = label,
+            color = DesignSystem.colors.grey.strong,
+        )
+    }
+
+    @Composable
+    fun Empty(backgroundColor: Color = DesignSystem.colors.grey.transparent) {
+        // Screen without contents. Only displays a [BackTopBar].
+        BackTopBar(backgroundColor = backgroundColor)
+    }
+
     @Composable
     fun Ocr(modifier: Modifier = Modifier) {
         Animation(
@@ -76,14 +231,40 @@ object Link {
         modifier,
         onClick,
         enabled,
-        Sizes.Gigantic,
+        Sizes.Gigantic.value,
         interactionSource,
-        contentColor,
         containerColor,
+        contentColor,
         elevation,
         text,
         icon,
     )
+
+    /**
+     * Loops the animated vector [id] (the loader by default), tinted with [color] when one is given.
+     */
+    @Composable
+    fun Loading(
+        modifier: Modifier = Modifier,
+        @DrawableRes id: Int = R.drawable.animated_loader,
+        color: Color? = DesignSystem.colors.grey.loading,
+    ) {
+        AndroidView(
+            factory = { context ->
+                ImageView(context).apply {
+                    setImageResource(id)
+                    (drawable as? AnimatedVectorDrawable)?.run {
+                        registerAnimationCallback(object : Animatable2.AnimationCallback() {
+                            override fun onAnimationEnd(drawable: Drawable?) = start()
+                        })
+                        start()
+                    }
+                }
+            },
+            modifier = modifier,
+            update = { view -> if (color != null) view.setColorFilter(color.toArgb()) else view.clearColorFilter() },
+        )
+    }
 
     @Composable
     fun SplashScreen(modifier: Modifier = Modifier) {
@@ -94,7 +275,7 @@ object Link {
     fun Step(
         number: Int,
         title: String,
-        style: TextStyle = DesignSystem.typography.default,
+        style: TextStyle = DesignSystem.typography.body,
         color: Color = DesignSystem.colors.grey.grey1000,
         displayPath: Boolean,
     ) {
@@ -104,7 +285,7 @@ object Link {
         // Latches true at the first layout without overflow; after that an overflow no longer
         // shrinks the font.
         var ready: Boolean by remember { mutableStateOf(false) }
-        val helpText = Labels.AccessibilityGuideStep.value
+        val helpText = Labels.AccessibilityGuideStep.getValue().first()
         val itemHeight: Int = 82 // for minHeight 82 dp
         val dotSize: Int = 50
         val lineWidth: Int = 3
@@ -182,6 +363,41 @@ object Link {
                 )
 
                 Space(40.dp)
+            }
+        }
+    }
+
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    fun GenericActionButton(
+        modifier: Modifier,
+        onClick: () -> Unit,
+        enabled: Boolean,
+        bottomPadding: Float,
+        interactionSource: MutableInteractionSource,
+        backgroundColor: Color,
+        contentColor: Color,
+        elevation: FloatingActionButtonElevation,
+        title: String,
+        image: @Composable () -> Unit,
+    ) {
+        // The title also serves as the test tag. While disabled, the content is tinted light grey
+        // whatever contentColor the caller passed.
+        Surface(
+            modifier = modifier.semantics { testTag = title },
+            onClick = onClick,
+            enabled = enabled,
+            shape = CircleShape,
+            color = backgroundColor,
+            contentColor = if (enabled) contentColor else DesignSystem.colors.grey.light,
+            elevation = elevation.elevation(interactionSource = interactionSource).value,
+            interactionSource = interactionSource,
+        ) {
+            Box(
+                Modifier
+                    .padding(bottom = bottomPadding.dp),
+            ) {
+                image()
             }
         }
     }
