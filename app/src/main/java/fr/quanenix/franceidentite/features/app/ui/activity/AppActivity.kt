@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -181,10 +182,10 @@ class AppActivity : FragmentActivity() {
           onRouteChange = ::onRouteChange,
       ) {
         // The route graph, moved from SerializationManagerExternalSyntheticLambda0 branch 5.
-        screen(Routes.Launch::class.java, AppActivityComposables.lambda_1 as @Composable Router.ScreenBuilder.() -> Unit)
+        screen(Routes.Launch::class.java) { AppActivityComposables.lambda_1.invoke(this, currentComposer, 0) }
         // What TopBarKt$TopBar$5 branch 6 composes for this route.
         screen(Routes.App::class.java) { Content() }
-        screen(Routes.Failure::class.java, AppActivityComposables.lambda_3 as @Composable Router.ScreenBuilder.() -> Unit)
+        screen(Routes.Failure::class.java) { AppActivityComposables.lambda_3.invoke(this, currentComposer, 0) }
       }
     }
   }

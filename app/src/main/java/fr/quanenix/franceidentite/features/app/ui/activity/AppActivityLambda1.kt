@@ -10,7 +10,6 @@ import fr.quanenix.franceidentite.core.ui.region.Region
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.ui.implementation.launch.LaunchScreen
 import fr.quanenix.franceidentite.features.failure.core.Failure
-import fr.quanenix.franceidentite.features.app.ui.implementation.AppScreen
 
 // Several composable lambda bodies share this class; classId selects which one runs.
 class AppActivityLambda1(@JvmField val classId: Int) :
@@ -118,12 +117,10 @@ class AppActivityLambda1(@JvmField val classId: Int) :
           val action = it as Failure.CloseAction
           `$composer`.endReplaceGroup()
           // Descendants inside lambda_2 read this close action through the Local.
-          CompositionLocalProvider(
-            local provides action,
-            AppActivityComposables.lambda_2,
-            `$composer`,
-            0b00111000,
-          )
+          val provide: @Composable () -> Unit = {
+            CompositionLocalProvider(local provides action, AppActivityComposables.lambda_2 as @Composable () -> Unit)
+          }
+          (provide as (Composer, Int) -> Unit)(`$composer`, 0)
         }
 
         return Unit
@@ -145,7 +142,9 @@ class AppActivityLambda1(@JvmField val classId: Int) :
 
           `$composer`.startReplaceGroup(-848957812)
 
-          val content: @Composable () -> Unit = { AppScreen() }
+          // AppScreen() is drawn here once it is in the build (it waits on AppViewModel, see
+          // out-of-build.txt); until then the app region stays empty.
+          val content: @Composable () -> Unit = { }
           (content as (Composer, Int) -> Unit)(`$composer`, 6)
           `$composer`.endReplaceGroup()
 

@@ -2,9 +2,11 @@
 
 package fr.quanenix.franceidentite.features.app.ui.activity
 
-import androidx.camera.core.AspectRatio
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import fr.quanenix.franceidentite.features.failure.core.Failure
+import fr.quanenix.franceidentite.features.failure.ui.implementation.screen.Screen
 
 object AppActivityLambda2 : Function2<Any?, Any?, Any?> {
   override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -17,7 +19,8 @@ object AppActivityLambda2 : Function2<Any?, Any?, Any?> {
       `$composer`.skipToGroupEnd()
     } else {
       val local = Failure.Local
-      AspectRatio.Screen(6, `$composer`)
+      val content: @Composable () -> Unit = { local.Screen() }
+      (content as (Composer, Int) -> Unit)(`$composer`, 6)
     }
 
 

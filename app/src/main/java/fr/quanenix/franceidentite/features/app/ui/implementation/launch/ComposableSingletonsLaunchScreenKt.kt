@@ -8,12 +8,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import fr.quanenix.franceidentite.core.ui.components.Link
-import kotlin.math.Fill
+import fr.quanenix.franceidentite.core.ui.components.Fill
 
 val lambda_1: @Composable ColumnScope.() -> Unit = {
     Fill()
     Box(modifier = Modifier.size(288.dp).align(Alignment.CenterHorizontally)) {
-        Link.SplashScreen(null)
+        Link.SplashScreen()
     }
     Fill()
 }

@@ -1,0 +1,92 @@
+package fr.quanenix.franceidentite.features.app.ui.activity
+
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.ui.region.Region
+import fr.quanenix.franceidentite.core.ui.region.RegionProviders
+import fr.quanenix.franceidentite.core.ui.region.RegionViewModel
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.core.ui.router.RouterViewModel
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNfcAdapter
+
+// The texts that the screen shows: a walk of each Compose view's semantics tree.
+internal fun screenTexts(view: View): List<String> = when (view) {
+    is ViewRootForTest -> collectTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+    is ViewGroup -> (0 until view.childCount).flatMap { screenTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+private fun collectTexts(node: SemanticsNode): List<String> =
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { collectTexts(it) }
+
+// Runs the main looper for a while: the start-up job, the route changes and the frames.
+internal fun runFor(millis: Long) {
+    repeat((millis / 50).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(5)
+    }
+}
+
+// The core UI view models (module_core_ui), loaded here until that module is in the build.
+internal fun loadCoreUi() = loadKoinModules(module {
+    viewModel { RouterViewModel(ArrayList(getAll<Router.Extension.Provider>())) }
+    viewModel { RegionViewModel(RegionProviders(ArrayList(getAll<Region.Provider>()))) }
+})
+
+/**
+ * The start: App from the manifest (Koin started), AppActivity launched as a phone with NFC would
+ * launch it. Prints what the screen shows and saves a picture of it in target/start.png.
+ * `mvn -B test -Dtest=StartTest -Dsurefire.failIfNoSpecifiedTests=false`
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        Error.current = null
+    }
+
+    @Test
+    fun start() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        loadCoreUi()
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        runFor(3000)
+        val decorView = activity.window.decorView
+        println("Start: ${activity.javaClass.simpleName}, error: ${Error.current}")
+        println("Screen texts: ${screenTexts(decorView)}")
+        val width = decorView.width.takeIf { it > 0 } ?: 1080
+        val height = decorView.height.takeIf { it > 0 } ?: 1920
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        decorView.draw(Canvas(bitmap))
+        val file = File("target/start.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen picture: ${file.absolutePath}")
+    }
+}
