@@ -58,7 +58,6 @@ class AppActivityTest {
     @Test
     fun theLaunchScreenMovesOnOnceInitialized() {
         withNfc()
-        loadCoreUi()
         loadKoinModules(module { single<Lock> { lock } })
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         runFor(2000)
@@ -70,7 +69,6 @@ class AppActivityTest {
 
     @Test
     fun aFailedStartShowsTheFailureScreen() {
-        loadCoreUi()
         loadKoinModules(module { single<Lock> { lock } })
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         runFor(2000)
@@ -82,7 +80,6 @@ class AppActivityTest {
     @Test
     fun theSessionIsGuarded() {
         withNfc()
-        loadCoreUi()
         loadKoinModules(module { single<Lock> { lock } })
         val controller = Robolectric.buildActivity(AppActivity::class.java).setup()
         val activity = controller.get()

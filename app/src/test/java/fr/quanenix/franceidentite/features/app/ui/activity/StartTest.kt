@@ -11,20 +11,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import fr.quanenix.franceidentite.core.error.Error
-import fr.quanenix.franceidentite.core.ui.region.Region
-import fr.quanenix.franceidentite.core.ui.region.RegionProviders
-import fr.quanenix.franceidentite.core.ui.region.RegionViewModel
-import fr.quanenix.franceidentite.core.ui.router.Router
-import fr.quanenix.franceidentite.core.ui.router.RouterViewModel
 import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModel
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -50,12 +42,6 @@ internal fun runFor(millis: Long) {
     }
 }
 
-// The core UI view models (module_core_ui), loaded here until that module is in the build.
-internal fun loadCoreUi() = loadKoinModules(module {
-    viewModel { RouterViewModel(ArrayList(getAll<Router.Extension.Provider>())) }
-    viewModel { RegionViewModel(RegionProviders(ArrayList(getAll<Region.Provider>()))) }
-})
-
 /**
  * The start: App from the manifest (Koin started), AppActivity launched as a phone with NFC would
  * launch it. Prints what the screen shows and saves a picture of it in target/start.png.
@@ -75,7 +61,6 @@ class StartTest {
     fun start() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         ShadowNfcAdapter.setNfcHardwareExists(true)
-        loadCoreUi()
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         runFor(3000)
         val decorView = activity.window.decorView

@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.error.findCause
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.features.failure.core.Failure
 import org.koin.compose.getKoin
@@ -28,7 +29,7 @@ fun ProvidableCompositionLocal<Failure?>.Screen() {
   val koin = getKoin()
   val screen = remember(error) {
     koin.getAll<Failure.Screen>().firstOrNull { screen ->
-      generateSequence(error) { it.cause }.any { screen.check(it) }
+      error.findCause { screen.check(it) } != null
     }
   }
   if (screen != null) {
