@@ -1,3 +1,4 @@
+// Stand-in for the device's Android keystore (a device, which the JVM lacks); see the comment on the object.
 package com.mivero.secu.mobile.provider
 
 import android.security.keystore.KeyGenParameterSpec
