@@ -2,6 +2,11 @@ package fr.quanenix.franceidentite.core.storage
 
 interface Storage {
     /**
+     * Opens what the stores need; call before reading them.
+     */
+    suspend fun initialize()
+
+    /**
      * One database of the app: opened by initialize, which gives it; its file can be encrypted or
      * decrypted in place.
      */
@@ -46,6 +51,6 @@ interface Storage {
         suspend fun writeBytes(bytes: ByteArray)
 
         fun export()
-        fun share(title: String, message: String)
+        fun share(title: String, subject: String)
     }
 }

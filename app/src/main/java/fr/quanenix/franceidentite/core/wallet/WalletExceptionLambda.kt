@@ -300,28 +300,7 @@ class WalletExceptionLambda(val classId: Int) : Function1<Any?, Any?> {
           Unit
       }
       // 14 (module_core_security) stands in Core_security.kt.
-      15 -> {
-          val module = thisRef!! as Module
-          module.includes(
-              *arrayOf(
-                  module_core_event,
-                  module_core_initializer,
-                  module_core_live,
-                  module_core_security,
-                  module_core_utils
-              )
-          )
-          // Third Initializer.Provider singleton. It also depends on the security module, which is
-          // included above for that reason.
-          module.single { DefaultStorage(
-            eventProvider = { get() },
-            initializerProvider = { get() },
-            liveProvider = { get() },
-            securityProvider = { get() },
-            utilsProvider = { get() },
-        ) } binds arrayOf(Storage::class, Initializer.Provider::class)
-          Unit
-      }
+      // 15 (module_core_storage) stands in Core_storage.kt.
       // 16 (module_core_ui) stands in Core_ui.kt.
       17 -> {
           val module = thisRef!! as Module

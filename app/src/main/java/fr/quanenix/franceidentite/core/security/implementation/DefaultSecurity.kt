@@ -55,7 +55,8 @@ class DefaultSecurity(
         }
     }
 
-    fun isInitialized() = sdk.isInitialized()
+    /** Asked without configuring the SDK: one not configured yet is not initialized either. */
+    fun isInitialized() = SdkSecurity.instance.isInitialized()
 
     override suspend fun init() {
         mutex.withLock {

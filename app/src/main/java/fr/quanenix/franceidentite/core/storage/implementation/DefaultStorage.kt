@@ -1,9 +1,10 @@
 package fr.quanenix.franceidentite.core.storage.implementation
 
 import android.content.Context
+import androidx.room.RoomDatabase
+import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import fr.quanenix.franceidentite.core.initializer.Initializer
-import fr.quanenix.franceidentite.core.labels.implementation.DefaultLabelsInitializer
 import fr.quanenix.franceidentite.core.security.Security
 import fr.quanenix.franceidentite.core.storage.Storage
 import fr.quanenix.franceidentite.core.storage.implementation.databases.Database as StorageDatabase
@@ -12,7 +13,6 @@ import fr.quanenix.franceidentite.core.storage.implementation.files.DefaultFile
 import fr.quanenix.franceidentite.core.storage.implementation.properties.DefaultProperties
 import fr.quanenix.franceidentite.core.storage.implementation.properties.PropertiesDatabase
 import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
-import okhttp3.ConnectionPool
 
 class DefaultStorage(
     context: Context,
@@ -34,13 +34,12 @@ class DefaultStorage(
     private val propertiesDatabase by lazy { database(PropertiesDatabase::class.java, "properties") }
 
     /**
-     * Labels are initialized through this storage, so initialize() must run before labels are
-     * read.
+     * Opens the properties database first of all initializers, so initialize() must run before
+     * properties are read.
      */
     final override val initializer = Initializer(
         Int.MAX_VALUE,
-        DefaultLabelsInitializer(this)
-    )
+    ) { propertiesDatabase.initialize() }
 
     fun asset(name: String) = AssetFile(context, name)
 
@@ -52,22 +51,31 @@ class DefaultStorage(
         return if (protection) AssetFile(context, masterKey, name) else DefaultFile(name, context, activity)
     }
 
-    fun <T> database(cls: Class<T>, suffix: String): StorageDatabase {
-        return StorageDatabase(cls, context, suffix, this, security)
+    fun <T : RoomDatabase> database(type: Class<T>, name: String): StorageDatabase<T> {
+        return StorageDatabase(type, context, name, this, security)
     }
 
+    /**
+     * Moves each encrypted shared preferences store into the properties store of its new name,
+     * each entry under its new key when it was renamed, then empties the old store.
+     */
     suspend fun migrate(vararg migrations: Storage.Preferences.Migration) {
-        ConnectionPool(this).migrate(*migrations)
+        migrations.forEach { migration ->
+            val preferences = EncryptedSharedPreferences.create(context, migration.name, masterKey, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
+            val properties = properties(migration.newName)
+            preferences.all.forEach { (key, value) -> properties.put((migration.newProperties[key]?.toString() ?: key) to value) }
+            preferences.edit().clear().commit()
+        }
     }
 
-    fun properties(suffix: String): DefaultProperties {
-        return DefaultProperties(suffix, propertiesDatabase)
+    internal fun properties(name: String): DefaultProperties {
+        return DefaultProperties(name, propertiesDatabase)
     }
 
     /**
      * Runs the initializer built above; call once at startup before reading labels.
      */
-    suspend fun initialize() {
+    override suspend fun initialize() {
         initializer.initialize()
     }
 }

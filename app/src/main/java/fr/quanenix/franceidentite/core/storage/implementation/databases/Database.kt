@@ -30,19 +30,19 @@ import net.sqlcipher.database.SupportFactory
  * Wraps one Room database that lives either as a passphrase-encrypted file "<name>.db" or a plain
  * file "<name>.decrypted.db", with its state and passphrase kept in "<name>.config.json".
  */
-class Database(
-    private val type: Class<out RoomDatabase>,
+class Database<T : RoomDatabase>(
+    private val type: Class<T>,
     private val context: Context,
     private val name: String,
     private val storage: DefaultStorage,
     private val security: Security,
-) : Storage.Database {
+) : Storage.Database<T> {
     private val configFile: Storage.File by lazy {
-        storage.file("$name.config.json")
+        storage.file("$name.config.json", true)
     }
     private val encryptedFileName = "$name.db"
     private val decryptedFileName = "$name.decrypted.db"
-    private var database: RoomDatabase? = null
+    private var database: T? = null
     private var isEncrypted: Boolean = true
     private var updatePassphraseSubscription: (() -> Unit)? = null
     private val mutex = Mutex()
@@ -50,10 +50,10 @@ class Database(
     /**
      * Throws until initialize has completed.
      */
-    override val db: RoomDatabase
+    override val db: T
         get() = database ?: throw Cev.Exception(message = "Database $name has not been initialized.")
 
-    override suspend fun initialize(): RoomDatabase {
+    override suspend fun initialize(): T {
         // The mutex makes concurrent callers share one load instead of opening the database twice.
         mutex.withLock {
             database?.let {
@@ -63,7 +63,7 @@ class Database(
         }
     }
 
-    private suspend fun load(): RoomDatabase {
+    private suspend fun load(): T {
         val config = loadConfig()
         // This must be set before loadDatabase, which picks the file name from this field.
         isEncrypted = config.isEncrypted
@@ -163,7 +163,7 @@ class Database(
         database = loadDatabase(newConfig)
     }
 
-    private fun loadDatabase(config: Config): RoomDatabase {
+    private fun loadDatabase(config: Config): T {
         // The file name follows the isEncrypted field, not config, so callers must set isEncrypted
         // before calling this, as load and encrypt do.
         val dbName = if (isEncrypted) {
@@ -216,8 +216,8 @@ class Database(
         if (!config.isEncrypted || !config.mustUpdatePassphrase) {
             return config
         }
-        val sdkSecurity = (security as DefaultSecurity).sdkSecurity
-        val random = if (sdkSecurity.isInitialized) sdkSecurity.secureRandom else null
+        val sdkSecurity = security as DefaultSecurity
+        val random = if (sdkSecurity.isInitialized()) sdkSecurity.getSecureRandom() else null
         // Without the SDK random the old passphrase stays and mustUpdatePassphrase remains true,
         // so a later load retries.
         if (random == null) {
@@ -259,8 +259,8 @@ class Database(
     }
 
     private fun createConfig(): Config {
-        val sdkSecurity = (security as DefaultSecurity).sdkSecurity
-        val secureRandom: SecureRandom? = if (sdkSecurity.isInitialized) sdkSecurity.secureRandom else null
+        val sdkSecurity = security as DefaultSecurity
+        val secureRandom: SecureRandom? = if (sdkSecurity.isInitialized()) sdkSecurity.getSecureRandom() else null
         // Without the SDK secure random, a fallback one is used and the passphrase is replaced later
         val mustUpdatePassphrase = secureRandom == null
         val bytes = ByteArray(32)

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.res.AssetManager
 import androidx.security.crypto.EncryptedFile
 import androidx.security.crypto.MasterKey
-import com.mivero.idutils.text
 import fr.quanenix.franceidentite.core.storage.Storage
 import java.io.File
 import java.nio.file.Path
@@ -58,11 +57,11 @@ class AssetFile : Storage.File {
     override suspend fun readText(): String {
         return when (jobId) {
             0 -> withContext(Dispatchers.IO) {
-                (assets as AssetManager).open(name as String).text()
+                (assets as AssetManager).open(name as String).bufferedReader().use { it.readText() }
             }
 
             else -> withContext(Dispatchers.IO) {
-                encryptedFile.openFileInput().text()
+                encryptedFile.openFileInput().bufferedReader().use { it.readText() }
             }
         }
     }

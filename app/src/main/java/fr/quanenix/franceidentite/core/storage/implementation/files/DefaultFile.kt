@@ -33,7 +33,7 @@ class DefaultFile(
 
     override fun exists(): Boolean = file.exists()
 
-    override suspend fun export() {
+    override fun export() {
         val activity = (activityProvider as DefaultActivityProvider).activity
         // Export needs a ComponentActivity to register a launcher; with any other activity it
         // silently does nothing.
@@ -67,7 +67,7 @@ class DefaultFile(
         }
     }
 
-    override fun share(title: String, text: String?) {
+    override fun share(title: String, text: String) {
         val contentResolver = context.contentResolver
         // Sharing goes through the FileProvider URI rather than a file URI so the receiving app
         // can read it with the granted permission.

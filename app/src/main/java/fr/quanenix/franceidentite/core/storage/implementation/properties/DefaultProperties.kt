@@ -3,13 +3,15 @@ package fr.quanenix.franceidentite.core.storage.implementation.properties
 import fr.quanenix.franceidentite.core.json.parseJson
 import fr.quanenix.franceidentite.core.json.toJson
 import fr.quanenix.franceidentite.core.live.DefaultLive
+import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.core.live.OnValueChangeLive
 import fr.quanenix.franceidentite.core.storage.Storage
 import fr.quanenix.franceidentite.core.storage.implementation.databases.Database
 import fr.quanenix.franceidentite.core.utils.property.Property
+import fr.quanenix.franceidentite.core.utils.property.ProxyProperty
 import kotlin.reflect.KProperty
 
-internal class DefaultProperties(private val name: String?, private val database: Storage.Database) {
+internal class DefaultProperties(private val name: String?, private val database: Storage.Database<PropertiesDatabase>) {
 
     fun put(vararg keyValuePairs: Pair<String, Any?>) {
         val toInsert = mutableListOf<PropertiesDatabase.Entry>()
@@ -78,7 +80,7 @@ internal class DefaultProperties(private val name: String?, private val database
         private val type: Class<*>,
         private val properties: DefaultProperties,
         private val key: String,
-        private val default: Any
+        private val default: Any?
     ) : Property {
         override fun getValue(thisRef: Any?, property: KProperty<*>) =
             properties.get(type, key) ?: default
@@ -92,14 +94,23 @@ internal class DefaultProperties(private val name: String?, private val database
      * The live value starts from the stored value, and every later change is written back through
      * put.
      */
-    fun live(type: Class<Any>, name: String) =
-        get(type, name).let { value -> DefaultLive(value) }.let { OnValueChangeLive(it) { value -> put(name to value) } }
+    @Suppress("UNCHECKED_CAST")
+    fun <T> live(type: Class<T>, name: String) =
+        get(type, name).let { value -> DefaultLive(value) }.let { OnValueChangeLive(it) { value -> put(name to value) } } as Live<T?>
 
-    fun live(name: String, default: Any, type: Class<Any>) =
+    @Suppress("UNCHECKED_CAST")
+    fun <T> live(name: String, default: T, type: Class<T>) =
         get(type, name)
             .let { it ?: default }
-            .let { DefaultLive(it) }
-            .let { OnValueChangeLive(it) { value -> put(name to value) } }
+            .let { DefaultLive<Any?>(it) }
+            .let { OnValueChangeLive(it) { value -> put(name to value) } } as Live<T>
+
+    inline fun <reified T> live(name: String) = live(T::class.java, name)
+
+    /**
+     * A property delegate over the entry name, null while it is unset.
+     */
+    inline fun <reified T> nullable(name: String) = ProxyProperty<T?> { NullableProperty(T::class.java, this, name) }
 
     /**
      * Every stored key is prefixed with this store's name and a dot, so "token" under name "auth"
@@ -112,7 +123,7 @@ internal class DefaultProperties(private val name: String?, private val database
      * null, so every caller silently does nothing.
      */
     fun getEntries() =
-        runCatching { (database as Database).getDb<PropertiesDatabase>().entries() }
+        runCatching { database.db.entries() }
             .onFailure { fr.quanenix.franceidentite.core.error.Error.triggerFatal(it) }
             .getOrNull()
 }
