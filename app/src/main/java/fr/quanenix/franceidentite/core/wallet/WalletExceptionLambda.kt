@@ -237,27 +237,7 @@ class WalletExceptionLambda(val classId: Int) : Function1<Any?, Any?> {
           module.single { ResourceProvider() } binds arrayOf(fr.quanenix.franceidentite.libs.cev.Cev.ResourceProvider::class)
           Unit
       }
-      8 -> {
-          val module = thisRef!! as Module
-          module.includes(
-              *arrayOf(
-                  module_core_cleaner,
-                  module_core_event,
-                  module_core_live,
-                  module_core_storage,
-                  module_core_utils
-              )
-          )
-          // Also bound as Cleaner, so this one instance is among those returned by getAll of
-          // Cleaner, together with DefaultAttestation.
-          module.single { DefaultDevice(
-            eventProvider = { get() },
-            liveProvider = { get() },
-            storageProvider = { get() },
-            utilsProvider = { get() }
-        ) } binds arrayOf(Device::class, Cleaner::class)
-          Unit
-      }
+      // 8 (module_core_device) stands in Core_device.kt.
       // 9 (module_core_environment) and 13 (module_core_network) stand in Core_environment.kt and Core_network.kt.
       10 -> {
           val module = thisRef!! as Module
