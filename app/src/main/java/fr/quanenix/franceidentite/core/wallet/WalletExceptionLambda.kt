@@ -239,24 +239,7 @@ class WalletExceptionLambda(val classId: Int) : Function1<Any?, Any?> {
       }
       // 8 (module_core_device) stands in Core_device.kt.
       // 9 (module_core_environment) and 13 (module_core_network) stand in Core_environment.kt and Core_network.kt.
-      10 -> {
-          val module = thisRef!! as Module
-          module.includes(
-              *arrayOf(
-                  module_core_event,
-                  module_core_live,
-                  module_core_storage,
-                  module_core_utils
-              )
-          )
-          module.single { DefaultJwt(
-            eventProvider = { get() },
-            liveProvider = { get() },
-            storageProvider = { get() },
-            utilsProvider = { get() }
-        ) } binds arrayOf(Jwt::class)
-          Unit
-      }
+      // 10 (module_core_jwt) stands in Core_jwt.kt.
       12 -> {
           val module = thisRef!! as Module
           module.includes(

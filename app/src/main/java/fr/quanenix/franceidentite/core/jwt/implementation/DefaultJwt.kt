@@ -58,7 +58,7 @@ internal class DefaultJwt(storageLazy: Lazy<Storage>) : Jwt {
             ?: throw Cev.Exception(reason = Cev.InvalidJwtTokenReason)
 
         val cert = (storage as DefaultStorage).asset(
-            fileName = "certificates/de.sgin.crt",
+            name = "certificates/de.sgin.crt",
         ).readText()
 
         val messageBinary: ByteArray = message.toByteArray()

@@ -1,5 +1,6 @@
 package fr.quanenix.franceidentite.core.utils.string
 
+import android.util.Base64
 import java.util.regex.Pattern
 
 /**
@@ -101,3 +102,8 @@ fun String.removeSpaces(): String {
     // Trim has nothing left to remove once all whitespace is gone.
     return matcher.replaceAll("").trim()
 }
+
+/**
+ * The bytes of a base64url text (RFC 4648 section 5), its padding optional, as in a JWT.
+ */
+fun String.decodeBase64Url(): ByteArray = Base64.decode(this, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
