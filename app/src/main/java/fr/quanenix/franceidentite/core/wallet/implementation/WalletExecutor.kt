@@ -17,14 +17,13 @@ class WalletExecutor(private val traceParent: Lazy<TraceParent>) {
     } catch (e: IDWalletException) {
       // A blank traceparent is ignored so the current trace id is not replaced with an empty one.
       e.traceparent?.takeIf(String::isNotBlank)?.also {
-        traceParent.requireValue().setCurrent(it)
+        traceParent.value.setCurrent(it)
       }
       Logger.error(
         "IDWalletException: ${e.typeError} / ${e.code} = ${e.message}", e
       )
       throw Wallet.Exception(
-        2,
-        e
+        e = e
       )
     } catch (e: Wallet.Exception) {
       Logger.error("Wallet.Exception: ${e.message}", e)
@@ -32,8 +31,7 @@ class WalletExecutor(private val traceParent: Lazy<TraceParent>) {
     } catch (e: Throwable) {
       Logger.error("Unexpected wallet exception", e)
       throw Wallet.Exception(
-        2,
-        e
+        e = e
       )
     }
   }
