@@ -1,10 +1,13 @@
 package fr.quanenix.franceidentite.core.storage
 
 import android.app.Application
+import android.content.Intent
+import androidx.activity.ComponentActivity
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.storage.implementation.DefaultStorage
 import fr.quanenix.franceidentite.core.storage.implementation.properties.PropertiesDatabase
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_core_storage
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,8 +20,10 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +87,23 @@ class StorageTest {
         runBlocking { database.encrypt() }
         assertFalse(context.getDatabasePath("history.decrypted.db").exists())
         assertEquals("1", database.db.entries().get("event")?.value)
+    }
+
+    @Test
+    fun protectedFilesAreEncryptedOnDiskAndPlainOnesExported() {
+        val context = RuntimeEnvironment.getApplication()
+        val storage = storage()
+        runBlocking { storage.file("secret.json", true).writeText("{\"pin\":\"1234\"}") }
+        assertFalse(String(File(context.filesDir, "secret.json").readBytes()).contains("1234"))
+        assertEquals("{\"pin\":\"1234\"}", runBlocking { storage.file("secret.json", true).readText() })
+
+        // Exporting asks the current activity for a document to create under the file's name.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val pdf = storage.file("attestation.pdf", false)
+        runBlocking { pdf.writeBytes(byteArrayOf(1, 2, 3)) }
+        pdf.export()
+        val intent = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, intent.action)
+        assertEquals("attestation.pdf", intent.getStringExtra(Intent.EXTRA_TITLE))
     }
 }
