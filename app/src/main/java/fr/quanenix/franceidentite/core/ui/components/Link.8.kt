@@ -30,6 +30,8 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
+import androidx.compose.material.Card
+import fr.quanenix.franceidentite.core.ui.modifiers.id
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
@@ -52,9 +54,41 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.ProvideTextStyle
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.Dp
+import fr.quanenix.franceidentite.core.labels.Label
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.foundation.text.appendInlineContent
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.PlaceholderVerticalAlign
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.sp
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object Link {
 
@@ -400,5 +434,520 @@ object Link {
                 image()
             }
         }
+    }
+
+
+    /**
+     * Reversed link built from a label, resolved to its text
+     */
+    @Composable
+    fun Reversed(
+        link: Label,
+        modifier: Modifier = Modifier,
+        spacing: Dp = -Sizes.XS,
+        enabled: Boolean = true,
+        style: TextStyle = LocalTextStyle.current,
+        painter: Painter,
+        color: Color = DesignSystem.colors.blueFrance.strong,
+        contentColor: Color = DesignSystem.colors.blueFrance.strong,
+        onClick: () -> Unit,
+    ) = Reversed(
+        link.value,
+        modifier,
+        spacing.value,
+        enabled,
+        style,
+        painter,
+        color,
+        contentColor,
+        onClick,
+    )
+
+    /**
+     * Success animation
+     */
+    @Composable
+    fun Success(modifier: Modifier = Modifier) {
+        // The success animation comes from the raw resource R.raw.success. The modifier is passed
+        // through unchanged, so size and placement are left to the caller.
+        Animation(R.raw.success, modifier)
+    }
+
+    /**
+     * Information text, displayed only when present
+     */
+    @Composable
+    fun Information(text: String?) {
+        // A null text emits no composable at all, so the caller's layout gets no empty node or
+        // spacing. Only null is filtered: an empty string still emits a Text.
+        if (text != null) {
+            // Material Text takes its default style from LocalTextStyle, so providing the regular body
+            // style here overrides any style inherited from the enclosing scope. The override reaches
+            // only the Text inside this block.
+            ProvideTextStyle(value = DesignSystem.typography.body) {
+                Text(text = text)
+            }
+        }
+    }
+
+    /**
+     * Success screen built from labels
+     */
+    @Composable
+    fun Success(
+        title: Label,
+        descriptionTitle: Label,
+        descriptionMessage: Label,
+        content: @Composable ColumnScope.() -> Unit,
+    ) = Success(
+        title.value,
+        descriptionTitle.value,
+        descriptionMessage.value,
+        content,
+    )
+
+    /**
+     * Create a simple Menu item with an icon, a title, a subtitle and an enabled state.
+     * The icon gets a coloured rounded background when [showSelectedState] is set.
+     */
+    @Composable
+    fun Menu(
+        icon: Painter,
+        showSelectedState: Boolean,
+        title: String,
+        name: String?,
+        subtitle: String,
+        testTag: String?,
+        enableMenu: Boolean,
+        contentPadding: PaddingValues,
+        leadingContent: (@Composable () -> Unit)?,
+        clickable: (() -> Unit),
+    ) {
+        // Wrapping components
+        Row(
+            verticalAlignment = Alignment.Top,
+            horizontalArrangement = Arrangement.Start,
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable(enabled = enableMenu, onClick = clickable)
+                .padding(contentPadding),
+        ) {
+            // Image part
+
+            Box(
+                modifier = (
+                    if (showSelectedState) {
+                        // When selected, the icon sits on a fixed 60dp rounded square filled soft
+                        // grey if the menu is disabled, strong blue otherwise; unselected, the box
+                        // is a 60x40 area centred vertically with no fill.
+                        Modifier
+                            .size(60.dp)
+                            .clip(RoundedCornerShape(Sizes.XXS))
+                            .background(
+                                if (!enableMenu) {
+                                    DesignSystem.colors.grey.soft
+                                } else {
+                                    DesignSystem.colors.blueFrance.strong
+                                },
+                            )
+                    } else {
+                        // Icon size
+                        Modifier
+                            .size(60.dp, 40.dp)
+                            .align(Alignment.CenterVertically)
+                    }
+                    ),
+            ) {
+                // Icon part
+                Image(
+                    painter = icon,
+                    contentDescription = null,
+                    contentScale = ContentScale.Fit,
+                    colorFilter = ColorFilter.tint(
+                        if (showSelectedState) {
+                            // Grey1000 gives contrast against the coloured square; without the
+                            // square the icon takes strong blue, so in neither case does the tint
+                            // follow enableMenu.
+                            DesignSystem.colors.grey.grey1000
+                        } else {
+                            DesignSystem.colors.blueFrance.strong
+                        },
+                    ),
+                    modifier = Modifier
+                        .size(Sizes.XL)
+                        .align(Alignment.Center),
+                )
+            }
+            // Fixed gap after the icon box; the column's weight(1f) then takes only the width left
+            // over, so the text never squeezes the icon.
+            Space(Sizes.S)
+
+            Column(
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+                modifier = Modifier
+                    .weight(1f),
+            ) {
+                // Custom leading content
+                leadingContent?.apply {
+                    // Leading content, when given, sits above the title with a tiny gap after it;
+                    // a null adds neither.
+                    invoke()
+                    Space(Sizes.Tiny)
+                }
+
+                Row(
+                    verticalAlignment = Alignment.CenterVertically,
+                    horizontalArrangement = Arrangement.Start,
+                ) {
+                    Text(title) {
+                        // The title takes its id from name and the subtitle from testTag; a null
+                        // leaves that paragraph's modifier as it was.
+                        name?.let { modifier = modifier.id(it) }
+                        // The title colour follows enableMenu, in step with the row's disabled
+                        // click.
+                        color = if (enableMenu) {
+                            DesignSystem.colors.blueFrance.strong
+                        } else {
+                            DesignSystem.colors.grey.soft
+                        }
+                    }
+                }
+
+                Text(subtitle) {
+                    testTag?.let { modifier = modifier.id(it) }
+                    // The subtitle colour stays the same whether the menu is enabled or not.
+                    color = DesignSystem.colors.grey.strong
+                    style = DesignSystem.typography.labelSmall
+                }
+            }
+        }
+    }
+
+    /**
+     * Standard success page showing a card with a description title and message.
+     * [content] is handed over to the screen.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun Success(
+        title: String,
+        descriptionTitle: String,
+        descriptionMessage: String,
+        content: @Composable ColumnScope.() -> Unit,
+    ) {
+        // The caller's content becomes the screen's bottom content, below the description card in
+        // the body.
+        Screen(
+            title = title,
+            bottomBar = {
+                Button(
+                    title = stringResource(R.string.commons_back_to_home),
+                    onClick = {
+                    },
+                )
+                content()
+            },
+        ) {
+            Column(
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.spacedBy(Sizes.M),
+            ) {
+                Card {
+                    Column(
+                        horizontalAlignment = Alignment.Start,
+                        verticalArrangement = Arrangement.spacedBy(Sizes.XS),
+                    ) {
+                        // These spaces add to the spacedBy gaps, so the top and bottom inner
+                        // margin is Sizes.S plus two Sizes.XS.
+                        Space(Sizes.S)
+                        Text(
+                            descriptionTitle,
+                            fontWeight = FontWeight.Bold,
+                            color = DesignSystem.colors.success.strong,
+                            modifier = Modifier.padding(horizontal = Sizes.XS),
+                        )
+                        Text(
+                            descriptionMessage,
+                            textAlign = TextAlign.Start,
+                            modifier = Modifier.padding(horizontal = Sizes.XS),
+                        )
+                        Space(Sizes.S)
+                    }
+                }
+            }
+        }
+    }
+
+
+	@Composable
+	fun Reversed(
+		link: String,
+		modifier: Modifier,
+		iconWidth: Float,
+		addOpenNewIcon: Boolean,
+		customTextStyle: TextStyle,
+		trailingIco: Painter?,
+		color: Color,
+		iconColor: Color,
+		onClick: () -> Unit
+	) {
+		// The icon placeholder comes before the text here, so the icon leads the label. The
+		// "iconId" key must match the key in the inlineContent map below, or nothing renders in
+		// that slot.
+		val myAnnotatedString = buildAnnotatedString {
+			if(trailingIco != null){
+				appendInlineContent("iconId")
+				// Two non-breaking spaces keep the icon on the same line as the adjacent word when
+				// the text wraps.
+				append("\u00a0\u00a0")
+			}
+			append(link)
+		}
+		val textBuilder = TextBuilder()
+		textBuilder.apply {
+			// The whole Text is clickable, not only the link span.
+			this.modifier = modifier.clickable(onClick = onClick)
+			this.color = color
+			this.style = customTextStyle
+			if(addOpenNewIcon && trailingIco != null){
+				this.inlineContent = mapOf(
+					Pair(
+						"iconId",
+						InlineTextContent(
+							Placeholder(
+								width = iconWidth.sp,
+								height = Sizes.XS.value.sp,
+								placeholderVerticalAlign = PlaceholderVerticalAlign.Center
+							)
+						) {
+							// The empty description and null contentDescription keep screen
+							// readers from announcing the icon separately from the link text.
+							Icon(
+								modifier = Modifier.semantics { contentDescription = "" },
+								painter = trailingIco,
+								contentDescription = null,
+								tint = iconColor
+							)
+						}
+					)
+				)
+			}
+		}
+		Text(
+			text = myAnnotatedString,
+			modifier = textBuilder.modifier,
+			color = textBuilder.color,
+			fontSize = textBuilder.fontSize,
+			fontStyle = textBuilder.fontStyle,
+			fontWeight = textBuilder.fontWeight,
+			letterSpacing = textBuilder.letterSpacing,
+			textAlign = textBuilder.textAlign,
+			lineHeight = textBuilder.lineHeight,
+			overflow = textBuilder.overflow,
+			softWrap = textBuilder.softWrap,
+			maxLines = textBuilder.maxLines,
+			inlineContent = textBuilder.inlineContent,
+			onTextLayout = textBuilder.onTextLayout,
+			style = textBuilder.style ?: LocalTextStyle.current
+		)
+	}
+
+	@Composable
+	fun Complex(
+		link: String,
+		prefix: AnnotatedString,
+		modifier: Modifier = Modifier,
+		iconWidth: Float = -Sizes.XS.value,
+		addOpenNewIcon: Boolean = true,
+		customTextStyle: TextStyle = LocalTextStyle.current,
+		color: Color = DesignSystem.colors.grey.black,
+		underlineColor: Color = DesignSystem.colors.blueFrance.strong,
+		iconColor: Color = DesignSystem.colors.blueFrance.strong,
+		trailingIco: Painter? = painterResource(id = R.drawable.open_in_new),
+		onClick: () -> Unit
+	) {
+		val myAnnotatedString = buildAnnotatedString {
+			append(prefix)
+			// Only the link part gets underlineColor. The prefix keeps whatever styles it already
+			// carries.
+			withStyle(SpanStyle(color = underlineColor)){
+				append(link)
+			}
+			// The icon follows the link here, the reverse of Reversed.
+			if(trailingIco != null){
+				append("\u00a0\u00a0")
+				appendInlineContent("iconId")
+			}
+		}
+		val textBuilder = TextBuilder()
+		textBuilder.apply {
+			this.modifier = modifier.clickable(onClick = onClick)
+			this.color = color
+			this.style = customTextStyle
+			if(addOpenNewIcon && trailingIco != null){
+				this.inlineContent = mapOf(
+					Pair(
+						"iconId",
+						InlineTextContent(
+							Placeholder(
+								width = iconWidth.sp,
+								height = Sizes.XS.value.sp,
+								placeholderVerticalAlign = PlaceholderVerticalAlign.Center
+							)
+						) {
+							Icon(
+								modifier = Modifier.semantics { contentDescription = "" },
+								painter = trailingIco,
+								contentDescription = null,
+								tint = iconColor
+							)
+						}
+					)
+				)
+			}
+		}
+		Text(
+			text = myAnnotatedString,
+			modifier = textBuilder.modifier,
+			color = textBuilder.color,
+			fontSize = textBuilder.fontSize,
+			fontStyle = textBuilder.fontStyle,
+			fontWeight = textBuilder.fontWeight,
+			letterSpacing = textBuilder.letterSpacing,
+			textAlign = textBuilder.textAlign,
+			lineHeight = textBuilder.lineHeight,
+			overflow = textBuilder.overflow,
+			softWrap = textBuilder.softWrap,
+			maxLines = textBuilder.maxLines,
+			inlineContent = textBuilder.inlineContent,
+			onTextLayout = textBuilder.onTextLayout,
+			style = textBuilder.style ?: LocalTextStyle.current
+		)
+	}
+
+	@Composable
+	fun List(
+		items: @Composable ContentValuesScope.() -> Unit,
+		content: @Composable (
+			title: Label,
+			value : String?,
+		) -> Unit
+	) {
+		val scope = ContentValuesScope().apply { items() }
+		var isFirst by remember { mutableStateOf(true) }
+		Column(
+			modifier = Modifier,
+			verticalArrangement = Arrangement.Top,
+			horizontalAlignment = Alignment.Start) {
+			scope.values.forEachIndexed { index, it ->
+				if(!it.value.isNullOrBlank()){
+					// isFirst suppresses the separator above the first entry that is actually
+					// shown, even when earlier entries were skipped.
+					if(!isFirst && index > 0) Separator()
+					isFirst = false
+					val itTitle: String = it.title.value
+					// clearAndSetSemantics replaces the children's semantics. A screen reader
+					// announces only the title as one focusable block, not the text drawn by
+					// content.
+					Column(
+						modifier = Modifier
+							.fillMaxWidth(1f)
+							.focusable()
+							.clearAndSetSemantics { contentDescription = itTitle }
+					) {
+						content(it.title, it.value)
+					}
+				}
+			}
+		}
+	}
+
+	@Composable
+	fun AppendWordOrLink(
+		builder: AnnotatedString.Builder,
+		word: String
+	) {
+		val uriHandler = LocalContext.current
+		if(word.startsWith("https://")){
+			val linkColor = DesignSystem.colors.blueFrance.strong
+			// The word serves as both the visible text and the link target.
+			builder.appendLink(
+				word,
+				word,
+				SpanStyle(color = linkColor)
+			){ it ->
+				openLink(uriHandler, it)
+			}
+		}else{
+			builder.append(word)
+		}
+	}
+
+
+    @Composable
+    fun AutoLinked(content: String) {
+        val annotatedString = buildAnnotatedString {
+            // Words are separated on spaces and line breaks; the separators are kept as they are
+            var buffer = ""
+            content.forEach {
+                if ((it == '\n') || (it == ' ')) {
+                    // The pending word is emitted before its separator so the output keeps the
+                    // input order. Two separators in a row pass an empty buffer here.
+                    AppendWordOrLink(this, buffer)
+                    append(it.toString())
+                    buffer = ""
+                } else {
+                    buffer += it
+                }
+            }
+            // The last word has no separator after it, so it is flushed here or it would be
+            // dropped. For "see a b", the words "see", "a" and "b" are emitted with both spaces
+            // kept between them.
+            AppendWordOrLink(this, buffer)
+        }
+        Text(annotatedString)
+    }
+
+    @Composable
+    fun Detail(
+        content: @Composable ContentValuesScope.() -> Unit,
+    ) {
+        // Each row shows its title above its value.
+        List(content) { title, value ->
+            Text(title, color = DesignSystem.colors.grey.strong)
+            Text(value.orEmpty(), fontWeight = FontWeight.Bold)
+        }
+    }
+
+    @Composable
+    fun Dropdown(
+        icon: ImageVector = Icons.Filled.MoreVert,
+        content: @Composable () -> Unit,
+    ) {
+        // remember keeps the expanded flag across recompositions, and the menu starts collapsed.
+        // The icon toggles it, and a dismiss request always closes it.
+        val isExpanded = remember { mutableStateOf(false) }
+        Back(
+            actions = {
+                IconButton(
+                    onClick = {
+                        isExpanded.value = !isExpanded.value
+                    }
+                ) {
+                    Icon(
+                        imageVector = icon,
+                        contentDescription = null,
+                        tint = DesignSystem.colors.blueFrance.strong
+                    )
+                }
+                DropdownMenu(
+                    expanded = isExpanded.value,
+                    onDismissRequest = { isExpanded.value = false }
+                ) {
+                    content()
+                }
+            }
+        )
     }
 }

@@ -1,0 +1,26 @@
+package fr.quanenix.franceidentite.core.ui.components
+
+import androidx.compose.ui.text.AnnotatedString
+import fr.quanenix.franceidentite.core.labels.Label
+
+/**
+ * Collects the rows of a detail list: each title with its value (rows without a value show nothing).
+ */
+class ContentValuesScope {
+    val values = mutableListOf<Value>()
+
+    fun with(title: Label, value: String?) {
+        values += Value(title, value)
+    }
+}
+
+/**
+ * Collects the rows of a detail list whose titles are texts already resolved.
+ */
+class StringContentValuesScope {
+    val values = mutableListOf<StringValue>()
+
+    fun with(title: AnnotatedString, value: String?) {
+        values += StringValue(title, value)
+    }
+}
