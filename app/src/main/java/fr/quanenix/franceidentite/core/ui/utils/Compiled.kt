@@ -2,12 +2,17 @@
 
 package fr.quanenix.franceidentite.core.ui.utils
 
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Divider
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
@@ -21,6 +26,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import fr.quanenix.franceidentite.core.labels.Label
+import fr.quanenix.franceidentite.core.labels.value
+import fr.quanenix.franceidentite.core.ui.components.Button
+import fr.quanenix.franceidentite.core.ui.components.Link
+import fr.quanenix.franceidentite.core.ui.components.Screen
+import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
+import fr.quanenix.franceidentite.core.ui.theme.Sizes
 
 /**
  * The shared adapter for compiled-form code: what it calls under names that source can't write
@@ -79,6 +91,83 @@ object Compiled {
             minLines = arguments.or(14, 1) { minLines },
             onTextLayout = arguments.or(15, {}) { onTextLayout ?: {} },
             style = arguments.or(16, LocalTextStyle.current) { style ?: LocalTextStyle.current },
+        )
+    }
+
+    /** The design system's Screen-M_kI7f0 (title and subtitle as labels), its 20 arguments in order. */
+    @JvmStatic
+    fun Screen_M_kI7f0_2(
+        title: Label?, titleBuilder: Any?, subtitle: Label?, subtitleBuilder: Any?, topBar: Any?, showTopBarGradient: Boolean,
+        banner: Any?, backgroundColor: Long, bottomBar: Any?, showBottomBarGradient: Boolean, bottomBarPadding: PaddingValues?,
+        useStatusBarPadding: Boolean, useNavigationBarPadding: Boolean, useImePadding: Boolean, contentPadding: PaddingValues?,
+        fullScreen: Boolean, notification: Any?, backStack: Any?, stack: Any?, content: Any?,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = run(composer) {
+        Screen_M_kI7f0(
+            title?.value, titleBuilder, subtitle?.value, subtitleBuilder, topBar, showTopBarGradient, banner, backgroundColor,
+            bottomBar, showBottomBarGradient, bottomBarPadding, useStatusBarPadding, useNavigationBarPadding, useImePadding,
+            contentPadding, fullScreen, notification, backStack, stack, content, currentComposer, changed, changed1, default,
+        )
+    }
+
+    /** The design system's Screen-M_kI7f0 (title and subtitle as texts), its 20 arguments in order. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun Screen_M_kI7f0(
+        title: String?, titleBuilder: Any?, subtitle: String?, subtitleBuilder: Any?, topBar: Any?, showTopBarGradient: Boolean,
+        banner: Any?, backgroundColor: Long, bottomBar: Any?, showBottomBarGradient: Boolean, bottomBarPadding: PaddingValues?,
+        useStatusBarPadding: Boolean, useNavigationBarPadding: Boolean, useImePadding: Boolean, contentPadding: PaddingValues?,
+        fullScreen: Boolean, notification: Any?, backStack: Any?, stack: Any?, content: Any?,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = run(composer) {
+        val arguments = Defaults(default)
+        Screen(
+            title = arguments.or(0, null) { title },
+            titleBuilder = arguments.or(1, null) { titleBuilder as (@Composable () -> Unit)? },
+            subtitle = arguments.or(2, null) { subtitle },
+            subtitleBuilder = arguments.or(3, null) { subtitleBuilder as (@Composable () -> Unit)? },
+            topBar = arguments.or(4, { Link.Back() }) { topBar as (@Composable () -> Unit)? },
+            showTopBarGradient = arguments.or(5, false) { showTopBarGradient },
+            banner = arguments.or(6, null) { banner as (@Composable () -> Unit)? },
+            backgroundColor = arguments.or(7, DesignSystem.colors.background.default) { Color(backgroundColor.toULong()) },
+            bottomBar = arguments.or(8, null) { bottomBar as (@Composable ColumnScope.() -> Unit)? },
+            showBottomBarGradient = arguments.or(9, true) { showBottomBarGradient },
+            bottomBarPadding = arguments.or(10, PaddingValues(Sizes.M)) { bottomBarPadding ?: PaddingValues(Sizes.M) },
+            useStatusBarPadding = arguments.or(11, true) { useStatusBarPadding },
+            useNavigationBarPadding = arguments.or(12, true) { useNavigationBarPadding },
+            useImePadding = arguments.or(13, true) { useImePadding },
+            contentPadding = arguments.or(14, PaddingValues(horizontal = Sizes.M)) { contentPadding ?: PaddingValues(horizontal = Sizes.M) },
+            fullScreen = arguments.or(15, true) { fullScreen },
+            notification = arguments.or(16, null) { notification as (@Composable () -> Unit)? },
+            backStack = arguments.or(17, null) { backStack as (@Composable BoxScope.() -> Unit)? },
+            stack = arguments.or(18, null) { stack as (@Composable BoxScope.() -> Unit)? },
+            content = arguments.or(19, null) { content as (@Composable ColumnScope.() -> Unit)? },
+        )
+    }
+
+    /** The design system's Button(label, …, onClick), its 13 arguments in order. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun Button(
+        label: Label, modifier: Modifier?, textStyle: TextStyle?, secondary: Boolean, expanded: Boolean, enabled: Boolean,
+        leading: Any?, icon: Any?, contentPadding: PaddingValues?, testTag: String?, contentDescription: String?, loading: Boolean,
+        onClick: (() -> Unit)?, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = run(composer) {
+        val arguments = Defaults(default)
+        Button(
+            label = label,
+            modifier = arguments.or(1, Modifier) { modifier ?: Modifier },
+            textStyle = arguments.or(2, null) { textStyle },
+            secondary = arguments.or(3, false) { secondary },
+            expanded = arguments.or(4, false) { expanded },
+            enabled = arguments.or(5, true) { enabled },
+            leading = arguments.or(6, null) { leading as (@Composable RowScope.() -> Unit)? },
+            icon = arguments.or(7, null) { icon as (@Composable RowScope.() -> Unit)? },
+            contentPadding = arguments.or(8, null) { contentPadding },
+            testTag = arguments.or(9, null) { testTag },
+            contentDescription = arguments.or(10, null) { contentDescription },
+            loading = arguments.or(11, false) { loading },
+            onClick = onClick ?: {},
         )
     }
 
