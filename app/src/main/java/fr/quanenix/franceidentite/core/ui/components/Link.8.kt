@@ -35,6 +35,10 @@ import fr.quanenix.franceidentite.core.ui.modifiers.id
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.currentComposer
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -949,5 +953,86 @@ object Link {
                 }
             }
         )
+    }
+
+    fun NfcFinished(modifier: Modifier?, composer: Composer, changedFlags: Int) {
+        var currentModifier = modifier
+        composer.startRestartGroup(-1312572855)
+        // The modifier slot is forced to static, so skipping depends only on bit 1 set and bit 0
+        // clear.
+        if (((changedFlags or 6) and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // The drawn modifier is always the empty Modifier, and the restart block passes that
+            // value back.
+            currentModifier = Modifier
+            Compiled.run(composer) { Animation(R.raw.anim_nfc_finished, currentModifier ?: Modifier) }
+        }
+        val scope: ScopeUpdateScope? = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope { c, _ -> NfcFinished(currentModifier, c, Compiled.updateChangedFlags(changedFlags or 1)) }
+        }
+    }
+
+    fun NfcReading(modifier: Modifier?, composer: Composer, changedFlags: Int) {
+        var currentModifier = modifier
+        composer.startRestartGroup(-1745227255)
+        if (((changedFlags or 6) and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            currentModifier = Modifier
+            Compiled.run(composer) { Animation(R.raw.anim_nfc_reading, currentModifier ?: Modifier) }
+        }
+        val scope: ScopeUpdateScope? = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope { c, _ -> NfcReading(currentModifier, c, Compiled.updateChangedFlags(changedFlags or 1)) }
+        }
+    }
+
+    fun NfcWaiting(modifier: Modifier?, composer: Composer, changedFlags: Int) {
+        composer.startRestartGroup(-607786486)
+        if ((changedFlags and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            Compiled.run(composer) { Animation(R.raw.anim_nfc_waitcard, modifier ?: Modifier) }
+        }
+        val scope: ScopeUpdateScope? = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope { c, _ -> NfcWaiting(modifier, c, Compiled.updateChangedFlags(changedFlags or 1)) }
+        }
+    }
+
+    /** The welcome animation, for screens in source form. */
+    @Composable
+    fun Welcome(modifier: Modifier = Modifier) = Welcome(0, 0, currentComposer, modifier)
+
+    fun Welcome(i: Int, i1: Int, impl: Composer, modifier: Modifier) {
+        impl.startRestartGroup(-766245714)
+        val i2 = i1 and 1
+        val i3: Int
+        // Default bit set: no modifier was passed, so the parameter is reported as static.
+        if (i2 != 0) {
+            i3 = i or 6
+        } else if ((i and 6) == 0) {
+            i3 = (if (impl.changed(modifier)) 4 else 2) or i
+        } else {
+            i3 = i
+        }
+        var mod = modifier
+        if ((i3 and 3) == 2 && impl.skipping) {
+            impl.skipToGroupEnd()
+        } else {
+            if (i2 != 0) {
+                // With the default bit set, the empty Modifier is used in place of the passed
+                // value.
+                mod = Modifier
+            }
+            Compiled.run(impl) { Animation(R.raw.anim_welcome, mod) }
+        }
+        val modifier1 = mod
+        val impl2 = impl.endRestartGroup()
+        if (impl2 != null) {
+            impl2.updateScope { c, _ -> Welcome(Compiled.updateChangedFlags(i or 1), i1, c, modifier1) }
+        }
     }
 }

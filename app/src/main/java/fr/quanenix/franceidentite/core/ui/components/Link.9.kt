@@ -204,34 +204,4 @@ class Link {
             impl2.block = `IDMultiDocIssuance$$ExternalSyntheticLambda1`(this, value, onValueChange, interactionSource, i, 2)
         }
     }
-
-    fun Welcome(i: Int, i1: Int, impl: ComposerImpl, modifier: Modifier) {
-        impl.startRestartGroup(-766245714)
-        val i2 = i1 and 1
-        val i3: Int
-        // Default bit set: no modifier was passed, so the parameter is reported as static.
-        if (i2 != 0) {
-            i3 = i or 6
-        } else if ((i and 6) == 0) {
-            i3 = (if (impl.changed(modifier)) 4 else 2) or i
-        } else {
-            i3 = i
-        }
-        var mod = modifier
-        if ((i3 and 3) == 2 && impl.skipping) {
-            impl.skipToGroupEnd()
-        } else {
-            if (i2 != 0) {
-                // With the default bit set, the empty Modifier is used in place of the passed
-                // value.
-                mod = `Modifier$Companion`.`$$INSTANCE`
-            }
-            NavArgumentKt.Animation(R.raw.anim_welcome, (i3 shl 3) and 112, impl, mod)
-        }
-        val modifier1 = mod
-        val impl2 = impl.endRestartGroup()
-        if (impl2 != null) {
-            impl2.block = `Animation$$ExternalSyntheticLambda1`(this, modifier1, i, i1, 0)
-        }
-    }
 }

@@ -171,6 +171,24 @@ object Compiled {
         )
     }
 
+    /** The top bar Link.Empty-Iv8Zu3U(backgroundColor). */
+    @JvmStatic
+    fun Empty_Iv8Zu3U(backgroundColor: Long, composer: Composer, changed: Int) =
+        run(composer) { Link.Empty(Color(backgroundColor.toULong())) }
+
+    /** The top bar Link.Back--KipM6I(containerColor, onBack, actions). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun Back__KipM6I(containerColor: Long, onBack: (() -> Unit)?, actions: Any?, composer: Composer, changed: Int, default: Int) =
+        run(composer) {
+            val arguments = Defaults(default)
+            Link.Back(
+                containerColor = arguments.or(0, DesignSystem.colors.grey.transparent) { Color(containerColor.toULong()) },
+                onBack = arguments.or(1, null) { onBack },
+                actions = arguments.or(2, {}) { actions as (@Composable () -> Unit)? ?: {} },
+            )
+        }
+
     /** The $default bits of a compiled call: bit i set means argument i takes its default. */
     private class Defaults(val bits: Int) {
         inline fun <T> or(index: Int, default: T, given: () -> T): T = if (bits and (1 shl index) != 0) default else given()
