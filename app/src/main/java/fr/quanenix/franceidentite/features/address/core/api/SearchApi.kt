@@ -3,13 +3,19 @@ package fr.quanenix.franceidentite.features.address.core.api
 import kotlinx.serialization.Serializable
 import retrofit2.http.GET
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
- * The outside address-search service (Network.Settings.External).
+ * The outside address-search service (Network.Settings.External), at the full URL of the setting
+ * "address.search" (its stand-in on this machine in tests).
  */
 interface SearchApi {
-    @GET("search")
-    suspend fun searchAddress(@Query("q") search: String): Response
+    @GET
+    suspend fun searchAddress(@Url url: String = Url, @Query("q") search: String): Response
+
+    companion object {
+        val Url: String get() = System.getProperty("address.search", "http://localhost:8080/address/search")
+    }
 
     @Serializable
     data class Response(val addresses: List<SearchAddress> = emptyList()) {

@@ -1,11 +1,11 @@
 package fr.quanenix.franceidentite.features.address.core.implementation
 
-import com.mivero.idutils.check
 import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.core.utils.string.cleanSpaces
 import fr.quanenix.franceidentite.core.utils.string.removeSpaces
 import fr.quanenix.franceidentite.features.address.core.Address
 import fr.quanenix.franceidentite.features.address.core.api.SearchApi
+import fr.quanenix.franceidentite.features.address.core.check
 
 internal class DefaultAddress(lazySearchApi: Lazy<SearchApi>) : Address {
 
@@ -24,7 +24,7 @@ internal class DefaultAddress(lazySearchApi: Lazy<SearchApi>) : Address {
             // empty list and no request.
             if (searchCleaned.isBlank()) return emptyList()
 
-            searchApi.searchAddress(searchCleaned).addresses
+            searchApi.searchAddress(search = searchCleaned).addresses
                 .filter { check(it.address.postCode) }
                 .map { searchAddress ->
                     // Falls back to the API's street number when number and street are both blank
@@ -32,10 +32,10 @@ internal class DefaultAddress(lazySearchApi: Lazy<SearchApi>) : Address {
                         "${searchAddress.address.number} ${searchAddress.address.street}".cleanSpaces()
                             .takeIf { it.isNotBlank() } ?: searchAddress.address.streetNumber
                     Address.Location(
-                        streetNumber = streetNumber,
-                        postCode = searchAddress.address.postCode,
+                        street = streetNumber,
+                        zipCode = searchAddress.address.postCode,
                         city = searchAddress.address.city,
-                        cityCode = searchAddress.address.cityCode,
+                        regionCode = searchAddress.address.cityCode,
                         raw = searchAddress.address.raw
                     )
                 }
@@ -50,7 +50,7 @@ internal class DefaultAddress(lazySearchApi: Lazy<SearchApi>) : Address {
             if (search.cleanSpaces().isBlank()) return emptyList()
             val searchCleaned = search.cleanSpaces()
 
-            searchApi.searchAddress(searchCleaned).addresses
+            searchApi.searchAddress(search = searchCleaned).addresses
                 .filter { address ->
                     val cityCleaned = address.address.city.cleanSpaces()
                     // A city is kept only when its space-cleaned name passes the address rule with
@@ -60,7 +60,7 @@ internal class DefaultAddress(lazySearchApi: Lazy<SearchApi>) : Address {
                 }
                 .map { address ->
                     Address.City(
-                        postCode = address.address.postCode,
+                        zipCode = address.address.postCode,
                         city = address.address.city
                     )
                 }

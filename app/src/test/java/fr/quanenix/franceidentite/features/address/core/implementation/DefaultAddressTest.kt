@@ -1,0 +1,82 @@
+package fr.quanenix.franceidentite.features.address.core.implementation
+
+import android.app.Application
+import fr.quanenix.franceidentite.core.device.Device
+import fr.quanenix.franceidentite.core.network.Network
+import fr.quanenix.franceidentite.core.security.Security
+import fr.quanenix.franceidentite.dependencyinjection.generated.module_core_network
+import fr.quanenix.franceidentite.features.address.core.Address
+import fr.quanenix.franceidentite.features.address.core.api.SearchApi
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.AddressSearch
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DefaultAddressTest {
+
+    private val search = AddressSearch()
+
+    private lateinit var address: Address
+
+    private val device = object : Device {
+        override val id = "android-id"
+        override val name = "phone"
+        override var mobileId = ""
+        override val model = "model"
+        override val fullModel = "maker model"
+        override val osVersion = "15"
+        override val osApi = 35
+        override val fullOsVersion = "Android 15 (API 35)"
+        override val osSecurityPatch: String? = null
+        override val network: Device.Network? = null
+    }
+
+    @Before
+    fun start() {
+        System.setProperty("address.search", search.url)
+        stopKoin()
+        val koin = startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(module_core_network, module { single<Device> { device }; single<Security> { error("no device check outside") } })
+        }.koin
+        address = DefaultAddress(lazy { koin.get<Network>().createApi(SearchApi::class.java, Network.Settings.External()) })
+        search.addresses += AddressSearch.Entry("12", "rue des Lilas", "75019", "Paris", "75119")
+        search.addresses += AddressSearch.Entry("3", "place du Marché", "2A004", "Ajaccio", "2A004")
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        search.close()
+        System.clearProperty("address.search")
+    }
+
+    @Test
+    fun searchFindsTheAddressesAndDropsThoseWithoutAPostCode() = runBlocking {
+        val found = address.search("  12 rue   des lilas ")
+
+        assertEquals(listOf(Address.Location(street = "12 rue des Lilas", zipCode = "75019", city = "Paris", regionCode = "75119", raw = "12 rue des Lilas 75019 Paris")), found)
+        // The Corsican code is not five digits: the address is left out.
+        assertEquals(emptyList<Address.Location>(), address.search("place du marché"))
+        assertEquals(listOf(Address.City("75019", "Paris")), address.searchCities("paris"))
+    }
+
+    @Test
+    fun aBlankSearchOrAFailingServiceGivesNoAddress() = runBlocking {
+        assertEquals(emptyList<Address.Location>(), address.search("   "))
+        search.close()
+        assertEquals(emptyList<Address.City>(), address.searchCities("paris"))
+    }
+}
