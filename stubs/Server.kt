@@ -127,8 +127,44 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             "GET /ms-crypto/v1/random" ->
                 if (exchange.requestHeaders.getFirst("AttestationID") !in attested) refuse(exchange, 403, "device not attested")
                 else send(exchange, 200, """{"random":"${b64(bytes(exchange.requestURI.query.orEmpty().substringAfter("size=").toIntOrNull() ?: 32))}"}""")
-            else -> send(exchange, 404, """{"error":"not found"}""")
+            else -> if (!documents(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
         }
+    }
+
+    // ---- Account and documents (email, attestation, certification, connect): their endpoints ----
+
+    /** An email sent for validation: the operation of its link, and where that operation stands. */
+    data class EmailOperation(val email: String, val accessCode: String, @Volatile var status: String = "OS_PENDING")
+
+    /** The email operations, by id; [openMail] is the user opening the link of the mail. */
+    val emailOperations = ConcurrentHashMap<String, EmailOperation>()
+
+    fun openMail(email: String) = emailOperations.values.filter { it.email == email && it.status == "OS_PENDING" }.forEach { it.status = "OS_VALIDATED" }
+
+    private fun documents(exchange: HttpExchange, path: String): Boolean {
+        val email = "/ascpv2/auth/api/authentication/afm/email"
+        val operation = path.removePrefix("$email/operations/").substringBefore('/')
+        val query = exchange.requestURI.query.orEmpty().split('&').associate { it.substringBefore('=') to it.substringAfter('=', "") }
+        when ("${exchange.requestMethod} $path") {
+            "POST $email/initialize" ->
+                send(exchange, 200, """{"sessionId":"${UUID.randomUUID()}","transactionId":"${UUID.randomUUID()}","duration":900}""")
+            "POST $email/send" -> {
+                val address = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
+                    .getValue("message").jsonObject.getValue("email").jsonPrimitive.content
+                if (!address.matches(Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$"))) return true.also { refuse(exchange, 400, "invalid email") }
+                val id = UUID.randomUUID().toString()
+                emailOperations[id] = EmailOperation(address, hex(8))
+                send(exchange, 200, """{"linkOperationData":{"operationId":"$id","accessCode":"${emailOperations.getValue(id).accessCode}"},"cancelLink":"$url$email/operations/$id/cancel"}""")
+            }
+            "GET $email/operations/$operation/status", "PUT $email/operations/$operation/cancel" -> {
+                val found = emailOperations[operation]?.takeIf { it.accessCode == query["accessCode"] }
+                    ?: return true.also { refuse(exchange, 404, "unknown operation") }
+                if (exchange.requestMethod == "PUT") found.status = "OS_CANCELLED"
+                send(exchange, 200, """{"operationStatus":"${found.status}"}""")
+            }
+            else -> return false
+        }
+        return true
     }
 
     private fun refuse(exchange: HttpExchange, status: Int, message: String) =

@@ -2,6 +2,7 @@ package fr.quanenix.franceidentite.features.email.core
 
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
+import fr.quanenix.franceidentite.core.live.Live
 import kotlinx.coroutines.flow.SharedFlow
 
 /**
@@ -9,6 +10,18 @@ import kotlinx.coroutines.flow.SharedFlow
  */
 interface Email {
     val onSuccess: SharedFlow<Unit>
+
+    /** A mail is being sent; a new one may be asked for only when canResend. */
+    val isSending: Live<Boolean>
+    val canResend: Live<Boolean>
+
+    /** The validated email, and the email sent and waiting for its validation. */
+    val current: Live<String?>
+    val processing: Live<String?>
+
+    fun isValidated(): Live<Boolean>
+
+    fun isProcessing(): Live<Boolean>
 
     /** Returns the cancel link of the operation, or null when the same email is already pending. */
     suspend fun send(email: String, force: Boolean = false, idFrench: String? = null): String?

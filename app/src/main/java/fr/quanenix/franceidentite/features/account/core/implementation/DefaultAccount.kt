@@ -7,7 +7,7 @@ import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.core.network.Network
 import fr.quanenix.franceidentite.core.network.exception.HttpException
 import fr.quanenix.franceidentite.features.account.core.Account
-import fr.quanenix.franceidentite.features.account.core.api.AccountApi
+import fr.quanenix.franceidentite.features.user.core.implementation.api.UserApi as AccountApi
 import fr.quanenix.franceidentite.features.attestation.core.Attestation
 import fr.quanenix.franceidentite.features.certification.core.Certification
 import fr.quanenix.franceidentite.features.driving.core.Driving
