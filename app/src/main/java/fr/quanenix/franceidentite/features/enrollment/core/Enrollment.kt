@@ -1,8 +1,27 @@
 package fr.quanenix.franceidentite.features.enrollment.core
 
+import fr.quanenix.franceidentite.features.user.core.User
 import kotlinx.serialization.Serializable
 
+/**
+ * Activation of the app with the ID card: an enrollment opened on the server, the device
+ * registered, the holder's identity loaded and the card verified.
+ */
 interface Enrollment {
+    suspend fun initialize(firebaseToken: String?): Initialization
+
+    suspend fun loadStatus(enrollmentId: String, documentNumber: String): Boolean
+
+    suspend fun loadUserInfo(enrollmentId: String): User.Info
+
+    /** The holder is enrolled: info saved, flags set, the lock suggested, an event recorded. */
+    suspend fun onComplete()
+
+    /** Registers the device on the enrollment; true when the holder's PIN is activated and certified. */
+    suspend fun register(enrollmentId: String): Boolean
+
+    suspend fun verify(session: Initialization): Verification
+
     /**
      * All four fields lack defaults, so deserializing fails if any is absent.
      */

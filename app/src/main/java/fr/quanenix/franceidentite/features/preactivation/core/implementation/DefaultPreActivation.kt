@@ -3,6 +3,7 @@ package fr.quanenix.franceidentite.features.preactivation.core.implementation
 import android.net.Uri
 import fr.quanenix.franceidentite.core.cev.Cev
 import fr.quanenix.franceidentite.core.device.Device
+import fr.quanenix.franceidentite.core.environment.Environment
 import fr.quanenix.franceidentite.core.network.Network
 import fr.quanenix.franceidentite.features.enrollment.core.Enrollment
 import fr.quanenix.franceidentite.features.pin.unlock.agent.core.Agent
@@ -10,6 +11,7 @@ import fr.quanenix.franceidentite.features.preactivation.core.PreActivation
 import fr.quanenix.franceidentite.features.preactivation.core.implementation.api.PreActivationApi
 import fr.quanenix.franceidentite.features.preactivation.core.implementation.api.PreActivationApi.GetUserInfo.Response.UserInfo.Gender
 import fr.quanenix.franceidentite.features.user.core.User
+import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
 
 internal class DefaultPreActivation(
     preActivationApiLazy: Lazy<PreActivationApi>,
@@ -17,11 +19,15 @@ internal class DefaultPreActivation(
     private val agentDelegate: Lazy<Agent>,
     private val deviceDelegate: Lazy<Device>,
     private val enrollmentDelegate: Lazy<Enrollment>,
-    private val environmentDelegate: Lazy<Environment>,
-    private val stateDelegate: Lazy<State>
+    environmentDelegate: Lazy<Environment>,
+    stateDelegate: Lazy<State?>
 ) : PreActivation {
 
     interface State
+
+    val agent by agentDelegate
+    val environment by environmentDelegate
+    val state by stateDelegate
 
     /**
      * Wrapping in a second lazy defers building the API until it is first used.
@@ -43,7 +49,7 @@ internal class DefaultPreActivation(
                 // A 4xx reply gives null here instead of an exception, so the checks below decide
                 // which error to report for a rejected link.
                 val initialize = initPreActivation(deliveryNumber, code, hash)
-                val isEnrolled = userDelegate.value.isEnrolled().value
+                val isEnrolled = (userDelegate.value as DefaultUser).isEnrolled.value
                 // An enrolled user always gets an exception. A link the server accepted is
                 // reported as USER_ENROLLED, a rejected one as INVALID_LINK.
                 if (isEnrolled) {
@@ -90,25 +96,25 @@ internal class DefaultPreActivation(
                 // written. If registration throws, the info stays unset and enrollment is not
                 // completed.
                 register(enrollId)
-                userDelegate.value.info.value =
+                (userDelegate.value as DefaultUser).info.value =
                     User.Info(
-                        surname = givenNames?.get(0).orEmpty(),
-                        secondSurname = givenNames?.toMutableList()?.apply { removeAt(0) }?.run { joinToString(separator = ", ") }.orEmpty(),
-                        preferredName = usageName.orEmpty(),
-                        familyName = familyName.orEmpty(),
+                        firstName = givenNames?.get(0).orEmpty(),
+                        otherFirstNames = givenNames?.toMutableList()?.apply { removeAt(0) }?.run { joinToString(separator = ", ") }.orEmpty(),
+                        usageName = usageName.orEmpty(),
+                        lastName = familyName.orEmpty(),
                         gender = when (gender) {
                             Gender.M -> User.Info.Gender.Male
                             Gender.F -> User.Info.Gender.Female
                             else -> User.Info.Gender.NotSpecified
                         },
                         birthDate = birthdate.orEmpty(),
-                        birthCity = birthPlaceCity.orEmpty(),
-                        nationality = nationality.orEmpty(),
-                        mrz = addresses?.get(0)?.raw.orEmpty(),
-                        photoB64 = photo.orEmpty(),
-                        documentIssuer = docNumber.orEmpty(),
-                        documentEnd = expiryDate.orEmpty(),
-                        certificate = data
+                        cityOfBirth = birthPlaceCity.orEmpty(),
+                        country = nationality.orEmpty(),
+                        address = addresses?.get(0)?.raw.orEmpty(),
+                        imageBase64 = photo.orEmpty(),
+                        documentNumber = docNumber.orEmpty(),
+                        expiryDate = expiryDate.orEmpty(),
+                        rawData = data
                     )
                 // Enrollment is marked complete only after the user info has been stored.
                 enrollmentDelegate.value.onComplete()
@@ -120,23 +126,23 @@ internal class DefaultPreActivation(
             enrollId,
             deviceDelegate.value.run {
                 PreActivationApi.RegisterDevice.Body(
-                    systemId = id,
-                    secondaryId = model,
-                    token = name,
-                    family = osVersion
+                    deviceId = id,
+                    deviceModel = model,
+                    deviceName = name,
+                    deviceOsVersion = osVersion
                 )
             }
         ).run {
-            deviceDelegate.value.setMobileId(mobileId)
+            deviceDelegate.value.mobileId = mobileId
         }
 
     suspend fun initPreActivation(tempNumber: String, tempPassword: String, hash: String) =
         try {
             preActivationApiDelegate.value.initialize(
                 PreActivationApi.Initialize.Request(
-                    deliveryNumber = tempNumber,
-                    tempPassword = tempPassword,
-                    hash = hash
+                    identifier = tempNumber,
+                    data = tempPassword,
+                    identifierKey = hash
                 )
             )
         } catch (httpException: Network.HttpException) {

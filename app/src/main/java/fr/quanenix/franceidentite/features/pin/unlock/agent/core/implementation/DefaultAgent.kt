@@ -1,7 +1,5 @@
 package fr.quanenix.franceidentite.features.pin.unlock.agent.core.implementation
 
-import com.google.crypto.tink.internal.KeyTypeManager
-import com.mivero.idsec.createEvent
 import fr.quanenix.franceidentite.core.cleaner.Cleaner
 import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.core.logger.Logger
@@ -14,7 +12,8 @@ import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.franceidentite.features.identity.core.Identity
 import fr.quanenix.franceidentite.features.pin.unlock.agent.core.Agent
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
-import retrofit2.HttpException
+import fr.quanenix.franceidentite.features.pin.unlock.all.core.api.UnlockApi
+import fr.quanenix.franceidentite.features.pin.unlock.all.core.implementation.DefaultUnlock
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.Lazy
 
@@ -24,7 +23,7 @@ class DefaultAgent(
     private val identity: Lazy<Identity>,
     private val certification: Lazy<Certification>,
     private val history: Lazy<History>,
-) : KeyTypeManager.KeyFactory(repository), Agent, Cleaner {
+) : DefaultUnlock(repository), Agent, Cleaner {
 
     private val properties: DefaultProperties by lazy {
         propertiesSource.value
@@ -48,12 +47,11 @@ class DefaultAgent(
         if (number == null || mrz == null)
             throw Agent.NetworkCodeException()
         try {
-            val token = verify(mrz)
+            val token = unlockApi.verify(mrz, UnlockApi.Verify.Body()).resetPinToken
             val requestResponse =
-                askForCode(
-                    mode = Unlock.Transaction.Mode.PAM_AGENT,
-                    token = token,
-                    qrcode = null,
+                unlockApi.askForCode(
+                    body = UnlockApi.AskForCode.Body(null, Unlock.Transaction.Mode.PAM_AGENT, false),
+                    sessionId = token,
                 )
 
             val newRequest = Agent.Request(
@@ -85,12 +83,12 @@ class DefaultAgent(
         // A blank token is treated the same as a missing one.
         val token = this.request.value?.token.takeUnless { it.isNullOrBlank() }
             ?: throw IllegalStateException("Agent : selfCareId can't be null")
-        this.updateRequest(token)
+        unlockApi.updateRequest(token)
         val resetPinToken = this.askForReset(token)
 
         this.identity.value.authenticate(
             Authentication.Session(
-                token = resetPinToken,
+                id = resetPinToken.orEmpty(),
                 methods = listOf(Authentication.Method.Mobile),
                 method = Authentication.Method.Mobile,
                 afSuites = listOf(Authentication.AFSuite.Mobile),
@@ -119,12 +117,11 @@ class DefaultAgent(
             ?: throw IllegalStateException("Complete : SelfCareID can't be null")
         // The request is synced once more before clean() wipes it, and the token is read
         // beforehand because it cannot be read after clean().
-        updateRequest(token)
+        unlockApi.updateRequest(token)
         clean()
         history.value.createEvent(
             History.Event(
-                code = "unlockPinAgent",
-                duration = 9,
+                type = "unlockPinAgent",
                 status = "Success"
             )
         )
@@ -132,7 +129,7 @@ class DefaultAgent(
     }
 
     override suspend fun getRemainingAttempts(token: String): Int? {
-        return certification.value.refresh(token).remainingAttempts
+        return certification.value.refresh(token).remaining
     }
 
     override suspend fun refresh(request: Agent.Request) {
@@ -149,19 +146,19 @@ class DefaultAgent(
                         Certification.Status.EXPIRED -> Agent.Request.Code.Status.EXPIRED
                         else -> {
                             // Any request status not listed here ends the refresh with an
-                            // HttpException, so the stored request is left unchanged.
+                            // IllegalStateException, so the stored request is left unchanged.
                             when (status.requestStatus) {
-                                Unlock.Status.CREATED -> Agent.Request.Code.Status.CREATED
-                                Unlock.Status.IN_PROCESS -> Agent.Request.Code.Status.IN_PROCESS
-                                Unlock.Status.VALIDATED -> Agent.Request.Code.Status.VALIDATED
-                                Unlock.Status.REJECTED -> Agent.Request.Code.Status.REJECTED
-                                Unlock.Status.CANCELLED -> Agent.Request.Code.Status.CANCELLED
-                                Unlock.Status.EXPIRED -> Agent.Request.Code.Status.EXPIRED
-                                else -> throw HttpException()
+                                Certification.Status.CREATED -> Agent.Request.Code.Status.CREATED
+                                Certification.Status.IN_PROCESS -> Agent.Request.Code.Status.IN_PROCESS
+                                Certification.Status.VALIDATED -> Agent.Request.Code.Status.VALIDATED
+                                Certification.Status.REJECTED -> Agent.Request.Code.Status.REJECTED
+                                Certification.Status.CANCELLED -> Agent.Request.Code.Status.CANCELLED
+                                Certification.Status.EXPIRED -> Agent.Request.Code.Status.EXPIRED
+                                else -> throw IllegalStateException("${status.requestStatus}")
                             }
                         }
                     },
-                remainingAttempts = status.remainingAttempts,
+                remainingAttempts = status.remaining,
             ),
             expirationDate = status.expirationDate ?: status.requestExpirationDate,
         )

@@ -6,11 +6,11 @@ import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.api.UnlockApi
 
 abstract class DefaultUnlock(
-    network: Network
+    network: Lazy<*>
 ) : Unlock {
 
-    val unlockApi: UnlockApi =
-        network.createApi(UnlockApi::class.java, Network.Settings.Internal)
+    val unlockApi: UnlockApi by lazy {
+        (network.value as Network).createApi(UnlockApi::class.java, Network.Settings.Internal) }
 
     override suspend fun initializeTransaction(resetPinToken: String?): Unlock.Transaction {
         // A null, empty or whitespace-only token starts a new transaction, and both ids come from
@@ -56,13 +56,13 @@ abstract class DefaultUnlock(
         return Unlock.PinRequest.SendingAddress(
             useUsageName = false,
             number = address.number.orEmpty(),
-            street = cleanSpaces(addressWithNumber),
+            street = addressWithNumber.cleanSpaces(),
             additionalInfo = address.additionalInfo,
             zipCode = address.zipCode,
             city = address.city,
             regionCode = address.regionCode,
             country = address.country,
-            raw = cleanSpaces("$addressWithNumber ${address.zipCode} ${address.city} ${address.country}"),
+            raw = "$addressWithNumber ${address.zipCode} ${address.city} ${address.country}".cleanSpaces(),
             gender = when (commonUserResponse.gender) {
                 UnlockApi.Common.Gender.Male -> Unlock.PinRequest.Gender.Male
                 UnlockApi.Common.Gender.Female -> Unlock.PinRequest.Gender.Female
@@ -97,7 +97,7 @@ abstract class DefaultUnlock(
         }
 
         val body = UnlockApi.AskForCode.Body(
-            contactAddress = sendingAddress,
+            address = sendingAddress,
             mode = mode,
             useUsageName = useUsageName
         )
