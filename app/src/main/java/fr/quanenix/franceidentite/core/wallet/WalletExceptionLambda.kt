@@ -3,8 +3,6 @@ package fr.quanenix.franceidentite.core.wallet
 import androidx.camera.core.`SurfaceRequest$5`
 import androidx.compose.animation.core.TransitionState
 import com.mivero.idwallet.model.IDWalletException
-import fr.quanenix.franceidentite.core.biometric.Biometric
-import fr.quanenix.franceidentite.core.biometric.implementation.DefaultBiometric
 import fr.quanenix.franceidentite.core.cev.Cev
 import fr.quanenix.franceidentite.core.cev.implementation.DefaultCev
 import fr.quanenix.franceidentite.core.cev.implementation.ResourceProvider
@@ -125,7 +123,6 @@ import fr.quanenix.franceidentite.features.app2app.ui.implementation.App2AppAppL
 import fr.quanenix.franceidentite.features.app2app.ui.implementation.App2AppViewModel
 import fr.quanenix.franceidentite.features.app2app.ui.implementation.error.App2AppErrorViewModel
 import fr.quanenix.franceidentite.features.applink.core.AppLink
-import fr.quanenix.franceidentite.features.applink.core.implementation.DefaultAppLink
 import fr.quanenix.franceidentite.features.attestation.core.Attestation
 import fr.quanenix.franceidentite.features.attestation.core.implementation.DefaultAttestation
 import fr.quanenix.franceidentite.features.attestation.core.implementation.scan.ScanAttestation
@@ -193,27 +190,7 @@ class WalletExceptionLambda(val classId: Int) : Function1<Any?, Any?> {
         Router.Transitions.Default.enter
         -300
       }
-      6 -> {
-          // Module branches require a non-null Koin Module. Null throws NullPointerException, and
-          // any other type throws ClassCastException, before anything is registered.
-          val module = thisRef!! as Module
-          // Including a module lets these definitions resolve the dependencies that module
-          // declares. Koin flattens the included modules, so one module may be pulled in from many
-          // branches.
-          module.includes(
-              *arrayOf(
-                  module_core_labels,
-                  module_core_utils
-              )
-          )
-          // The constructor gets lambdas rather than instances, so each dependency is resolved
-          // only when the lambda is called, not when this singleton is built.
-          module.single { DefaultBiometric(
-            labelsProvider = { get() },
-            utilsProvider = { get() }
-        ) } binds arrayOf(Biometric::class)
-          Unit
-      }
+      // 6 (module_core_biometric) stands in Core_biometric.kt.
       7 -> {
           val module = thisRef!! as Module
           module.includes(
@@ -558,20 +535,7 @@ class WalletExceptionLambda(val classId: Int) : Function1<Any?, Any?> {
         ) }
           Unit
       }
-      25 -> {
-          val module = thisRef!! as Module
-          module.includes(
-              *arrayOf(
-                  module_core_environment,
-                  module_core_utils
-              )
-          )
-          module.single { DefaultAppLink(
-            environmentProvider = { get() },
-            utilsProvider = { get() }
-        ) } binds arrayOf(AppLink::class)
-          Unit
-      }
+      // 25 (module_features_applink_core) stands in Features_applink_core.kt.
       26 -> {
           val module = thisRef!! as Module
           module.includes(

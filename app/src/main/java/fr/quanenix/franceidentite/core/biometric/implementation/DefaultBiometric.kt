@@ -63,7 +63,7 @@ class DefaultBiometric(
             }
         })
 
-        val title = title ?: Labels.LockPromptTitle.from(labels.value)
+        val title = title ?: Labels.LockPromptTitle.from(labels.value).first()
 
         val promptInfo = BiometricPrompt.PromptInfo.Builder().setTitle(title)
                 .setAllowedAuthenticators(allowedAuthenticators)
@@ -79,11 +79,17 @@ class DefaultBiometric(
     }
 
 
+    // Closes the prompt that is showing, if any.
+    fun cancelAuthentication() {
+        biometricPrompt?.cancelAuthentication()
+        biometricPrompt = null
+    }
+
     /**
      * Every failure, including a missing activity, is logged and turned into false. True is
      * returned only after the prompt reports success.
      */
-    suspend fun authentication(title: String?, crypto: Signature?): Boolean {
+    override suspend fun authentication(title: String?, crypto: Signature?): Boolean {
         return try {
             authenticate(title, crypto)
             true

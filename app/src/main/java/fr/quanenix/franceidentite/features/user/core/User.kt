@@ -1,5 +1,6 @@
 package fr.quanenix.franceidentite.features.user.core
 
+import fr.quanenix.franceidentite.core.live.Live
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,6 +9,9 @@ import kotlinx.serialization.Serializable
  */
 interface User {
     var isFreshlyEnrolled: Boolean
+
+    // True once the user has enrolled on this device, until a logout cleans the app.
+    fun isEnrolled(): Live<Boolean>
 
     fun saveInfo()
 

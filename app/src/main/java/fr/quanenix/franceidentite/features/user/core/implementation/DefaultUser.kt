@@ -43,6 +43,7 @@ internal class DefaultUser(
         DefaultLive(properties.get(User.Info::class.java, "identity"))
     }
 
+    @get:JvmName("isEnrolledLive")
     val isEnrolled: Live<Boolean> by lazy {
         // The callback runs on every change to true, so a later re-enrollment replaces the stored
         // date.
@@ -61,6 +62,8 @@ internal class DefaultUser(
     val enrollmentDate get() = enrollmentDateString?.let { enrollmentDateFormat.parse(it) }
 
     override var isFreshlyEnrolled = false
+
+    override fun isEnrolled() = isEnrolled
 
     /**
      * Int.MIN_VALUE is passed as this initializer's order value.
