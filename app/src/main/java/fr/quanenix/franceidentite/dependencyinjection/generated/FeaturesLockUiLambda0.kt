@@ -40,24 +40,7 @@ class FeaturesLockUiLambda0(val classId : Int) : Function1<Any, Any> {
                 return Unit
             }
 
-            1 -> {
-                val module = p1 as org.koin.core.module.Module
-                module.includes(module_core_biometric,module_core_cleaner,module_core_event,module_core_live,module_core_storage,module_core_utils,module_features_user_core)
-                // Kind.Singleton means one DefaultLock per Koin container, created on first
-                // resolution and then reused.
-                val definition_6 = org.koin.core.definition.BeanDefinition(root, fr.quanenix.franceidentite.features.lock.core.implementation.DefaultLock::class, fr.quanenix.franceidentite.dependencyinjection.generated.FeaturesNfcUiLambda0(3), org.koin.core.definition.Kind.Singleton)
-                val single_6 = org.koin.core.instance.SingleInstanceFactory(definition_6)
-                module.indexPrimaryType(single_6)
-                // Wrapping the same instance factory lets binds add secondary types. The extra
-                // types resolve to that one singleton, not to a second instance.
-                val keyDoub_10 = org.koin.core.definition.KoinDefinition(module, single_6)
-                // Binding Cleaner here adds DefaultLock to the set of Cleaner implementations.
-                // Other branches bind Cleaner too, so code that wants every cleaner must ask for
-                // the whole collection.
-                keyDoub_10.binds(arrayOf(fr.quanenix.franceidentite.features.lock.core.Lock::class, fr.quanenix.franceidentite.core.cleaner.Cleaner::class))
-                return Unit
-            }
-
+            // 1 (module_features_lock_core) stands in Features_lock_core.kt.
             2 -> {
                 val module = p1 as org.koin.core.module.Module
                 // The main feature pulls in almost every other feature module. Removing one from

@@ -1,6 +1,10 @@
 package fr.quanenix.franceidentite.dependencyinjection.generated
 
+import fr.quanenix.franceidentite.core.cleaner.Cleaner
+import fr.quanenix.franceidentite.features.lock.core.Lock
+import fr.quanenix.franceidentite.features.lock.core.implementation.DefaultLock
 import org.koin.core.module.Module
+import org.koin.dsl.binds
 import org.koin.dsl.module
 
 /**
@@ -10,28 +14,21 @@ import org.koin.dsl.module
 val module_features_lock_core: Module =
     module {
         // Pulls in every module whose bindings the lock feature resolves, so Koin can build its
-        // graph from this one module; the order of entries carries no meaning.
+        // graph from this one module; the order of entries carries no meaning. The database,
+        // compose, device, jwt, analytics, pin unlock (letter), messages, onboarding,
+        // authentication, certification, history and user modules join once they are
+        // declared or compile.
         includes(
             module_features_nfc_core,
-            module_core_database,
             module_core_biometric,
-            module_core_compose,
-            module_core_device,
             module_core_labels,
-            module_core_jwt,
             module_core_network,
             module_core_storage,
             module_core_security,
             module_core_utils,
-            module_core_analytics,
-            module_features_pin_unlock_letter_core,
-            module_features_messages_core,
-            module_features_onboarding_core,
-            module_features_authentication_core,
-            module_features_certification_core,
-            module_features_history_core,
-            module_features_pin_unlock_core,
-            module_features_user_core,
             module_features_email_core,
         )
+        // Body of the shared lambda's branch 1: one DefaultLock, also one of the Cleaners. The
+        // biometric prompt, the storage and the user are resolved when the lock first needs them.
+        single { DefaultLock(get(), inject(), inject(), inject()) } binds arrayOf(Lock::class, Cleaner::class)
     }

@@ -6,16 +6,12 @@ import fr.quanenix.franceidentite.core.live.Live;
 import fr.quanenix.franceidentite.core.ui.router.Route;
 import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider;
 import fr.quanenix.franceidentite.features.applink.core.AppLink;
-import fr.quanenix.franceidentite.features.applink.core.AppLink$Link;
 import fr.quanenix.franceidentite.features.applink.core.implementation.DefaultAppLink;
 import fr.quanenix.franceidentite.features.compatibility.core.Compatibility;
 import fr.quanenix.franceidentite.features.compatibility.core.implementation.DefaultCompatibility;
 import fr.quanenix.franceidentite.features.lock.core.Lock;
 import fr.quanenix.franceidentite.features.lock.core.implementation.DefaultLock;
 import fr.quanenix.franceidentite.features.pin.unlock.agent.core.Agent;
-import fr.quanenix.franceidentite.features.pin.unlock.agent.core.Agent$Request;
-import fr.quanenix.franceidentite.features.pin.unlock.agent.core.Agent$Request$Code;
-import fr.quanenix.franceidentite.features.pin.unlock.agent.core.Agent$Request$Code$Status;
 import fr.quanenix.franceidentite.features.pin.unlock.agent.core.implementation.DefaultAgent;
 import fr.quanenix.franceidentite.features.preactivation.core.implementation.DefaultPreActivation;
 import fr.quanenix.franceidentite.features.user.core.User;
@@ -25,7 +21,6 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
 
 /**
  * Chooses the start route from app link, pre-activation, error, compatibility and enrolment state.
@@ -55,9 +50,9 @@ public final class AppViewModel extends ViewModel {
     public final Route getDestination() {
         DefaultAppLink defaultAppLink = (DefaultAppLink) this.appLink;
         Route route = null;
-        AppLink$Link findProvider = defaultAppLink.findProvider();
+        AppLink.Link findProvider = defaultAppLink.findProvider();
         if (findProvider != null) {
-            AppLink$Link link = defaultAppLink.current;
+            AppLink.Link link = defaultAppLink.current;
             // Routes to AppLink only when the found link differs from the current one; a null
             // current always counts as different.
             if (!findProvider.link.equals(link != null ? link.link : null)) {
@@ -70,24 +65,23 @@ public final class AppViewModel extends ViewModel {
             for (AppSpecificRouteProvider provider : (ArrayList<AppSpecificRouteProvider>) this.specificProviders) {
                 DefaultPreActivation preActivation = (DefaultPreActivation) ((PreActivationAppSpecificRouteProvider) provider).preActivation;
                 // A non-null pre-activation state aborts with ClassCastException.
-                if (((Lazy) preActivation.state$delegate).getValue() != null) {
+                if (preActivation.getState() != null) {
                     throw new ClassCastException();
                 }
-                Agent$Request request = (Agent$Request) ((DefaultAgent) (Agent) ((Lazy) preActivation.agent$delegate)
-                        .getValue()).getRequest().getValue();
-                Agent$Request$Code code;
-                Agent$Request$Code$Status status;
+                Agent.Request request = (Agent.Request) ((DefaultAgent) preActivation.getAgent()).getRequest().getValue();
+                Agent.Request.Code code;
+                Agent.Request.Code.Status status;
                 // A missing request or missing code leaves status null, which is never in the list
                 // below.
-                if (request != null && (code = request.code) != null) {
-                    status = code.status;
+                if (request != null && (code = request.getCode()) != null) {
+                    status = code.getStatus();
                 } else {
                     status = null;
                 }
                 // CREATED, IN_PROCESS or VALIDATED selects pre-activation; the first matching
                 // provider wins.
-                if (CollectionsKt.contains(CollectionsKt__CollectionsKt.listOf(new Agent$Request$Code$Status[]{Agent$Request$Code$Status.CREATED,
-                        Agent$Request$Code$Status.IN_PROCESS, Agent$Request$Code$Status.VALIDATED}), status)) {
+                if (CollectionsKt.contains(CollectionsKt.listOf(new Agent.Request.Code.Status[]{Agent.Request.Code.Status.CREATED,
+                        Agent.Request.Code.Status.IN_PROCESS, Agent.Request.Code.Status.VALIDATED}), status)) {
                     route = PreActivationAppRoutes$PreActivation.INSTANCE;
                     break;
                 }
@@ -98,7 +92,7 @@ public final class AppViewModel extends ViewModel {
             route = AppRoutes$Failure.INSTANCE;
         } else {
             Compatibility compatibility = this.compatibility;
-            if (((DefaultCompatibility) compatibility).isBlocked || ((DefaultCompatibility) compatibility).isLimited) {
+            if (((DefaultCompatibility) compatibility).isBlocked() || ((DefaultCompatibility) compatibility).isLimited()) {
                 route = AppRoutes$Compatibility.INSTANCE;
             } else {
                 User user = this.user;

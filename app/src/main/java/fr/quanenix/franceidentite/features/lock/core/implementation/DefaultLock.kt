@@ -9,6 +9,7 @@ import fr.quanenix.franceidentite.core.live.DefaultLive
 import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.core.storage.Storage
+import fr.quanenix.franceidentite.core.storage.implementation.DefaultStorage
 import fr.quanenix.franceidentite.core.storage.implementation.properties.DefaultProperties
 import fr.quanenix.franceidentite.features.lock.core.Lock
 import fr.quanenix.franceidentite.features.user.core.User
@@ -26,7 +27,7 @@ internal class DefaultLock(
     override var allowSuggestion: Boolean = false
 
     private val properties: DefaultProperties by lazy {
-        storage.value.getProperties("settings")
+        (storage.value as DefaultStorage).properties("settings")
     }
 
     private val keyguardManager: KeyguardManager by lazy {
