@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.core.json
 
-import androidx.compose.animation.AnimatedContentTransitionScopeImpl
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
@@ -153,7 +153,7 @@ class JsonLambda2(private val classId: Int) : (Any?) -> Any? {
                 // Incoming content slides down from half its height above and fades in over 220 ms
                 // after a 90 ms delay. Outgoing content slides up and fades out within those first
                 // 90 ms, so the two never overlap.
-                it as AnimatedContentTransitionScopeImpl<*>
+                it as AnimatedContentTransitionScope<*>
                 (slideInVertically(tween(220, 90)) { height -> -height / 2 } + fadeIn(tween(220, 90))) togetherWith
                     (slideOutVertically(tween(90)) { height -> -height / 2 } + fadeOut(tween(90)))
             }
@@ -213,7 +213,7 @@ class JsonLambda2(private val classId: Int) : (Any?) -> Any? {
             else -> {
                 // Any id outside 0 to 28 ignores the scope and returns the router's default enter
                 // transition.
-                it as AnimatedContentTransitionScopeImpl<*>
+                it as AnimatedContentTransitionScope<*>
                 Router.Transitions.Default.enter
             }
         }
