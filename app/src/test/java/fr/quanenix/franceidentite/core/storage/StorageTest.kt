@@ -3,6 +3,8 @@ package fr.quanenix.franceidentite.core.storage
 import android.app.Application
 import android.content.Intent
 import androidx.activity.ComponentActivity
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.storage.implementation.DefaultStorage
 import fr.quanenix.franceidentite.core.storage.implementation.properties.PropertiesDatabase
@@ -105,5 +107,20 @@ class StorageTest {
         val intent = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, intent.action)
         assertEquals("attestation.pdf", intent.getStringExtra(Intent.EXTRA_TITLE))
+    }
+
+    @Test
+    fun migrationMovesAnEncryptedPreferencesStoreIntoTheProperties() {
+        val context = RuntimeEnvironment.getApplication()
+        val storage = storage()
+        val masterKey = MasterKey.Builder(context).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build()
+        fun old() = EncryptedSharedPreferences.create(context, "user", masterKey, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
+        old().edit().putString("token", "abc").putBoolean("isEnrolled", true).commit()
+
+        runBlocking { storage.migrate(Storage.Preferences.Migration("user").apply { rename("token" to "accessToken") }) }
+        val properties = storage.properties("user")
+        assertEquals("abc", properties.get(String::class.java, "accessToken"))
+        assertEquals(true, properties.get(Boolean::class.javaObjectType, "isEnrolled"))
+        assertTrue(old().all.isEmpty())
     }
 }
