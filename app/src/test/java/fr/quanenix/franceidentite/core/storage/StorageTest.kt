@@ -92,7 +92,7 @@ class StorageTest {
     }
 
     @Test
-    fun protectedFilesAreEncryptedOnDiskAndPlainOnesExported() {
+    fun protectedFilesAreEncryptedOnDiskAndPlainOnesExportedAndShared() {
         val context = RuntimeEnvironment.getApplication()
         val storage = storage()
         runBlocking { storage.file("secret.json", true).writeText("{\"pin\":\"1234\"}") }
@@ -107,6 +107,17 @@ class StorageTest {
         val intent = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, intent.action)
         assertEquals("attestation.pdf", intent.getStringExtra(Intent.EXTRA_TITLE))
+
+        // Sharing hands the file to another app through the FileProvider.
+        pdf.share("Partager", "Attestation")
+        val chooser = shadowOf(context).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("Attestation", send.getStringExtra(Intent.EXTRA_TEXT))
+        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
+        assertEquals(context.getString(fr.quanenix.franceidentite.R.string.file_provider_authorities), uri.authority)
+        assertEquals(listOf<Byte>(1, 2, 3), context.contentResolver.openInputStream(uri)!!.readBytes().toList())
     }
 
     @Test
