@@ -235,7 +235,19 @@ public interface Cev {
       /**
        * Extension is missing or invalid.
        */
-      MISSING_OR_INVALID_EXTENSION
+      MISSING_OR_INVALID_EXTENSION,
+
+      // codes the engine raises
+      GENERIC_ERROR,
+      DECODING_ERROR,
+      ENCODING_ERROR,
+      CB2D_DECODING_ERROR,
+      CB2D_EXPIRED,
+      INVALID_SIGNATURE,
+      INVALID_STATIC_SIGNATURE,
+      INVALID_DYNAMIC_SIGNATURE,
+      SECRET_KEY_ESTABLISHMENT_ERROR,
+      SECRET_KEY_FORMAT_ERROR,
     }
   }
 

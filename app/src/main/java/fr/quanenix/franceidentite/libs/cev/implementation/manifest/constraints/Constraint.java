@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.libs.cev.implementation.manifest.constraints;
 
-import fr.quanenix.franceidentite.libs.cev.Cev$Exception;
+import fr.quanenix.franceidentite.libs.cev.Cev;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
  * has a type the constraint cannot handle.
  */
 public abstract class Constraint implements Cloneable {
-    public abstract boolean check(Object value) throws Cev$Exception;
+    public abstract boolean check(Object value) throws Cev.Exception;
 
     public abstract Constraint clone_2();
 

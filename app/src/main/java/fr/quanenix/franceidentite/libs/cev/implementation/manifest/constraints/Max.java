@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.libs.cev.implementation.manifest.constraints;
 
-import fr.quanenix.franceidentite.libs.cev.Cev$Exception;
-import fr.quanenix.franceidentite.libs.cev.Cev$Exception$SdkErrorCode;
+import fr.quanenix.franceidentite.libs.cev.Cev;
+import fr.quanenix.franceidentite.libs.cev.Cev.Exception.SdkErrorCode;
 
 public final class Max extends Constraint {
     public final float max;
@@ -10,7 +10,7 @@ public final class Max extends Constraint {
         try {
             // A null limit is rejected up front so the parse below never sees null.
             if (max == null) {
-                throw new Cev$Exception(Cev$Exception$SdkErrorCode.GENERIC_ERROR, "Max constraint requires a value",
+                throw new Cev.Exception(Cev.Exception.SdkErrorCode.GENERIC_ERROR, "Max constraint requires a value",
                         null);
             }
             float parsed;
@@ -19,7 +19,7 @@ public final class Max extends Constraint {
                 // the original as cause.
                 parsed = Float.parseFloat(max);
             } catch (Throwable e) {
-                throw new Cev$Exception(Cev$Exception$SdkErrorCode.GENERIC_ERROR,
+                throw new Cev.Exception(Cev.Exception.SdkErrorCode.GENERIC_ERROR,
                         "Invalid max value for Max constraint: " + max + " (expected a number)", e);
             }
             this.max = parsed;
@@ -30,13 +30,13 @@ public final class Max extends Constraint {
     }
 
     @Override
-    public final boolean check(Object value) throws Cev$Exception {
+    public final boolean check(Object value) throws Cev.Exception {
         if (value instanceof Float) {
             // Bound is inclusive: with max 10.0, a value of 10.0 passes.
             return ((Number) value).floatValue() <= max;
         }
         if (!(value instanceof Integer)) {
-            throw new Cev$Exception(Cev$Exception$SdkErrorCode.GENERIC_ERROR,
+            throw new Cev.Exception(Cev.Exception.SdkErrorCode.GENERIC_ERROR,
                     "Max constraint can only be applied to Integer and Float", null);
         }
         // The Integer is widened to float for the comparison, so very large ints may lose
@@ -60,7 +60,7 @@ public final class Max extends Constraint {
         return new Max(String.valueOf(max));
     }
 
-    // Lets the constructor throw the checked Cev$Exception without declaring it.
+    // Lets the constructor throw the checked Cev.Exception without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.libs.cev.implementation.manifest.constraints;
 
-import fr.quanenix.franceidentite.libs.cev.Cev$Exception;
-import fr.quanenix.franceidentite.libs.cev.Cev$Exception$SdkErrorCode;
+import fr.quanenix.franceidentite.libs.cev.Cev;
+import fr.quanenix.franceidentite.libs.cev.Cev.Exception.SdkErrorCode;
 
 import java.util.Collection;
 
@@ -12,7 +12,7 @@ public final class MaxSize extends Constraint {
         try {
             // A null limit is rejected up front so the parse below never sees null.
             if (maxSize == null) {
-                throw new Cev$Exception(Cev$Exception$SdkErrorCode.GENERIC_ERROR, "MaxSize constraint requires a value",
+                throw new Cev.Exception(Cev.Exception.SdkErrorCode.GENERIC_ERROR, "MaxSize constraint requires a value",
                         null);
             }
             int parsed;
@@ -21,7 +21,7 @@ public final class MaxSize extends Constraint {
                 // cause.
                 parsed = Integer.parseInt(maxSize);
             } catch (Throwable e) {
-                throw new Cev$Exception(Cev$Exception$SdkErrorCode.GENERIC_ERROR,
+                throw new Cev.Exception(Cev.Exception.SdkErrorCode.GENERIC_ERROR,
                         "Invalid maxSize value for MaxSize constraint: " + maxSize + " (expected an integer)", e);
             }
             this.maxSize = parsed;
@@ -32,10 +32,10 @@ public final class MaxSize extends Constraint {
     }
 
     @Override
-    public final boolean check(Object value) throws Cev$Exception {
+    public final boolean check(Object value) throws Cev.Exception {
         // Any Collection counts as an array here; a null value or a Java array throws.
         if (!(value instanceof Collection)) {
-            throw new Cev$Exception(Cev$Exception$SdkErrorCode.GENERIC_ERROR,
+            throw new Cev.Exception(Cev.Exception.SdkErrorCode.GENERIC_ERROR,
                     "MaxSize constraint can only be applied to Array", null);
         }
         // Inclusive: with maxSize 3, a three-element list passes and an empty one always does when
@@ -58,7 +58,7 @@ public final class MaxSize extends Constraint {
         return new MaxSize(String.valueOf(maxSize));
     }
 
-    // Lets the constructor throw the checked Cev$Exception without declaring it.
+    // Lets the constructor throw the checked Cev.Exception without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

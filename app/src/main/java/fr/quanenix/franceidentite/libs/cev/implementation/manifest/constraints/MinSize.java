@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.libs.cev.implementation.manifest.constraints;
 
-import fr.quanenix.franceidentite.libs.cev.Cev$Exception;
-import fr.quanenix.franceidentite.libs.cev.Cev$Exception$SdkErrorCode;
+import fr.quanenix.franceidentite.libs.cev.Cev;
+import fr.quanenix.franceidentite.libs.cev.Cev.Exception.SdkErrorCode;
 
 import java.util.Collection;
 
@@ -12,7 +12,7 @@ public final class MinSize extends Constraint {
         try {
             // A null limit is rejected up front so the parse below never sees null.
             if (minSize == null) {
-                throw new Cev$Exception(Cev$Exception$SdkErrorCode.GENERIC_ERROR, "MinSize constraint requires a value",
+                throw new Cev.Exception(Cev.Exception.SdkErrorCode.GENERIC_ERROR, "MinSize constraint requires a value",
                         null);
             }
             int parsed;
@@ -21,7 +21,7 @@ public final class MinSize extends Constraint {
                 // cause.
                 parsed = Integer.parseInt(minSize);
             } catch (Throwable e) {
-                throw new Cev$Exception(Cev$Exception$SdkErrorCode.GENERIC_ERROR,
+                throw new Cev.Exception(Cev.Exception.SdkErrorCode.GENERIC_ERROR,
                         "Invalid minSize value for MinSize constraint: " + minSize + " (expected an integer)", e);
             }
             this.minSize = parsed;
@@ -32,10 +32,10 @@ public final class MinSize extends Constraint {
     }
 
     @Override
-    public final boolean check(Object value) throws Cev$Exception {
+    public final boolean check(Object value) throws Cev.Exception {
         // Any Collection counts as an array here; a null value or a Java array throws.
         if (!(value instanceof Collection)) {
-            throw new Cev$Exception(Cev$Exception$SdkErrorCode.GENERIC_ERROR,
+            throw new Cev.Exception(Cev.Exception.SdkErrorCode.GENERIC_ERROR,
                     "MinSize constraint can only be applied to Array", null);
         }
         // Inclusive: with minSize 1, an empty collection fails and a one-element one passes.
@@ -57,7 +57,7 @@ public final class MinSize extends Constraint {
         return new MinSize(String.valueOf(minSize));
     }
 
-    // Lets the constructor throw the checked Cev$Exception without declaring it.
+    // Lets the constructor throw the checked Cev.Exception without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

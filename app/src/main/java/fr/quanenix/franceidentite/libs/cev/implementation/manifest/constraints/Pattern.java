@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.libs.cev.implementation.manifest.constraints;
 
-import fr.quanenix.franceidentite.libs.cev.Cev$Exception;
-import fr.quanenix.franceidentite.libs.cev.Cev$Exception$SdkErrorCode;
+import fr.quanenix.franceidentite.libs.cev.Cev;
+import fr.quanenix.franceidentite.libs.cev.Cev.Exception.SdkErrorCode;
 
 import kotlin.text.Regex;
 
@@ -11,7 +11,7 @@ public final class Pattern extends Constraint {
     public Pattern(String pattern) {
         try {
             if (pattern == null) {
-                throw new Cev$Exception(Cev$Exception$SdkErrorCode.GENERIC_ERROR, "Pattern constraint requires a value",
+                throw new Cev.Exception(Cev.Exception.SdkErrorCode.GENERIC_ERROR, "Pattern constraint requires a value",
                         null);
             }
             // An invalid regex throws from here at construction, not at check time.
@@ -23,10 +23,10 @@ public final class Pattern extends Constraint {
     }
 
     @Override
-    public final boolean check(Object value) throws Cev$Exception {
+    public final boolean check(Object value) throws Cev.Exception {
         // Only strings can be matched; a null value throws.
         if (!(value instanceof String)) {
-            throw new Cev$Exception(Cev$Exception$SdkErrorCode.GENERIC_ERROR,
+            throw new Cev.Exception(Cev.Exception.SdkErrorCode.GENERIC_ERROR,
                     "Pattern constraint can only be applied to String", null);
         }
         // Whole-string match: "ab" does not satisfy pattern "a".
@@ -49,7 +49,7 @@ public final class Pattern extends Constraint {
         return new Pattern(pattern.toString());
     }
 
-    // Lets the constructor throw the checked Cev$Exception without declaring it.
+    // Lets the constructor throw the checked Cev.Exception without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.libs.cev.implementation.manifest.fields;
 
-import fr.quanenix.franceidentite.libs.cev.Cev$Exception;
-import fr.quanenix.franceidentite.libs.cev.Cev$Exception$SdkErrorCode;
+import fr.quanenix.franceidentite.libs.cev.Cev;
+import fr.quanenix.franceidentite.libs.cev.Cev.Exception.SdkErrorCode;
 import fr.quanenix.franceidentite.libs.cev.implementation.manifest.constraints.Constraint;
 import fr.quanenix.franceidentite.libs.cev.implementation.manifest.constraints.Nillable;
 
@@ -45,7 +45,7 @@ public abstract class ManifestField implements Cloneable {
     }
 
     // Checks if the previously set data respects the field's contraints
-    public void check() throws Cev$Exception {
+    public void check() throws Cev.Exception {
 
         ArrayList constraints = this.constraints;
         // A Nillable constraint anywhere in the list is the only thing that lets a null value
@@ -69,8 +69,8 @@ public abstract class ManifestField implements Cloneable {
         // fails at once.
         if (value == null) {
             if (!containsNillable) {
-                throw new Cev$Exception(
-                        Cev$Exception$SdkErrorCode.GENERIC_ERROR,
+                throw new Cev.Exception(
+                        Cev.Exception.SdkErrorCode.GENERIC_ERROR,
                         Datamodel$Message$$ExternalSyntheticOutline0.m$1("Constraint test failed for field ", this.name, ": the field cannot be Null"),
                         null
                 );
@@ -99,10 +99,10 @@ public abstract class ManifestField implements Cloneable {
 
                 if (!res) {
                     if (errorMessage != null) {
-                        throw new Cev$Exception(Cev$Exception$SdkErrorCode.GENERIC_ERROR, errorMessage, null);
+                        throw new Cev.Exception(Cev.Exception.SdkErrorCode.GENERIC_ERROR, errorMessage, null);
                     }
-                    throw new Cev$Exception(
-                            Cev$Exception$SdkErrorCode.GENERIC_ERROR,
+                    throw new Cev.Exception(
+                            Cev.Exception.SdkErrorCode.GENERIC_ERROR,
                             "Constraint test failed for field " + this.name + " with constraint " + constraint,
                             null
                     );
@@ -115,18 +115,18 @@ public abstract class ManifestField implements Cloneable {
     public abstract ManifestField clone_2();
 
     // Sets the given value in the field
-    public void setValue(Object value) throws Cev$Exception {
+    public void setValue(Object value) throws Cev.Exception {
         this.value = value;
     }
 
     // Gets the value as a MsgPack type
-    public abstract ImmutableValue getValueEncode() throws Cev$Exception, IOException;
+    public abstract ImmutableValue getValueEncode() throws Cev.Exception, IOException;
 
     // Parses a MessagePack value into the field
-    public abstract Object parseValue(Value msgPackValue) throws Cev$Exception;
+    public abstract Object parseValue(Value msgPackValue) throws Cev.Exception;
 
     // Gets the value as a decoded type
-    public Object getValueDecode() throws Cev$Exception {
+    public Object getValueDecode() throws Cev.Exception {
         return this.value;
     }
 

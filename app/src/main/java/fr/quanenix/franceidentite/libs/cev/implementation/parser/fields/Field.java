@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.libs.cev.implementation.parser.fields;
 
-import fr.quanenix.franceidentite.libs.cev.Cev$Exception;
+import fr.quanenix.franceidentite.libs.cev.Cev;
 
 public interface Field
 {
@@ -9,7 +9,7 @@ public interface Field
     /**
      * Reads this field from data starting at index and returns the index just past it.
      */
-    int parse(int index, byte[] data) throws Cev$Exception;
+    int parse(int index, byte[] data) throws Cev.Exception;
 
     Object getValue();
 

@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.libs.cev.implementation.parser.fields;
 
-import fr.quanenix.franceidentite.libs.cev.Cev$Exception;
-import fr.quanenix.franceidentite.libs.cev.Cev$Exception$SdkErrorCode;
+import fr.quanenix.franceidentite.libs.cev.Cev;
+import fr.quanenix.franceidentite.libs.cev.Cev.Exception.SdkErrorCode;
 
 import java.util.Map;
 
@@ -103,7 +103,7 @@ public final class LicenseStatus extends FixedLengthField {
     }
 
     @Override
-    public final int parse(int index, byte[] data) throws Cev$Exception {
+    public final int parse(int index, byte[] data) throws Cev.Exception {
         // Both branches do the same work; the table chosen in the constructor is the only
         // difference between classes.
         switch (this.classId) {
@@ -127,7 +127,7 @@ public final class LicenseStatus extends FixedLengthField {
 
                 // An unknown code fails decoding instead of keeping the raw bytes.
                 if (signification == null) {
-                    throw new Cev$Exception(Cev$Exception$SdkErrorCode.DECODING_ERROR, "Wrong type", null);
+                    throw new Cev.Exception(Cev.Exception.SdkErrorCode.DECODING_ERROR, "Wrong type", null);
                 }
 
                 // Replaces the raw bytes, so getValue returns the meaning string after a
@@ -157,7 +157,7 @@ public final class LicenseStatus extends FixedLengthField {
                 String signification = (String)((Map) codeToSignification).get(((byteArray2 != null) ? StringsKt__StringsJVMKt.decodeToString(byteArray2): null));
 
                 if (signification == null) {
-                    throw new Cev$Exception(Cev$Exception$SdkErrorCode.DECODING_ERROR, "Wrong type", null);
+                    throw new Cev.Exception(Cev.Exception.SdkErrorCode.DECODING_ERROR, "Wrong type", null);
                 }
 
                 this.value = signification;
