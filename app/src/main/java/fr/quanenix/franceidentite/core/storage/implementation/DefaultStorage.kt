@@ -29,7 +29,7 @@ class DefaultStorage(
      */
     private val masterKey by lazy { MasterKey.Builder(context, MasterKey.DEFAULT_MASTER_KEY_ALIAS).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).setRequestStrongBoxBacked(true).build() }
     /**
-     * Every properties(suffix) call shares this one database, created on first use.
+     * Every properties(name) call shares this one database, created on first use.
      */
     private val propertiesDatabase by lazy { database(PropertiesDatabase::class.java, "properties") }
 
