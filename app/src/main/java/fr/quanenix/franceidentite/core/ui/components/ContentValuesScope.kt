@@ -9,8 +9,8 @@ import fr.quanenix.franceidentite.core.labels.Label
 class ContentValuesScope {
     val values = mutableListOf<Value>()
 
-    fun with(title: Label, value: String?) {
-        values += Value(title, value)
+    fun with(key: Label, value: String?) {
+        values += Value(key, value)
     }
 }
 
@@ -20,7 +20,7 @@ class ContentValuesScope {
 class StringContentValuesScope {
     val values = mutableListOf<StringValue>()
 
-    fun with(title: AnnotatedString, value: String?) {
-        values += StringValue(title, value)
+    fun with(key: AnnotatedString, value: String?) {
+        values += StringValue(key, value)
     }
 }
