@@ -62,6 +62,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import fr.quanenix.franceidentite.core.labels.Label
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
+import fr.quanenix.franceidentite.core.live.DefaultLive
 import fr.quanenix.franceidentite.core.live.observe
 import fr.quanenix.franceidentite.core.ui.components.BottomNotification
 import fr.quanenix.franceidentite.core.ui.components.BottomNotificationController
@@ -78,6 +80,13 @@ import fr.quanenix.franceidentite.core.ui.theme.textDp
 import fr.quanenix.franceidentite.core.ui.utils.Orientation
 
 object DigitalCard {
+
+    /**
+     * Asks the cards drawn with it to draw themselves again: each change of [refresh] rebuilds them.
+     */
+    class Controller {
+        val refresh = DefaultLive(false)
+    }
 
     @Composable
     fun Attribute(
@@ -161,7 +170,7 @@ object DigitalCard {
     ) {
         ScreenTemplate(
             title = title,
-            actions = actions,
+            topBar = { Link.Back(actions = actions) },
         ) {
             card()
             if (subtitle != null) {
@@ -190,10 +199,15 @@ object DigitalCard {
     ) {
         Link.Menu(
             icon = icon,
-            title = title,
-            subtitle = subtitle,
-            enabled = enabled,
-            onClick = onClick,
+            showSelectedState = false,
+            title = title.value,
+            name = title.id,
+            subtitle = subtitle.value,
+            testTag = subtitle.id,
+            enableMenu = enabled,
+            contentPadding = PaddingValues(Sizes.M),
+            leadingContent = null,
+            clickable = onClick,
         )
         // Every menu row is followed by an inset divider, including the last one.
         Divider(
@@ -300,7 +314,7 @@ object DigitalCard {
     ) {
         // This description replaces the semantics of everything inside the card, so individual
         // attributes are not read one by one.
-        val description = Labels.ShareYourAttributesCardAccessibility.value
+        val description = Labels.ShareYourAttributesCardAccessibility.value.joinToString(" ")
         val rotation = remember { mutableFloatStateOf(0f) }
         val context: Context = LocalContext.current
         val orientation = when (LocalConfiguration.current.orientation) {
@@ -538,7 +552,7 @@ object DigitalCard {
         val hasActions = onHelp != null || onShare != null || onMore != null
         ScreenTemplate(
             title = title,
-            actions = if (hasActions) {
+            topBar = { Link.Back(actions = if (hasActions) {
                 {
                     onHelp?.let {
                         IconButton(onClick = it) {
@@ -558,10 +572,10 @@ object DigitalCard {
                 }
             } else {
                 {}
-            },
+            }) },
             backgroundColor = backgroundColor,
             contentPadding = PaddingValues(0.dp),
-            innerPadding = PaddingValues(0.dp),
+            bottomBarPadding = PaddingValues(0.dp),
         ) {
             // Reports the rotation status when first composed and again whenever the status value
             // changes.

@@ -1,5 +1,7 @@
 package fr.quanenix.franceidentite.core.ui.components.card
 
+import androidx.compose.runtime.compositionLocalOf
+
 /**
  * The flipping card: which side it shows.
  */
@@ -7,5 +9,16 @@ object Flip {
     enum class RotationStatus {
         FRONT,
         BACK,
+    }
+
+    /**
+     * Hands a screen the side that the card showed when the screen was opened.
+     */
+    class FlipProvider {
+        var rotationStatus: RotationStatus? = null
+
+        companion object {
+            val Local = compositionLocalOf<FlipProvider?> { null }
+        }
     }
 }
