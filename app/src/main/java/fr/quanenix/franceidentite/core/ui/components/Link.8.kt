@@ -924,6 +924,18 @@ object Link {
         }
     }
 
+    /**
+     * The rows of [content] in a list (the rows without a value show nothing): each title above its
+     * value.
+     */
+    @Composable
+    fun Information(content: @Composable ContentValuesScope.() -> Unit) {
+        List(content) { title, value ->
+            Text(title, color = DesignSystem.colors.text.defaultGrey)
+            Text(value.orEmpty(), color = DesignSystem.colors.text.titleGrey)
+        }
+    }
+
     @Composable
     fun Dropdown(
         icon: ImageVector = Icons.Filled.MoreVert,

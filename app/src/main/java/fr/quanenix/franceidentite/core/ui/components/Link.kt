@@ -296,18 +296,6 @@ class Link(@JvmField val `$r8$classId`: Int) {
       )
   }
 
-  fun Information(content: ComposableLambdaImpl, composer: ComposerImpl, changed: Int) {
-    composer.startRestartGroup(1986673463)
-    val dirty = if ((changed and 0x30) == 0) (if (composer.changed(this)) 32 else 16) or changed else changed
-    if ((dirty and 0x13) == 18 && composer.skipping) {
-      composer.skipToGroupEnd()
-    } else {
-      // This shift moves the slot of this, bits 4-6, up to bits 7-9 for the callee.
-      List(content, `ComposableSingletons$FormattedListKt`.lambda_2, composer, ((dirty shl 3) and 0x380) or 0x36)
-    }
-    composer.endRestartGroup()?.block = `DotItemKt$$ExternalSyntheticLambda2`(changed, 1, this, content)
-  }
-
   @Suppress("LongMethod")
   fun List(content: ComposableLambdaImpl, composer: ComposerImpl, changed: Int) {
     val itemContent = `ComposableSingletons$StringFormattedListKt`.lambda_1
