@@ -31,7 +31,7 @@ internal class DefaultLock(
     }
 
     private val keyguardManager: KeyguardManager by lazy {
-        context.getSystemService(KeyguardManager::class.java)
+        context.getSystemService(KeyguardManager::class.java)!!
     }
 
     private val isSecuredLive: Live<Boolean> by lazy {

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import java.io.File
 import java.time.Duration
@@ -59,6 +60,8 @@ class StartTest {
 
     @Test
     fun start() {
+        // The phone's keystore, which the storage's keys live in.
+        AndroidKeyStoreStandIn.install()
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         ShadowNfcAdapter.setNfcHardwareExists(true)
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
