@@ -97,6 +97,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
         }
         val path = exchange.requestURI.path
         val verification = path.removePrefix("/ms-device-check/v1/verifications/").substringBefore('/')
+        if (cardController(exchange, path)) return
         when ("${exchange.requestMethod} $path") {
             "GET /ascpv2/labels-web/labels/labels.json" ->
                 send(exchange, 200, JsonObject(labels.mapValues { JsonPrimitive(it.value) }).toString())
@@ -146,6 +147,91 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     }
 
     private fun hex(bytes: Int) = ByteArray(bytes).also(random::nextBytes).joinToString("") { "%02x".format(it) }
+
+    // ---- The card controller (the card-reader SDK's scenarios, under any cc_path) ----
+
+    /**
+     * A card scenario: what the phone must give (can, mrz, pin, npin: LOCAL, REMOTE,
+     * LOCAL_AND_REMOTE or NOT_NEEDED) and what it gave the server.
+     */
+    class CardScenario(val can: String, val pin: String, val npin: String = "NOT_NEEDED", val mrz: String = "NOT_NEEDED", val type: String = "AUTHENTICATION") {
+        @Volatile var sentCan: String? = null
+
+        /** The remote keypads drawn (by PIN type): the digit under each key column, and a code for each column of each press. */
+        val keypads = ConcurrentHashMap<String, Pair<List<Int>, List<List<Int>>>>()
+
+        /** The PINs entered on the remote keypads, by PIN type. */
+        val pins = ConcurrentHashMap<String, String>()
+    }
+
+    /** The card scenarios opened, by id. The authentication that starts a scenario opens it here. */
+    val cardScenarios = ConcurrentHashMap<String, CardScenario>()
+
+    fun openCardScenario(scenario: CardScenario): String = UUID.randomUUID().toString().also { cardScenarios[it] = scenario }
+
+    private fun cardController(exchange: HttpExchange, path: String): Boolean {
+        val match = Regex(".*/api/cards/controller/v2/internal/([^/]+)/([A-Za-z]+)").matchEntire(path) ?: return false
+        val (sid, call) = match.destructured
+        val scenario = cardScenarios[sid] ?: return true.also { cardError(exchange, 404, 0x800301, "scenario not found") }
+        val body = exchange.requestBody.readBytes().decodeToString().ifEmpty { "{}" }.let { Json.parseToJsonElement(it).jsonObject }
+        when (call) {
+            "init" -> send(exchange, 200, """{"userCredentialNeeded":{"can":"${scenario.can}","mrz":"${scenario.mrz}","pin":"${scenario.pin}","npin":"${scenario.npin}"},"scentype":"${scenario.type}"}""")
+            "data" -> {
+                val can = body["can"]?.jsonPrimitive?.content
+                when {
+                    can != null && scenario.can !in setOf("REMOTE", "LOCAL_AND_REMOTE") -> cardError(exchange, 400, 0x800300, "the scenario takes no CAN")
+                    can != null && !Regex("[0-9]{6}").matches(can) -> cardError(exchange, 400, 0x800507, "bad CAN")
+                    can != null -> { scenario.sentCan = can; send(exchange, 204, "") }
+                    else -> {
+                        // A PIN comes as the codes of the keys pressed on the remote keypad, one per press.
+                        val pin = body["pin"]?.jsonObject
+                        val type = pin?.get("pinType")?.jsonPrimitive?.content
+                        val (digits, codes) = scenario.keypads[type] ?: return true.also { cardError(exchange, 400, 0x800500, "no credential") }
+                        val pressed = pin!!.getValue("pinValue").jsonPrimitive.content.split(';').mapIndexed { press, code ->
+                            codes.getOrNull(press)?.indexOf(code.toIntOrNull())?.takeIf { it >= 0 }?.let { digits[it] }
+                        }
+                        if (pressed.size != codes.size || null in pressed) cardError(exchange, 400, 0x800500, "bad credential")
+                        else { scenario.pins[type!!] = pressed.joinToString(""); send(exchange, 204, "") }
+                    }
+                }
+            }
+            "initDvk" -> {
+                val size = body["desiredWidth"]?.jsonPrimitive?.content?.toIntOrNull() ?: 300
+                val accessible = body["needAccessible"]?.jsonPrimitive?.content == "true"
+                val types = listOfNotNull("PIN".takeIf { scenario.pin == "REMOTE" }) +
+                    (if (scenario.npin == "REMOTE") listOf("NEW_PIN", "CONFIRM_PIN") else emptyList())
+                val dvk = types.map { type ->
+                    val digits = (0..9).shuffled(random)
+                    val codes = List(6) { List(10) { random.nextInt(1_000_000) } }
+                    scenario.keypads[type] = digits to codes
+                    val table = codes.joinToString(",", "[", "]") { it.joinToString(",", "[", "]") }
+                    val spoken = if (accessible) digits.joinToString(",", "[", "]") { "\"$it\"" } else "[]"
+                    """{"type":"$type","pinPad":"${b64(keypadImage(digits, size))}","pinTable":$table,"accessiblePinTable":$spoken}"""
+                }
+                send(exchange, 200, """{"dvk":${dvk.joinToString(",", "[", "]")}}""")
+            }
+            else -> send(exchange, 404, """{"error":"not found"}""")
+        }
+        return true
+    }
+
+    /** A PNG of the keypad: 3 by 4 keys, keys 0 to 8 showing the digits of columns 1 to 9, key 10 that of column 0. */
+    private fun keypadImage(digits: List<Int>, size: Int): ByteArray {
+        val image = java.awt.image.BufferedImage(size, size * 4 / 3, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        val graphics = image.createGraphics()
+        graphics.color = java.awt.Color.WHITE
+        graphics.fillRect(0, 0, image.width, image.height)
+        graphics.color = java.awt.Color.BLACK
+        graphics.font = java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, size / 8)
+        (0..8).map { it to digits[it + 1] }.plus(10 to digits[0]).forEach { (key, digit) ->
+            graphics.drawString("$digit", (key % 3) * size / 3 + size / 7, (key / 3) * size / 3 + size / 5)
+        }
+        graphics.dispose()
+        return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+    }
+
+    private fun cardError(exchange: HttpExchange, status: Int, code: Int, message: String) =
+        send(exchange, status, """{"timestamp":"${java.time.Instant.now()}","status":$status,"error":"$message","errorCode":$code,"path":"${exchange.requestURI.path}"}""")
 
     override fun close() = http.stop(0)
 }

@@ -1,21 +1,19 @@
 package com.mivero.idcardreader
 
 import android.app.Activity
-import androidx.navigation.checkNextStep
-import androidx.navigation.getFlowManager
 import com.mivero.idcardreader.jmrtd.Util
+import com.mivero.idcardreader.api.IDKFlow
+import com.mivero.idcardreader.api.ReadCardCallback
 import com.mivero.idcardreader.managers.CardReaderManager
+import com.mivero.idcardreader.managers.checkNextStep
+import com.mivero.idcardreader.managers.getFlowManager
 import com.mivero.idcardreader.models.IDCardReaderError
-import com.mivero.idcardreader.models.IDKFlow
 import com.mivero.idcardreader.models.IDKResponse
 import com.mivero.idcardreader.models.IDTypeCredentials
 import com.mivero.idcardreader.models.InitResponseModel
 import com.mivero.idcardreader.models.InternalCardReaderException
 import com.mivero.idcardreader.models.PinInfo
-import com.mivero.iddvk.iDDvk
 import com.mivero.idutils.TypePin
-import okhttp3.ConnectionPool
-import okhttp3.MultipartBody
 import java.security.NoSuchAlgorithmException
 import java.security.NoSuchProviderException
 import java.util.ArrayList
@@ -23,7 +21,7 @@ import java.util.ArrayList
 class CardReader {
 
     var sid: String? = null
-    lateinit var ccImpl: iDDvk
+    lateinit var ccImpl: CardControllerRequester
     internal lateinit var readCardManager: CardReaderManager
 
     lateinit var typeCredCAN: IDTypeCredentials
@@ -44,28 +42,28 @@ class CardReader {
 
                 // Checking the passcode moves the flow straight to READ_CARD without consulting
                 // the registered steps.
-                TypePin.ECHECPASSCODE -> {
+                TypePin.CONFIRM_PIN -> {
                     val flowManager = getFlowManager()
                     flowManager.addPreviousFlow()
-                    flowManager.logger = IDKFlow.READ_CARD
+                    flowManager.currentFlow = IDKFlow.READ_CARD
                 }
 
-                TypePin.ENEWPIN -> {
+                TypePin.NEW_PIN -> {
                     val flowManager = getFlowManager()
                     flowManager.addPreviousFlow()
                     val state = IDKFlow.NEED_NEW_PIN
                     // The next step depends on which steps initializeScenario registered, so this
                     // must run after initialization.
-                    val newState = checkNextStep((flowManager.instanceRegistry as ArrayList<String>).toTypedArray(), state)
-                    flowManager.logger = newState
+                    val newState = checkNextStep((flowManager.selectedAF as ArrayList<String>).toTypedArray(), state)
+                    flowManager.currentFlow = newState
                 }
 
-                TypePin.ENEEDPINFINGER -> {
+                TypePin.PIN -> {
                     val flowManager = getFlowManager()
                     flowManager.addPreviousFlow()
                     val state = IDKFlow.NEED_PIN_OR_FINGERPRINT
-                    val newState = checkNextStep((flowManager.instanceRegistry as ArrayList<String>).toTypedArray(), state)
-                    flowManager.logger = newState
+                    val newState = checkNextStep((flowManager.selectedAF as ArrayList<String>).toTypedArray(), state)
+                    flowManager.currentFlow = newState
                 }
 
                 else -> {}
@@ -84,7 +82,7 @@ class CardReader {
      */
     suspend fun checkAndReadCard(
         activity: Activity,
-        callback: ConnectionPool
+        callback: ReadCardCallback
     ) {
         // sid is copied to a local value so the null check smart-casts it for startReadCard.
         val sid = this.sid
@@ -142,24 +140,24 @@ class CardReader {
 
         // Register the application flows required by the credentials
         if (typeCredCAN != IDTypeCredentials.NOT_NEEDED || info.mrz != IDTypeCredentials.NOT_NEEDED) {
-            (getFlowManager().instanceRegistry as ArrayList<String>).add("AFT-CARD-PACA")
+            (getFlowManager().selectedAF as ArrayList<String>).add("AFT-CARD-PACA")
         }
         if (typeCredPIN != IDTypeCredentials.NOT_NEEDED) {
-            (getFlowManager().instanceRegistry as ArrayList<String>).add("AFT-CARD-PIN")
+            (getFlowManager().selectedAF as ArrayList<String>).add("AFT-CARD-PIN")
         }
         // A new PIN needs two registered steps: entering it and confirming it.
         if (typeCredNPIN != IDTypeCredentials.NOT_NEEDED) {
-            (getFlowManager().instanceRegistry as ArrayList<String>).add("AFT-CARD-NEWPIN")
-            (getFlowManager().instanceRegistry as ArrayList<String>).add("AFT-CARD-CONFIRMPIN")
+            (getFlowManager().selectedAF as ArrayList<String>).add("AFT-CARD-NEWPIN")
+            (getFlowManager().selectedAF as ArrayList<String>).add("AFT-CARD-CONFIRMPIN")
         }
         getFlowManager()
         val flowManager = getFlowManager()
         flowManager.addPreviousFlow()
         // The next step is computed from the flow's current state, so the registry must be filled
         // first or checkNextStep may skip steps that are needed.
-        val state = flowManager.logger as IDKFlow
-        val newState = checkNextStep((flowManager.instanceRegistry as ArrayList<String>).toTypedArray(), state)
-        flowManager.logger = newState
+        val state = flowManager.currentFlow as IDKFlow
+        val newState = checkNextStep((flowManager.selectedAF as ArrayList<String>).toTypedArray(), state)
+        flowManager.currentFlow = newState
         return info
     }
 
@@ -184,26 +182,26 @@ class CardReader {
         }
         // Here we have to check which behavior need to be done, depending on credential
         return when (typeCredCAN) {
-            IDTypeCredentials.SEND_TO_MOBILE -> {
+            IDTypeCredentials.LOCAL -> {
                 this.setCAN(can)
                 IDKResponse()
             }
-            IDTypeCredentials.SEND_TO_BOTH -> {
+            IDTypeCredentials.LOCAL_AND_REMOTE -> {
                 // The server is sent the CAN first, so if sending throws, no local key is stored
                 // and the flow does not move on.
                 sendCANtoServer(can)
                 setCAN(can)
                 IDKResponse()
             }
-            IDTypeCredentials.SEND_TO_SERVER -> {
+            IDTypeCredentials.REMOTE -> {
                 // When only the server receives the CAN, no PACE key is stored locally, so the
                 // flow is advanced here instead of in setCAN.
                 sendCANtoServer(can)
                 val flowManager = getFlowManager()
                 flowManager.addPreviousFlow()
                 val state = IDKFlow.NEED_CAN
-                val newState = checkNextStep((flowManager.instanceRegistry as ArrayList<String>).toTypedArray(), state)
-                flowManager.logger = newState
+                val newState = checkNextStep((flowManager.selectedAF as ArrayList<String>).toTypedArray(), state)
+                flowManager.currentFlow = newState
                 IDKResponse()
             }
             IDTypeCredentials.NOT_NEEDED -> throw InternalCardReaderException(IDCardReaderError.SCENARIO_ERROR, "The scenario does not need a CAN")
@@ -212,7 +210,7 @@ class CardReader {
 
 
     suspend fun sendCANtoServer(can: String) {
-        val requestParams = MultipartBody.Builder(254, can, null, null)
+        val requestParams = Triple(can, null, null)
 
         // The multipart body is built before the SID is checked, so the CAN is packaged even when
         // no scenario was initialized.
@@ -226,6 +224,21 @@ class CardReader {
         ccImpl.sendData(sid, requestParams)
     }
 
+    /**
+     * Keeps a PIN typed on the phone for the card, then moves the flow on: the PIN as its PACE key
+     * (slot 3), a new PIN as it is (slot 4), whose confirmation must repeat it.
+     */
+    fun setPIN(pin: ByteArray, typePin: TypePin) {
+        when (typePin) {
+            TypePin.PIN -> readCardManager.accessCodes[3.toByte()] = Util.derivePACEKey(pin)
+            TypePin.NEW_PIN -> readCardManager.accessCodes[4.toByte()] = pin.copyOf()
+            TypePin.CONFIRM_PIN -> if (!pin.contentEquals(readCardManager.accessCodes[4.toByte()])) {
+                throw InternalCardReaderException(IDCardReaderError.PIN_DIFFERENTS, "The new PIN and its confirmation differ").toCardReaderException()
+            }
+        }
+        updatePinFlow(typePin)
+    }
+
     @Throws(NoSuchAlgorithmException::class, NoSuchProviderException::class)
     internal fun setCAN(can: String) {
         // The flow is advanced before the key is derived, so a failure in key derivation leaves
@@ -233,8 +246,8 @@ class CardReader {
         val flowManager = getFlowManager()
         flowManager.addPreviousFlow()
         val state = IDKFlow.NEED_CAN
-        val newState = checkNextStep((flowManager.instanceRegistry as ArrayList<String>).toTypedArray(), state)
-        flowManager.logger = newState
+        val newState = checkNextStep((flowManager.selectedAF as ArrayList<String>).toTypedArray(), state)
+        flowManager.currentFlow = newState
         val accessCAN: ByteArray = can.toByteArray()
         // The PACE key is derived from the CAN's bytes in the platform default charset, which
         // after the format check are plain digit bytes.

@@ -1,8 +1,6 @@
 package com.mivero.idcardreader;
 
-import com.airbnb.lottie.PerformanceTracker;
-
-import org.bouncycastle.jce.provider.IdaktoBouncyCastleProvider;
+import com.mivero.idcardreader.IdaktoBouncyCastleProvider;
 
 /**
  * Holds the provider passed in; the field is final, so it never changes after construction.
@@ -10,8 +8,6 @@ import org.bouncycastle.jce.provider.IdaktoBouncyCastleProvider;
 public final class ProviderManager {
 
     public static ProviderManager INSTANCE;
-
-    public static final PerformanceTracker Companion = new PerformanceTracker(18);
 
     public final IdaktoBouncyCastleProvider provider;
 

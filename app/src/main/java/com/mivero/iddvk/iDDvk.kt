@@ -396,58 +396,12 @@ class iDDvk : NetworkManager, DefaultDocumentDetector.Detection, Callback<Any?> 
         return null
     }
 
-    suspend fun getDvkRemote(context: Context, signScenarioId: String): InitDVKResponse {
-        // DVK remote is needed if either the PIN or the NPIN credential is REMOTE or
-        // LOCAL_AND_REMOTE. A null dvkData throws here.
-        val isDvkRemote = (dvkData as iDDvkData?)!!.typeCredPin == iDTypeCredentials.REMOTE || (dvkData as iDDvkData?)!!.typeCredPin == iDTypeCredentials.LOCAL_AND_REMOTE ||
-                (dvkData as iDDvkData?)!!.typeCredNPIN == iDTypeCredentials.REMOTE || (dvkData as iDDvkData?)!!.typeCredNPIN == iDTypeCredentials.LOCAL_AND_REMOTE
-
-        if (!isDvkRemote) {
-            throw IDDvkException("No need for DVK Remote", 9437184, "No needed for DVK Remote")
-        }
-
-        val displayMetrics = context.resources.displayMetrics
-        val displayWidth: Int = displayMetrics.widthPixels
-
-        val accessibilityManager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
-        // Only spoken-feedback services count as accessibility being enabled.
-        val accessibilityEnabled = accessibilityManager.getEnabledAccessibilityServiceList(
-            AccessibilityServiceInfo.FEEDBACK_SPOKEN).isNotEmpty()
-
-        try {
-            return (dvkNetwork as `OkHttpCall$1`).initDVK(signScenarioId, displayWidth, accessibilityEnabled)
-        } catch (err: NetworkException) {
-            val error = IDDvkException("Failed DVK Init", 9445378, "Fail to initialize the DVK server")
-            error.cause = err
-            error.message
-            throw error
-        }
-    }
-
     override fun getMarkers(): List<DefaultDocumentDetector.Detection.Marker> {
         return dvkNetwork as List<DefaultDocumentDetector.Detection.Marker>
     }
 
     fun imageRowToCodewordIndex(paramInt: Int): Int {
         return paramInt - (dvkData as BoundingBox).minY
-    }
-
-    suspend fun initScenario(apiURL: String): InitResponseModel {
-        val (urlParam, requestParams) = transformParameter("{}")
-        try {
-            val result = (dvkNetwork as String) + "/api/cards/controller/v2/internal/$apiURL/init"
-            val rm = NetworkRequesterModel(result, urlParam, requestParams, RequestType.POST)
-            val response = (dvkData as ConnectionPool).fireRequest(rm)
-            return InitResponseModel(response.body)
-        } catch (ex: IllegalArgumentException) {
-            ex.message
-            throw InternalCardReaderException(
-                IDCardReaderError.JSON_ERROR,
-                "${ex.javaClass.name} in decoding InitResponseModel during ${object {}.javaClass.enclosingMethod?.name}"
-            )
-        } catch (ex: NetworkException) {
-            throw manageException(ex)
-        }
     }
 
     override fun onFailure(call: Call<Any?>, t: Throwable) {
@@ -463,88 +417,6 @@ class iDDvk : NetworkManager, DefaultDocumentDetector.Detection, Callback<Any?> 
         val callback = dvkData as Callback<Any?>
         executorCallbackCall.callbackExecutor.execute(
             Runnable { callback.onResponse(executorCallbackCall, response) })
-    }
-
-    suspend fun processScenario(responseBody: `OkHttpCall$1`): ScenarioResponse {
-        val TimeStamp01 = Date().time
-        // This is the time elapsed between two consecutive clock reads, so it is normally 0 ms.
-        val TimeStamp100 = Date().time - TimeStamp01
-        val TimeStamp02 = Date().time
-        val sessionId = responseBody.`val$callback` as String
-        val requestParams = JSONObject().apply {
-            put("SessionID", sessionId)
-            put("Responses", JSONObject().apply {
-                (responseBody.`this$0` as ArrayList<CommandResponseModel>).forEach { commandResponse ->
-                    put(commandResponse.id, JSONObject().apply {
-                        put("SW", commandResponse.sw)
-                        put("Data", commandResponse.data.trim().toString())
-                        put("SSC", commandResponse.ssc)
-                    })
-                }
-            })
-        }
-        // Backslashes are removed from the serialized JSON, for example the escaped slashes that
-        // JSONObject writes.
-        val rawBody = requestParams.toString().replace("\\", "")
-        val (encodedUrl, encodedParams) = transformParameter(rawBody)
-        try {
-            val fullUrl = (dvkNetwork as String) + "/api/cards/controller/v2/internal/$sessionId/process"
-            val rm = NetworkRequesterModel(fullUrl, encodedUrl, encodedParams, RequestType.POST)
-            val response = (dvkData as ConnectionPool).fireRequest(rm)
-            // The request duration covers everything from just before the body is built until the
-            // response arrives.
-            val requestDuration = Date().time - TimeStamp02
-            val TimeStamp03 = Date().time
-            try {
-                MesurementManager.MM.addProcess("process " + Date().time, TimeStamp100, Date().time - TimeStamp03, requestDuration)
-                return ScenarioResponse(response.body)
-            } catch (e: UninitializedPropertyAccessException) {
-                val error = InternalCardReaderException(
-                    IDCardReaderError.NETWORK_ERROR,
-                    "MeasurementManager not initialize"
-                )
-                error.message
-                error.cause = e
-                throw error
-            }
-        } catch (e: Exception) {
-            throw manageException(e)
-        }
-    }
-
-    suspend fun sendData(apiURL: String, body: MultipartBody.Builder) {
-        val requestParams = JSONObject().apply {
-            (body.boundary as String?)?.let {
-                put("can", it)
-            }
-            (body.type as String?)?.let { pinValue ->
-                put("pin", JSONObject().apply {
-                    (body.parts as String?)?.let { pinType ->
-                        put("pinType", pinType)
-                        put("pinValue", pinValue)
-                    }
-                })
-            }
-        }
-        val (encodedUrl, encodedParams) = transformParameter(requestParams.toString())
-        try {
-            val fullUrl = (dvkNetwork as String) + "/api/cards/controller/v2/internal/$apiURL/data"
-            val rm = NetworkRequesterModel(fullUrl, encodedUrl, encodedParams, RequestType.POST)
-            (dvkData as ConnectionPool).fireRequest(rm)
-        } catch (e: Exception) {
-            throw manageException(e)
-        }
-    }
-
-    suspend fun sendMesurement(apiURL: String, body: String) {
-        val (encodedUrl, encodedParams) = transformParameter(body)
-        try {
-            val fullUrl = (dvkNetwork as String) + "/api/cards/controller/v2/internal/$apiURL/measures"
-            val rm = NetworkRequesterModel(fullUrl, encodedUrl, encodedParams, RequestType.POST)
-            (dvkData as ConnectionPool).fireRequest(rm)
-        } catch (e: Exception) {
-            throw manageException(e)
-        }
     }
 
     suspend fun signMessage(header: ByteArray, msg: ByteArray, caId: String): ByteArray {
@@ -581,19 +453,6 @@ class iDDvk : NetworkManager, DefaultDocumentDetector.Detection, Callback<Any?> 
             msg,
             privateKey,
         )
-    }
-
-    suspend fun startScenario(apiURL: String): ScenarioResponse
-    {
-        val (urlParam, requestParams) = transformParameter("{}")
-        try {
-            val result = (dvkNetwork as String) + "/api/cards/controller/v2/internal/$apiURL/start"
-            val rm = NetworkRequesterModel(result, urlParam, requestParams, RequestType.POST)
-            val response = (dvkData as ConnectionPool).fireRequest(rm)
-            return ScenarioResponse(response.body)
-        } catch (ex: Exception) {
-            throw manageException(ex)
-        }
     }
 
     override fun toString(): String {
@@ -781,62 +640,6 @@ class iDDvk : NetworkManager, DefaultDocumentDetector.Detection, Callback<Any?> 
         }
 
         @JvmStatic
-        fun manageException(ex: Exception): InternalCardReaderException {
-            if (ex is NetworkException) {
-                ex.message
-
-                if (ex.extraInfo != null) {
-                    try {
-                        val json = ex.extraInfo.toString()
-                        val commandModel = CommandModel(json)
-                        val idError = "${commandModel.APDU} - ${commandModel.type} - ${commandModel.id}"
-                        val size = commandModel.SSC
-                        // The SSC field of the server error body selects the reader error code. An
-                        // unknown code falls back to NETWORK_ERROR.
-                        val errorReader = IDCardReaderError.entries.find { it.errorCode == size }
-                        val error = if (errorReader != null) {
-                            InternalCardReaderException(errorReader, idError, commandModel.type)
-                        } else {
-                            InternalCardReaderException(
-                                IDCardReaderError.NETWORK_ERROR,
-                                idError,
-                                commandModel.type
-                            )
-                        }
-                        error.message
-
-                        val wrapper = commandModel.wrapper as Int?
-                        if (wrapper != null)
-                            error.remainingTries = wrapper
-                        error.cause = ex
-                        error.traceparent = ex.headers.extractTraceparent()
-                        return error
-                    } catch (e: JSONException) {
-                        val error = InternalCardReaderException(IDCardReaderError.JSON_ERROR)
-                        error.cause = ex
-                        error.traceparent = ex.headers.extractTraceparent()
-
-                        // A body that is not a valid command model is thrown instead of returned,
-                        // so callers using "throw manageException(e)" still end up throwing it.
-                        throw error
-                    }
-                } else {
-                    val error = InternalCardReaderException(IDCardReaderError.NETWORK_ERROR, ex.message, ex.code)
-                    error.message
-                    error.cause = ex
-                    error.traceparent = ex.headers.extractTraceparent()
-                    return error
-                }
-            }
-            // Anything that is not a NetworkException, including an InternalCardReaderException,
-            // is rewrapped as UNKNOWN_ERROR.
-            val error = InternalCardReaderException(IDCardReaderError.UNKNOWN_ERROR, ex.message)
-            error.message
-            error.cause = ex
-            return error
-        }
-
-        @JvmStatic
         fun sha224Digest(signedData: ByteArray): ByteArray =
             MessageDigest.getInstance("SHA-224").run { digest(signedData) }
 
@@ -936,14 +739,6 @@ class iDDvk : NetworkManager, DefaultDocumentDetector.Detection, Callback<Any?> 
                     null
                 )
             }
-        }
-
-        @JvmStatic
-        fun transformParameter(requestJson: String): Pair<String, Array<Pair<String, String>>> {
-            val requestParams = ArrayList<Pair<String, String>>()
-            // The JSON is returned unchanged with an empty parameter array. Every POST helper
-            // sends its body through here.
-            return Pair(requestJson, requestParams.toTypedArray())
         }
 
         @JvmStatic

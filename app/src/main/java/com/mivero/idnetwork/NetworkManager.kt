@@ -1,6 +1,7 @@
 package com.mivero.idnetwork
 
 import com.mivero.idnetwork.exceptions.NetworkException
+import com.mivero.idnetwork.model.NetworkModel
 import com.mivero.idnetwork.model.NetworkRequesterModel
 import com.mivero.secu.mobile.exception.AscpException
 import java.io.IOException
@@ -12,6 +13,7 @@ import java.security.NoSuchAlgorithmException
 import java.security.NoSuchProviderException
 import java.security.UnrecoverableEntryException
 import java.security.cert.CertificateException
+import java.util.TreeMap
 import okhttp3.Response
 
 interface NetworkManager  {
@@ -39,8 +41,13 @@ interface NetworkManager  {
      * The result is untyped, so callers must cast it to the type their request model expects; a
      * null model is allowed.
      */
-    suspend fun fireRequest(model: NetworkRequesterModel?): Any =
-        throw UnsupportedOperationException("request models are not sent by this network manager")
+    suspend fun fireRequest(model: NetworkRequesterModel?): Any {
+        var result: Result<Response>? = null
+        fireRequestWithoutCoroutine(model!!.url, model.parameter, model.additionalHeaders, model.requestType) { result = it }
+        return result!!.getOrThrow().use { response ->
+            NetworkModel(response.body?.string().orEmpty().ifEmpty { "{}" }, response.code, TreeMap(response.headers.toMultimap()))
+        }
+    }
 
     /** Sends a POST on an IO coroutine; the handler gets the response or the failure. */
     fun fireRequestForResponse(

@@ -164,9 +164,6 @@ abstract class IDCardReaderExtKt {
     @JvmField
     var _person: ImageVector? = null
 
-    @JvmField
-    var remoteDVKResponse: InitDVKResponse? = null
-
     @Volatile
     @JvmField
     var sInstance: HandlerScheduledExecutorService? = null

@@ -2,25 +2,29 @@ package com.mivero.idsec
 
 import android.content.Context
 import com.mivero.idcardreader.models.InitResponseModel
-import com.mivero.iddvk.iDDvk
+import com.mivero.idcardreader.CardControllerRequester
+import com.mivero.iddvk.DvkRemoteRequester
+import com.mivero.iddvk.models.InitDVKResponse
 import com.mivero.iddvk.models.iDDvkData
 import com.mivero.iddvk.models.iDTypeCredentials
 import com.mivero.idsec.cardreader.IdCardReader
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import okhttp3.ConnectionPool
-import retrofit2.`OkHttpCall$1`
+import com.mivero.idnetwork.NetworkManager
+
+/** The remote keypads that the card controller drew for the scenario, by PIN type. */
+var remoteDVKResponse: InitDVKResponse? = null
 
 /**
  * Requests the DVK remotely and stores the result in remoteDVKResponse.
  * @param initResponse: InitResponseModel
- * @param networkManager: ConnectionPool
+ * @param networkManager: NetworkManager
  * @param context: Context
  * @param sid: String
  */
 internal suspend fun IdCardReader.getDVKRemote(
     initResponse: InitResponseModel?,
-    networkManager: ConnectionPool,
+    networkManager: NetworkManager,
     context: Context,
     sid: String
 ) = coroutineScope {
@@ -43,13 +47,10 @@ internal suspend fun IdCardReader.getDVKRemote(
         // The result is stored in remoteDVKResponse; the function returns only after the request
         // completes.
         remoteDVKResponse =
-            iDDvk(0, false).also {
+            DvkRemoteRequester(null, null).also {
                 it.dvkData = model
                 // The network helper gets the same connection pool and base URL as the DVK data.
-                it.dvkNetwork = `OkHttpCall$1`(7).also { call ->
-                    call.`val$callback` = networkManager
-                    call.`this$0` = baseUrl
-                }
+                it.dvkNetwork = CardControllerRequester(networkManager, baseUrl)
             }.getDvkRemote(context, sid)
     }.await()
 }

@@ -25,9 +25,7 @@ import javax.crypto.Mac;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 
-import kotlin.math.MathKt;
 
-import org.koin.core.instance.NoClass;
 
 /**
  * Wraps commands and unwraps responses with AES-CBC for data and AES-CMAC for the checksum. Both
@@ -168,7 +166,7 @@ public abstract class IDSecureMessagingWrapper implements Serializable {
         try {
             this.ssc++;
             try {
-                byte[] apduBytes = responseAPDU.apdu;
+                byte[] apduBytes = responseAPDU.getApdu();
                 // A response under 2 bytes fails here with NegativeArraySizeException.
                 int length = apduBytes.length - 2;
                 byte[] data = new byte[length];
@@ -331,7 +329,7 @@ public abstract class IDSecureMessagingWrapper implements Serializable {
 	                 lm = new byte[]{(byte) ne};
 	             else
 	                 lm = new byte[]{(byte) ((ne & 65280) >> 8), (byte) (ne & 255)};
-	             do97 = MathKt.wrapDO(151, lm);
+	             do97 = Util.wrapDO(151, lm);
 	        }
 	        if (nc > 0) {
 	            byte[] data = new byte[nc];
@@ -343,12 +341,12 @@ public abstract class IDSecureMessagingWrapper implements Serializable {
 
 	            cipher2.init( 1  , sessionKeySpec, new IvParameterSpec(decodedSessionCounter));
 	            byte[] doFinal = cipher2.doFinal(paddedData);
-	            NoClass.reset(paddedData);
+	            Util.reset(paddedData);
 	            outputStream.reset();
 	            outputStream.write(isOddIns ? -123 : -121);
 	            // For DO'87 the length includes the 0x01 indicator, e.g. 16 bytes of ciphertext
 	            // gives 0x11.
-	            outputStream.write(MathKt.getLengthAsBytes(doFinal.length + (!isOddIns ? 1 : 0)));
+	            outputStream.write(Util.getLengthAsBytes(doFinal.length + (!isOddIns ? 1 : 0)));
 	            if (!isOddIns) {
 	                outputStream.write(1);
 	            }

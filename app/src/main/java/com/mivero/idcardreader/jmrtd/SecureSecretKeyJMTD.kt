@@ -1,11 +1,13 @@
 package com.mivero.idcardreader.jmrtd
 
-import androidx.compose.material.sc
-
 import java.io.FileOutputStream
+import java.security.SecureRandom
 
 import javax.crypto.SecretKey
 import javax.security.auth.Destroyable
+
+/** The card reader's random source (the configuration's), set when an IdCardReader is built. */
+lateinit var sc: SecureRandom
 
 class SecureSecretKeyJMTD(bs: ByteArray, private val algo: String) :
     SecretKey, Destroyable {

@@ -5,19 +5,20 @@ import android.nfc.Tag
 import android.nfc.tech.IsoDep
 import android.util.Base64
 
-import androidx.compose.runtime.Latch
 
 import com.mivero.idcardreader.exceptions.CardReaderException
 import com.mivero.idcardreader.jmrtd.APDUServiceException
-import com.mivero.idcardreader.models.AccessCodeDataType
+import com.mivero.idcardreader.CardControllerRequester
+import com.mivero.idcardreader.api.AccessCodeDataType
 import com.mivero.idcardreader.models.CommandModel
 import com.mivero.idcardreader.models.CommandResponseModel
 import com.mivero.idcardreader.models.IDCommandAPDU
-import com.mivero.idcardreader.models.IDKFlow
+import com.mivero.idcardreader.jmrtd.IDCardService
+import com.mivero.idcardreader.api.IDKFlow
 import com.mivero.idcardreader.models.IDResponseAPDU
 import com.mivero.idcardreader.models.InternalCardProcessException
 import com.mivero.idcardreader.models.InternalCardReaderException
-import com.mivero.iddvk.iDDvk
+import com.mivero.idcardreader.models.ScenarioWrapper
 import com.mivero.idutils.decodeHex
 import com.mivero.idutils.api.SDKErrorCode
 
@@ -27,12 +28,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import okhttp3.Request.Builder
-import okhttp3.internal.http.StatusLine
 
-import org.koin.core.Koin
 
-import retrofit2.`OkHttpCall$1`
 
 /**
  * callabacks.first receives progress steps and callabacks.second receives the final result, where
@@ -40,14 +37,14 @@ import retrofit2.`OkHttpCall$1`
  */
 class CardCommandManager(
     val sid: String,
-    val accessCodes: LinkedHashMap<Byte, Any?>,
+    val accessCodes: LinkedHashMap<Byte, ByteArray>,
     val cmds: Array<CommandModel>,
     val callabacks: Pair<(Int) -> Unit, (error: CardReaderException?) -> Unit>,
-    val interfaceNetwork: iDDvk
+    val interfaceNetwork: CardControllerRequester
 ) : NfcAdapter.ReaderCallback {
     var timer: Long = 0
     var isFirstProcess = true
-    val apduService: Builder = Builder()
+    val apduService: IDCardService = IDCardService()
     override fun onTagDiscovered(tag: Tag) {
         // The start time is taken on discovery, so the measured duration includes connecting and
         // every server exchange.
@@ -80,7 +77,7 @@ class CardCommandManager(
                                 ssc = 0,
                             )
                         )
-                        val requestPayload = `OkHttpCall$1`(sid, cmdsReponse.toMutableList())
+                        val requestPayload = Pair(sid, cmdsReponse.toMutableList())
                         val response = interfaceNetwork.processScenario(requestPayload)
                         val mySessionID = response.sessionID
                     }catch(e : Exception){
@@ -93,7 +90,7 @@ class CardCommandManager(
             }
             val ex =
                 CardReaderException("Exception Process Scenario", "Exception process scenario ; id : $sid",
-                    cardReaderCode = exception.cardReaderCode
+                    null, exception.cardReaderCode
                 )
             ex.cause = exception.cause
             // The connection is closed before the error callback fires.
@@ -143,12 +140,12 @@ class CardCommandManager(
                     }
                     "FORGET_PACE_KEYS" ->  {
                         // drop the cached PACE keys
-                        cnieService.tags = null
-                        val latch = cnieService.method as Latch?
+                        cnieService.cardAccess = null
+                        val latch = cnieService.cnieService
                             ?: throw UninitializedPropertyAccessException(
                                 "lateinit property cnieService has not been initialized"
                             )
-                        latch.lock = null
+                        latch.wrapper = null
                         null
                     }
                     "LOCAL_PACE_PIN" ->  {
@@ -164,7 +161,7 @@ class CardCommandManager(
                     }
                     "LOCAL_SET_PIN" ->  {
                         // Without a wrapper, set PIN is skipped and yields no response.
-                        val wrapper = it.wrapper as StatusLine?
+                        val wrapper = it.wrapper as ScenarioWrapper?
                         if (wrapper != null) {
                             try {
                                 val newPin = accessCodes[4.toByte()] as ByteArray?
@@ -230,14 +227,14 @@ class CardCommandManager(
             // A null response, such as a missing access code or FORGET_PACE_KEYS, adds nothing to
             // the list, so the server gets no entry for that command.
             if (resp != null) {
-                val sw = resp.sw
-                val encResp = Base64.encodeToString(resp.bytes, Base64.NO_WRAP)
-                val payloadResp = Base64.encodeToString(resp.bytes, Base64.NO_WRAP)
+                val sw = resp.getSW().toLong()
+                val encResp = Base64.encodeToString(resp.getBytes(), Base64.NO_WRAP)
+                val payloadResp = Base64.encodeToString(resp.getBytes(), Base64.NO_WRAP)
                 cmdsResponses.add(
                     CommandResponseModel(
                         sw = sw,
                         payload = payloadResp,
-                        id = it.id,
+                        id = it.getId(),
                         ssc = resp.ssc
                     )
                 )
@@ -247,12 +244,12 @@ class CardCommandManager(
                 if(isFirstProcess){
                     cmdsResponses.add(CommandResponseModel(
                         sw = 0L,
-                        payload = "${(cnieService.url as IsoDep?)?.maxTransceiveLength ?: 256}",
+                        payload = "${cnieService.isoDep?.maxTransceiveLength ?: 256}",
                         id = "APDULENGTH",
                         ssc = 0
                     ))
                     isFirstProcess = false
-                    (cnieService.url as IsoDep?)?.maxTransceiveLength
+                    cnieService.isoDep?.maxTransceiveLength
                 }
             }
         }
@@ -260,14 +257,14 @@ class CardCommandManager(
     }
     suspend fun pushResponsesToServer(cmdsResponses : ArrayList<CommandResponseModel>){
         try {
-            val requestPayload = `OkHttpCall$1`(this.sid, cmdsResponses)
+            val requestPayload = Pair(this.sid, cmdsResponses)
             val response = interfaceNetwork.processScenario(requestPayload)
             val serverCmds = response.commands
 
             // An empty command list is reported as GENERAL_SDK_ERROR.
             if (serverCmds.isEmpty()) {
                 val ex = CardReaderException(
-                    "Exception APDU", "No APDU in commands",cardReaderCode = SDKErrorCode.GENERAL_SDK_ERROR)
+                    "Exception APDU", "No APDU in commands", null, SDKErrorCode.GENERAL_SDK_ERROR)
                 callabacks.second.invoke(ex)
             } else {
                 // A first command with id "DONE" ends the scenario: the connection is closed, the
@@ -277,19 +274,12 @@ class CardCommandManager(
                     apduService.closeConnection()
                     val mesurement = MesurementManager.MM.finishLog(Date().time - timer)
                     // move the flow tracking to the end of the flow
-                    if (Koin.INSTANCE == null) {
-                        val flowManager = Koin(24, false)
-                        flowManager.scopeRegistry = ArrayList<Any?>()
-                        flowManager.instanceRegistry = ArrayList<Any?>()
-                        flowManager.logger = IDKFlow.INIT_SDK
-                        Koin.INSTANCE = flowManager
-                    }
-                    val flowManager = Koin.INSTANCE!!
-                    val scopeRegistry = flowManager.scopeRegistry as ArrayList<Any?>
+                    val flowManager = IDKFlowManager.getInstance()
+                    val scopeRegistry = flowManager.history as ArrayList<Any?>
                     scopeRegistry.clear()
-                    (flowManager.instanceRegistry as ArrayList<Any?>).clear()
+                    (flowManager.selectedAF as ArrayList<Any?>).clear()
                     scopeRegistry.add(IDKFlow.BEFORE_INIT_SCENARIO)
-                    flowManager.logger = IDKFlow.END_FLOW
+                    flowManager.currentFlow = IDKFlow.END_FLOW
                     // A failure of this type while sending the measurement is ignored, so a
                     // finished scenario still reports success.
                     try {
@@ -313,12 +303,12 @@ class CardCommandManager(
             var remainingTries : Int? = null
             if(exception is InternalCardReaderException){
                 remainingTries = exception.remainingTries
-                errorWithCode = SDKErrorCode.fromLong(exception.typeError.errorCode ?: -1)
+                errorWithCode = SDKErrorCode.fromLong((exception.typeError.errorCode ?: -1).toLong())
             }
             val ex = CardReaderException(
                 "Exception Process Scenario",
                 "Exception process scenario ; id : ${this.sid}",
-                cardReaderCode = errorWithCode
+                null, errorWithCode
             )
             ex.remainingTries = remainingTries
             // The cause is the caught exception's own cause, not the exception itself.
@@ -333,7 +323,7 @@ class CardCommandManager(
             process(cmds)
         } catch (exception: InternalCardProcessException) {
             // Only InternalCardProcessException is turned into an error callback here.
-            val ex = CardReaderException(exception.title, exception.message, cardReaderCode = exception.cardReaderCode,  code = exception.code)
+            val ex = CardReaderException(exception.title, exception.message, exception.code, exception.cardReaderCode)
             callabacks.second.invoke(ex)
         }
     }

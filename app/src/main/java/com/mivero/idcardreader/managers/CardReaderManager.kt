@@ -1,31 +1,32 @@
 package com.mivero.idcardreader.managers
 
 import android.app.Activity
+import android.content.Context
 import android.nfc.NfcAdapter
 import android.os.Build
 import android.os.Bundle
+import android.util.Log
 import android.widget.Toast
 
+import com.mivero.idcardreader.CardControllerRequester
+import com.mivero.idcardreader.api.ReadCardCallback
 import com.mivero.idcardreader.exceptions.CardReaderException
+import com.mivero.idcardreader.jmrtd.Util
+import com.mivero.idcardreader.models.IDCardReaderError
 import com.mivero.idcardreader.models.IDTypeCredentials
 import com.mivero.idcardreader.models.InternalCardReaderException
 import com.mivero.idcardreader.models.ScenarioResponse
-import com.mivero.iddvk.iDDvk
 import com.mivero.idutils.api.SDKErrorCode
 
-import okhttp3.ConnectionPool
-
-import org.koin.core.instance.NoClass
-
 class CardReaderManager {
-    val interfaceNetwork: iDDvk = iDDvk()
-    var delegate: ConnectionPool? = null
+    lateinit var interfaceNetwork: CardControllerRequester
+    var delegate: ReadCardCallback? = null
     lateinit var typeCredPIN: IDTypeCredentials
     lateinit var activity: Activity
     private var nfcAdapter: NfcAdapter? = null
     lateinit var sid: String
     var accessCodes: LinkedHashMap<Byte, ByteArray> = LinkedHashMap()
-    suspend fun startReadCard(sid: String, typeCredPIN: IDTypeCredentials, activity: Activity, delegate: ConnectionPool) {
+    suspend fun startReadCard(sid: String, typeCredPIN: IDTypeCredentials, activity: Activity, delegate: ReadCardCallback) {
         this.sid = sid
         this.delegate = delegate
         this.activity = activity
@@ -86,6 +87,12 @@ class CardReaderManager {
     private fun onStatusCallback(status: Int) {
     }
 
+    /** The phone's NFC adapter; a phone without NFC gives NFC_NOT_AVAILABLE. */
+    fun isNFCAvailable(context: Context): NfcAdapter = NfcAdapter.getDefaultAdapter(context)
+        ?: throw InternalCardReaderException(IDCardReaderError.NFC_NOT_AVAILABLE, "This device has no NFC")
+
+    private fun loge(message: String?) = Log.e("CardReaderManager", message.orEmpty())
+
     internal fun onScanFinish(e: CardReaderException?) {
         loge("onScanFinish status $e")
         // Reader mode is turned off before any result is handled, so a card that stays in range is
@@ -106,34 +113,34 @@ class CardReaderManager {
                            iManager.initScenario()
                         }
 
-                        SDKErrorCode.ACTIVE_AUTH_NOT_VALID, SDKErrorCode.PASSIVE_AUTH_NOT_VALID -> {
+                        SDKErrorCode.CHIP_AUTH_FAILED, SDKErrorCode.PASSIVE_AUTH_FAILED -> {
                            releaseAccessCodes()
                            val iManager: IDKFlowManager = IDKFlowManager.getInstance()
                            iManager.reset()
                         }
 
-                        SDKErrorCode.CAN_BLOCKED -> {
+                        SDKErrorCode.PIN_LOCKED -> {
                            // Only the codes in slots 3 and 4 are wiped here, and slots 1 and 2
                            // stay for a later attempt.
-                           NoClass.reset(accessCodes[3])
+                           Util.reset(accessCodes[3])
                            accessCodes[3].toString()
                            accessCodes.remove(3)
                            accessCodes[3].toString()
-                           NoClass.reset(accessCodes[4])
+                           Util.reset(accessCodes[4])
                            accessCodes.remove(4)
                            when(typeCredPIN) {
-                                IDTypeCredentials.PIN -> {
+                                IDTypeCredentials.LOCAL -> {
                                     val iManager: IDKFlowManager = IDKFlowManager.getInstance()
                                     iManager.setValueIf(FragmentEventResult.SKIP)
                                 }
 
-                                IDTypeCredentials.CAN -> {
+                                IDTypeCredentials.REMOTE -> {
                                    // Can blocked
                                    val iManager: IDKFlowManager = IDKFlowManager.getInstance()
                                    iManager.initScenario()
                                 }
 
-                                IDTypeCredentials.CAN_AND_PIN, IDTypeCredentials.PIN_AND_FINGERPRINT -> {
+                                IDTypeCredentials.LOCAL_AND_REMOTE -> {
                                     val iManager: IDKFlowManager = IDKFlowManager.getInstance()
                                     iManager.initScenario()
                                 }
@@ -142,12 +149,12 @@ class CardReaderManager {
                            }
                         }
 
-                        SDKErrorCode.PUK_BLOCKED -> {
+                        SDKErrorCode.PUK_LOCKED -> {
                            // Only the codes in slots 1 and 2 are wiped, and slots 3 and 4 stay.
-                           NoClass.reset(accessCodes[1])
+                           Util.reset(accessCodes[1])
                            accessCodes.remove(1)
 
-                           NoClass.reset(accessCodes[2])
+                           Util.reset(accessCodes[2])
                            accessCodes.remove(2)
                            val iManager: IDKFlowManager = IDKFlowManager.getInstance()
                            iManager.initScenario()
@@ -176,15 +183,15 @@ class CardReaderManager {
         delegate!!.onReadCardSuccess(0.toString())
     }
 
-    private fun releaseAccessCodes() {
+    fun releaseAccessCodes() {
         // overwrite accessCodes
-        NoClass.reset(accessCodes[1])
+        Util.reset(accessCodes[1])
         accessCodes.remove(1)
-        NoClass.reset(accessCodes[2])
+        Util.reset(accessCodes[2])
         accessCodes.remove(2)
-        NoClass.reset(accessCodes[3])
+        Util.reset(accessCodes[3])
         accessCodes.remove(3)
-        NoClass.reset(accessCodes[4])
+        Util.reset(accessCodes[4])
         accessCodes.remove(4)
     }
 }

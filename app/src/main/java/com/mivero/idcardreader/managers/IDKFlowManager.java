@@ -28,6 +28,31 @@ public final class IDKFlowManager {
         Objects.toString(this.currentFlow);
     }
 
+    /** The process-wide flow manager, created at INIT_SDK on first use. */
+    public static synchronized IDKFlowManager getInstance() {
+        if (INSTANCE == null) {
+            INSTANCE = new IDKFlowManager();
+            INSTANCE.history = new ArrayList();
+            INSTANCE.selectedAF = new ArrayList();
+            INSTANCE.currentFlow = IDKFlow.INIT_SDK;
+        }
+        return INSTANCE;
+    }
+
+    /** Forgets the scenario and its steps: the flow starts again from INIT_SDK. */
+    public final void reset() {
+        this.history.clear();
+        this.selectedAF.clear();
+        this.currentFlow = IDKFlow.INIT_SDK;
+    }
+
+    /** On SKIP, goes back to the step before the current one, to take its input again. */
+    public final void setValueIf(FragmentEventResult result) {
+        if (result == FragmentEventResult.SKIP && !this.history.isEmpty()) {
+            this.currentFlow = (IDKFlow) this.history.remove(this.history.size() - 1);
+        }
+    }
+
     /**
      * Clears history and the selected entries, then restarts at INIT_SCENARIO.
      */

@@ -2,7 +2,6 @@ package com.mivero.idcardreader.models
 
 import android.app.Activity
 import android.content.Context
-import androidx.compose.foundation.lazy.layout.PrefetchHandleProvider.HandleAndRequestImpl
 import com.mivero.tap2check.common.Vibration
 import com.mivero.tap2check.common.util.ByteArrayUtil
 import org.json.JSONException
@@ -58,7 +57,7 @@ class CommandModel {
     }
 
     constructor(
-        handle: HandleAndRequestImpl?,
+        handle: Any?,
         states: List<*>
     ) {
         classId = 1

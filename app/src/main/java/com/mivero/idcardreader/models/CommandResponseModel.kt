@@ -6,7 +6,7 @@ package com.mivero.idcardreader.models
 class CommandResponseModel(
     val sw: Long,
     val id: String?,
-    val data: String,
+    val payload: String,
     val ssc: Int
 ) {
 }

@@ -9,6 +9,7 @@ public enum IDCardReaderError {
     SCENARIO_NOT_INITIALIZED("Scenario not initialized", 0x902001),
     JSON_ERROR("JSON error", 0x902003),
     CAN_BAD_FORMAT("CAN bad format", 0x902006),
+    PIN_DIFFERENTS("PIN differents", 0x800401),
     SCENARIO_ERROR("Scenario error", 0x800300),
     NETWORK_ERROR("Network error", 0x900400),
     UNKNOWN_ERROR("Unknown error", -1);

@@ -111,7 +111,7 @@ class IDResponseAPDU @Throws(CloneNotSupportedException::class) constructor(
     @SuppressLint("SuspiciousIndentation")
     @Throws(InternalCardProcessException::class)
     fun verifyAPDU(length: Int, tag: String) {
-        var response = toHex(this.apdu)
+        var response = this.apdu.toHex()
 
         // length counts hex characters, two per byte; -1 disables the size check.
         if (length != -1 && response.length > length)

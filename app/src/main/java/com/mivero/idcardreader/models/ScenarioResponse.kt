@@ -1,6 +1,5 @@
 package com.mivero.idcardreader.models
 
-import okhttp3.internal.http.StatusLine
 import org.json.JSONObject
 
 class ScenarioResponse {
@@ -23,12 +22,10 @@ class ScenarioResponse {
                 model.id = command.optString("Id")
                 if (command.has("wrapper")) {
                     command.optJSONObject("wrapper")?.let {
-                        // StatusLine is used only as a holder: code takes the wrapper ssc, message
-                        // ksEnc and protocol ksMac.
-                        val line = StatusLine(9, false)
-                        line.code = it.optInt("ssc")
-                        line.message = it.optString("ksEnc")
-                        line.protocol = it.optString("ksMac")
+                        val line = ScenarioWrapper()
+                        line.ssc = it.optInt("ssc")
+                        line.ksEnc = it.optString("ksEnc")
+                        line.ksMac = it.optString("ksMac")
                         model.wrapper = line
                     }
                 }

@@ -28,4 +28,18 @@ public final class DVKModel {
    */
   public String[] accessiblePinTable;
 
+  public DVKModel setPinTable(Integer[][] pinTable) {
+    this.pinTable = pinTable;
+    return this;
+  }
+
+  public DVKModel setPinPad(String pinPad) {
+    this.pinPad = pinPad;
+    return this;
+  }
+
+  public DVKModel setAccessiblePinTable(String[] accessiblePinTable) {
+    this.accessiblePinTable = accessiblePinTable;
+    return this;
+  }
 }

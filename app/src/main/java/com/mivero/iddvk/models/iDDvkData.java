@@ -1,6 +1,6 @@
 package com.mivero.iddvk.models;
 
-import okhttp3.ConnectionPool;
+import com.mivero.idnetwork.NetworkManager;
 
 public final class iDDvkData {
 
@@ -21,7 +21,7 @@ public final class iDDvkData {
    * back-end services.
    *
    */
-  public ConnectionPool networkManager;
+  public NetworkManager networkManager;
 
   /**
    * This field contains the base URL used by back-end services.

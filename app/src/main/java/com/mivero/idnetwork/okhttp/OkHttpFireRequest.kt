@@ -122,6 +122,7 @@ class OkHttpFireRequest : NetworkManager {
             // The traceparent header, when present, is kept on the exception so the failing call
             // can be correlated with the server trace.
             responseException.traceparent = response.header("traceparent")
+            responseException.headers = response.headers.toMultimap()
 
             val wrapped = response.header("wrapped")
             Log.d("Testing", "wrapped: ${wrapped}")

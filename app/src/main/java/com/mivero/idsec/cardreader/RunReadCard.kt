@@ -1,14 +1,14 @@
 package com.mivero.idsec.cardreader
 
 import android.app.Activity
-import okhttp3.ConnectionPool
+import com.mivero.idcardreader.api.ReadCardCallback
 
 /**
  * Suspends until checkAndReadCard finishes; its exceptions reach the caller.
  */
 internal suspend fun IdCardReader.runReadCard(
     activity: Activity,
-    params: ConnectionPool
+    params: ReadCardCallback
 ) {
     idCardReader.checkAndReadCard(activity, params)
 }

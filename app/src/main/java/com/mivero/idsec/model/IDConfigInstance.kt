@@ -2,16 +2,16 @@ package com.mivero.idsec.model
 
 import com.mivero.secu.mobile.crypto.MiveroSecureRandom
 
-import okhttp3.ConnectionPool
+import com.mivero.idnetwork.NetworkManager
 
-import org.bouncycastle.jce.provider.IdaktoBouncyCastleProvider
+import com.mivero.idcardreader.IdaktoBouncyCastleProvider
 
 /**
  * Holds the connection pool, base URL, random source, crypto provider and optional ccPath;
  * cardAccessMaxSize defaults to 50.
  */
 data class IDConfigInstance(
-    val networkManager: ConnectionPool,
+    val networkManager: NetworkManager,
     val baseUrl: String,
     val secureRandom: MiveroSecureRandom,
     val provider: IdaktoBouncyCastleProvider,

@@ -519,32 +519,6 @@ class MergedHelper : OnCompleteListener<Any?>, FieldAccessor, CallAdapter<Any?, 
         GeneratedMessageV3.invokeOrDie((owner as NodeChain).head as Method, builder, value)
     }
 
-    suspend fun initDVK(cardId: String?, size: Int, needAccessible: Boolean): InitDVKResponse {
-        val paramMap = ArrayList<Pair<String, String>>()
-        val path = "/api/cards/controller/v2/internal/$cardId/initDvk"
-        try {
-            val url = (owner as String) + path
-
-            val requestType = RequestType.POST
-            val jsonInfos = JSONObject()
-            jsonInfos.put("desiredWidth", size)
-            jsonInfos.put("desiredHeight", size)
-            jsonInfos.put("desiredVersion", 1)
-            jsonInfos.put("needAccessible", needAccessible)
-            val requestBody: String = jsonInfos.toString().replace("\\", "")
-
-            val message = (callback as ConnectionPool).fireRequest(
-                NetworkRequesterModel(url, requestBody, paramMap.toTypedArray(), requestType)
-            ) as NetworkModel
-            return InitDVKResponse(message.body)
-        } catch (e: IllegalArgumentException) {
-            throw NetworkException(
-                "${e.javaClass.name} in decoding InitDVKResponse during ${StringUtil::class.java.enclosingMethod?.name}",
-                9445379
-            )
-        }
-    }
-
     @Throws(GeneralSecurityException::class)
     fun registerPrimitiveConstructor(
         constructor: PrimitiveConstructor<*, *>

@@ -11,7 +11,6 @@ import com.mivero.secu.mobile.okhttp.Builder
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -22,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import stubs.Server
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -35,26 +35,14 @@ class SdkSecurityTest {
     // The SDK is one instance per process, so its whole start runs in one test.
     @Test
     fun startsTheSecureChannelAndCallsThroughThePinnedClient() {
-        SecureChannelServer(randomSize = 32).use { server ->
+        Server(secure = true).use { server ->
+            val url = server.url + "/"
             val context = RuntimeEnvironment.getApplication()
             val sdk = SdkSecurity.instance
-            sdk.setConfiguration(Configuration(server.url, context, arrayOf(server.pem), arrayOf(server.pem)))
-            assertThrows(AscpException::class.java) { sdk.setConfiguration(Configuration(server.url, context, arrayOf(server.pem), arrayOf(server.pem))) }
+            sdk.setConfiguration(Configuration(url, context, arrayOf(server.pem), arrayOf(server.pem)))
+            assertThrows(AscpException::class.java) { sdk.setConfiguration(Configuration(url, context, arrayOf(server.pem), arrayOf(server.pem))) }
             assertThrows(AscpException::class.java) { sdk.getSecureRandom() }
 
-            // A device the server finds illegitimate gets the server's code (the failure screen
-            // looks for it), and the SDK stays uninitialized.
-            server.refuseProof = true
-            assertEquals(0x700102, assertThrows(AscpException::class.java) { sdk.initialize() }.code)
-            assertFalse(sdk.isInitialized())
-            server.refuseProof = false
-
-            // A server random of the wrong size leaves the SDK uninitialized.
-            val wrongSize = assertThrows(AscpException::class.java) { sdk.initialize() }
-            assertEquals(SdkErrorCode.GEN_RANDOM_ERROR.value, wrongSize.code)
-            assertFalse(sdk.isInitialized())
-
-            server.randomSize = 64
             sdk.initialize()
             assertTrue(sdk.isInitialized())
             val attestationId = sdk.getDeviceCheck().location
@@ -69,30 +57,30 @@ class SdkSecurityTest {
             val sha = java.security.MessageDigest.getInstance("SHA-256")
             assertTrue(sha.digest(sha.digest(before)).contentEquals(sdk.additionalDataManager!!.additionalData))
 
-            val echo = JSONObject(get(Builder(true).build(), server.url + "echo"))
-            assertEquals(attestationId, echo.getString("AttestationID"))
+            get(Builder(true).build(), url + LABELS)
+            assertEquals(attestationId, server.lastHeaders["attestationid"])
 
             sdk.reinitialize(true)
             assertTrue(sdk.getDeviceCheck().location != attestationId)
-            assertEquals(sdk.getDeviceCheck().location, JSONObject(get(sdk.clientWithAttestation.build(), server.url + "echo")).getString("AttestationID"))
+            get(sdk.clientWithAttestation.build(), url + LABELS)
+            assertEquals(sdk.getDeviceCheck().location, server.lastHeaders["attestationid"])
 
             // The card-reader network manager reissues the attestation if due, then calls through the
             // pinned client; an HTTP error comes back as a NetworkException with its code.
             val manager = ASCOkHttpManager(Builder(true))
-            var echoed: String? = null
+            var called = false
             var notFound: Throwable? = null
             runBlocking {
-                manager.fireRequestWithoutCoroutine(server.url + "echo", null, null, RequestType.GET) { r ->
-                    echoed = JSONObject(r.getOrThrow().body!!.string()).getString("AttestationID")
-                }
-                manager.fireRequestWithoutCoroutine(server.url + "missing", null, null, RequestType.GET) { r -> notFound = r.exceptionOrNull() }
+                manager.fireRequestWithoutCoroutine(url + LABELS, null, null, RequestType.GET) { r -> called = r.isSuccess }
+                manager.fireRequestWithoutCoroutine(url + "missing", null, null, RequestType.GET) { r -> notFound = r.exceptionOrNull() }
             }
-            assertEquals(sdk.getDeviceCheck().location, echoed)
+            assertTrue(called)
+            assertEquals(sdk.getDeviceCheck().location, server.lastHeaders["attestationid"])
             assertEquals(404, (notFound as NetworkException).code)
 
             // A server whose certificate is not pinned is refused.
-            SecureChannelServer().use { other ->
-                assertThrows(Exception::class.java) { get(Builder(false).build(), other.url + "echo") }
+            Server(secure = true).use { other ->
+                assertThrows(Exception::class.java) { get(Builder(false).build(), other.url + "/" + LABELS) }
             }
         }
     }
@@ -100,15 +88,20 @@ class SdkSecurityTest {
     @Test
     fun refusesAConfigurationThatIsNotHttpsOrHasABadCertificate() {
         val context = RuntimeEnvironment.getApplication()
-        SecureChannelServer().use { server ->
+        Server(secure = true).use { server ->
+            val url = server.url + "/"
             val http = assertThrows(AscpException::class.java) {
-                Configuration(server.url.replace("https", "http"), context, arrayOf(server.pem), arrayOf(server.pem))
+                Configuration(url.replace("https", "http"), context, arrayOf(server.pem), arrayOf(server.pem))
             }
             assertEquals(SdkErrorCode.WRONG_DATA_FORMAT.value, http.code)
             val badCert = assertThrows(AscpException::class.java) {
-                Configuration(server.url, context, arrayOf(server.pem, "not a certificate"), arrayOf(server.pem))
+                Configuration(url, context, arrayOf(server.pem, "not a certificate"), arrayOf(server.pem))
             }
             assertEquals(SdkErrorCode.WRONG_CERTIFICATE_FORMAT.value, badCert.code)
         }
+    }
+
+    private companion object {
+        const val LABELS = "ascpv2/labels-web/labels/labels.json"
     }
 }

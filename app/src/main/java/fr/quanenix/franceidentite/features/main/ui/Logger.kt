@@ -176,7 +176,7 @@ import okhttp3.internal.http2.`ErrorCode$EnumUnboxingLocalUtility`
 import okio.`AsyncTimeout$Companion`
 import okio.`ByteString$Companion`
 
-import org.bouncycastle.jce.provider.IdaktoBouncyCastleProvider
+import com.mivero.idcardreader.IdaktoBouncyCastleProvider
 import org.json.JSONException
 import org.koin.compose.KoinApplicationKt
 import org.koin.core.instance.ResolutionContext
@@ -1552,61 +1552,6 @@ abstract class Logger : `NestedScrollView$OnScrollChangeListener` {
                 }
                     .build()
                     .also { _refresh = it }
-
-        @JvmStatic
-        @Throws(IDMoliereSDKException::class)
-        fun initializeSDK(configuration: String): IdCardReader {
-            val security = SdkSecurity.instance
-            // SdkSecurity must be configured before anything else. Otherwise the call fails before
-            // the provider list is touched.
-            if (!security.configured) {
-                throw IDMoliereSDKException("ASCP not initialized", 9441280)
-            }
-            val provider = IdaktoBouncyCastleProvider()
-            try {
-                val providers = Security.getProviders()
-                // contains compares with equals, so the provider is added only when no equal
-                // provider is registered.
-                if (!providers.contains(provider)) {
-                    Security.addProvider(provider)
-                }
-            } catch (e: Exception) {
-                throw IDMoliereSDKException("Exception at adding provider", 9437184)
-            }
-            // Only malformed JSON is turned into an IDMoliereSDKException. Other exceptions from
-            // IdConfig propagate unchanged.
-            val config = try {
-                IdConfig(configuration)
-            } catch (e: JSONException) {
-                throw IDMoliereSDKException("Exception at parsing JSON file", 9445379)
-            }
-            // The domain must match Patterns.WEB_URL in full, because matches is used rather than
-            // find.
-            if (!Patterns.WEB_URL.matcher(config.domain).matches()) {
-                throw IDMoliereSDKException("The url does not respect the requested format ", 9441281)
-            }
-            // This check also requires isInitialized, right before the client and the random
-            // source are taken from security.
-            if (!security.configured || !security.isInitialized()) {
-                throw IDMoliereSDKException("SdkSecurity Not initialized", 9445379)
-            }
-            val client = security.getClientWithAttestation()
-            val pool = ConnectionPool(client)
-            val domain = config.domain
-            val secureRandom = security.getSecureRandom()
-            val ccPath = config.ccPath
-            val configInstance = IDConfigInstance(pool, domain, secureRandom, provider, ccPath)
-            try {
-                // Construction is serialized on the IdCardReader companion, so concurrent calls
-                // build readers one at a time.
-                return synchronized(IdCardReader.Companion) {
-                    IdCardReader(configInstance)
-                }
-            } catch (e: InternalCardReaderException) {
-                // Reader failures are rethrown as IDMoliereSDKException and keep only the message.
-                throw IDMoliereSDKException(e.message, 9437184)
-            }
-        }
 
         /**
          * Cancels the previous failure events of the same type, then stores [event] and its [attributes].

@@ -1,0 +1,10 @@
+package com.mivero.idcardreader.api
+
+import com.mivero.idcardreader.exceptions.CardReaderException
+
+/** What the app hands the card reader to learn how a card read ended. */
+interface ReadCardCallback {
+    fun onReadCardSuccess(result: String)
+
+    fun onReadCardError(error: CardReaderException)
+}

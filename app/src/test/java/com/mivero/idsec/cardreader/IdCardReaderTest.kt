@@ -1,0 +1,120 @@
+package com.mivero.idsec.cardreader
+
+import android.app.Application
+import com.mivero.idcardreader.exceptions.CardReaderException
+import com.mivero.idcardreader.jmrtd.Util
+import com.mivero.idcardreader.models.IDKFlow
+import com.mivero.idsec.exceptions.IDMoliereSDKException
+import com.mivero.idsec.remoteDVKResponse
+import com.mivero.idsec.model.IDConfigInstance
+import com.mivero.idsec.network.ASCOkHttpManager
+import com.mivero.idutils.TypePin
+import com.mivero.idutils.api.SDKErrorCode
+import com.mivero.secu.mobile.SdkSecurity
+import com.mivero.secu.mobile.configuration.Configuration
+import com.mivero.secu.mobile.okhttp.Builder
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import com.mivero.idcardreader.IdaktoBouncyCastleProvider
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.Server
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class IdCardReaderTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun secureChannel() {
+        // The SDK is one instance per process: its channel is opened once, with the server stand-in.
+        AndroidKeyStoreStandIn.install()
+        if (!SdkSecurity.instance.configured) {
+            SdkSecurity.instance.setConfiguration(Configuration(server.url + "/", context, arrayOf(server.pem), arrayOf(server.pem)))
+            SdkSecurity.instance.initialize()
+        }
+    }
+
+    /** The reader on the card controller of the server stand-in, as initializeSDK builds it from its configuration. */
+    private fun reader() = IdCardReader(IDConfigInstance(ASCOkHttpManager(Builder(true)), server.url, SdkSecurity.instance.getSecureRandom(), IdaktoBouncyCastleProvider(), "/cc"))
+
+    private fun await(call: ((Result<Unit>) -> Unit) -> Unit): Result<Unit> =
+        CompletableFuture<Result<Unit>>().also { future -> call { future.complete(it) } }.get(20, TimeUnit.SECONDS)
+
+    @Test
+    fun createsTheReaderFromItsJsonConfiguration() {
+        val reader = IdCardReader.initializeSDK("""{"server_domain":"https://cards.example.org","cc_path":"/cc"}""")
+        assertEquals("https://cards.example.org/cc", reader.idCardReader.ccImpl.dvkNetwork)
+        assertEquals(9445379, assertThrows(IDMoliereSDKException::class.java) { IdCardReader.initializeSDK("{") }.code)
+        // The domain must be a full web address.
+        assertEquals(9441281, assertThrows(IDMoliereSDKException::class.java) { IdCardReader.initializeSDK("""{"server_domain":"not a url"}""") }.code)
+    }
+
+    @Test
+    fun initialisesTheScenarioWithTheStepsItNeeds() {
+        val reader = reader()
+        val sid = server.openCardScenario(Server.CardScenario(can = "LOCAL", pin = "LOCAL"))
+        assertEquals(true, await { reader.initializeScenario(sid, context, it) }.isSuccess)
+        assertEquals(IDKFlow.CAN, reader.currentFlow)
+        val unknown = await { reader.initializeScenario("unknown", context, it) }.exceptionOrNull() as CardReaderException
+        assertEquals(SDKErrorCode.NETWORK_ERROR, unknown.cardReaderCode)
+    }
+
+    @Test
+    fun sendsTheCanToThePhoneOrToTheServer() {
+        val reader = reader()
+        val local = server.openCardScenario(Server.CardScenario(can = "LOCAL", pin = "LOCAL"))
+        await { reader.initializeScenario(local, context, it) }
+        val badFormat = await { reader.sendCAN("12345", it) }.exceptionOrNull() as CardReaderException
+        assertEquals(SDKErrorCode.CAN_BAD_FORMAT, badFormat.cardReaderCode)
+        assertEquals(true, await { reader.sendCAN("123456", it) }.isSuccess)
+        // Kept on the phone as its PACE key, and the flow moves on to the PIN.
+        assertArrayEquals(Util.derivePACEKey("123456".toByteArray()), reader.idCardReader.readCardManager.accessCodes[1.toByte()])
+        assertEquals(IDKFlow.CHECK_PIN, reader.currentFlow)
+
+        val remote = server.openCardScenario(Server.CardScenario(can = "REMOTE", pin = "NOT_NEEDED"))
+        await { reader.initializeScenario(remote, context, it) }
+        assertEquals(true, await { reader.sendCAN("654321", it) }.isSuccess)
+        assertEquals("654321", server.cardScenarios.getValue(remote).sentCan)
+        assertEquals(IDKFlow.READ_CARD, reader.currentFlow)
+    }
+
+    @Test
+    fun takesThePinOnThePhoneKeypadOrOnTheServerKeypad() {
+        val reader = reader()
+        val local = server.openCardScenario(Server.CardScenario(can = "NOT_NEEDED", pin = "LOCAL", npin = "LOCAL"))
+        await { reader.initializeScenario(local, context, it) }
+        assertEquals(IDKFlow.CHECK_PIN, reader.currentFlow)
+        reader.idCardReader.setPIN("123456".toByteArray(), TypePin.PIN)
+        reader.idCardReader.setPIN("654321".toByteArray(), TypePin.NEW_PIN)
+        assertEquals(IDKFlow.CONFIRM_PIN, reader.currentFlow)
+        val differs = assertThrows(CardReaderException::class.java) { reader.idCardReader.setPIN("654320".toByteArray(), TypePin.CONFIRM_PIN) }
+        assertEquals(SDKErrorCode.PIN_DIFFERENTS, differs.cardReaderCode)
+        reader.idCardReader.setPIN("654321".toByteArray(), TypePin.CONFIRM_PIN)
+        assertEquals(IDKFlow.READ_CARD, reader.currentFlow)
+
+        // A scenario whose PIN is typed on the server's keypad fetches the keypad at init; the
+        // codes of the keys pressed go to the server, which alone knows their digits.
+        val remote = server.openCardScenario(Server.CardScenario(can = "NOT_NEEDED", pin = "REMOTE"))
+        await { reader.initializeScenario(remote, context, it) }
+        val keypad = remoteDVKResponse!!.dvk.getValue("PIN")
+        val (digits, _) = server.cardScenarios.getValue(remote).keypads.getValue("PIN")
+        val codes = "123456".mapIndexed { press, digit -> keypad.pinTable[press][digits.indexOf(digit - '0')] }
+        runBlocking { reader.idCardReader.ccImpl.sendData(remote, Triple(null, codes.joinToString(";"), "PIN")) }
+        assertEquals("123456", server.cardScenarios.getValue(remote).pins["PIN"])
+    }
+
+    private companion object {
+        val server by lazy { Server(secure = true) }
+    }
+}
