@@ -1,7 +1,5 @@
 package com.mivero.idcardreader.api;
 
-import com.google.crypto.tink.proto.HashType$1;
-
 /**
  * Card session stages, each with a stable numeric code.
  */
@@ -13,7 +11,6 @@ public enum IDKCardStatus {
     RESET_PIN(4),
     DONE(5);
 
-    public static final HashType$1 Companion = new HashType$1(14, 0);
     public final int code;
 
     IDKCardStatus(int code) {

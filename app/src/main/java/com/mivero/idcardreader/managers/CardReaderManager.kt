@@ -9,6 +9,7 @@ import android.util.Log
 import android.widget.Toast
 
 import com.mivero.idcardreader.CardControllerRequester
+import com.mivero.idcardreader.api.IDKCardStatus
 import com.mivero.idcardreader.api.ReadCardCallback
 import com.mivero.idcardreader.exceptions.CardReaderException
 import com.mivero.idcardreader.jmrtd.Util
@@ -85,6 +86,7 @@ class CardReaderManager {
     }
 
     private fun onStatusCallback(status: Int) {
+        delegate?.onReadCardStatus(IDKCardStatus.values().first { it.code == status })
     }
 
     /** The phone's NFC adapter; a phone without NFC gives NFC_NOT_AVAILABLE. */
