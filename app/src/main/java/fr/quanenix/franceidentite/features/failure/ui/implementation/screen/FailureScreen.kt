@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.error.findCause
+import fr.quanenix.franceidentite.core.labels.Label
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.features.failure.core.Failure
 import org.koin.compose.getKoin
@@ -36,18 +37,54 @@ fun ProvidableCompositionLocal<Failure?>.Screen() {
     screen.Content()
     return
   }
+  Screen(description = Labels.ErrorGenericSubtitle)
+}
+
+/**
+ * The generic failure screen that the feature failure screens draw with their own message: a
+ * title (the generic one by default), the message, an optional detail line, an image, a content and
+ * a button slot, and the close action provided above it (Failure.CloseAction.Local). Java callers
+ * pass the arguments in this order, with the composer and the changed and default masks.
+ */
+@Composable
+fun Screen(
+  title: Label? = null,
+  description: Label? = null,
+  details: String? = null,
+  content: (@Composable () -> Unit)? = null,
+  button: (@Composable () -> Unit)? = null,
+  image: (@Composable () -> Unit)? = null,
+  closable: Boolean = true,
+  bottom: (@Composable () -> Unit)? = null,
+) {
   val closeAction = Failure.CloseAction.Local.current
   Column(
     modifier = Modifier.fillMaxSize().padding(24.dp),
     verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
-    Text(Labels.ErrorGenericTitle.getValue().joinToString("\n"))
-    Text(Labels.ErrorGenericSubtitle.getValue().joinToString("\n"))
-    if (closeAction != null) {
+    image?.invoke()
+    Text((title ?: Labels.ErrorGenericTitle).text())
+    if (description != null) {
+      Text(description.text())
+    }
+    if (details != null) {
+      Text(details)
+    }
+    content?.invoke()
+    button?.invoke()
+    if (closable && closeAction != null) {
       TextButton(onClick = { closeAction.onClose() }) {
-        Text(Labels.ErrorGenericClose.getValue().joinToString("\n"))
+        Text(Labels.ErrorGenericClose.text())
       }
     }
+    bottom?.invoke()
   }
+}
+
+// A label's value is a text or a list of lines.
+@Composable
+private fun Label.text(): String = when (val value = getValue()) {
+  is List<*> -> value.joinToString("\n")
+  else -> value.toString()
 }

@@ -1,8 +1,8 @@
 package fr.quanenix.franceidentite.features.failure.ui.implementation.screens.network;
 
-import androidx.camera.core.AspectRatio;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -11,9 +11,9 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import fr.quanenix.franceidentite.core.labels.Label$List;
 import fr.quanenix.franceidentite.core.labels.Labels;
 import fr.quanenix.franceidentite.core.labels.Labels$Companion;
-import fr.quanenix.franceidentite.core.network.Network$HttpException;
+import fr.quanenix.franceidentite.core.network.Network.HttpException;
 import fr.quanenix.franceidentite.features.failure.core.Failure;
-import fr.quanenix.franceidentite.features.failure.core.Failure$Screen;
+import fr.quanenix.franceidentite.features.failure.ui.implementation.screen.FailureScreenKt;
 
 import kotlin.collections.MapsKt__MapsKt;
 import kotlin.jvm.internal.Reflection;
@@ -26,10 +26,11 @@ import org.koin.core.scope.Scope;
  * Failure screen for HTTP errors with status 442, with a message chosen from the server's error
  * code.
  */
-public final class NetworkFailureScreen implements Failure$Screen {
+public final class NetworkFailureScreen implements Failure.Screen {
 
     @Override // fr.quanenix.franceidentite.features.failure.core.Failure$Screen
-    public final void Content(ComposerImpl composerImpl) {
+    public final void Content(Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(1349513451);
         composerImpl.startReplaceGroup(-1899079584);
         // The three groups opened here surround the view model lookup and the two end calls below
@@ -43,8 +44,8 @@ public final class NetworkFailureScreen implements Failure$Screen {
         CreationExtras extras = StringsKt__AppendableKt.defaultExtras(current);
         Scope scope = KoinApplicationKt.currentKoinScope(composerImpl);
         ViewModel viewModel = MapsKt__MapsKt.resolveViewModel(Reflection.getOrCreateKotlinClass(NetworkFailureViewModel.class), current.getViewModelStore(), extras, scope);
-        composerImpl.end(false);
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         NetworkFailureViewModel networkFailureViewModel = (NetworkFailureViewModel) viewModel;
         composerImpl.startReplaceGroup(-1513557835);
         String code = networkFailureViewModel.code;
@@ -57,30 +58,30 @@ public final class NetworkFailureScreen implements Failure$Screen {
             companion.getClass();
             listFind = Labels$Companion.find(strConcat, composerImpl);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         if (listFind == null) {
             listFind = Labels.Companion.ErrorIdclusterUnknown;
         }
         // For a bad-card error the card image is shown with the message.
         if (networkFailureViewModel.isBadCardError) {
             composerImpl.startReplaceGroup(324486842);
-            DynamicProvidableCompositionLocal dynamicProvidableCompositionLocal = Failure.Local;
-            AspectRatio.Screen(null, listFind, null, null, null, ComposableSingletons$NetworkFailureScreenKt.lambda_1, false, null, composerImpl, 14155782, 157);
-            composerImpl.end(false);
+            ProvidableCompositionLocal dynamicProvidableCompositionLocal = Failure.Companion.getLocal();
+            FailureScreenKt.Screen(null, listFind, null, null, null, ComposableSingletons$NetworkFailureScreenKt.lambda_1, false, null, composerImpl, 14155782, 157);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.startReplaceGroup(324986500);
-            DynamicProvidableCompositionLocal dynamicProvidableCompositionLocal2 = Failure.Local;
+            ProvidableCompositionLocal dynamicProvidableCompositionLocal2 = Failure.Companion.getLocal();
             // The flag is turned off for a too-young error.
-            AspectRatio.Screen(null, listFind, null, null, null, null, !networkFailureViewModel.isTooYoungError, null, composerImpl, 6, 189);
-            composerImpl.end(false);
+            FailureScreenKt.Screen(null, listFind, null, null, null, null, !networkFailureViewModel.isTooYoungError, null, composerImpl, 6, 189);
+            composerImpl.endReplaceGroup();
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
     }
 
     @Override // fr.quanenix.franceidentite.features.failure.core.Failure$Screen
     public final boolean check(Throwable th) {
-        // Only a Network$HttpException with status 442 is accepted; any other status or exception
+        // Only a Network.HttpException with status 442 is accepted; any other status or exception
         // type goes to another screen.
-        return (th instanceof Network$HttpException) && ((Network$HttpException) th).code == 442;
+        return (th instanceof Network.HttpException) && ((Network.HttpException) th).code == 442;
     }
 }

@@ -1,0 +1,77 @@
+package fr.quanenix.franceidentite.features.failure.ui.implementation.screen
+
+import com.mivero.secu.mobile.exception.AscpException
+import com.mivero.secu.mobile.exception.DeviceCheckErrorCode
+import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.network.Network
+import fr.quanenix.franceidentite.core.security.Security
+import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.failure.core.Failure
+import fr.quanenix.franceidentite.features.failure.ui.implementation.screens.keystore.KeystoreFailureScreen
+import fr.quanenix.franceidentite.features.failure.ui.implementation.screens.nfc.NfcFailureScreen
+import fr.quanenix.franceidentite.features.failure.ui.implementation.screens.security.IllegitimateDeviceFailureScreen
+import fr.quanenix.franceidentite.features.lock.core.Lock
+import fr.quanenix.franceidentite.features.nfc.core.Nfc
+import fr.quanenix.franceidentite.core.live.Live
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+// The failure screens that the app registers, each drawn for the errors its check accepts.
+@RunWith(RobolectricTestRunner::class)
+class FailureScreensTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        Error.current = null
+    }
+
+    // AppActivity refreshes and locks the session; until the app's lock is in the build, one that
+    // does nothing.
+    private val lock = object : Lock {
+        override var allowSuggestion = false
+        override suspend fun enable(isEnabled: Boolean) = throw UnsupportedOperationException()
+        override fun isEnabled(): Live<Boolean> = throw UnsupportedOperationException()
+        override fun isLocked(): Live<Boolean> = throw UnsupportedOperationException()
+        override suspend fun lock() {}
+        override suspend fun refresh() {}
+        override suspend fun unlock() = throw UnsupportedOperationException()
+    }
+
+    @Test
+    fun aPhoneWithoutNfcShowsTheNfcFailureScreen() {
+        loadKoinModules(module { single<Lock> { lock } })
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        runFor(2000)
+
+        assertTrue("${Error.current}", Error.current is Nfc.NotSupportedException)
+        val texts = screenTexts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.any { it.startsWith("Il semblerait que votre appareil ne dispose pas de puce NFC") })
+    }
+
+    @Test
+    fun eachScreenAcceptsOnlyItsErrors() {
+        Robolectric.buildActivity(AppActivity::class.java).setup()
+        val screens = GlobalContext.get().getAll<Failure.Screen>()
+        fun matches(error: Throwable) = screens.filter { it.check(error) }.map { it.javaClass }
+
+        assertEquals(listOf(KeystoreFailureScreen::class.java), matches(Network.CertificateException()))
+        assertEquals(listOf(NfcFailureScreen::class.java), matches(Nfc.NotSupportedException()))
+        val illegitimate = Security.Exception(AscpException(DeviceCheckErrorCode(7340290), "illegitimate", null))
+        assertEquals(listOf(IllegitimateDeviceFailureScreen::class.java), matches(illegitimate))
+        // One level of cause is looked at; another device-check code is no illegitimate device.
+        assertEquals(listOf(IllegitimateDeviceFailureScreen::class.java), matches(IllegalStateException(illegitimate)))
+        assertEquals(emptyList<Class<*>>(), matches(Security.Exception(AscpException(DeviceCheckErrorCode(7340291), "other", null))))
+    }
+}
