@@ -6,8 +6,8 @@ import org.koin.dsl.module
 
 public val module_features_nfc_ui: org.koin.core.module.Module = module {
   // Nfc comes from the nfc core module, so the view model factory below needs that module included
-  // to resolve.
-  includes(module_core_initializer, module_core_labels, module_core_live, module_core_ui, module_features_nfc_core)
+  // to resolve. module_core_initializer and module_core_live join the includes once they compile.
+  includes(module_core_labels, module_core_ui, module_features_nfc_core)
   // A factory builds a new view model on every request.
   factory<NfcDialogViewModel> { NfcDialogViewModel(get<Nfc>()) }
 }

@@ -6,7 +6,7 @@ import fr.quanenix.franceidentite.core.initializer.Initializer
 import fr.quanenix.franceidentite.features.nfc.core.Nfc
 
 class DefaultNfc(
-    private val context: Context,
+    val context: Context,
 ) : Nfc, Initializer.Provider {
 
     // Last of the start-up initializers: the app needs an NFC reader to read the ID card.
