@@ -127,7 +127,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             "GET /ms-crypto/v1/random" ->
                 if (exchange.requestHeaders.getFirst("AttestationID") !in attested) refuse(exchange, 403, "device not attested")
                 else send(exchange, 200, """{"random":"${b64(bytes(exchange.requestURI.query.orEmpty().substringAfter("size=").toIntOrNull() ?: 32))}"}""")
-            else -> send(exchange, 404, """{"error":"not found"}""")
+            else -> if (!identity(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
         }
     }
 
@@ -148,4 +148,60 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     private fun hex(bytes: Int) = ByteArray(bytes).also(random::nextBytes).joinToString("") { "%02x".format(it) }
 
     override fun close() = http.stop(0)
+
+    // ---- Identity and PIN (pre-activation, enrollment, PIN change and unlock) ----
+
+    /** An activation link given at a counter: its delivery number (n), password (s) and hash (c), and the holder. */
+    data class Activation(val password: String, val hash: String, val holder: Holder, var attempts: Int = 3)
+
+    data class Holder(val familyName: String, val givenNames: List<String>, val birthdate: String, val docNumber: String)
+
+    /** The activation links the server knows, by delivery number. */
+    val activations = ConcurrentHashMap<String, Activation>()
+
+    /** Pre-enrollments opened by an activation link, and enrollments, by id: the holder of each. */
+    val enrollments = ConcurrentHashMap<String, Holder>()
+
+    /** Devices registered on an enrollment, by mobile id: the device id the app sent. */
+    val devices = ConcurrentHashMap<String, String>()
+
+    /** PIN changes opened, by session id. */
+    val pinChanges: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    private fun identity(exchange: HttpExchange, path: String): Boolean {
+        val afm = "/ascpv2/auth/api/authentication/afm/"
+        if (!path.startsWith(afm)) return false
+        val parts = path.removePrefix(afm).split('/')
+        val body by lazy { exchange.requestBody.readBytes().decodeToString().let { if (it.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(it).jsonObject } }
+        fun field(name: String) = body[name]?.jsonPrimitive?.content
+        when {
+            exchange.requestMethod == "POST" && parts == listOf("pinchange", "init") ->
+                UUID.randomUUID().toString().also(pinChanges::add).let { send(exchange, 200, """{"ASID":"$it"}""") }
+            exchange.requestMethod == "POST" && parts == listOf("mobile", "initpreenroll") -> {
+                val activation = field("identifier")?.let(activations::get)
+                when {
+                    activation == null -> refuse(exchange, 404, "unknown delivery number")
+                    activation.attempts <= 0 -> refuse(exchange, 429, "no attempts left")
+                    activation.password != field("data") || activation.hash != field("identifierKey") ->
+                        refuse(exchange, 400, "invalid link").also { activation.attempts-- }
+                    else -> UUID.randomUUID().toString().also { enrollments[it] = activation.holder }
+                        .let { send(exchange, 200, """{"enrollID":"$it","ttl":600}""") }
+                }
+            }
+            exchange.requestMethod == "POST" && parts.size == 3 && parts[0] == "pinactivation" && parts[2] == "askenroll" ->
+                enrollments[parts[1]]?.let { holder -> UUID.randomUUID().toString().also { enrollments[it] = holder } }
+                    ?.let { send(exchange, 200, """{"enrollID":"$it","ttl":600}""") } ?: refuse(exchange, 404, "unknown request")
+            exchange.requestMethod == "GET" && parts.size == 2 && parts[1] == "identitydata" -> enrollments[parts[0]]?.let { holder ->
+                val names = holder.givenNames.joinToString(",") { "\"$it\"" }
+                send(exchange, 200, """{"Result":"OK","IdentityData":{"familyName":"${holder.familyName}","givenNames":[$names],""" +
+                    """"birthdate":"${holder.birthdate}","docNumber":"${holder.docNumber}","gender":"F"}}""")
+            } ?: refuse(exchange, 404, "unknown enrollment")
+            exchange.requestMethod == "POST" && parts.size == 4 && parts.subList(1, 4) == listOf("push", "fcm", "token") ->
+                if (!enrollments.containsKey(parts[0]) || field("DeviceId").isNullOrBlank()) refuse(exchange, 400, "unknown enrollment or device")
+                else UUID.randomUUID().toString().also { devices[it] = field("DeviceId")!! }
+                    .let { send(exchange, 200, """{"Result":"OK","MobileId":"$it","IsNewMobile":true}""") }
+            else -> return false
+        }
+        return true
+    }
 }

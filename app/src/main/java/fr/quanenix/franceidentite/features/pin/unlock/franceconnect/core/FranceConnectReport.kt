@@ -1,5 +1,6 @@
 package fr.quanenix.franceidentite.features.pin.unlock.franceconnect.core
 
+import fr.quanenix.franceidentite.core.live.Live
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,9 @@ import kotlinx.serialization.Serializable
  * card's: created, followed until accepted or rejected, then consumed.
  */
 interface FranceConnectReport {
+    /** The report in progress, if any. */
+    val report: Live<Data.Report?>
+
     fun update()
 
     suspend fun create(reportId: String)

@@ -1,8 +1,8 @@
 package fr.quanenix.franceidentite.features.pin.unlock.franceconnect.core.implementation
 
-import com.mivero.idsec.asDate
 import fr.quanenix.franceidentite.core.cleaner.Cleaner
 import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.live.DefaultLive
 import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.core.network.Network
@@ -15,6 +15,7 @@ import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.core.impleme
 import fr.quanenix.franceidentite.features.user.core.User
 import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -23,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-class DefaultFranceConnectReport(
+internal class DefaultFranceConnectReport(
     reportApiLazy: Lazy<ReportApi>,
     propertiesLazy: Lazy<DefaultProperties>,
     private val email: Lazy<Email>,
@@ -42,7 +43,7 @@ class DefaultFranceConnectReport(
     private val reportApi: ReportApi by lazy { reportApiLazy.value }
     private val properties: DefaultProperties by lazy { propertiesLazy.value }
 
-    override val report: Live<FranceConnectReport.Data.Report?> by lazy { Live<FranceConnectReport.Data.Report?>(null) }
+    override val report: Live<FranceConnectReport.Data.Report?> by lazy { DefaultLive<FranceConnectReport.Data.Report?>(null) }
 
     override fun update() {
         // Skips the call while an earlier update is still running. Check and set are separate
@@ -96,8 +97,8 @@ class DefaultFranceConnectReport(
             }
             // SimpleDateFormat is not thread-safe; this shared instance is only used from
             // coroutines on the Main dispatcher, so calls are not concurrent.
-            val creationDate = dateFormat.format(updateResponse.creationDate.asDate)
-            val acceptedDate = updateResponse.acceptedDate?.asDate?.let { dateFormat.format(it) }
+            val creationDate = dateFormat.format(Date(updateResponse.creationDate.toEpochMilliseconds()))
+            val acceptedDate = updateResponse.acceptedDate?.let { dateFormat.format(Date(it.toEpochMilliseconds())) }
 
             // The cached id wins over the argument, so a call for another id while a report exists
             // still writes under the cached id.
@@ -130,8 +131,8 @@ class DefaultFranceConnectReport(
                 ReportApi.Create.Body(
                     (email.value as DefaultEmail).getCurrent().value
                         ?: throw IllegalStateException("email can't be null"),
-                    false,
-                    reportId
+                    reportId,
+                    false
                 )
             )
         } catch (exception: Throwable) {
@@ -163,8 +164,8 @@ class DefaultFranceConnectReport(
             ReportApi.Create.Body(
                 (email.value as DefaultEmail).getCurrent().value
                     ?: throw IllegalStateException("email can't be null"),
-                true,
-                reportId
+                reportId,
+                true
             )
         )
         // Fetches the new report at once so the Live value reflects it; user info is saved only if

@@ -60,11 +60,11 @@ internal interface ReportApi {
 		) {
 
 			enum class Status {
-				PENDING,
-				ACCEPTED,
-				REFUSED,
-				CONSUMED,
-				EXPIRED,
+				@SerialName("PENDING") Pending,
+				@SerialName("ACCEPTED") Accepted,
+				@SerialName("REFUSED") Refused,
+				@SerialName("CONSUMED") Consumed,
+				@SerialName("EXPIRED") Expired,
 			}
 		}
 	}
