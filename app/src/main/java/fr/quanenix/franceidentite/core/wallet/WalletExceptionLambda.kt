@@ -237,27 +237,7 @@ class WalletExceptionLambda(val classId: Int) : Function1<Any?, Any?> {
           module.single { ResourceProvider() } binds arrayOf(fr.quanenix.franceidentite.libs.cev.Cev.ResourceProvider::class)
           Unit
       }
-      8 -> {
-          val module = thisRef!! as Module
-          module.includes(
-              *arrayOf(
-                  module_core_cleaner,
-                  module_core_event,
-                  module_core_live,
-                  module_core_storage,
-                  module_core_utils
-              )
-          )
-          // Also bound as Cleaner, so this one instance is among those returned by getAll of
-          // Cleaner, together with DefaultAttestation.
-          module.single { DefaultDevice(
-            eventProvider = { get() },
-            liveProvider = { get() },
-            storageProvider = { get() },
-            utilsProvider = { get() }
-        ) } binds arrayOf(Device::class, Cleaner::class)
-          Unit
-      }
+      // 8 (module_core_device) stands in Core_device.kt.
       // 9 (module_core_environment) and 13 (module_core_network) stand in Core_environment.kt and Core_network.kt.
       10 -> {
           val module = thisRef!! as Module
@@ -300,28 +280,7 @@ class WalletExceptionLambda(val classId: Int) : Function1<Any?, Any?> {
           Unit
       }
       // 14 (module_core_security) stands in Core_security.kt.
-      15 -> {
-          val module = thisRef!! as Module
-          module.includes(
-              *arrayOf(
-                  module_core_event,
-                  module_core_initializer,
-                  module_core_live,
-                  module_core_security,
-                  module_core_utils
-              )
-          )
-          // Third Initializer.Provider singleton. It also depends on the security module, which is
-          // included above for that reason.
-          module.single { DefaultStorage(
-            eventProvider = { get() },
-            initializerProvider = { get() },
-            liveProvider = { get() },
-            securityProvider = { get() },
-            utilsProvider = { get() },
-        ) } binds arrayOf(Storage::class, Initializer.Provider::class)
-          Unit
-      }
+      // 15 (module_core_storage) stands in Core_storage.kt.
       // 16 (module_core_ui) stands in Core_ui.kt.
       17 -> {
           val module = thisRef!! as Module
