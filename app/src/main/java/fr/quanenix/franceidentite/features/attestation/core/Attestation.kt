@@ -3,6 +3,7 @@ package fr.quanenix.franceidentite.features.attestation.core
 import android.net.Uri
 import fr.quanenix.franceidentite.core.storage.Storage
 import fr.quanenix.franceidentite.features.authentication.core.Authentication
+import fr.quanenix.franceidentite.features.scan.core.Scan
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -143,10 +144,10 @@ interface Attestation {
     }
 
     /** A scanned printed attestation. */
-    data class Decode(val document: Data.Document)
+    data class Decode(val document: Data.Document) : Scan.Decode
 
     /** A verified attestation link. */
-    data class PayloadDecode(val document: Jwt.Payload)
+    data class PayloadDecode(val document: Jwt.Payload) : Scan.Decode
 
     class PayloadException : Exception()
 

@@ -1,6 +1,7 @@
 package fr.quanenix.franceidentite.features.connect.core
 
 import fr.quanenix.franceidentite.features.authentication.core.Authentication
+import fr.quanenix.franceidentite.features.scan.core.Scan
 import kotlinx.datetime.Instant
 
 /**
@@ -47,7 +48,7 @@ interface Connect {
     }
 
     /** A scanned login QR code. */
-    data class Decode(val document: Data.Input)
+    data class Decode(val document: Data.Input) : Scan.Decode
 
     class UnauthorizedException(message: String) : Exception(message)
 }

@@ -2,8 +2,7 @@ package fr.quanenix.franceidentite.features.address.ui.implementation;
 
 import androidx.lifecycle.ViewModel;
 
-import fr.quanenix.franceidentite.features.address.core.Address$Identity;
-import fr.quanenix.franceidentite.features.address.core.Address$Location;
+import fr.quanenix.franceidentite.features.address.core.Address;
 
 /**
  * Holds the identity and location as mutable fields; both start as null until assigned, so readers
@@ -11,6 +10,6 @@ import fr.quanenix.franceidentite.features.address.core.Address$Location;
  */
 public final class AddressViewModel extends ViewModel {
 
-    public Address$Identity identity;
-    public Address$Location location;
+    public Address.Identity identity;
+    public Address.Location location;
 }

@@ -21,6 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.AddressSearch
+import android.os.Looper
+import fr.quanenix.franceidentite.features.address.ui.implementation.edit.EditViewModel
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -78,5 +81,16 @@ class DefaultAddressTest {
         assertEquals(emptyList<Address.Location>(), address.search("   "))
         search.close()
         assertEquals(emptyList<Address.City>(), address.searchCities("paris"))
+    }
+
+    @Test
+    fun aTypedAddressIsSplitAroundItsPostCodeAndTheCityComesFromTheSearch() {
+        val viewModel = EditViewModel(address)
+
+        viewModel.setAddress("12 rue des Lilas 75019 paris")
+        repeat(200) { if (viewModel.isLoading.value) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+
+        assertEquals(Address.Location(street = "12 rue des Lilas", zipCode = "75019", city = "Paris"), viewModel.currentAddress.value)
+        assertEquals(true, viewModel.canContinue.value)
     }
 }

@@ -1,15 +1,16 @@
 package fr.quanenix.franceidentite.features.address.ui.implementation.edit
 
-import androidx.core.os.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.mivero.idutils.check
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.live.DefaultLive
 import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.core.live.MergeLive
+import fr.quanenix.franceidentite.core.live.merge
+import fr.quanenix.franceidentite.core.live.plus
 import fr.quanenix.franceidentite.core.utils.string.removeSpaces
 import fr.quanenix.franceidentite.features.address.core.Address
+import fr.quanenix.franceidentite.features.address.core.check
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 
@@ -37,7 +38,7 @@ class EditViewModel(val address: Address) : ViewModel() {
      * Only isLoading decides the result; currentAddress is merged so the value is recomputed on
      * every address change.
      */
-    val canContinue = isLoading.plus(currentAddress).map { isLoading, currentAddress ->
+    val canContinue = isLoading.plus(currentAddress).merge { isLoading, currentAddress ->
         !isLoading
     }
 

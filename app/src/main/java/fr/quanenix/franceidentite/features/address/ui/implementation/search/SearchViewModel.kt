@@ -23,7 +23,7 @@ internal class SearchViewModel(
     /**
      * Null until the first search succeeds; a failed search keeps the previous list.
      */
-    val addresses = DefaultLive<List<Address>>(null)
+    val addresses = DefaultLive<List<Address.Location>?>(null)
 
     /**
      * A null query is ignored. The raw text is recorded before the search starts, so it reflects

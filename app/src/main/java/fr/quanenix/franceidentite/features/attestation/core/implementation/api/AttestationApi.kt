@@ -58,10 +58,11 @@ interface AttestationApi {
         @Serializable
         data class Request(
             @SerialName("codeAuthorization")
-            val authorizationCode: String,
+            val code: String,
             @SerialName("destinataire")
             val recipient: String,
-            val duration: String,
+            @SerialName("duration")
+            val validityDuration: String,
             val reason: String,
             val state: String
         )
