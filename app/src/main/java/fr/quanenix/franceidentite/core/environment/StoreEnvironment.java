@@ -19,21 +19,26 @@ public final class StoreEnvironment implements Environment {
 
     @Override
     public @NotNull Environment.Urls getUrls() {
-        return default_.urls;
+        return default_.getUrls();
+    }
+
+    @Override
+    public @NotNull Environment.AppLinks getAppLinks() {
+        return default_.getAppLinks();
     }
 
     @Override
     public @NotNull Environment.Certificates getCertificates() {
-        return default_.certificates;
+        return default_.getCertificates();
     }
 
     @Override
     public @NotNull String getSupportEmailAddress() {
-        return default_.supportEmailAddress;
+        return default_.getSupportEmailAddress();
     }
 
     @Override
     public @NotNull String getExperimentationSupportEmailAddress() {
-        return default_.experimentationSupportEmailAddress;
+        return default_.getExperimentationSupportEmailAddress();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import fr.quanenix.franceidentite.core.utils.providers.implementation.DefaultActivityProvider;
 
-import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity provider that forwards to the default implementation.
@@ -13,7 +13,7 @@ public final class StoreActivityProvider implements ActivityProvider {
     public final DefaultActivityProvider delegate;
 
     public StoreActivityProvider(DefaultActivityProvider provider) {
-        TuplesKt.checkNotNullParameter(provider, "default");
+        Intrinsics.checkNotNullParameter(provider, "default");
         this.delegate = provider;
     }
 
@@ -24,10 +24,10 @@ public final class StoreActivityProvider implements ActivityProvider {
         return this.delegate.getActivity();
     }
 
-    @Override // fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
+    // ActivityProvider declares no getActivityOrNull: this one is the wrapper's own
     public final Activity getActivityOrNull() {
         // Reads the delegate's current activity field directly, so this returns null when it holds
         // none.
-        return this.delegate.currentActivity;
+        return this.delegate.getCurrentActivity();
     }
 }
