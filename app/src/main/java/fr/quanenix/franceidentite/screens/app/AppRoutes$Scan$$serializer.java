@@ -1,8 +1,8 @@
 package fr.quanenix.franceidentite.screens.app;
 
-import fr.quanenix.franceidentite.features.scan.core.Scan$Mode;
+import fr.quanenix.franceidentite.features.scan.core.Scan;
 
-import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -14,7 +14,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.StructureEncoder;
 
 /**
  * Serializer for the Scan route, whose one element "mode" sits at index 0.
@@ -35,6 +34,11 @@ public final class AppRoutes$Scan$$serializer implements GeneratedSerializer {
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
+
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] childSerializers() {
         // Reuses the enum serializer built once in the Scan class instead of creating a new one.
@@ -43,12 +47,12 @@ public final class AppRoutes$Scan$$serializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        TuplesKt.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         KSerializer[] serializers = AppRoutes$Scan.$childSerializers;
         boolean decoding = true;
-        Scan$Mode mode = null;
+        Scan.Mode mode = null;
         // Bit mask of elements seen; bit 0 stands for "mode".
         int i = 0;
         while (decoding) {
@@ -57,7 +61,7 @@ public final class AppRoutes$Scan$$serializer implements GeneratedSerializer {
             if (decodeElementIndex == -1) {
                 decoding = false;
             } else if (decodeElementIndex == 0) {
-                mode = (Scan$Mode) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, serializers[0], mode);
+                mode = (Scan.Mode) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, serializers[0], mode);
                 i = 1;
             } else {
                 throw new UnknownFieldException(decodeElementIndex);
@@ -76,11 +80,11 @@ public final class AppRoutes$Scan$$serializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         AppRoutes$Scan scan = (AppRoutes$Scan) obj;
-        TuplesKt.checkNotNullParameter(encoder, "encoder");
-        TuplesKt.checkNotNullParameter(scan, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(scan, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        ((StructureEncoder) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, AppRoutes$Scan.$childSerializers[0], scan.mode);
+        beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, AppRoutes$Scan.$childSerializers[0], scan.mode);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 }

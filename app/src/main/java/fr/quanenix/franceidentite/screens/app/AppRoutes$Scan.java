@@ -1,9 +1,10 @@
 package fr.quanenix.franceidentite.screens.app;
 
 import fr.quanenix.franceidentite.core.ui.router.Route;
-import fr.quanenix.franceidentite.features.scan.core.Scan$Mode;
+import fr.quanenix.franceidentite.features.scan.core.Scan;
 
-import kotlin.TuplesKt;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -20,7 +21,7 @@ public final class AppRoutes$Scan implements Route {
      * serializer.
      */
     public static final KSerializer[] $childSerializers;
-    public final Scan$Mode mode;
+    public final Scan.Mode mode;
 
     @Override
     public final boolean equals(Object obj) {
@@ -49,20 +50,20 @@ public final class AppRoutes$Scan implements Route {
 
     static {
         Companion = new AppRoutes$Scan$Companion();
-        // The enum serializer covers every value of Scan$Mode; adding or renaming a constant
+        // The enum serializer covers every value of Scan.Mode; adding or renaming a constant
         // changes what input is accepted.
-        $childSerializers = new KSerializer[]{TuplesKt.createSimpleEnumSerializer("fr.quanenix.franceidentite.features.scan.core.Scan.Mode", Scan$Mode.values())};
+        $childSerializers = new KSerializer[]{EnumsKt.createSimpleEnumSerializer("fr.quanenix.franceidentite.features.scan.core.Scan.Mode", Scan.Mode.values())};
     }
 
     /**
      * Constructor used by deserialization: a mask of 1 sets the mode, 0 throws a missing-field
      * error.
      */
-    public AppRoutes$Scan(int i, Scan$Mode mode) {
+    public AppRoutes$Scan(int i, Scan.Mode mode) {
         if ((i & 1) != 0) {
             this.mode = mode;
         } else {
-            TuplesKt.throwMissingFieldException(i, 1, AppRoutes$Scan$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, AppRoutes$Scan$$serializer.descriptor);
             // Never reached; the call above always throws.
             throw null;
         }
@@ -72,7 +73,7 @@ public final class AppRoutes$Scan implements Route {
      * The default mode is Verifier; it applies only to direct construction, not decoding.
      */
     public AppRoutes$Scan() {
-        Scan$Mode defaultMode = Scan$Mode.Verifier;
+        Scan.Mode defaultMode = Scan.Mode.Verifier;
         this.mode = defaultMode;
     }
 }

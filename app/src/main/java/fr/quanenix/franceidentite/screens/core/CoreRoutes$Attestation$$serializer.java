@@ -1,11 +1,11 @@
 package fr.quanenix.franceidentite.screens.core;
 
-import fr.quanenix.franceidentite.features.attestation.core.Attestation$Jwt$Payload;
-import fr.quanenix.franceidentite.features.attestation.core.Attestation$Jwt$Payload$$serializer;
+import fr.quanenix.franceidentite.features.attestation.core.Attestation;
 
-import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -32,17 +32,22 @@ public final class CoreRoutes$Attestation$$serializer implements GeneratedSerial
     }
 
     @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
+
+    @Override
     public final KSerializer[] childSerializers() {
         // Wrapped as nullable because payload may be null both in the object and on the wire.
-        return new KSerializer[]{TuplesKt.getNullable(Attestation$Jwt$Payload$$serializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(Attestation.Jwt.Payload.Companion.serializer())};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        TuplesKt.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = CoreRoutes$Attestation$$serializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor);
-        Attestation$Jwt$Payload payload = null;
+        Attestation.Jwt.Payload payload = null;
         int reading = 1;
         // bit mask of the elements found in the input
         int seen = 0;
@@ -58,8 +63,8 @@ public final class CoreRoutes$Attestation$$serializer implements GeneratedSerial
                 }
                 // The previous value is passed in so a repeated key can be merged by the decoder;
                 // the last read wins.
-                payload = (Attestation$Jwt$Payload) input.decodeNullableSerializableElement(descriptor, 0,
-                        Attestation$Jwt$Payload$$serializer.INSTANCE, payload);
+                payload = (Attestation.Jwt.Payload) input.decodeNullableSerializableElement(descriptor, 0,
+                        Attestation.Jwt.Payload.Companion.serializer(), payload);
                 seen = 1;
                 continue;
             }
@@ -79,17 +84,17 @@ public final class CoreRoutes$Attestation$$serializer implements GeneratedSerial
     @Override
     public final void serialize(Encoder encoder, Object o) {
         CoreRoutes$Attestation attestation = (CoreRoutes$Attestation) o;
-        TuplesKt.checkNotNullParameter(encoder, "encoder");
-        TuplesKt.checkNotNullParameter(attestation, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(attestation, "value");
         PluginGeneratedSerialDescriptor descriptor = CoreRoutes$Attestation$$serializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Asked before each optional element so the format can force defaults to be written.
-        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor);
-        Attestation$Jwt$Payload payload = attestation.payload;
+        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 0);
+        Attestation.Jwt.Payload payload = attestation.payload;
         // A null payload is the default, so it is left out unless the format asks to encode
         // defaults.
         if (shouldEncodeElementDefault || payload != null) {
-            output.encodeNullableSerializableElement(descriptor, 0, Attestation$Jwt$Payload$$serializer.INSTANCE,
+            output.encodeNullableSerializableElement(descriptor, 0, Attestation.Jwt.Payload.Companion.serializer(),
                     payload);
         }
         output.endStructure(descriptor);

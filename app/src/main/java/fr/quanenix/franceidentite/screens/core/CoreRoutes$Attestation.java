@@ -1,19 +1,20 @@
 package fr.quanenix.franceidentite.screens.core;
 
 import fr.quanenix.franceidentite.core.ui.router.Route;
-import fr.quanenix.franceidentite.features.attestation.core.Attestation$Jwt$Payload;
+import fr.quanenix.franceidentite.features.attestation.core.Attestation;
 
-import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class CoreRoutes$Attestation implements Route {
     public static final CoreRoutes$Attestation$Companion Companion = new CoreRoutes$Attestation$Companion();
-    public final Attestation$Jwt$Payload payload;
+    public final Attestation.Jwt.Payload payload;
 
     // used by the serializer; seen holds one bit per element present in the input
-    public CoreRoutes$Attestation(int seen, Attestation$Jwt$Payload payload) {
+    public CoreRoutes$Attestation(int seen, Attestation.Jwt.Payload payload) {
         // Bit 0 clear means payload was absent from the input, so the default null is used instead
         // of the argument.
         if ((seen & 1) == 0) {
@@ -26,7 +27,7 @@ public final class CoreRoutes$Attestation implements Route {
     /**
      * Public constructor; payload may be null.
      */
-    public CoreRoutes$Attestation(Attestation$Jwt$Payload payload) {
+    public CoreRoutes$Attestation(Attestation.Jwt.Payload payload) {
         this.payload = payload;
     }
 
@@ -39,7 +40,7 @@ public final class CoreRoutes$Attestation implements Route {
             return false;
         }
         CoreRoutes$Attestation attestation = (CoreRoutes$Attestation) o;
-        if (!TuplesKt.areEqual(payload, attestation.payload)) {
+        if (!Intrinsics.areEqual(payload, attestation.payload)) {
             return false;
         }
         return true;
@@ -47,7 +48,7 @@ public final class CoreRoutes$Attestation implements Route {
 
     @Override
     public final int hashCode() {
-        Attestation$Jwt$Payload payload = this.payload;
+        Attestation.Jwt.Payload payload = this.payload;
         // A null payload hashes to 0 so equal routes with no payload share a hash.
         return payload == null ? 0 : payload.hashCode();
     }

@@ -1,8 +1,8 @@
 package fr.quanenix.franceidentite.screens.core;
 
-import fr.quanenix.franceidentite.features.scan.core.Scan$Mode;
+import fr.quanenix.franceidentite.features.scan.core.Scan;
 
-import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -14,7 +14,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.StructureEncoder;
 
 /**
  * Serializer for the Scan route; its single mode element is a required enum.
@@ -32,6 +31,11 @@ public final class CoreRoutes$Scan$$serializer implements GeneratedSerializer {
     }
 
     @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
+
+    @Override
     public final KSerializer[] childSerializers() {
         // Reuses the enum serializer the route class holds, so encoding and decoding use the same
         // enum mapping.
@@ -40,11 +44,11 @@ public final class CoreRoutes$Scan$$serializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        TuplesKt.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = CoreRoutes$Scan$$serializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor);
         KSerializer[] serializers = CoreRoutes$Scan.$childSerializers;
-        Scan$Mode mode = null;
+        Scan.Mode mode = null;
         int reading = 1;
         // bit mask of the elements found in the input
         int seen = 0;
@@ -56,7 +60,7 @@ public final class CoreRoutes$Scan$$serializer implements GeneratedSerializer {
                     throw new UnknownFieldException(decodeElementIndex);
                 }
                 // Passes the prior value so a repeated key can be merged; the last read wins.
-                mode = (Scan$Mode) input.decodeSerializableElement(descriptor, 0, serializers[0], mode);
+                mode = (Scan.Mode) input.decodeSerializableElement(descriptor, 0, serializers[0], mode);
                 seen = 1;
                 continue;
             }
@@ -75,14 +79,14 @@ public final class CoreRoutes$Scan$$serializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object o) {
         CoreRoutes$Scan scan = (CoreRoutes$Scan) o;
-        TuplesKt.checkNotNullParameter(encoder, "encoder");
-        TuplesKt.checkNotNullParameter(scan, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(scan, "value");
         PluginGeneratedSerialDescriptor descriptor = CoreRoutes$Scan$$serializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Mode is required, so it is always written with the shared enum serializer.
         KSerializer modeSerializer = CoreRoutes$Scan.$childSerializers[0];
-        Scan$Mode mode = scan.mode;
-        ((StructureEncoder) output).encodeSerializableElement(descriptor, 0, modeSerializer, mode);
+        Scan.Mode mode = scan.mode;
+        output.encodeSerializableElement(descriptor, 0, modeSerializer, mode);
         output.endStructure(descriptor);
     }
 }

@@ -1,9 +1,10 @@
 package fr.quanenix.franceidentite.screens.core;
 
 import fr.quanenix.franceidentite.core.ui.router.Route;
-import fr.quanenix.franceidentite.features.scan.core.Scan$Mode;
+import fr.quanenix.franceidentite.features.scan.core.Scan;
 
-import kotlin.TuplesKt;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -15,15 +16,15 @@ public final class CoreRoutes$Scan implements Route {
      * Built once from the enum's declared values; this array is shared by both serialize and
      * deserialize.
      */
-    public static final KSerializer[] $childSerializers = {TuplesKt.createSimpleEnumSerializer("fr.quanenix.franceidentite.features.scan.core.Scan.Mode",
-            Scan$Mode.values())};
-    public final Scan$Mode mode;
+    public static final KSerializer[] $childSerializers = {EnumsKt.createSimpleEnumSerializer("fr.quanenix.franceidentite.features.scan.core.Scan.Mode",
+            Scan.Mode.values())};
+    public final Scan.Mode mode;
 
     // used by the serializer; the mode element is required
-    public CoreRoutes$Scan(int seen, Scan$Mode mode) {
+    public CoreRoutes$Scan(int seen, Scan.Mode mode) {
         // Bit 0 must be set; otherwise the input lacked mode and decoding fails.
         if (1 != (seen & 1)) {
-            TuplesKt.throwMissingFieldException(seen, 1, CoreRoutes$Scan$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, CoreRoutes$Scan$$serializer.descriptor);
             // Not reached: the call above always throws.
             throw null;
         }

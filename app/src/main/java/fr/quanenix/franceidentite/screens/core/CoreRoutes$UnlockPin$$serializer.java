@@ -1,10 +1,11 @@
 package fr.quanenix.franceidentite.screens.core;
 
-import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock$Data$Mode;
+import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock;
 
-import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -30,18 +31,23 @@ public final class CoreRoutes$UnlockPin$$serializer implements GeneratedSerializ
     }
 
     @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
+
+    @Override
     public final KSerializer[] childSerializers() {
         // Nullable wrapper around the shared enum serializer, because mode may be null.
-        return new KSerializer[]{TuplesKt.getNullable(CoreRoutes$UnlockPin.$childSerializers[0])};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(CoreRoutes$UnlockPin.$childSerializers[0])};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        TuplesKt.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = CoreRoutes$UnlockPin$$serializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor);
         KSerializer[] serializers = CoreRoutes$UnlockPin.$childSerializers;
-        Unlock$Data$Mode mode = null;
+        Unlock.Data.Mode mode = null;
         int reading = 1;
         // bit mask of the elements found in the input
         int seen = 0;
@@ -53,7 +59,7 @@ public final class CoreRoutes$UnlockPin$$serializer implements GeneratedSerializ
                     throw new UnknownFieldException(decodeElementIndex);
                 }
                 // Passes the prior value so a repeated key can be merged; the last read wins.
-                mode = (Unlock$Data$Mode) input.decodeNullableSerializableElement(descriptor, 0, serializers[0],
+                mode = (Unlock.Data.Mode) input.decodeNullableSerializableElement(descriptor, 0, serializers[0],
                         mode);
                 seen = 1;
                 continue;
@@ -73,13 +79,13 @@ public final class CoreRoutes$UnlockPin$$serializer implements GeneratedSerializ
     @Override
     public final void serialize(Encoder encoder, Object o) {
         CoreRoutes$UnlockPin pin = (CoreRoutes$UnlockPin) o;
-        TuplesKt.checkNotNullParameter(encoder, "encoder");
-        TuplesKt.checkNotNullParameter(pin, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(pin, "value");
         PluginGeneratedSerialDescriptor descriptor = CoreRoutes$UnlockPin$$serializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         CoreRoutes$UnlockPin$Companion companion = CoreRoutes$UnlockPin.Companion;
-        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor);
-        Unlock$Data$Mode mode = pin.mode;
+        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 0);
+        Unlock.Data.Mode mode = pin.mode;
         // A null mode is the default and is skipped unless the format asks for defaults.
         if (shouldEncodeElementDefault || mode != null) {
             output.encodeNullableSerializableElement(descriptor, 0, CoreRoutes$UnlockPin.$childSerializers[0], mode);

@@ -1,9 +1,9 @@
 package fr.quanenix.franceidentite.screens.core;
 
 import fr.quanenix.franceidentite.core.ui.router.Route;
-import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock$Data$Mode;
+import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock;
 
-import kotlin.TuplesKt;
+import kotlinx.serialization.internal.EnumsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -15,12 +15,12 @@ public final class CoreRoutes$UnlockPin implements Route {
      * Built once from the enum's declared values; this array is shared by both serialize and
      * deserialize.
      */
-    public static final KSerializer[] $childSerializers = {TuplesKt.createSimpleEnumSerializer("fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock.Data.Mode",
-            Unlock$Data$Mode.values())};
-    public final Unlock$Data$Mode mode;
+    public static final KSerializer[] $childSerializers = {EnumsKt.createSimpleEnumSerializer("fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock.Data.Mode",
+            Unlock.Data.Mode.values())};
+    public final Unlock.Data.Mode mode;
 
     // used by the serializer; seen holds one bit per element present in the input
-    public CoreRoutes$UnlockPin(int seen, Unlock$Data$Mode mode) {
+    public CoreRoutes$UnlockPin(int seen, Unlock.Data.Mode mode) {
         // Bit 0 clear means mode was absent in the input, so null is used.
         if ((seen & 1) == 0) {
             this.mode = null;
@@ -29,7 +29,7 @@ public final class CoreRoutes$UnlockPin implements Route {
         }
     }
 
-    public CoreRoutes$UnlockPin(Unlock$Data$Mode mode) {
+    public CoreRoutes$UnlockPin(Unlock.Data.Mode mode) {
         this.mode = mode;
     }
 
@@ -48,7 +48,7 @@ public final class CoreRoutes$UnlockPin implements Route {
 
     @Override
     public final int hashCode() {
-        Unlock$Data$Mode mode = this.mode;
+        Unlock.Data.Mode mode = this.mode;
         // A null mode hashes to 0.
         return mode == null ? 0 : mode.hashCode();
     }

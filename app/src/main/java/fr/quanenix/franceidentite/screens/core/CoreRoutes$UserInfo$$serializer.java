@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.screens.core;
 
-import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -13,7 +13,6 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.StructureEncoder;
 
 /**
  * Serializer for the UserInfo route, whose one element, share, is optional and defaults to false.
@@ -31,13 +30,18 @@ public final class CoreRoutes$UserInfo$$serializer implements GeneratedSerialize
     }
 
     @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
+
+    @Override
     public final KSerializer[] childSerializers() {
         return new KSerializer[]{BooleanSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        TuplesKt.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = CoreRoutes$UserInfo$$serializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor);
         int reading = 1;
@@ -71,15 +75,15 @@ public final class CoreRoutes$UserInfo$$serializer implements GeneratedSerialize
     @Override
     public final void serialize(Encoder encoder, Object o) {
         CoreRoutes$UserInfo info = (CoreRoutes$UserInfo) o;
-        TuplesKt.checkNotNullParameter(encoder, "encoder");
-        TuplesKt.checkNotNullParameter(info, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(info, "value");
         PluginGeneratedSerialDescriptor descriptor = CoreRoutes$UserInfo$$serializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor);
+        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 0);
         boolean share = info.share;
         // False is the default, so only true is written unless defaults are requested.
         if (shouldEncodeElementDefault || share) {
-            ((StructureEncoder) output).encodeBooleanElement(descriptor, 0, share);
+            output.encodeBooleanElement(descriptor, 0, share);
         }
         output.endStructure(descriptor);
     }
