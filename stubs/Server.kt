@@ -97,6 +97,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
         }
         val path = exchange.requestURI.path
         val verification = path.removePrefix("/ms-device-check/v1/verifications/").substringBefore('/')
+        if (cardController(exchange, path)) return
         when ("${exchange.requestMethod} $path") {
             "GET /ascpv2/labels-web/labels/labels.json" ->
                 send(exchange, 200, JsonObject(labels.mapValues { JsonPrimitive(it.value) }).toString())
@@ -127,7 +128,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             "GET /ms-crypto/v1/random" ->
                 if (exchange.requestHeaders.getFirst("AttestationID") !in attested) refuse(exchange, 403, "device not attested")
                 else send(exchange, 200, """{"random":"${b64(bytes(exchange.requestURI.query.orEmpty().substringAfter("size=").toIntOrNull() ?: 32))}"}""")
-            else -> if (!documents(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
+            else -> if (!documents(exchange, path) && !identity(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
         }
     }
 
@@ -183,5 +184,146 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
 
     private fun hex(bytes: Int) = ByteArray(bytes).also(random::nextBytes).joinToString("") { "%02x".format(it) }
 
+    // ---- The card controller (the card-reader SDK's scenarios, under any cc_path) ----
+
+    /**
+     * A card scenario: what the phone must give (can, mrz, pin, npin: LOCAL, REMOTE,
+     * LOCAL_AND_REMOTE or NOT_NEEDED) and what it gave the server.
+     */
+    class CardScenario(val can: String, val pin: String, val npin: String = "NOT_NEEDED", val mrz: String = "NOT_NEEDED", val type: String = "AUTHENTICATION") {
+        @Volatile var sentCan: String? = null
+
+        /** The remote keypads drawn (by PIN type): the digit under each key column, and a code for each column of each press. */
+        val keypads = ConcurrentHashMap<String, Pair<List<Int>, List<List<Int>>>>()
+
+        /** The PINs entered on the remote keypads, by PIN type. */
+        val pins = ConcurrentHashMap<String, String>()
+    }
+
+    /** The card scenarios opened, by id. The authentication that starts a scenario opens it here. */
+    val cardScenarios = ConcurrentHashMap<String, CardScenario>()
+
+    fun openCardScenario(scenario: CardScenario): String = UUID.randomUUID().toString().also { cardScenarios[it] = scenario }
+
+    private fun cardController(exchange: HttpExchange, path: String): Boolean {
+        val match = Regex(".*/api/cards/controller/v2/internal/([^/]+)/([A-Za-z]+)").matchEntire(path) ?: return false
+        val (sid, call) = match.destructured
+        val scenario = cardScenarios[sid] ?: return true.also { cardError(exchange, 404, 0x800301, "scenario not found") }
+        val body = exchange.requestBody.readBytes().decodeToString().ifEmpty { "{}" }.let { Json.parseToJsonElement(it).jsonObject }
+        when (call) {
+            "init" -> send(exchange, 200, """{"userCredentialNeeded":{"can":"${scenario.can}","mrz":"${scenario.mrz}","pin":"${scenario.pin}","npin":"${scenario.npin}"},"scentype":"${scenario.type}"}""")
+            "data" -> {
+                val can = body["can"]?.jsonPrimitive?.content
+                when {
+                    can != null && scenario.can !in setOf("REMOTE", "LOCAL_AND_REMOTE") -> cardError(exchange, 400, 0x800300, "the scenario takes no CAN")
+                    can != null && !Regex("[0-9]{6}").matches(can) -> cardError(exchange, 400, 0x800507, "bad CAN")
+                    can != null -> { scenario.sentCan = can; send(exchange, 204, "") }
+                    else -> {
+                        // A PIN comes as the codes of the keys pressed on the remote keypad, one per press.
+                        val pin = body["pin"]?.jsonObject
+                        val type = pin?.get("pinType")?.jsonPrimitive?.content
+                        val (digits, codes) = scenario.keypads[type] ?: return true.also { cardError(exchange, 400, 0x800500, "no credential") }
+                        val pressed = pin!!.getValue("pinValue").jsonPrimitive.content.split(';').mapIndexed { press, code ->
+                            codes.getOrNull(press)?.indexOf(code.toIntOrNull())?.takeIf { it >= 0 }?.let { digits[it] }
+                        }
+                        if (pressed.size != codes.size || null in pressed) cardError(exchange, 400, 0x800500, "bad credential")
+                        else { scenario.pins[type!!] = pressed.joinToString(""); send(exchange, 204, "") }
+                    }
+                }
+            }
+            "initDvk" -> {
+                val size = body["desiredWidth"]?.jsonPrimitive?.content?.toIntOrNull() ?: 300
+                val accessible = body["needAccessible"]?.jsonPrimitive?.content == "true"
+                val types = listOfNotNull("PIN".takeIf { scenario.pin == "REMOTE" }) +
+                    (if (scenario.npin == "REMOTE") listOf("NEW_PIN", "CONFIRM_PIN") else emptyList())
+                val dvk = types.map { type ->
+                    val digits = (0..9).shuffled(random)
+                    val codes = List(6) { List(10) { random.nextInt(1_000_000) } }
+                    scenario.keypads[type] = digits to codes
+                    val table = codes.joinToString(",", "[", "]") { it.joinToString(",", "[", "]") }
+                    val spoken = if (accessible) digits.joinToString(",", "[", "]") { "\"$it\"" } else "[]"
+                    """{"type":"$type","pinPad":"${b64(keypadImage(digits, size))}","pinTable":$table,"accessiblePinTable":$spoken}"""
+                }
+                send(exchange, 200, """{"dvk":${dvk.joinToString(",", "[", "]")}}""")
+            }
+            else -> send(exchange, 404, """{"error":"not found"}""")
+        }
+        return true
+    }
+
+    /** A PNG of the keypad: 3 by 4 keys, keys 0 to 8 showing the digits of columns 1 to 9, key 10 that of column 0. */
+    private fun keypadImage(digits: List<Int>, size: Int): ByteArray {
+        val image = java.awt.image.BufferedImage(size, size * 4 / 3, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        val graphics = image.createGraphics()
+        graphics.color = java.awt.Color.WHITE
+        graphics.fillRect(0, 0, image.width, image.height)
+        graphics.color = java.awt.Color.BLACK
+        graphics.font = java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, size / 8)
+        (0..8).map { it to digits[it + 1] }.plus(10 to digits[0]).forEach { (key, digit) ->
+            graphics.drawString("$digit", (key % 3) * size / 3 + size / 7, (key / 3) * size / 3 + size / 5)
+        }
+        graphics.dispose()
+        return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+    }
+
+    private fun cardError(exchange: HttpExchange, status: Int, code: Int, message: String) =
+        send(exchange, status, """{"timestamp":"${java.time.Instant.now()}","status":$status,"error":"$message","errorCode":$code,"path":"${exchange.requestURI.path}"}""")
+
     override fun close() = http.stop(0)
+
+    // ---- Identity and PIN (pre-activation, enrollment, PIN change and unlock) ----
+
+    /** An activation link given at a counter: its delivery number (n), password (s) and hash (c), and the holder. */
+    data class Activation(val password: String, val hash: String, val holder: Holder, var attempts: Int = 3)
+
+    data class Holder(val familyName: String, val givenNames: List<String>, val birthdate: String, val docNumber: String)
+
+    /** The activation links the server knows, by delivery number. */
+    val activations = ConcurrentHashMap<String, Activation>()
+
+    /** Pre-enrollments opened by an activation link, and enrollments, by id: the holder of each. */
+    val enrollments = ConcurrentHashMap<String, Holder>()
+
+    /** Devices registered on an enrollment, by mobile id: the device id the app sent. */
+    val devices = ConcurrentHashMap<String, String>()
+
+    /** PIN changes opened, by session id. */
+    val pinChanges: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    private fun identity(exchange: HttpExchange, path: String): Boolean {
+        val afm = "/ascpv2/auth/api/authentication/afm/"
+        if (!path.startsWith(afm)) return false
+        val parts = path.removePrefix(afm).split('/')
+        val body by lazy { exchange.requestBody.readBytes().decodeToString().let { if (it.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(it).jsonObject } }
+        fun field(name: String) = body[name]?.jsonPrimitive?.content
+        when {
+            exchange.requestMethod == "POST" && parts == listOf("pinchange", "init") ->
+                UUID.randomUUID().toString().also(pinChanges::add).let { send(exchange, 200, """{"ASID":"$it"}""") }
+            exchange.requestMethod == "POST" && parts == listOf("mobile", "initpreenroll") -> {
+                val activation = field("identifier")?.let(activations::get)
+                when {
+                    activation == null -> refuse(exchange, 404, "unknown delivery number")
+                    activation.attempts <= 0 -> refuse(exchange, 429, "no attempts left")
+                    activation.password != field("data") || activation.hash != field("identifierKey") ->
+                        refuse(exchange, 400, "invalid link").also { activation.attempts-- }
+                    else -> UUID.randomUUID().toString().also { enrollments[it] = activation.holder }
+                        .let { send(exchange, 200, """{"enrollID":"$it","ttl":600}""") }
+                }
+            }
+            exchange.requestMethod == "POST" && parts.size == 3 && parts[0] == "pinactivation" && parts[2] == "askenroll" ->
+                enrollments[parts[1]]?.let { holder -> UUID.randomUUID().toString().also { enrollments[it] = holder } }
+                    ?.let { send(exchange, 200, """{"enrollID":"$it","ttl":600}""") } ?: refuse(exchange, 404, "unknown request")
+            exchange.requestMethod == "GET" && parts.size == 2 && parts[1] == "identitydata" -> enrollments[parts[0]]?.let { holder ->
+                val names = holder.givenNames.joinToString(",") { "\"$it\"" }
+                send(exchange, 200, """{"Result":"OK","IdentityData":{"familyName":"${holder.familyName}","givenNames":[$names],""" +
+                    """"birthdate":"${holder.birthdate}","docNumber":"${holder.docNumber}","gender":"F"}}""")
+            } ?: refuse(exchange, 404, "unknown enrollment")
+            exchange.requestMethod == "POST" && parts.size == 4 && parts.subList(1, 4) == listOf("push", "fcm", "token") ->
+                if (!enrollments.containsKey(parts[0]) || field("DeviceId").isNullOrBlank()) refuse(exchange, 400, "unknown enrollment or device")
+                else UUID.randomUUID().toString().also { devices[it] = field("DeviceId")!! }
+                    .let { send(exchange, 200, """{"Result":"OK","MobileId":"$it","IsNewMobile":true}""") }
+            else -> return false
+        }
+        return true
+    }
 }
