@@ -34,7 +34,12 @@ import androidx.compose.material.Card
 import fr.quanenix.franceidentite.core.ui.modifiers.id
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.currentComposer
@@ -922,6 +927,70 @@ object Link {
             Text(title, color = DesignSystem.colors.grey.strong)
             Text(value.orEmpty(), fontWeight = FontWeight.Bold)
         }
+    }
+
+    /**
+     * A screen with a tab for each of [tabs] (as many as [pageCount] gives) under its [topBar]; it
+     * starts on [initialPage], hands each page chosen to [currentPage], and turns its background
+     * light blue past the first page. The other arguments are the [Screen]'s.
+     */
+    @Composable
+    fun TabScreen(
+        initialPage: Int,
+        pageCount: () -> Int,
+        currentPage: (Int) -> Unit,
+        tabs: kotlin.collections.List<Label>,
+        topBar: @Composable () -> Unit,
+        showTopBarGradient: Boolean = true,
+        bottomBar: (@Composable ColumnScope.() -> Unit)? = null,
+        showBottomBarGradient: Boolean = true,
+        bottomBarPadding: PaddingValues? = null,
+        useStatusBarPadding: Boolean = true,
+        useNavigationBarPadding: Boolean = true,
+        useImePadding: Boolean = true,
+        contentPadding: PaddingValues? = null,
+        fullScreen: Boolean = true,
+        content: @Composable ColumnScope.() -> Unit,
+    ) {
+        var page by remember { mutableStateOf(initialPage) }
+        LaunchedEffect(page) { currentPage(page) }
+        val background by animateColorAsState(
+            if (page > 0) DesignSystem.colors.blueFrance.lighter else DesignSystem.colors.background.default,
+            tween(easing = LinearEasing),
+            label = "tabBackground",
+        )
+        Screen(
+            title = "",
+            topBar = {
+                Column {
+                    topBar()
+                    Row(Modifier.fillMaxWidth().padding(horizontal = Sizes.M), horizontalArrangement = Arrangement.spacedBy(Sizes.XS)) {
+                        tabs.take(pageCount()).forEachIndexed { index, tab ->
+                            val selected = index == page
+                            Text(
+                                tab,
+                                Modifier
+                                    .selectable(selected) { page = index }
+                                    .background(if (selected) DesignSystem.colors.blueFrance.strong else DesignSystem.colors.grey.transparent, CircleShape)
+                                    .padding(horizontal = Sizes.M, vertical = Sizes.XS),
+                                color = if (selected) DesignSystem.colors.text.invertedBlueFrance else DesignSystem.colors.blueFrance.strong,
+                            )
+                        }
+                    }
+                }
+            },
+            showTopBarGradient = showTopBarGradient,
+            backgroundColor = background,
+            bottomBar = bottomBar,
+            showBottomBarGradient = showBottomBarGradient,
+            bottomBarPadding = bottomBarPadding ?: PaddingValues(Sizes.M),
+            useStatusBarPadding = useStatusBarPadding,
+            useNavigationBarPadding = useNavigationBarPadding,
+            useImePadding = useImePadding,
+            contentPadding = contentPadding ?: PaddingValues(Sizes.M),
+            fullScreen = fullScreen,
+            content = content,
+        )
     }
 
     /**

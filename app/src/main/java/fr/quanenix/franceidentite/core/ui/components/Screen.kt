@@ -88,6 +88,8 @@ fun Screen(
     stack: (@Composable BoxScope.() -> Unit)? = null,
     content: (@Composable ColumnScope.() -> Unit)? = null,
 ) {
+    // An empty title (a tab screen's) shows no heading.
+    val title = title?.ifEmpty { null }
     val scrollState = rememberScrollState()
     val density = LocalDensity.current
     val scrollController = remember(scrollState, density) { ScrollController(scrollState, density) }

@@ -69,4 +69,23 @@ class ScreenTest {
         buttons.getValue("ok").config[SemanticsActions.OnClick].action!!()
         assertEquals(1, clicks)
     }
+
+    @Test
+    fun aTabScreenOffersAsManyTabsAsItsPageCountAndHandsOnThePageChosen() {
+        val pages = mutableListOf<Int>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            Link.TabScreen(0, { 2 }, { pages += it }, listOf(Label.Text("a", "Identité"), Label.Text("b", "Vérifier"), Label.Text("c", "Autre")), {}) {
+                Text("Contenu")
+            }
+        }
+        ShadowLooper.idleMainLooper()
+        val root = (composeView(activity.window.decorView)!!.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        assertEquals(listOf("Identité", "Vérifier", "Contenu"), texts(root))
+
+        nodes(root).single { it.config.getOrNull(SemanticsProperties.TestTag) == "b" && SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(0, 1), pages)
+    }
 }
