@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -28,7 +29,12 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import fr.quanenix.franceidentite.core.labels.Label
 import fr.quanenix.franceidentite.core.labels.value
+import fr.quanenix.franceidentite.core.ui.components.BottomNotification
+import fr.quanenix.franceidentite.core.ui.components.BottomNotificationController
 import fr.quanenix.franceidentite.core.ui.components.Button
+import fr.quanenix.franceidentite.core.ui.components.Insert
+import fr.quanenix.franceidentite.core.ui.components.Pictogram
+import fr.quanenix.franceidentite.core.ui.components.Space
 import fr.quanenix.franceidentite.core.ui.components.Link
 import fr.quanenix.franceidentite.core.ui.components.Screen
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
@@ -188,6 +194,68 @@ object Compiled {
                 actions = arguments.or(2, {}) { actions as (@Composable () -> Unit)? ?: {} },
             )
         }
+
+    /** The design system's Space-rAjV9yQ in a column (its scope first), [size] in dp. */
+    @JvmStatic
+    fun Space_rAjV9yQ_2(scope: Any?, size: Float, composer: Composer, changed: Int, default: Int) =
+        run(composer) { Space(Dp(size)) }
+
+    /** The design system's Space-rAjV9yQ in a row (its scope first), [size] in dp. */
+    @JvmStatic
+    fun Space_rAjV9yQ(scope: Any?, size: Float, composer: Composer, changed: Int) =
+        run(composer) { Space(Dp(size)) }
+
+    /** [px] pixels of the current density, in dp. */
+    @JvmStatic
+    fun getPxToDp(px: Int, composer: Composer): Float {
+        val density: @Composable () -> Float = { LocalDensity.current.density }
+        @Suppress("UNCHECKED_CAST")
+        return px / (density as (Composer, Int) -> Float)(composer, 0)
+    }
+
+    /** The design system's Insert-NpZTi58, its 8 arguments in order. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun Insert_NpZTi58(
+        title: Label?, body: Label?, text: Label?, modifier: Modifier?, backgroundColor: Long, pictogram: Pictogram?,
+        action: Any?, content: Any?, composer: Composer, changed: Int, default: Int,
+    ) = run(composer) {
+        val arguments = Defaults(default)
+        Insert(
+            title = arguments.or(0, null) { title },
+            body = arguments.or(1, null) { body },
+            text = arguments.or(2, null) { text },
+            modifier = arguments.or(3, Modifier) { modifier ?: Modifier },
+            backgroundColor = arguments.or(4, DesignSystem.colors.info.lighter) { Color(backgroundColor.toULong()) },
+            pictogram = arguments.or(5, null) { pictogram },
+            action = arguments.or(6, null) { action as (@Composable () -> Unit)? },
+            content = arguments.or(7, null) { content as (@Composable ColumnScope.() -> Unit)? },
+        )
+    }
+
+    /** The design system's BottomNotification-bZJ3_2A of a controller, its 11 arguments in order. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun BottomNotification_bZJ3_2A(
+        controller: BottomNotificationController, onDismiss: (() -> Unit)?, modifier: Modifier?, contentPadding: PaddingValues?,
+        header: Label?, subtitle: Label?, actions: Any?, pictogram: Pictogram?, headerContent: Any?, backgroundColor: Long,
+        content: Any?, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = run(composer) {
+        val arguments = Defaults(default)
+        BottomNotification(
+            controller = controller,
+            onDismiss = arguments.or(1, null) { onDismiss },
+            modifier = arguments.or(2, Modifier) { modifier ?: Modifier },
+            contentPadding = arguments.or(3, PaddingValues(Sizes.M)) { contentPadding ?: PaddingValues(Sizes.M) },
+            header = arguments.or(4, null) { header },
+            subtitle = arguments.or(5, null) { subtitle },
+            actions = arguments.or(6, null) { actions as (@Composable ColumnScope.() -> Unit)? },
+            pictogram = arguments.or(7, null) { pictogram },
+            headerContent = arguments.or(8, null) { headerContent as (@Composable () -> Unit)? },
+            backgroundColor = arguments.or(9, DesignSystem.colors.background.default) { Color(backgroundColor.toULong()) },
+            content = arguments.or(10, null) { content as (@Composable ColumnScope.() -> Unit)? },
+        )
+    }
 
     /** The $default bits of a compiled call: bit i set means argument i takes its default. */
     private class Defaults(val bits: Int) {
