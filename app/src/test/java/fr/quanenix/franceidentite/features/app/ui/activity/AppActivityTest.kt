@@ -2,6 +2,7 @@ package fr.quanenix.franceidentite.features.app.ui.activity
 
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.nfc.NfcAdapter
 import android.view.WindowManager
 import fr.quanenix.franceidentite.core.error.Error
@@ -98,5 +99,19 @@ class AppActivityTest {
         runFor(200)
         assertSame(activity, adapter.disabledActivity)
         assertEquals(listOf("refresh", "lock"), lockEvents)
+    }
+
+    @Test
+    fun anActivityRestoredBeforeTheStartFinishedStartsAgain() {
+        withNfc()
+        loadKoinModules(module { single<Lock> { lock } })
+        val state = Bundle()
+        // Restored while the initializer has not run yet: the app starts again in a new task.
+        val controller = Robolectric.buildActivity(AppActivity::class.java).create(state).start().restoreInstanceState(state).resume()
+        val restarted = shadowOf(controller.get()).nextStartedActivity
+
+        assertEquals(AppActivity::class.java.name, restarted.component?.className)
+        assertNotEquals(0, restarted.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        assertTrue(controller.get().isFinishing)
     }
 }
