@@ -20,6 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+@Suppress("UNCHECKED_CAST")
 internal class DefaultUser(
     propertiesSource: Lazy<DefaultProperties>,
     lifecycle: Lazy<*>,
@@ -40,19 +41,19 @@ internal class DefaultUser(
     }
 
     val info: Live<User.Info?> by lazy {
-        DefaultLive(properties.get(User.Info::class.java, "identity"))
+        DefaultLive(properties.get(User.Info::class.java, "identity") as User.Info?)
     }
 
     @get:JvmName("isEnrolledLive")
     val isEnrolled: Live<Boolean> by lazy {
         // The callback runs on every change to true, so a later re-enrollment replaces the stored
         // date.
-        OnValueChangeLive(properties.live("isEnrolled", false, Boolean::class.javaObjectType)) { value ->
+        OnValueChangeLive(properties.live("isEnrolled", false, Boolean::class.javaObjectType) as Live<Any?>) { value ->
             // If user enrolls, keep enroll date
             if (value == true) {
                 enrollmentDateString = enrollmentDateFormat.format(Date())
             }
-        }
+        } as Live<Boolean>
     }
 
     val isPinActivated by lazy {
@@ -99,7 +100,7 @@ internal class DefaultUser(
     }
 
     override val infoProverData: Prover.Data
-        get() = info.value?.data.let {
+        get() = info.value?.rawData.let {
             Prover.Data(
                 dg1 = it?.get("ICAO_DG1") as String?,
                 dg2 = it?.get("ICAO_DG2") as String?,
@@ -113,7 +114,7 @@ internal class DefaultUser(
 
     override suspend fun refresh() {
         val mobileId = device.mobileId
-        val isValidated = email.isValidated.value
+        val isValidated = email.isValidated().value
         val isEnrolled = isEnrolled.value
 
         // If there is an enrolled account but no user info, this account is broken
