@@ -32,14 +32,14 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
       }
       24 -> {
           // Left out until they are declared or compile: the other includes of branch 24 (core
-          // initializer, live, migration; features app2app, applink, attestation,
+          // initializer, live, migration; features app2app, attestation,
           // authentication, cardreader, certification, compatibility, connect, enrollment,
           // failure, main, preactivation, user), the
           // AppContent.DefaultScreen region, the eager activity provider, and the pre-activation
           // route provider and router extension. AppViewModel's factory (FeaturesAppUiDefinition
           // 19: lock, user, compatibility, activity provider, app link and every
           // AppSpecificRouteProvider) joins here once AppViewModel compiles.
-          module.includes(module_core_environment, module_core_labels, module_core_traceparent, module_core_ui, module_core_utils, Features_app_coreKt.module_features_app_core, module_features_lock_core, module_features_nfc_core)
+          module.includes(module_core_environment, module_core_labels, module_core_traceparent, module_core_ui, module_core_utils, Features_app_coreKt.module_features_app_core, module_features_applink_core, module_features_lock_core, module_features_nfc_core)
           module.viewModel { LaunchViewModel(get<App.Initializer>()) }
       }
     }
