@@ -6,9 +6,9 @@ import androidx.sqlite.db.SupportSQLiteStatement
 
 import fr.quanenix.franceidentite.core.storage.implementation.properties.PropertiesDatabase
 import fr.quanenix.franceidentite.features.history.core.History
-import fr.quanenix.franceidentite.features.wallet.core.implementation.WalletDatabase
 
-// Kind 0 inserts event attributes, kind 1 property entries, any other kind wallet documents.
+// Kind 0 inserts event attributes, any other kind property entries. The wallet document insertion
+// that shared this class stands in DocumentInsertionAdapter.kt.
 class `EventDao_Impl$3`(
   database: RoomDatabase,
   val kind: Int,
@@ -18,8 +18,7 @@ class `EventDao_Impl$3`(
         // The id 0 becomes NULL, so SQLite generates the attribute id.
         0 -> "INSERT OR ABORT INTO `Attribute` (`id`,`eventId`,`key`,`value`) VALUES (nullif(?, 0),?,?,?)"
         // An entry with an existing name replaces the old value, which works as an upsert by name.
-        1 -> "INSERT OR REPLACE INTO `Entry` (`name`,`value`) VALUES (?,?)"
-        else -> "INSERT OR REPLACE INTO `Document` (`id`,`type`,`raw`,`data`) VALUES (nullif(?, 0),?,?,?)"
+        else -> "INSERT OR REPLACE INTO `Entry` (`name`,`value`) VALUES (?,?)"
       }
 
   public override fun bind(statement: SupportSQLiteStatement, `value`: Any) {
@@ -32,17 +31,10 @@ class `EventDao_Impl$3`(
         statement.bindString(3, attribute.key)
         statement.bindString(4, attribute.value)
       }
-      1 -> {
+      else -> {
         val entry = `value` as PropertiesDatabase.Entry
         statement.bindString(1, entry.name)
         statement.bindString(2, entry.value)
-      }
-      else -> {
-        val document = `value` as WalletDatabase.Document
-        statement.bindLong(1, document.id.toLong())
-        statement.bindString(2, document.type)
-        statement.bindString(3, document.raw)
-        statement.bindString(4, document.data)
       }
     }
   }

@@ -1,0 +1,85 @@
+package fr.quanenix.franceidentite.features.history.core.implementation
+
+import android.content.pm.PackageManager
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.live.Live
+import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.history.core.History
+import fr.quanenix.franceidentite.features.lock.core.Lock
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNfcAdapter
+
+// The history as the app starts it: its database opened by the start-up initializer, events
+// created, finished or cancelled, read with their attributes, deleted, and the database decrypted
+// and encrypted again on request.
+@RunWith(RobolectricTestRunner::class)
+class HistoryTest {
+
+    // AppActivity refreshes and locks the session; until the app's lock is in the build, one that
+    // does nothing.
+    private val lock = object : Lock {
+        override var allowSuggestion = false
+        override suspend fun enable(isEnabled: Boolean) = throw UnsupportedOperationException()
+        override fun isEnabled(): Live<Boolean> = throw UnsupportedOperationException()
+        override fun isLocked(): Live<Boolean> = throw UnsupportedOperationException()
+        override suspend fun lock() {}
+        override suspend fun refresh() {}
+        override suspend fun unlock() = throw UnsupportedOperationException()
+    }
+
+    @Before
+    fun keystore() = AndroidKeyStoreStandIn.install()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        Error.current = null
+    }
+
+    @Test
+    fun eventsAreKeptReadAndDeleted() = runBlocking {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        loadKoinModules(module { single<Lock> { lock } })
+        Robolectric.buildActivity(AppActivity::class.java).setup()
+        runFor(2000)
+        assertNull(Error.current)
+        val history = GlobalContext.get().get<History>()
+
+        history.createEvent(History.Event(type = "Pin", status = "InProgress", date = Date(1000)))
+        history.createEvent(History.Event(type = "Enrollment", status = "InProgress", date = Date(2000)), listOf(History.Event.Attribute("name", "Alice")))
+        history.finishEvent("Enrollment")
+        history.cancelEvent("Pin")
+        // Only events still in progress change.
+        history.finishEvent("Pin")
+        val events = history.getEvents()
+        assertEquals(listOf("Enrollment" to "Success", "Pin" to "Failure"), events.map { it.type to it.status })
+        val enrollment = events[0].id
+        assertEquals(listOf("name" to "Alice"), history.getDetailedEvent(enrollment)!!.attributes.map { it.key to it.value })
+
+        history.cipherDatabase(false)
+        assertEquals(2, history.getEvents().size)
+        history.cipherDatabase(true)
+        assertTrue(history.deleteEvents(listOf(enrollment)))
+        assertEquals(listOf("Pin"), history.getEvents().map { it.type })
+        assertNull(history.getDetailedEvent(enrollment))
+    }
+}
