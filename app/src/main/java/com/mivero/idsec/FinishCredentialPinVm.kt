@@ -1,8 +1,8 @@
 package com.mivero.idsec
 
-import androidx.core.view.WindowCompat
 import com.mivero.iddvk.IDDvkResources
 import com.mivero.iddvk.viewmodels.PinViewModel
+import com.mivero.iddvk.viewmodels.finishPin
 import com.mivero.idsec.cardreader.IdCardReader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,13 +21,13 @@ internal fun IdCardReader.setOnCredentialFinishVM(
     CoroutineScope(Dispatchers.IO).launch {
         //we are sending credential pin
         async {
-            WindowCompat.sendPin(
-                idCardReader, pinByte,
-                pinViewModel.pinType
+            idCardReader.setPIN(
+                pinByte,
+                pinViewModel.pinType!!
             )
         }.await()
         // The tab refresh and finishPin wait until sendPin has returned.
         IDDvkResources.INSTANCE?.initDvkTab()
-        pinViewModel.finishPin()
+        finishPin(pinViewModel)
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mivero.iddvk.exceptions.IDDvkException
+import com.mivero.iddvk.models.PinStatus
 import com.mivero.iddvk.models.iDTypeCredentials
 import com.mivero.idutils.TypePin
 import com.mivero.secu.mobile.crypto.MiveroSecureRandom

@@ -1,6 +1,7 @@
 package com.mivero.iddvk.viewmodels
 
 import androidx.lifecycle.viewModelScope
+import com.mivero.iddvk.models.PinStatus
 import kotlinx.coroutines.launch
 
 /**
