@@ -1,16 +1,17 @@
 package com.mivero.iddvk.managers;
 
-import com.airbnb.lottie.PerformanceTracker;
+import com.mivero.idcardreader.CardReader;
 import com.mivero.iddvk.viewmodels.PinViewModel;
+
+import com.mivero.idutils.TypePin;
 
 import java.util.ArrayList;
 
-public final class DVKManagerLocal {
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-  /**
-   * Shared static instance created with 23; its meaning is not shown here.
-   */
-  public static final PerformanceTracker Companion = new PerformanceTracker(23);
+public final class DVKManagerLocal {
 
   /**
    * This reference is used to manage the visual aspect of the virtual
@@ -22,4 +23,9 @@ public final class DVKManagerLocal {
    * This field stores the current response of the dvk session.
    */
   public ArrayList response;
+
+  /** The reader the keypad's PIN goes to, which PIN it is, and who hears the outcome. */
+  public CardReader idCardReader;
+  public TypePin statePin;
+  public Function1<Result<Integer>, Unit> callback;
 }
