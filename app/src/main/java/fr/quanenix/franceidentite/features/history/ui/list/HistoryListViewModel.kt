@@ -15,7 +15,7 @@ class HistoryListViewModel(
     val history: History,
     val composers: List<History.Event.Composer>,
 ) : ViewModel() {
-    val events = DefaultLive(initialValue = listOf<History.Event>())
+    val events = DefaultLive(value = listOf<History.Event>())
 
     /**
      * The cast throws ClassCastException while the view model is being built if history is not a

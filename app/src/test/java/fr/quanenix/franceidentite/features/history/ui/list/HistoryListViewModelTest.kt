@@ -1,0 +1,88 @@
+package fr.quanenix.franceidentite.features.history.ui.list
+
+import android.content.pm.PackageManager
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.live.Live
+import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.history.core.History
+import fr.quanenix.franceidentite.features.lock.core.Lock
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNfcAdapter
+
+// The history list as the app builds it: the events listed, one or a selection deleted, all of
+// them cleared, the database decrypted on request.
+@RunWith(RobolectricTestRunner::class)
+class HistoryListViewModelTest {
+
+    private val lock = object : Lock {
+        override var allowSuggestion = false
+        override suspend fun enable(isEnabled: Boolean) = throw UnsupportedOperationException()
+        override fun isEnabled(): Live<Boolean> = throw UnsupportedOperationException()
+        override fun isLocked(): Live<Boolean> = throw UnsupportedOperationException()
+        override suspend fun lock() {}
+        override suspend fun refresh() {}
+        override suspend fun unlock() = throw UnsupportedOperationException()
+    }
+
+    @Before
+    fun keystore() = AndroidKeyStoreStandIn.install()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        Error.current = null
+    }
+
+    @Test
+    fun eventsAreDeletedOneBySelectionThenAll() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        loadKoinModules(module { single<Lock> { lock } })
+        Robolectric.buildActivity(AppActivity::class.java).setup()
+        runFor(2000)
+        val koin = GlobalContext.get()
+        val history = koin.get<History>()
+        runBlocking {
+            listOf("Pin", "Email", "Address", "Enrollment").forEachIndexed { index, type ->
+                history.createEvent(History.Event(type = type, status = "Success", date = Date(index * 1000L)))
+            }
+        }
+        val model = koin.get<HistoryListViewModel>()
+        runFor(500)
+        assertEquals(listOf("Enrollment", "Address", "Email", "Pin"), model.events.value.map { it.type })
+
+        model.deleteEvents(model.events.value.take(1))
+        runFor(500)
+        model.deleteEvents(model.events.value.filter { it.type != "Pin" })
+        runFor(500)
+        assertEquals(listOf("Pin"), model.events.value.map { it.type })
+        assertEquals(listOf("Pin"), runBlocking { history.getEvents() }.map { it.type })
+
+        model.cipherDatabase(false)
+        // Decrypting copies the database: the loading state ends when it is done.
+        for (wait in 0 until 100) if (model.isCipherLoading.value) runFor(100)
+        assertFalse(model.isEncryptionEnabled.value)
+        assertFalse(model.isCipherLoading.value)
+        model.clearAll()
+        runFor(500)
+        assertEquals(emptyList<History.Event>(), model.events.value)
+        assertEquals(emptyList<History.Event>(), runBlocking { history.getEvents() })
+    }
+}
