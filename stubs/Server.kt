@@ -154,7 +154,16 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     /** An activation link given at a counter: its delivery number (n), password (s) and hash (c), and the holder. */
     data class Activation(val password: String, val hash: String, val holder: Holder, var attempts: Int = 3)
 
-    data class Holder(val familyName: String, val givenNames: List<String>, val birthdate: String, val docNumber: String)
+    data class Holder(val familyName: String, val givenNames: List<String>, val birthdate: String, val docNumber: String, val mrz: String = "")
+
+    /** A PIN unlock under way: its holder, how the code goes out (PAM_LETTER, PAM_AGENT) and its status. */
+    data class Unlock(val holder: Holder, var mode: String? = null, var status: String = "CREATED", var code: String? = null)
+
+    /** The holders whose card the server knows, by MRZ. */
+    val holders = ConcurrentHashMap<String, Holder>()
+
+    /** PIN unlocks, by reset token. */
+    val unlocks = ConcurrentHashMap<String, Unlock>()
 
     /** The activation links the server knows, by delivery number. */
     val activations = ConcurrentHashMap<String, Activation>()
@@ -200,6 +209,32 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                 if (!enrollments.containsKey(parts[0]) || field("DeviceId").isNullOrBlank()) refuse(exchange, 400, "unknown enrollment or device")
                 else UUID.randomUUID().toString().also { devices[it] = field("DeviceId")!! }
                     .let { send(exchange, 200, """{"Result":"OK","MobileId":"$it","IsNewMobile":true}""") }
+            exchange.requestMethod == "POST" && parts.size == 3 && parts[2] == "verify" -> holders[parts[0]]?.let { holder ->
+                UUID.randomUUID().toString().also { unlocks[it] = Unlock(holder) }.let { send(exchange, 200, """{"SelfCareId":"$it"}""") }
+            } ?: refuse(exchange, 404, "unknown card")
+            parts.size == 3 && parts[0] == "pinactivation" -> {
+                val unlock = unlocks[parts[1]] ?: return refuse(exchange, 404, "unknown unlock").let { true }
+                when ("${exchange.requestMethod} ${parts[2]}") {
+                    "POST askcode" -> when (val mode = field("mode")) {
+                        "PAM_AGENT" -> {
+                            unlock.mode = mode
+                            unlock.code = hex(10).uppercase()
+                            val expiry = java.time.Instant.now().plusSeconds(86_400)
+                            send(exchange, 200, """{"BSID":"${parts[1]}","sendingId":null,"certification":""" +
+                                """{"number":"${unlock.code}","expiryData":"$expiry","qrcode":"${b64(unlock.code!!.toByteArray())}"}}""")
+                        }
+                        "PAM_LETTER" -> if (body["address"] !is JsonObject) refuse(exchange, 400, "address required") else {
+                            unlock.mode = mode
+                            unlock.code = hex(10).uppercase()
+                            send(exchange, 200, """{"BSID":"${parts[1]}","sendingId":"${hex(6)}"}""")
+                        }
+                        else -> refuse(exchange, 400, "unknown mode")
+                    }
+                    "GET status" -> send(exchange, 200, """{"token":"${parts[1]}","sendingStatus":"${if (unlock.code == null) "NotCreated" else "Created"}"}""")
+                    "POST cancel" -> { unlocks.remove(parts[1]); send(exchange, 204, "") }
+                    else -> return false
+                }
+            }
             else -> return false
         }
         return true

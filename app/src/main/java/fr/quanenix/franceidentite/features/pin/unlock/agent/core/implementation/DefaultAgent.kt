@@ -17,7 +17,7 @@ import fr.quanenix.franceidentite.features.pin.unlock.all.core.implementation.De
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.Lazy
 
-class DefaultAgent(
+internal class DefaultAgent(
     repository: Lazy<*>,
     private val propertiesSource: Lazy<DefaultProperties>,
     private val identity: Lazy<Identity>,
