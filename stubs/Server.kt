@@ -213,7 +213,44 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     /** PIN changes opened, by session id. */
     val pinChanges: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
+    /** A report ("demande") on an identity mismatch: its status (PENDING, ACCEPTED, REFUSED, CONSUMED, EXPIRED) and dates. */
+    data class Report(val email: String, @Volatile var status: String = "PENDING", val created: java.time.Instant = java.time.Instant.now(),
+        @Volatile var treated: java.time.Instant? = null, @Volatile var message: String? = null)
+
+    /** The reports, by id. */
+    val reports = ConcurrentHashMap<String, Report>()
+
+    /** The agent in charge treats a report. */
+    fun treat(id: String, status: String, message: String? = null) = reports.getValue(id).let { it.status = status; it.treated = java.time.Instant.now(); it.message = message }
+
+    private fun report(exchange: HttpExchange, path: String): Boolean {
+        val root = "/ascpv2/fc-verifier-user-api/api/demande/v1/"
+        if (!path.startsWith(root)) return false
+        val parts = path.removePrefix(root).split('/')
+        val report = parts.getOrNull(1)?.let(reports::get)
+        when {
+            exchange.requestMethod == "POST" && parts == listOf("create") -> {
+                val body = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
+                val id = body["idReport"]?.jsonPrimitive?.content.orEmpty()
+                val email = body["email"]?.jsonPrimitive?.content.orEmpty()
+                when {
+                    id.isBlank() || email.isBlank() -> refuse(exchange, 400, "id and email required")
+                    body["userContinue"]?.jsonPrimitive?.content == "false" -> { reports.remove(id); send(exchange, 204, "") }
+                    else -> { reports[id] = Report(email); send(exchange, 201, "") }
+                }
+            }
+            report == null -> refuse(exchange, 404, "unknown report")
+            exchange.requestMethod == "GET" && parts[0] == "status" -> send(exchange, 200, """{"status":"${report.status}","dateDemande":"${report.created}"""" +
+                (report.treated?.let { ""","dateTraitement":"$it"""" } ?: "") + (report.message?.let { ""","userMessage":"$it"""" } ?: "") + "}")
+            exchange.requestMethod == "PUT" && parts[0] == "consumed" ->
+                if (report.status != "ACCEPTED") refuse(exchange, 409, "report not accepted") else { report.status = "CONSUMED"; send(exchange, 204, "") }
+            else -> return false
+        }
+        return true
+    }
+
     private fun identity(exchange: HttpExchange, path: String): Boolean {
+        if (report(exchange, path)) return true
         val afm = "/ascpv2/auth/api/authentication/afm/"
         if (!path.startsWith(afm)) return false
         val parts = path.removePrefix(afm).split('/')

@@ -8,12 +8,10 @@ import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.core.network.Network
 import fr.quanenix.franceidentite.core.storage.implementation.properties.DefaultProperties
 import fr.quanenix.franceidentite.features.email.core.Email
-import fr.quanenix.franceidentite.features.email.core.implementation.DefaultEmail
 import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.core.FranceConnectReport
 import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.core.FranceConnectReport.Data.Report
 import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.core.implementation.api.ReportApi
 import fr.quanenix.franceidentite.features.user.core.User
-import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -129,7 +127,7 @@ internal class DefaultFranceConnectReport(
             // a missing email, are logged only.
             reportApi.create(
                 ReportApi.Create.Body(
-                    (email.value as DefaultEmail).getCurrent().value
+                    email.value.current.value
                         ?: throw IllegalStateException("email can't be null"),
                     reportId,
                     false
@@ -162,7 +160,7 @@ internal class DefaultFranceConnectReport(
     override suspend fun create(reportId: String) {
         reportApi.create(
             ReportApi.Create.Body(
-                (email.value as DefaultEmail).getCurrent().value
+                email.value.current.value
                     ?: throw IllegalStateException("email can't be null"),
                 reportId,
                 true
@@ -171,7 +169,7 @@ internal class DefaultFranceConnectReport(
         // Fetches the new report at once so the Live value reflects it; user info is saved only if
         // both calls succeed.
         update(reportId)
-        (user.value as DefaultUser).saveInfo()
+        user.value.saveInfo()
     }
 
 }
