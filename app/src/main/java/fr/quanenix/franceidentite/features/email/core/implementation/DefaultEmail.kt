@@ -4,6 +4,7 @@ import fr.quanenix.franceidentite.core.cleaner.Cleaner
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.live.DefaultLive
 import fr.quanenix.franceidentite.core.live.Live
+import fr.quanenix.franceidentite.core.live.map
 import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.core.storage.implementation.properties.DefaultProperties
 import fr.quanenix.franceidentite.core.utils.property.ProxyProperty
@@ -58,17 +59,21 @@ internal class DefaultEmail(
         properties.live(String::class.java, "processingEmail")
     }
 
-    override val isValidated by lazy {
+    private val validated by lazy {
         current.map {
-            it.value !== null
+            it !== null
         }
     }
 
-    override val isProcessing by lazy {
+    override fun isValidated() = validated
+
+    private val isProcessingLive by lazy {
         processing.map {
-            it.value !== null
+            it !== null
         }
     }
+
+    override fun isProcessing() = isProcessingLive
 
     private var operationId: String? by ProxyProperty {
         DefaultProperties.NullableProperty(String::class.java, properties, "operationId")

@@ -1,0 +1,111 @@
+package fr.quanenix.franceidentite.features.email.core.implementation
+
+import android.app.Application
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.core.device.Device
+import fr.quanenix.franceidentite.core.network.Network
+import fr.quanenix.franceidentite.core.storage.Storage
+import fr.quanenix.franceidentite.core.storage.implementation.DefaultStorage
+import fr.quanenix.franceidentite.dependencyinjection.generated.module_core_network
+import fr.quanenix.franceidentite.dependencyinjection.generated.module_core_storage
+import fr.quanenix.franceidentite.features.email.core.api.EmailApi
+import fr.quanenix.franceidentite.features.history.core.History
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.Server
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DefaultEmailTest {
+
+    private val server = Server(secure = true)
+
+    /** The history's calls: the email event finished or cancelled. */
+    private val events = mutableListOf<String>()
+
+    private val history = object : History {
+        override suspend fun createEvent(event: History.Event, attributes: List<History.Event.Attribute>) { events += "create ${event.type}" }
+        override suspend fun finishEvent(type: String) { events += "finish $type" }
+        override suspend fun cancelEvent(type: String) { events += "cancel $type" }
+        override suspend fun getEvents() = emptyList<History.Event>()
+        override suspend fun getDetailedEvent(identifier: Long): History.EventWithAttributes? = null
+        override suspend fun deleteEvents(events: List<Long>) = false
+        override suspend fun cipherDatabase(encrypted: Boolean) = Unit
+        override fun clearAll() = Unit
+    }
+
+    private val device = object : Device {
+        override val id = "android-id"
+        override val name = "phone"
+        override var mobileId = ""
+        override val model = "model"
+        override val fullModel = "maker model"
+        override val osVersion = "15"
+        override val osApi = 35
+        override val fullOsVersion = "Android 15 (API 35)"
+        override val osSecurityPatch: String? = null
+        override val network: Device.Network? = null
+    }
+
+    private lateinit var email: DefaultEmail
+
+    @Before
+    fun start() {
+        AndroidKeyStoreStandIn.install()
+        System.setProperty("environment.server", server.url)
+        System.setProperty("environment.certificate", server.pem)
+        stopKoin()
+        val koin = startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(module_core_network, module_core_storage, module { single<Device> { device } })
+        }.koin
+        val storage = koin.get<Storage>() as DefaultStorage
+        runBlocking { storage.initialize() }
+        email = DefaultEmail(
+            lazy { koin.get<Network>().createApi(EmailApi::class.java, Network.Settings.Internal) },
+            lazy { history },
+            lazy { storage.properties("email") },
+        )
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.close()
+        System.clearProperty("environment.server")
+        System.clearProperty("environment.certificate")
+    }
+
+    @Test
+    // The security SDK is one instance per process, so the whole course runs in one test.
+    fun theEmailSentWaitsForItsValidationAndARefusedOrCancelledOneEndsTheEvent() {
+        runBlocking { email.send("jeanne@exemple.fr") }
+        assertEquals("jeanne@exemple.fr", email.processing.value)
+        assertEquals(null, email.current.value)
+        assertEquals("OS_PENDING", server.emailOperations.values.single().status)
+        // The same email already pending is not sent again.
+        assertEquals(null, runBlocking { email.send("jeanne@exemple.fr") })
+        assertEquals(1, server.emailOperations.size)
+
+        assertThrows(Network.HttpException::class.java) { runBlocking { email.send("not an email") } }
+        assertEquals(listOf("cancel email"), events)
+        assertFalse(email.isSending.value)
+
+        runBlocking { email.cancel() }
+        assertEquals(null, email.processing.value)
+        assertEquals(listOf("cancel email", "cancel email"), events)
+    }
+}
