@@ -39,8 +39,8 @@ internal class DefaultEmail(
     propertiesLazy: Lazy<DefaultProperties>
 ) : Email, Cleaner {
 
-    private var sessionStartTimestamp: Long? = null
-    private var sessionDuration: Long? = null
+    var sessionStartTimestamp: Long? = null
+    var sessionDuration: Long? = null
     override val onSuccess = MutableSharedFlow<Unit>()
     private val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val isRefreshing = AtomicBoolean(false)

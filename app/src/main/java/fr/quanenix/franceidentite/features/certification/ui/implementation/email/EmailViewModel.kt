@@ -3,6 +3,7 @@ package fr.quanenix.franceidentite.features.certification.ui.implementation.emai
 import androidx.lifecycle.ViewModel
 
 import fr.quanenix.franceidentite.core.live.Live
+import fr.quanenix.franceidentite.core.live.map
 import fr.quanenix.franceidentite.features.email.core.Email
 import fr.quanenix.franceidentite.features.email.core.implementation.DefaultEmail
 

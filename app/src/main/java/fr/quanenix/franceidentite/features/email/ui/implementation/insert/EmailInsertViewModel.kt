@@ -6,6 +6,7 @@ import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.live.DefaultLive
 import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.core.live.map
+import fr.quanenix.franceidentite.core.live.plus
 import fr.quanenix.franceidentite.features.email.core.Email
 import fr.quanenix.franceidentite.features.email.core.implementation.DefaultEmail
 import java.util.concurrent.CancellationException

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.live.DefaultLive
+import fr.quanenix.franceidentite.core.live.onValueChange
 import fr.quanenix.franceidentite.core.utils.property.ProxyProperty
 import fr.quanenix.franceidentite.features.email.core.Email
 import fr.quanenix.franceidentite.features.email.core.implementation.DefaultEmail
