@@ -13,11 +13,8 @@ import org.koin.core.module.Module
 import org.koin.dsl.binds
 import org.koin.dsl.module
 
-/**
- * module_core_device joins the includes once it compiles.
- */
 public val module_core_network: Module = module {
-    includes(module_core_appinfo, module_core_environment, module_core_security, module_core_traceparent, module_core_utils)
+    includes(module_core_appinfo, module_core_device, module_core_environment, module_core_security, module_core_traceparent, module_core_utils)
     single { DefaultNetwork(ArrayList(getAll<Network.Middleware>()), lazy { get<SecureClient>() }, lazy { get<Cookies>() }) } binds arrayOf(Network::class)
     // SecureClient is reachable by its own type only. Its OkHttp client is the security SDK's pinned
     // one; a Security other than the SDK's (a test's) gets a plain client.
