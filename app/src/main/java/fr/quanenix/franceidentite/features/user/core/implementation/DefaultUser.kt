@@ -69,7 +69,8 @@ internal class DefaultUser(
     /**
      * Int.MIN_VALUE is passed as this initializer's order value.
      */
-    override val initializer = Initializer(Int.MIN_VALUE) { error ->
+    override val initializer = Initializer(Int.MIN_VALUE) {
+        val error = runCatching { refresh() }.exceptionOrNull()
         // While not enrolled, clean local data if the server no longer knows the user or the e-mail session expired
         val disconnected =
             (error as? Network.HttpException)?.code == HttpURLConnection.HTTP_NOT_FOUND
@@ -99,7 +100,7 @@ internal class DefaultUser(
         }
     }
 
-    override val infoProverData: Prover.Data
+    val infoProverData: Prover.Data
         get() = info.value?.rawData.let {
             Prover.Data(
                 dg1 = it?.get("ICAO_DG1") as String?,
@@ -107,7 +108,7 @@ internal class DefaultUser(
                 dg11 = it?.get("ICAO_DG11") as String?,
                 dg12 = it?.get("ICAO_DG12") as String?,
                 dg14 = it?.get("ICAO_DG14") as String?,
-                dgSod = it?.get("ICAO_DGSOD") as String?,
+                sod = it?.get("ICAO_DGSOD") as String?,
                 authenticationStatus = emptyList()
             )
         }
