@@ -5,7 +5,9 @@ import fr.quanenix.franceidentite.core.initializer.Initializer
 import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.core.network.Network
-import fr.quanenix.franceidentite.core.storage.properties.Properties
+import fr.quanenix.franceidentite.core.network.createApi
+import fr.quanenix.franceidentite.core.live.map
+import fr.quanenix.franceidentite.core.storage.implementation.properties.DefaultProperties as Properties
 import fr.quanenix.franceidentite.features.compatibility.core.Compatibility
 import fr.quanenix.franceidentite.features.compatibility.core.implementation.api.CompatibilityApi
 
@@ -15,7 +17,7 @@ import java.util.Locale
 
 import kotlin.Lazy
 
-class DefaultCompatibility(
+internal class DefaultCompatibility(
     networkLazy: Lazy<Network>,
     propertiesLazy: Lazy<Properties>,
     appInfoLazy: Lazy<AppInfo>,
@@ -51,7 +53,7 @@ class DefaultCompatibility(
     override var isLimited = false
     override var limitationDescription: String? = null
 
-    private val couldUpdate: Live<Boolean> by lazy {
+    override val couldUpdate: Live<Boolean> by lazy {
         appVersion.map {
             it != null && it.recommended > version.versionCode
         }
@@ -75,7 +77,7 @@ class DefaultCompatibility(
         }
     }
 
-    override val initializer: Initializer = Initializer {
+    override val initializer: Initializer = Initializer(0) {
     }
 
     suspend fun update() {
