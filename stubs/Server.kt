@@ -145,7 +145,6 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     private fun documents(exchange: HttpExchange, path: String): Boolean {
         val email = "/ascpv2/auth/api/authentication/afm/email"
         val operation = path.removePrefix("$email/operations/").substringBefore('/')
-        val query = exchange.requestURI.query.orEmpty().split('&').associate { it.substringBefore('=') to it.substringAfter('=', "") }
         when ("${exchange.requestMethod} $path") {
             "POST $email/initialize" ->
                 send(exchange, 200, """{"sessionId":"${UUID.randomUUID()}","transactionId":"${UUID.randomUUID()}","duration":900}""")
@@ -158,7 +157,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                 send(exchange, 200, """{"linkOperationData":{"operationId":"$id","accessCode":"${emailOperations.getValue(id).accessCode}"},"cancelLink":"$url$email/operations/$id/cancel"}""")
             }
             "GET $email/operations/$operation/status", "PUT $email/operations/$operation/cancel" -> {
-                val found = emailOperations[operation]?.takeIf { it.accessCode == query["accessCode"] }
+                val found = emailOperations[operation]?.takeIf { it.accessCode == exchange.requestHeaders.getFirst("accessCode") }
                     ?: return true.also { refuse(exchange, 404, "unknown operation") }
                 if (exchange.requestMethod == "PUT") found.status = "OS_CANCELLED"
                 send(exchange, 200, """{"operationStatus":"${found.status}"}""")

@@ -1,11 +1,19 @@
 package fr.quanenix.franceidentite.dependencyinjection.generated
 
+import fr.quanenix.franceidentite.features.email.ui.implementation.insert.EmailInsertViewModel
+import fr.quanenix.franceidentite.features.email.ui.implementation.menu.EmailMenuViewModel
+import fr.quanenix.franceidentite.features.email.ui.implementation.timer.WaitingViewModel
 import org.koin.core.module.Module
 
 /**
- * The module is built empty and then filled by invoking the shared lambda selected by id 22 on it.
+ * The module is built empty and then filled with the definitions of the shared lambda's id 22
+ * (Features_home_uiKt, bodies in Features_email_uiKt$$ExternalSyntheticLambda1 27 to 29): the
+ * home banner's, the menu's and the waiting screen's view models. The waiting failure screen, the
+ * history composer and the edit and card view models join once they compile (out-of-build.txt).
  */
 public val module_features_email_ui: Module = Module().apply {
-  // The email UI definitions are declared by the shared generated module lambda
-  Features_home_uiKtExternalSyntheticLambda0(22)(this)
+  includes(module_core_labels, module_core_ui, module_core_utils, module_features_email_core, module_features_history_core)
+  factory { EmailInsertViewModel(get()) }
+  factory { EmailMenuViewModel() }
+  factory { WaitingViewModel(get(), get()) }
 }

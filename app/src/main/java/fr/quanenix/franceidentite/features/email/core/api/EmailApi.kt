@@ -4,10 +4,10 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import retrofit2.http.Query
 
 /**
  * The server's email API: a session to certify the email, the mail with its validation link, the
@@ -21,10 +21,10 @@ interface EmailApi {
     suspend fun send(@Body request: Send.Request): Send.Response
 
     @GET("ascpv2/auth/api/authentication/afm/email/operations/{operationId}/status")
-    suspend fun getStatus(@Query("accessCode") accessCode: String, @Path("operationId") operationId: String): Status
+    suspend fun getStatus(@Header("accessCode") accessCode: String, @Path("operationId") operationId: String): Status
 
     @PUT("ascpv2/auth/api/authentication/afm/email/operations/{operationId}/cancel")
-    suspend fun cancel(@Query("accessCode") accessCode: String, @Path("operationId") operationId: String)
+    suspend fun cancel(@Header("accessCode") accessCode: String, @Path("operationId") operationId: String)
 
     @GET("ascpv2/auth/api/authentication/afm/{ticket}/user/afs")
     suspend fun getEmail(@Path("ticket") ticket: String?): Email.Response

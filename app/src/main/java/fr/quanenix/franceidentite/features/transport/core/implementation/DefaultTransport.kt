@@ -103,9 +103,9 @@ internal class DefaultTransport(
             val cevDocument = cev.value.decode(block)
             staticData = cevDocument.information.toJsonObject().parseJson()
             isCreated.value.value = staticBlock != null
-            this.history.value.createEvent(History.Event("transport", 9, "Success"))
+            this.history.value.createEvent(History.Event(type = "transport", status = "Success"))
         } catch (e: Throwable) {
-            this.history.value.createEvent(History.Event("transport", 9, "Failure"))
+            this.history.value.createEvent(History.Event(type = "transport", status = "Failure"))
             throw e
         }
     }

@@ -2,11 +2,9 @@ package fr.quanenix.franceidentite.features.address.core.implementation
 
 import android.app.Application
 import fr.quanenix.franceidentite.core.device.Device
-import fr.quanenix.franceidentite.core.network.Network
 import fr.quanenix.franceidentite.core.security.Security
-import fr.quanenix.franceidentite.dependencyinjection.generated.module_core_network
+import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_address_core
 import fr.quanenix.franceidentite.features.address.core.Address
-import fr.quanenix.franceidentite.features.address.core.api.SearchApi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,9 +50,9 @@ class DefaultAddressTest {
         stopKoin()
         val koin = startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(module_core_network, module { single<Device> { device }; single<Security> { error("no device check outside") } })
+            modules(module_features_address_core, module { single<Device> { device }; single<Security> { error("no device check outside") } })
         }.koin
-        address = DefaultAddress(lazy { koin.get<Network>().createApi(SearchApi::class.java, Network.Settings.External()) })
+        address = koin.get<Address>()
         search.addresses += AddressSearch.Entry("12", "rue des Lilas", "75019", "Paris", "75119")
         search.addresses += AddressSearch.Entry("3", "place du Marché", "2A004", "Ajaccio", "2A004")
     }

@@ -1,14 +1,14 @@
 package fr.quanenix.franceidentite.features.email.core.implementation
 
 import android.app.Application
+import android.os.Looper
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.network.Network
 import fr.quanenix.franceidentite.core.storage.Storage
 import fr.quanenix.franceidentite.core.storage.implementation.DefaultStorage
-import fr.quanenix.franceidentite.dependencyinjection.generated.module_core_network
-import fr.quanenix.franceidentite.dependencyinjection.generated.module_core_storage
-import fr.quanenix.franceidentite.features.email.core.api.EmailApi
+import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_email_core
+import fr.quanenix.franceidentite.features.email.core.Email
 import fr.quanenix.franceidentite.features.history.core.History
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,6 +24,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.Server
 
@@ -70,15 +71,10 @@ class DefaultEmailTest {
         stopKoin()
         val koin = startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(module_core_network, module_core_storage, module { single<Device> { device } })
+            modules(module_features_email_core, module { single<Device> { device }; single<History> { history } })
         }.koin
-        val storage = koin.get<Storage>() as DefaultStorage
-        runBlocking { storage.initialize() }
-        email = DefaultEmail(
-            lazy { koin.get<Network>().createApi(EmailApi::class.java, Network.Settings.Internal) },
-            lazy { history },
-            lazy { storage.properties("email") },
-        )
+        runBlocking { (koin.get<Storage>() as DefaultStorage).initialize() }
+        email = koin.get<Email>() as DefaultEmail
     }
 
     @After
@@ -107,5 +103,24 @@ class DefaultEmailTest {
         runBlocking { email.cancel() }
         assertEquals(null, email.processing.value)
         assertEquals(listOf("cancel email", "cancel email"), events)
+
+        // Sent again and followed as the home banner does (update again and again): pending, it
+        // stays pending; validated from the mail, it becomes the current email.
+        runBlocking { email.send("jeanne@exemple.fr") }
+        updateUntil(2000) { false }
+        assertEquals(null, email.current.value)
+        server.openMail("jeanne@exemple.fr")
+        updateUntil(20000) { email.current.value != null }
+        assertEquals("jeanne@exemple.fr", email.current.value)
+        assertEquals(null, email.processing.value)
+        assertEquals("finish email", events.last())
+        // The cancelled operation was cancelled on the server too.
+        assertEquals(setOf("OS_CANCELLED", "OS_VALIDATED"), server.emailOperations.values.map { it.status }.toSet())
+    }
+
+    /** Asks for updates and runs the main looper, where they run, until [done] or [millis] ms. */
+    private fun updateUntil(millis: Long, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) { email.update(); shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
     }
 }

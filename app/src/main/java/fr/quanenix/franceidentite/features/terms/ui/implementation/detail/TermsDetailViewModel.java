@@ -11,6 +11,6 @@ public final class TermsDetailViewModel extends ViewModel {
   public TermsDetailViewModel(Environment environment) {
     // The cast throws ClassCastException for any Environment other than DefaultEnvironment.
     DefaultEnvironment defaultEnvironment = (DefaultEnvironment) environment;
-    this.termsUrl = defaultEnvironment.urls.terms;
+    this.termsUrl = defaultEnvironment.getUrls().getTerms();
   }
 }

@@ -10,6 +10,6 @@ public final class DeleteDevicesViewModel extends ViewModel {
     public DeleteDevicesViewModel(Environment environment) {
         // The cast throws ClassCastException for any Environment other than DefaultEnvironment;
         // the URL is read once here, so later changes to the environment are not seen.
-        deleteAccountUrl = ((DefaultEnvironment) environment).urls.deleteAccount;
+        deleteAccountUrl = ((DefaultEnvironment) environment).getUrls().getDeleteAccount();
     }
 }

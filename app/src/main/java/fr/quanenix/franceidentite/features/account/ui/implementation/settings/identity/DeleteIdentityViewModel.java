@@ -12,7 +12,7 @@ public final class DeleteIdentityViewModel extends ViewModel {
         super();
         // Both URLs are read once at construction and rely on the environment being a
         // DefaultEnvironment, otherwise the cast throws.
-        this.deleteAccountUrl = ((DefaultEnvironment) environment).urls.deleteAccount;
-        this.lostIdUrl = ((DefaultEnvironment) environment).urls.lostId;
+        this.deleteAccountUrl = ((DefaultEnvironment) environment).getUrls().getDeleteAccount();
+        this.lostIdUrl = ((DefaultEnvironment) environment).getUrls().getLostId();
     }
 }

@@ -1,0 +1,55 @@
+package fr.quanenix.franceidentite.features.account.ui.implementation.settings.localdata
+
+import android.content.pm.PackageManager
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.email.core.Email
+import fr.quanenix.franceidentite.features.history.core.History
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNfcAdapter
+
+// Deleting the local data (log out) from the account settings, as the started app joins it: every
+// store the app's cleaner gathers is emptied.
+@RunWith(RobolectricTestRunner::class)
+class DeleteLocalDataViewModelTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        Error.current = null
+    }
+
+    @Test
+    fun logoutEmptiesTheStoresOfTheApp() = runBlocking {
+        AndroidKeyStoreStandIn.install()
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        Robolectric.buildActivity(AppActivity::class.java).setup()
+        runFor(2000)
+        assertNull(Error.current)
+        val koin = GlobalContext.get()
+        val email = koin.get<Email>()
+        email.current.value = "jeanne@exemple.fr"
+        koin.get<History>().createEvent(History.Event(type = "email", status = "Success"))
+
+        koin.get<DeleteLocalDataViewModel>().logout()
+        runFor(1000)
+
+        assertNull(Error.current)
+        assertNull(email.current.value)
+        assertEquals(emptyList<History.Event>(), koin.get<History>().getEvents())
+    }
+}
