@@ -217,28 +217,7 @@ class WalletExceptionLambda(val classId: Int) : Function1<Any?, Any?> {
       // 8 (module_core_device) stands in Core_device.kt.
       // 9 (module_core_environment) and 13 (module_core_network) stand in Core_environment.kt and Core_network.kt.
       // 10 (module_core_jwt) stands in Core_jwt.kt.
-      12 -> {
-          val module = thisRef!! as Module
-          module.includes(
-              *arrayOf(
-                  module_core_event,
-                  module_core_initializer,
-                  module_core_live,
-                  module_core_storage,
-                  module_core_utils
-              )
-          )
-          // Second of the three Initializer.Provider singletons. Resolving that type with get()
-          // instead of getAll would be ambiguous.
-          module.single { DefaultMigration(
-            eventProvider = { get() },
-            initializerProvider = { get() },
-            liveProvider = { get() },
-            storageProvider = { get() },
-            utilsProvider = { get() },
-        ) } binds arrayOf(Migration::class, Initializer.Provider::class)
-          Unit
-      }
+      // 12 (module_core_migration) stands in Core_migration.kt.
       // 14 (module_core_security) stands in Core_security.kt.
       // 15 (module_core_storage) stands in Core_storage.kt.
       // 16 (module_core_ui) stands in Core_ui.kt.

@@ -11,6 +11,7 @@ import org.koin.dsl.module
  * One shared DefaultAppInfo serves every request for AppInfo; its constructor arguments are
  * resolved by Koin's new().
  */
+@JvmField
 public val module_core_appinfo: Module = module {
     single { new(::DefaultAppInfo) }.bind(AppInfo::class)
 }

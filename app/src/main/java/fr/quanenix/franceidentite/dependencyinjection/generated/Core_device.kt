@@ -14,12 +14,11 @@ import org.koin.dsl.module
 
 /**
  * Body moved from the shared module lambda (branch 8); its properties are the "device" store, as
- * MutableLazyProvider's branch 2 gives them. module_core_cleaner, module_core_event and
- * module_core_live join the includes once they are declared or compile.
+ * MutableLazyProvider's branch 2 gives them.
  */
 @JvmField
 val module_core_device: Module = module {
-    includes(module_core_storage, module_core_utils)
+    includes(Core_cleanerKt.module_core_cleaner, Core_eventKt.module_core_event, Core_liveKt.module_core_live, module_core_storage, module_core_utils)
     // Also bound as Cleaner, so the app's cleaner resets the mobile id with the other stores.
     single { DefaultDevice(androidContext(), inject<Storage>().let { storage -> lazy { (storage.value as DefaultStorage).properties("device") } }) } binds arrayOf(Device::class, Cleaner::class)
 }

@@ -7,6 +7,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.binds
 import org.koin.dsl.module
 
+@JvmField
 public val module_core_environment: Module = module {
     single { DefaultEnvironment(androidContext()) } binds arrayOf(Environment::class)
 }

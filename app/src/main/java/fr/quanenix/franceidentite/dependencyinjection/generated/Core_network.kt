@@ -13,6 +13,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.binds
 import org.koin.dsl.module
 
+@JvmField
 public val module_core_network: Module = module {
     includes(module_core_appinfo, module_core_device, module_core_environment, module_core_security, module_core_traceparent, module_core_utils)
     single { DefaultNetwork(ArrayList(getAll<Network.Middleware>()), lazy { get<SecureClient>() }, lazy { get<Cookies>() }) } binds arrayOf(Network::class)

@@ -11,12 +11,11 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 
 /**
- * Body moved from the shared module lambda (branch 15). module_core_event, module_core_initializer
- * and module_core_live join the includes once they are declared or compile.
+ * Body moved from the shared module lambda (branch 15).
  */
 @JvmField
 val module_core_storage: Module = module {
-    includes(module_core_security, module_core_utils)
+    includes(Core_eventKt.module_core_event, Core_initializerKt.module_core_initializer, Core_liveKt.module_core_live, module_core_security, module_core_utils)
     // Bound as Initializer.Provider as well: the start-up initializer opens the properties database.
     single { DefaultStorage(androidContext(), inject(), inject()) } binds arrayOf(Storage::class, Initializer.Provider::class)
 }

@@ -10,6 +10,7 @@ import org.koin.dsl.module
 /**
  * A single instance is shared by every TraceParent consumer, keeping trace context consistent.
  */
+@JvmField
 public val module_core_traceparent: Module = module {
     single { new(::DefaultTraceParent) }.bind(TraceParent::class)
 }

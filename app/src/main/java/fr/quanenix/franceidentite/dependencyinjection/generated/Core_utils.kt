@@ -9,6 +9,7 @@ import org.koin.core.module.dsl.new
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
+@JvmField
 public val module_core_utils: Module = module {
     // Created eagerly at startup so it exists before any activity needs to be tracked.
     // It learns the resumed activity from the application's activity callbacks.

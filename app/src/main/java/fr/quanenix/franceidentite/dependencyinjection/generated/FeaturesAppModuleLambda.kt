@@ -23,6 +23,7 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
           // module_core_cleaner, module_core_initializer and module_core_live join the includes
           // once they are declared or compile.
           module.includes(module_core_device, module_core_utils)
+          module.includes(module_core_jwt, module_core_migration)
           // cleaners gathers every Cleaner binding in the graph, such as DefaultDevice and
           // DefaultAttestation.
           module.single { DefaultCleaner(ArrayList(getAll<Cleaner>())) } binds arrayOf(App.Cleaner::class)

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNfcAdapter
+import stubs.Server
 
 // The texts that the screen shows: a walk of each Compose view's semantics tree.
 internal fun screenTexts(view: View): List<String> = when (view) {
@@ -52,16 +53,25 @@ internal fun runFor(millis: Long) {
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
 
+    // The app's servers: the server stand-in on this machine, over TLS as the secure channel asks.
+    private val server = Server(secure = true)
+
     @After
     fun tearDown() {
         stopKoin()
         Error.current = null
+        server.close()
+        System.clearProperty("environment.server")
+        System.clearProperty("environment.certificate")
     }
 
     @Test
     fun start() {
         // The phone's keystore, which the storage's keys live in.
         AndroidKeyStoreStandIn.install()
+        // The environment's setting points every base URL at the server stand-in.
+        System.setProperty("environment.server", server.url)
+        System.setProperty("environment.certificate", server.pem)
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         ShadowNfcAdapter.setNfcHardwareExists(true)
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
