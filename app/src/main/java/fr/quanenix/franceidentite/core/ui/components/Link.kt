@@ -1,537 +1,1189 @@
 package fr.quanenix.franceidentite.core.ui.components
 
-import androidx.compose.foundation.FocusableKt
+import android.graphics.drawable.Animatable2
+import android.graphics.drawable.AnimatedVectorDrawable
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.PaddingValuesImpl
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.material.TextKt
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.FloatingActionButtonDefaults
+import androidx.compose.material.FloatingActionButtonElevation
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.material.Card
+import fr.quanenix.franceidentite.core.ui.modifiers.id
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.NeverEqualPolicy
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ThreadMap_jvmKt
-import androidx.compose.ui.Actual_jvmKt
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.currentComposer
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.semantics.SemanticsModifierKt
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.text.TextStyle
-import androidx.core.util.Preconditions
-import androidx.navigation.NavArgumentKt
-import androidx.navigation.NavOptionsBuilderKt
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import fr.quanenix.franceidentite.R
-import fr.quanenix.franceidentite.core.labels.Label
-import fr.quanenix.franceidentite.core.ui.modifiers.`IdKt$$ExternalSyntheticLambda0`
+import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
+import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
-import okhttp3.internal.http2.`ErrorCode$EnumUnboxingLocalUtility`
-import unnamed.`Datamodel$Message$$ExternalSyntheticOutline0`
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.ProvideTextStyle
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.Dp
+import fr.quanenix.franceidentite.core.labels.Label
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.foundation.text.appendInlineContent
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.PlaceholderVerticalAlign
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.sp
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.ui.graphics.vector.ImageVector
 
-/**
- * Instances differ only by `$r8$classId`. The methods compare this as an argument, so each
- * instance counts as a distinct value for skipping.
- */
-class Link(@JvmField val `$r8$classId`: Int) {
+object Link {
 
-  companion object {
-    @JvmField val `INSTANCE$1` = Link(1)
-    @JvmField val `INSTANCE$2` = Link(2)
-    @JvmField val `INSTANCE$3` = Link(3)
-    @JvmField val `INSTANCE$4` = Link(4)
-    @JvmField val INSTANCE = Link(0)
-    @JvmField val `INSTANCE$5` = Link(5)
-    @JvmField val `INSTANCE$6` = Link(6)
-    @JvmField val `INSTANCE$7` = Link(7)
-    @JvmField val `INSTANCE$8` = Link(8)
-    @JvmField val `INSTANCE$9` = Link(9)
-    @JvmField val `INSTANCE$10` = Link(10)
-  }
+    @Suppress("ComposeUnstableReceiver")
+    @Composable
+    fun Attestation(
+        modifier: Modifier = Modifier,
+    ) {
+        Animation(R.raw.anim_load_justificatif, modifier)
+    }
 
-  fun Complex__52Q_XA(
-    link: Label,
-    description: Label,
-    modifier: Modifier.Companion?,
-    offset: Float,
-    showIcon: Boolean,
-    textStyle: TextStyle?,
-    textColor: Long,
-    linkColor: Long,
-    iconColor: Long,
-    icon: Painter?,
-    onClick: () -> Unit,
-    composer: ComposerImpl,
-    changed: Int
-  ) {
-    // Group keys must stay unique and stable for this call site. Changing one makes the runtime
-    // treat the content as new and discard its remembered state.
-    composer.startRestartGroup(634795780)
-    val dirtyLink = changed or (if (composer.changedInstance(link)) 4 else 2)
-    val dirty = dirtyLink or (if (composer.changedInstance(description)) 32 else 16) or 0x12496d80
-    val dirtyExtra = (if (composer.changedInstance(onClick)) 4 else 2) or (if (composer.changed(this)) 32 else 16)
-    var modifierValue = modifier
-    var offsetValue = offset
-    var showIconValue = showIcon
-    var textStyleValue = textStyle
-    var textColorValue = textColor
-    var linkColorValue = linkColor
-    var iconColorValue = iconColor
-    var iconValue = icon
-    // Skipping is allowed only when every compared slot reads unchanged, the force bit 0 is clear
-    // and the composer allows skipping. Any changed argument forces the body to run again.
-    if ((0x12492493 and dirty) == 306783378 && (dirtyExtra and 0x13) == 18 && composer.skipping) {
-      composer.skipToGroupEnd()
-    } else {
-      composer.startDefaults()
-      val flags: Int
-      // On a forced recomposition while the defaults are still valid, the default-value group is
-      // skipped and the incoming values stay as they are.
-      if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-        composer.skipToGroupEnd()
-        flags = dirty and 0x8000ffff.toInt()
-      } else {
-        modifierValue = Modifier
-        offsetValue = -Sizes.XS
-        textStyleValue = composer.consume(TextKt.LocalTextStyle) as TextStyle
-        textColorValue = (DesignSystem.Companion.getColors(composer).grey as DesignSystem.Colors.Grey).black
-        linkColorValue =
-          (DesignSystem.Companion.getColors(composer).blueFrance as DesignSystem.Colors.BlueFrance).strong
-        iconColorValue =
-          (DesignSystem.Companion.getColors(composer).blueFrance as DesignSystem.Colors.BlueFrance).strong
-        iconValue = NavOptionsBuilderKt.painterResource(R.drawable.open_in_new, composer, 0)
-        showIconValue = true
-        flags = dirty and 0x8000ffff.toInt()
-      }
-      composer.endDefaults()
-      val linkValue = link.getValue(flags and 0xe, composer) as String
-      val builder = `ErrorCode$EnumUnboxingLocalUtility`.m(-119303951, composer)
-      // Description's slot sits at bits 4-6, so a changed value gives 32. Shifting right by 3
-      // gives 4, the changed value in the first slot that getValue reads.
-      builder.append(description.getValue(flags shr 3 and 0xe, composer) as String)
-      val descriptionText = builder.toAnnotatedString()
-      composer.end(false)
-      Complex__52Q_XA_2(
-        linkValue,
-        descriptionText,
-        modifierValue,
-        offsetValue,
-        showIconValue,
-        textStyleValue,
-        textColorValue,
-        linkColorValue,
-        iconColorValue,
-        iconValue,
+    @Composable
+    fun Back(
+        containerColor: Color = DesignSystem.colors.grey.transparent,
+        onBack: (() -> Unit)? = null,
+        actions: @Composable () -> Unit = {}
+    ) {
+        BackTopBar(
+            containerColor,
+            onBack,
+            actions,
+            {},
+        )
+    }
+
+    @Composable
+    fun Close(
+        containerColor: Color = DesignSystem.colors.grey.transparent,
+        onClose: (() -> Unit)? = null,
+        actions: @Composable () -> Unit = {}
+    ) {
+        val router = Router.Controller.Local.current
+        BackTopBar(
+            containerColor,
+            remember(onClose, router) { { onClose?.invoke() ?: router?.pop() } },
+            actions,
+            {},
+        )
+    }
+
+    @Composable
+    fun ClosableBack(
+        containerColor: Color = DesignSystem.colors.grey.transparent,
+        onClose: () -> Unit,
+    ) {
+        BackTopBar(
+            containerColor,
+            null,
+            {
+                IconButton(onClick = onClose) {
+                    Icon(imageVector = Icons.Filled.Close, contentDescription = null)
+                }
+            },
+            {},
+        )
+    }
+
+    @Composable
+    fun Custom(
+        containerColor: Color = DesignSystem.colors.grey.transparent,
+        content: @Composable () -> Unit,
+    ) {
+        BackTopBar(
+            containerColor,
+            null,
+            content,
+            null,
+        )
+    }
+
+    @Composable
+    fun Content(
+        loading: Boolean,
+        modifier: Modifier = Modifier,
+        content: (@Composable () -> Unit)? = null
+    ) {
+        AnimatedContent(
+            targetState = loading,
+            modifier = modifier,
+            label = "loadingContent",
+            content = { it -> content?.invoke() }
+        )
+    }
+
+    @Composable
+    fun Default(
+        modifier: Modifier = Modifier,
+        onClick: () -> Unit,
+        enabled: Boolean = true,
+        interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+        containerColor: Color,
+        contentColor: Color = DesignSystem.colors.blueFrance.strong,
+        elevation: FloatingActionButtonElevation = FloatingActionButtonDefaults.elevation(),
+        contentDescription: String?,
+        content: @Composable () -> Unit,
+    ) {
+        GenericActionButton(
+            modifier,
+            onClick,
+            enabled,
+            Sizes.Floating.value,
+            interactionSource,
+            containerColor,
+            contentColor,
+            elevation,
+            contentDescription.orEmpty(),
+            content
+        )
+    }
+
+    @Composable
+    fun Error(modifier: Modifier = Modifier) {
+        Animation(
+            modifier = modifier,
+            raw = R.raw.anim_generic_error,
+        )
+    }
+
+    @Composable
+    fun Label(
+        label: String,
+        textTestTag: String?,
+    ) {
+        Text(
+            modifier =
+                Modifier.semantics {
+                    // With no explicit tag, the visible text doubles as the test tag, so changing
+                    // the label wording also changes the tag that tests look up.
+                    testTag = textTestTag ?: label
+                },
+            text = label,
+            color = DesignSystem.colors.grey.strong,
+        )
+    }
+
+    @Composable
+    fun Empty(backgroundColor: Color = DesignSystem.colors.grey.transparent) {
+        // Screen without contents. Only displays a [BackTopBar].
+        BackTopBar(backgroundColor = backgroundColor)
+    }
+
+    @Composable
+    fun Ocr(modifier: Modifier = Modifier) {
+        Animation(
+            raw = R.raw.anim_read_can_card,
+            modifier = modifier,
+        )
+    }
+
+    @Suppress("ComposeUnstableReceiver")
+    @Composable
+    fun PinSuccess(modifier: Modifier = Modifier) {
+        Animation(
+            raw = R.raw.anim_pin_success,
+            modifier = modifier,
+        )
+    }
+
+    /**
+     * Same action button as the other variants, with its size fixed to Sizes.Gigantic.
+     */
+    @Composable
+    fun Small(
+        modifier: Modifier = Modifier,
+        onClick: () -> Unit,
+        enabled: Boolean = true,
+        interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+        contentColor: Color,
+        containerColor: Color = DesignSystem.colors.blueFrance.strong,
+        elevation: FloatingActionButtonElevation = FloatingActionButtonDefaults.elevation(),
+        text: String,
+        icon: @Composable () -> Unit,
+    ) = GenericActionButton(
+        modifier,
         onClick,
-        composer,
-        28032,
-        dirtyExtra and 0x7e,
-        0
-      )
-    }
-    // endRestartGroup returns null when nothing here can trigger recomposition. Otherwise the
-    // block re-invokes this method with the same arguments and the original changed flags.
-    composer.endRestartGroup()?.block =
-      `Link$$ExternalSyntheticLambda2`(
-        this,
-        link,
-        description,
-        modifierValue,
-        offsetValue,
-        showIconValue,
-        textStyleValue,
-        textColorValue,
-        linkColorValue,
-        iconColorValue,
-        iconValue,
-        onClick,
-        changed
-      )
-  }
-
-  @Suppress("LongParameterList")
-  fun Guide_7uKoTdw(
-    title: String,
-    titleContent: ComposableLambdaImpl?,
-    subtitle: String?,
-    subtitleContent: ComposableLambdaImpl?,
-    steps: List<*>,
-    actions: ComposableLambdaImpl?,
-    enabled: Boolean,
-    color: Long,
-    footer: ComposableLambdaImpl?,
-    contentPadding: PaddingValuesImpl?,
-    firstOption: Boolean,
-    secondOption: Boolean,
-    thirdOption: Boolean,
-    bottomPadding: PaddingValuesImpl?,
-    composer: ComposerImpl,
-    changed: Int,
-    changed1: Int
-  ) {
-    composer.startRestartGroup(-1382316125)
-    var dirty = if ((changed and 6) == 0) (if (composer.changed(title)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) {
-      dirty = dirty or (if (composer.changedInstance(titleContent)) 32 else 16)
-    }
-    if ((changed and 0x180) == 0) {
-      dirty = dirty or (if (composer.changed(subtitle)) 256 else 128)
-    }
-    if ((changed and 0xc00) == 0) {
-      dirty = dirty or (if (composer.changedInstance(subtitleContent)) 2048 else 1024)
-    }
-    if ((changed and 0x6000) == 0) {
-      dirty = dirty or (if (composer.changedInstance(steps)) 16384 else 8192)
-    }
-    if ((changed and 0x30000) == 0) {
-      dirty = dirty or (if (composer.changedInstance(actions)) 131072 else 65536)
-    }
-    if ((changed and 0x180000) == 0) {
-      dirty = dirty or (if (composer.changed(enabled)) 1048576 else 524288)
-    }
-    if ((changed and 0xc00000) == 0) {
-      dirty = dirty or (if (composer.changed(color)) 8388608 else 4194304)
-    }
-    if ((changed and 0x6000000) == 0) {
-      dirty = dirty or (if (composer.changedInstance(footer)) 67108864 else 33554432)
-    }
-    if ((changed and 0x30000000) == 0) {
-      dirty = dirty or (if (composer.changed(contentPadding)) 536870912 else 268435456)
-    }
-    var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composer.changed(firstOption)) 4 else 2) else changed1
-    if ((changed1 and 0x30) == 0) {
-      dirty1 = dirty1 or (if (composer.changed(secondOption)) 32 else 16)
-    }
-    if ((changed1 and 0x180) == 0) {
-      dirty1 = dirty1 or (if (composer.changed(thirdOption)) 256 else 128)
-    }
-    if ((changed1 and 0xc00) == 0) {
-      dirty1 = dirty1 or (if (composer.changed(bottomPadding)) 2048 else 1024)
-    }
-    if ((changed1 and 0x6000) == 0) {
-      dirty1 = dirty1 or (if (composer.changedInstance(null)) 16384 else 8192)
-    }
-    if ((0x30000 and changed1) == 0) {
-      dirty1 = dirty1 or (if (composer.changedInstance(null)) 131072 else 65536)
-    }
-    if ((changed1 and 0x180000) == 0) {
-      dirty1 = dirty1 or (if (composer.changedInstance(null)) 1048576 else 524288)
-    }
-    // Both flag words must show no change before the body is skipped. The second word covers the
-    // options, bottomPadding and the three fixed null slots.
-    if ((0x12492493 and dirty) == 306783378 && (0x92493 and dirty1) == 599186 && composer.skipping) {
-      composer.skipToGroupEnd()
-    } else {
-      composer.startDefaults()
-      if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-        composer.skipToGroupEnd()
-      }
-      composer.endDefaults()
-      // Remembering the lambda under a fixed key keeps its identity across passes, so the screen
-      // can skip it when steps is unchanged.
-      val stepsContent = ThreadMap_jvmKt.rememberComposableLambda(-1684457428, `Screen$Guide$3`(0, steps), composer)
-      // Steps is handed over inside stepsContent rather than in its own position, so every slot
-      // after it moves down one place (three bits). For example, actions' bits 16-18 land at bits
-      // 13-15, its slot in the screen call.
-      val dirtyShifted = dirty shr 3
-      // The screen call's second flag word begins with contentPadding, taken from bits 28-30 of
-      // dirty by the shr 27. Each dirty1 slot therefore moves up one place: firstOption's bits 1-3
-      // become bits 4-6.
-      val dirty1Shifted = dirty1 shl 3
-      val dirty1Shifted9 = dirty1 shl 9
-      Preconditions.Screen_M_kI7f0(
-        title,
-        titleContent,
-        subtitle,
-        subtitleContent,
-        actions,
         enabled,
-        null,
-        color,
-        footer,
-        false,
-        contentPadding,
-        firstOption,
-        secondOption,
-        thirdOption,
-        bottomPadding,
-        false,
-        null,
-        null,
-        null,
-        stepsContent,
-        composer,
-        (dirty and 0x1ffe) or (dirtyShifted and 0xe000) or (dirtyShifted and 0x70000) or
-          (dirty and 0x1c00000) or (dirty and 0xe000000),
-        ((dirty shr 27) and 0xe) or 0x30000000 or (dirty1Shifted and 0x70) or (dirty1Shifted and 0x380) or
-          (dirty1Shifted and 0x1c00) or (dirty1Shifted and 0xe000) or (0x1c00000 and dirty1Shifted9) or
-          (dirty1Shifted9 and 0xe000000),
-        98880
-      )
-    }
-    composer.endRestartGroup()?.block =
-      `Screen$$ExternalSyntheticLambda2`(
-        this,
-        title,
-        titleContent,
-        subtitle,
-        subtitleContent,
-        steps,
-        actions,
-        enabled,
-        color,
-        footer,
-        contentPadding,
-        firstOption,
-        secondOption,
-        thirdOption,
-        bottomPadding,
-        changed,
-        changed1,
-        1
-      )
-  }
+        Sizes.Gigantic.value,
+        interactionSource,
+        containerColor,
+        contentColor,
+        elevation,
+        text,
+        icon,
+    )
 
-  @Suppress("LongMethod")
-  fun List(content: ComposableLambdaImpl, composer: ComposerImpl, changed: Int) {
-    val itemContent = `ComposableSingletons$StringFormattedListKt`.lambda_1
-    composer.startRestartGroup(-599616825)
-    if ((changed and 0x13) == 18 && composer.skipping) {
-      composer.skipToGroupEnd()
-    } else {
-      composer.startReplaceGroup(-1419138723)
-      val scope = StringContentValuesScope()
-      // Content is run on every pass to fill a fresh scope, so the list always reflects the latest
-      // values.
-      content.invoke(scope, composer, 48)
-      composer.end(false)
-      composer.startReplaceGroup(-1419137333)
-      var remembered = composer.rememberedValue()
-      val empty = Composer.Empty
-      // The state is created only once per position and survives recomposition.
-      if (remembered === empty) {
-        remembered = AnchoredGroupPath.mutableStateOf(true, NeverEqualPolicy.`INSTANCE$3`)
-        composer.updateRememberedValue(remembered)
-      }
-      // True until a first non-blank item has been shown; separators go only between shown items.
-      @Suppress("UNCHECKED_CAST")
-      val nothingShown = remembered as MutableState<Boolean>
-      composer.end(false)
-      val modifier = Modifier
-      val horizontal = Alignment.Start
-      val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, horizontal, composer, 0)
-      val compoundKeyHash = composer.compoundKeyHash
-      val localMap = composer.currentCompositionLocalScope()
-      val materialized = Actual_jvmKt.materializeModifier(composer, modifier)
-      val constructor = ComposeUiNode.Constructor
-      composer.startReusableNode()
-      // A new layout node is created only while inserting. Otherwise the existing node is reused
-      // and its properties are updated.
-      if (composer.inserting) {
-        composer.createNode(constructor)
-      } else {
-        composer.useNode()
-      }
-      AnchoredGroupPath.set_impl(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-      AnchoredGroupPath.set_impl(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-      val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-      // The key hash is written only for a new node or when it differs from the remembered one,
-      // which avoids redundant updates.
-      if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
-        `Datamodel$Message$$ExternalSyntheticOutline0`.m(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
-      }
-      AnchoredGroupPath.set_impl(composer, materialized, ComposeUiNode.SetModifier)
-      val columnScope = ColumnScopeInstance
-      composer.startReplaceGroup(1649626513)
-      scope.values.forEachIndexed { index, value ->
-        composer.startReplaceGroup(1649628080)
-        val valueText = value.value
-        // Null or blank values render nothing and add no separator, and they leave the shown-flag
-        // untouched.
-        if (valueText != null && !valueText.isBlank()) {
-          composer.startReplaceGroup(1375038974)
-          // index > 0 keeps a separator off the very first entry. For values "", "a", "b" on a
-          // first pass, entry 0 is skipped, entry 1 shows with no separator and clears the flag,
-          // and entry 2 gets a separator.
-          if (!nothingShown.value && index > 0) {
-            NavArgumentKt.Separator(columnScope, composer, 6)
-          }
-          composer.end(false)
-          nothingShown.value = false
-          val title = value.title
-          // The focusable, full-width row lets keyboard and accessibility focus land on the whole
-          // entry rather than on its pieces.
-          val focusableModifier = FocusableKt.focusable(SizeKt.fillMaxWidth(modifier, 1.0F), true, null)
-          composer.startReplaceGroup(1375051498)
-          val text = title.text
-          val textChanged = composer.changed(text)
-          var semantics = composer.rememberedValue()
-          // The semantics block is rebuilt only when the title text changes or nothing has been
-          // remembered yet.
-          if (textChanged || semantics === empty) {
-            semantics = `IdKt$$ExternalSyntheticLambda0`(text, 6)
-            composer.updateRememberedValue(semantics)
-          }
-          @Suppress("UNCHECKED_CAST")
-          val semanticsBlock = semantics as (SemanticsPropertyReceiver) -> Unit
-          composer.end(false)
-          // clearAndSetSemantics drops the semantics of the row's children. Accessibility then
-          // sees a single node described by the remembered block.
-          val itemModifier = SemanticsModifierKt.clearAndSetSemantics(focusableModifier, semanticsBlock)
-          val itemMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, horizontal, composer, 0)
-          val itemKeyHash = composer.compoundKeyHash
-          val itemLocalMap = composer.currentCompositionLocalScope()
-          val itemMaterialized = Actual_jvmKt.materializeModifier(composer, itemModifier)
-          val itemConstructor = ComposeUiNode.Constructor
-          composer.startReusableNode()
-          if (composer.inserting) {
-            composer.createNode(itemConstructor)
-          } else {
-            composer.useNode()
-          }
-          AnchoredGroupPath.set_impl(composer, itemMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-          AnchoredGroupPath.set_impl(composer, itemLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-          val itemSetCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-          if (composer.inserting || composer.rememberedValue() != itemKeyHash) {
-            `Datamodel$Message$$ExternalSyntheticOutline0`.m(itemKeyHash, composer, itemKeyHash, itemSetCompositeKeyHash)
-          }
-          AnchoredGroupPath.set_impl(composer, itemMaterialized, ComposeUiNode.SetModifier)
-          itemContent.invoke(title, value.value, composer, 3078)
-          composer.end(true)
+    /**
+     * Loops the animated vector [id] (the loader by default), tinted with [color] when one is given.
+     */
+    @Composable
+    fun Loading(
+        modifier: Modifier = Modifier,
+        @DrawableRes id: Int = R.drawable.animated_loader,
+        color: Color? = DesignSystem.colors.grey.loading,
+    ) {
+        AndroidView(
+            factory = { context ->
+                ImageView(context).apply {
+                    setImageResource(id)
+                    (drawable as? AnimatedVectorDrawable)?.run {
+                        registerAnimationCallback(object : Animatable2.AnimationCallback() {
+                            override fun onAnimationEnd(drawable: Drawable?) = start()
+                        })
+                        start()
+                    }
+                }
+            },
+            modifier = modifier,
+            update = { view -> if (color != null) view.setColorFilter(color.toArgb()) else view.clearColorFilter() },
+        )
+    }
+
+    @Composable
+    fun SplashScreen(modifier: Modifier = Modifier) {
+        Loading(modifier, R.drawable.animated_splash_screen, null)
+    }
+
+    @Composable
+    fun Step(
+        number: Int,
+        title: String,
+        style: TextStyle = DesignSystem.typography.body,
+        color: Color = DesignSystem.colors.grey.grey1000,
+        displayPath: Boolean,
+    ) {
+        // Holds the shrunk style across recompositions; it starts from style and is only ever made
+        // smaller here.
+        var titleStyle: TextStyle by remember { mutableStateOf(style) }
+        // Latches true at the first layout without overflow; after that an overflow no longer
+        // shrinks the font.
+        var ready: Boolean by remember { mutableStateOf(false) }
+        val helpText = Labels.AccessibilityGuideStep.getValue().first()
+        val itemHeight: Int = 82 // for minHeight 82 dp
+        val dotSize: Int = 50
+        val lineWidth: Int = 3
+        Row(
+            modifier = Modifier
+                .defaultMinSize(minHeight = itemHeight.dp)
+                .height(IntrinsicSize.Min)
+                .clearAndSetSemantics { contentDescription = helpText.format(number, title) },
+            verticalAlignment = Alignment.Top,
+            horizontalArrangement = Arrangement.Start,
+        ) {
+            Column(
+                modifier = Modifier.fillMaxHeight(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                Box(
+                    modifier = Modifier
+                        .size(size = dotSize.dp)
+                        .background(
+                            color = DesignSystem.colors.blueFrance.strong,
+                            shape = CircleShape,
+                        ),
+                    contentAlignment = Alignment.Center,
+                ) {
+                    Text(
+                        text = number.toString(),
+                        color = color,
+                        fontWeight = FontWeight.Bold,
+                        style = titleStyle,
+                        onTextLayout = { result ->
+                            // Shrink the font until the number fits in the dot
+                            if (result.hasVisualOverflow && !ready) {
+                                // Each overflowing layout cuts the size by 10% and recomposes, so
+                                // 16.sp becomes 14.4.sp, then 12.96.sp, until the number fits.
+                                titleStyle = titleStyle.copy(fontSize = titleStyle.fontSize * 0.9f)
+                            } else if (!result.hasVisualOverflow) {
+                                ready = true
+                            }
+                        },
+                    )
+                }
+
+                // The line takes all height left under the dot, with a 4dp gap at each end,
+                // linking this step to the next one.
+                if (displayPath) {
+                    Box(
+                        modifier = Modifier
+                            .padding(top = 4.dp, bottom = 4.dp)
+                            .width(width = lineWidth.dp)
+                            .weight(1f)
+                            .background(
+                                color = DesignSystem.colors.grey.softest,
+                                shape = RectangleShape,
+                            )
+                            .align(Alignment.CenterHorizontally),
+                    )
+                }
+            }
+            // Fixed 21dp gap between the dot column and the title; the title column takes the rest
+            // of the width.
+            Spacer(modifier = Modifier.width(21.dp))
+            Column(
+                modifier = Modifier
+                    .weight(1f),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                Space(10.dp)
+
+                Text(
+                    modifier = Modifier.fillMaxWidth(),
+                    text = title,
+                    fontWeight = FontWeight.Bold,
+                )
+
+                Space(40.dp)
+            }
         }
-        composer.end(false)
-      }
-      composer.end(false)
-      composer.end(true)
     }
-    composer.endRestartGroup()?.block = `DotItemKt$$ExternalSyntheticLambda2`(this, content, changed)
-  }
 
-  @Suppress("LongParameterList")
-  fun Menu(
-    icon: Painter,
-    highlighted: Boolean,
-    title: Label,
-    subtitle: Label,
-    enabled: Boolean,
-    contentPadding: PaddingValuesImpl?,
-    trailing: ComposableLambdaImpl?,
-    onClick: () -> Unit,
-    composer: ComposerImpl,
-    changed: Int,
-    changed1: Int,
-    defaults: Int
-  ) {
-    composer.startRestartGroup(-2034244561)
-    var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(icon)) 4 else 2) or changed else changed
-    val highlightedDefault = defaults and 2
-    // A set default bit marks the slot with fixed bits instead of comparing the argument, because
-    // the default value is used anyway.
-    if (highlightedDefault != 0) {
-      dirty = dirty or 0x30
-    } else if ((changed and 0x30) == 0) {
-      dirty = dirty or (if (composer.changed(highlighted)) 32 else 16)
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    fun GenericActionButton(
+        modifier: Modifier,
+        onClick: () -> Unit,
+        enabled: Boolean,
+        bottomPadding: Float,
+        interactionSource: MutableInteractionSource,
+        backgroundColor: Color,
+        contentColor: Color,
+        elevation: FloatingActionButtonElevation,
+        title: String,
+        image: @Composable () -> Unit,
+    ) {
+        // The title also serves as the test tag. While disabled, the content is tinted light grey
+        // whatever contentColor the caller passed.
+        Surface(
+            modifier = modifier.semantics { testTag = title },
+            onClick = onClick,
+            enabled = enabled,
+            shape = CircleShape,
+            color = backgroundColor,
+            contentColor = if (enabled) contentColor else DesignSystem.colors.grey.light,
+            elevation = elevation.elevation(interactionSource = interactionSource).value,
+            interactionSource = interactionSource,
+        ) {
+            Box(
+                Modifier
+                    .padding(bottom = bottomPadding.dp),
+            ) {
+                image()
+            }
+        }
     }
-    if ((changed and 0x180) == 0) {
-      dirty = dirty or (if (composer.changedInstance(title)) 256 else 128)
-    }
-    if ((changed and 0xc00) == 0) {
-      dirty = dirty or (if (composer.changedInstance(subtitle)) 2048 else 1024)
-    }
-    val enabledDefault = defaults and 0x10
-    if (enabledDefault != 0) {
-      dirty = dirty or 0x6000
-    } else if ((changed and 0x6000) == 0) {
-      dirty = dirty or (if (composer.changed(enabled)) 16384 else 8192)
-    }
-    var dirty2 = 0x1b0000 or dirty
-    val paddingDefault = defaults and 0x80
-    // With the padding default set, the whole word is rebuilt from dirty with fixed bits for the
-    // padding slot as well as the slots before it.
-    if (paddingDefault != 0) {
-      dirty2 = 0xdb0000 or dirty
-    } else if ((0xc00000 and changed) == 0) {
-      dirty2 = dirty2 or (if (composer.changed(contentPadding)) 8388608 else 4194304)
-    }
-    val trailingDefault = defaults and 0x100
-    if (trailingDefault != 0) {
-      dirty2 = dirty2 or 0x6000000
-    } else if ((changed and 0x6000000) == 0) {
-      dirty2 = dirty2 or (if (composer.changedInstance(trailing)) 67108864 else 33554432)
-    }
-    if ((changed and 0x30000000) == 0) {
-      dirty2 = dirty2 or (if (composer.changedInstance(onClick)) 536870912 else 268435456)
-    }
-    val dirty3 = if ((changed1 and 6) == 0) changed1 or (if (composer.changed(this)) 4 else 2) else changed1
-    var highlightedValue = highlighted
-    var enabledValue = enabled
-    val paddingValue: PaddingValuesImpl?
-    val trailingValue: ComposableLambdaImpl?
-    if ((dirty2 and 0x12492493) == 306783378 && (dirty3 and 3) == 2 && composer.skipping) {
-      composer.skipToGroupEnd()
-      paddingValue = contentPadding
-      trailingValue = trailing
-    } else {
-      if (highlightedDefault != 0) {
-        highlightedValue = false
-      }
-      if (enabledDefault != 0) {
-        enabledValue = true
-      }
-      if (paddingDefault != 0) {
-        // The default padding is Sizes.M on all four sides.
-        val size = Sizes.M
-        paddingValue = PaddingValuesImpl(size, size, size, size)
-      } else {
-        paddingValue = contentPadding
-      }
-      // A set trailing default means no trailing content, even if an argument was passed.
-      trailingValue = if (trailingDefault != 0) null else trailing
-      // Title's slot sits at bits 7-9, so a changed value gives 256. Shifting right by 6 gives 4,
-      // which getValue reads as changed. Subtitle uses a shift of 9 for the same reason.
-      val titleText = title.getValue(dirty2 shr 6 and 0xe, composer) as String
-      val titleId = title.id
-      val subtitleText = subtitle.getValue(dirty2 shr 9 and 0xe, composer) as String
-      val subtitleId = subtitle.id
-      // Titles and subtitles reach the callee as text plus id, which adds two parameters, so the
-      // slots after them move up two places (six bits). For example, enabled's bits 13-15 here
-      // land at bits 19-21, the 0x380000 slot the callee reads for enabledValue.
-      val shifted = dirty2 shl 6
-      Menu(
-        icon,
-        highlightedValue,
-        titleText,
-        titleId,
-        subtitleText,
-        subtitleId,
-        enabledValue,
-        paddingValue,
-        trailingValue,
+
+
+    /**
+     * Reversed link built from a label, resolved to its text
+     */
+    @Composable
+    fun Reversed(
+        link: Label,
+        modifier: Modifier = Modifier,
+        spacing: Dp = -Sizes.XS,
+        enabled: Boolean = true,
+        style: TextStyle = LocalTextStyle.current,
+        painter: Painter,
+        color: Color = DesignSystem.colors.blueFrance.strong,
+        contentColor: Color = DesignSystem.colors.blueFrance.strong,
+        onClick: () -> Unit,
+    ) = Reversed(
+        link.value,
+        modifier,
+        spacing.value,
+        enabled,
+        style,
+        painter,
+        color,
+        contentColor,
         onClick,
-        composer,
-        (dirty2 and 0x7e) or (0x380000 and shifted) or (0x1c00000 and shifted) or (0xe000000 and shifted) or
-          (shifted and 0x70000000),
-        ((dirty2 shr 24) and 0x7e) or ((dirty3 shl 6) and 0x380)
-      )
+    )
+
+    /**
+     * Success animation
+     */
+    @Composable
+    fun Success(modifier: Modifier = Modifier) {
+        // The success animation comes from the raw resource R.raw.success. The modifier is passed
+        // through unchanged, so size and placement are left to the caller.
+        Animation(R.raw.success, modifier)
     }
-    composer.endRestartGroup()?.block =
-      `Rows$$ExternalSyntheticLambda1`(
-        this,
-        icon,
-        highlightedValue,
-        title,
-        subtitle,
-        enabledValue,
-        paddingValue,
-        trailingValue,
-        onClick,
-        changed,
-        changed1,
-        defaults
-      )
-  }
+
+    /**
+     * Information text, displayed only when present
+     */
+    @Composable
+    fun Information(text: String?) {
+        // A null text emits no composable at all, so the caller's layout gets no empty node or
+        // spacing. Only null is filtered: an empty string still emits a Text.
+        if (text != null) {
+            // Material Text takes its default style from LocalTextStyle, so providing the regular body
+            // style here overrides any style inherited from the enclosing scope. The override reaches
+            // only the Text inside this block.
+            ProvideTextStyle(value = DesignSystem.typography.body) {
+                Text(text = text)
+            }
+        }
+    }
+
+    /**
+     * Success screen built from labels
+     */
+    @Composable
+    fun Success(
+        title: Label,
+        descriptionTitle: Label,
+        descriptionMessage: Label,
+        content: @Composable ColumnScope.() -> Unit,
+    ) = Success(
+        title.value,
+        descriptionTitle.value,
+        descriptionMessage.value,
+        content,
+    )
+
+    /**
+     * Create a simple Menu item with an icon, a title, a subtitle and an enabled state.
+     * The icon gets a coloured rounded background when [showSelectedState] is set.
+     */
+    @Composable
+    fun Menu(
+        icon: Painter,
+        showSelectedState: Boolean,
+        title: String,
+        name: String?,
+        subtitle: String,
+        testTag: String?,
+        enableMenu: Boolean,
+        contentPadding: PaddingValues,
+        leadingContent: (@Composable () -> Unit)?,
+        clickable: (() -> Unit),
+    ) {
+        // Wrapping components
+        Row(
+            verticalAlignment = Alignment.Top,
+            horizontalArrangement = Arrangement.Start,
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable(enabled = enableMenu, onClick = clickable)
+                .padding(contentPadding),
+        ) {
+            // Image part
+
+            Box(
+                modifier = (
+                    if (showSelectedState) {
+                        // When selected, the icon sits on a fixed 60dp rounded square filled soft
+                        // grey if the menu is disabled, strong blue otherwise; unselected, the box
+                        // is a 60x40 area centred vertically with no fill.
+                        Modifier
+                            .size(60.dp)
+                            .clip(RoundedCornerShape(Sizes.XXS))
+                            .background(
+                                if (!enableMenu) {
+                                    DesignSystem.colors.grey.soft
+                                } else {
+                                    DesignSystem.colors.blueFrance.strong
+                                },
+                            )
+                    } else {
+                        // Icon size
+                        Modifier
+                            .size(60.dp, 40.dp)
+                            .align(Alignment.CenterVertically)
+                    }
+                    ),
+            ) {
+                // Icon part
+                Image(
+                    painter = icon,
+                    contentDescription = null,
+                    contentScale = ContentScale.Fit,
+                    colorFilter = ColorFilter.tint(
+                        if (showSelectedState) {
+                            // Grey1000 gives contrast against the coloured square; without the
+                            // square the icon takes strong blue, so in neither case does the tint
+                            // follow enableMenu.
+                            DesignSystem.colors.grey.grey1000
+                        } else {
+                            DesignSystem.colors.blueFrance.strong
+                        },
+                    ),
+                    modifier = Modifier
+                        .size(Sizes.XL)
+                        .align(Alignment.Center),
+                )
+            }
+            // Fixed gap after the icon box; the column's weight(1f) then takes only the width left
+            // over, so the text never squeezes the icon.
+            Space(Sizes.S)
+
+            Column(
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+                modifier = Modifier
+                    .weight(1f),
+            ) {
+                // Custom leading content
+                leadingContent?.apply {
+                    // Leading content, when given, sits above the title with a tiny gap after it;
+                    // a null adds neither.
+                    invoke()
+                    Space(Sizes.Tiny)
+                }
+
+                Row(
+                    verticalAlignment = Alignment.CenterVertically,
+                    horizontalArrangement = Arrangement.Start,
+                ) {
+                    Text(title) {
+                        // The title takes its id from name and the subtitle from testTag; a null
+                        // leaves that paragraph's modifier as it was.
+                        name?.let { modifier = modifier.id(it) }
+                        // The title colour follows enableMenu, in step with the row's disabled
+                        // click.
+                        color = if (enableMenu) {
+                            DesignSystem.colors.blueFrance.strong
+                        } else {
+                            DesignSystem.colors.grey.soft
+                        }
+                    }
+                }
+
+                Text(subtitle) {
+                    testTag?.let { modifier = modifier.id(it) }
+                    // The subtitle colour stays the same whether the menu is enabled or not.
+                    color = DesignSystem.colors.grey.strong
+                    style = DesignSystem.typography.labelSmall
+                }
+            }
+        }
+    }
+
+    /**
+     * Standard success page showing a card with a description title and message.
+     * [content] is handed over to the screen.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun Success(
+        title: String,
+        descriptionTitle: String,
+        descriptionMessage: String,
+        content: @Composable ColumnScope.() -> Unit,
+    ) {
+        // The caller's content becomes the screen's bottom content, below the description card in
+        // the body.
+        Screen(
+            title = title,
+            bottomBar = {
+                Button(
+                    title = stringResource(R.string.commons_back_to_home),
+                    onClick = {
+                    },
+                )
+                content()
+            },
+        ) {
+            Column(
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.spacedBy(Sizes.M),
+            ) {
+                Card {
+                    Column(
+                        horizontalAlignment = Alignment.Start,
+                        verticalArrangement = Arrangement.spacedBy(Sizes.XS),
+                    ) {
+                        // These spaces add to the spacedBy gaps, so the top and bottom inner
+                        // margin is Sizes.S plus two Sizes.XS.
+                        Space(Sizes.S)
+                        Text(
+                            descriptionTitle,
+                            fontWeight = FontWeight.Bold,
+                            color = DesignSystem.colors.success.strong,
+                            modifier = Modifier.padding(horizontal = Sizes.XS),
+                        )
+                        Text(
+                            descriptionMessage,
+                            textAlign = TextAlign.Start,
+                            modifier = Modifier.padding(horizontal = Sizes.XS),
+                        )
+                        Space(Sizes.S)
+                    }
+                }
+            }
+        }
+    }
+
+
+	@Composable
+	fun Reversed(
+		link: String,
+		modifier: Modifier,
+		iconWidth: Float,
+		addOpenNewIcon: Boolean,
+		customTextStyle: TextStyle,
+		trailingIco: Painter?,
+		color: Color,
+		iconColor: Color,
+		onClick: () -> Unit
+	) {
+		// The icon placeholder comes before the text here, so the icon leads the label. The
+		// "iconId" key must match the key in the inlineContent map below, or nothing renders in
+		// that slot.
+		val myAnnotatedString = buildAnnotatedString {
+			if(trailingIco != null){
+				appendInlineContent("iconId")
+				// Two non-breaking spaces keep the icon on the same line as the adjacent word when
+				// the text wraps.
+				append("\u00a0\u00a0")
+			}
+			append(link)
+		}
+		val textBuilder = TextBuilder()
+		textBuilder.apply {
+			// The whole Text is clickable, not only the link span.
+			this.modifier = modifier.clickable(onClick = onClick)
+			this.color = color
+			this.style = customTextStyle
+			if(addOpenNewIcon && trailingIco != null){
+				this.inlineContent = mapOf(
+					Pair(
+						"iconId",
+						InlineTextContent(
+							Placeholder(
+								width = iconWidth.sp,
+								height = Sizes.XS.value.sp,
+								placeholderVerticalAlign = PlaceholderVerticalAlign.Center
+							)
+						) {
+							// The empty description and null contentDescription keep screen
+							// readers from announcing the icon separately from the link text.
+							Icon(
+								modifier = Modifier.semantics { contentDescription = "" },
+								painter = trailingIco,
+								contentDescription = null,
+								tint = iconColor
+							)
+						}
+					)
+				)
+			}
+		}
+		Text(
+			text = myAnnotatedString,
+			modifier = textBuilder.modifier,
+			color = textBuilder.color,
+			fontSize = textBuilder.fontSize,
+			fontStyle = textBuilder.fontStyle,
+			fontWeight = textBuilder.fontWeight,
+			letterSpacing = textBuilder.letterSpacing,
+			textAlign = textBuilder.textAlign,
+			lineHeight = textBuilder.lineHeight,
+			overflow = textBuilder.overflow,
+			softWrap = textBuilder.softWrap,
+			maxLines = textBuilder.maxLines,
+			inlineContent = textBuilder.inlineContent,
+			onTextLayout = textBuilder.onTextLayout,
+			style = textBuilder.style ?: LocalTextStyle.current
+		)
+	}
+
+	@Composable
+	fun Complex(
+		link: String,
+		prefix: AnnotatedString,
+		modifier: Modifier = Modifier,
+		iconWidth: Float = -Sizes.XS.value,
+		addOpenNewIcon: Boolean = true,
+		customTextStyle: TextStyle = LocalTextStyle.current,
+		color: Color = DesignSystem.colors.grey.black,
+		underlineColor: Color = DesignSystem.colors.blueFrance.strong,
+		iconColor: Color = DesignSystem.colors.blueFrance.strong,
+		trailingIco: Painter? = painterResource(id = R.drawable.open_in_new),
+		onClick: () -> Unit
+	) {
+		val myAnnotatedString = buildAnnotatedString {
+			append(prefix)
+			// Only the link part gets underlineColor. The prefix keeps whatever styles it already
+			// carries.
+			withStyle(SpanStyle(color = underlineColor)){
+				append(link)
+			}
+			// The icon follows the link here, the reverse of Reversed.
+			if(trailingIco != null){
+				append("\u00a0\u00a0")
+				appendInlineContent("iconId")
+			}
+		}
+		val textBuilder = TextBuilder()
+		textBuilder.apply {
+			this.modifier = modifier.clickable(onClick = onClick)
+			this.color = color
+			this.style = customTextStyle
+			if(addOpenNewIcon && trailingIco != null){
+				this.inlineContent = mapOf(
+					Pair(
+						"iconId",
+						InlineTextContent(
+							Placeholder(
+								width = iconWidth.sp,
+								height = Sizes.XS.value.sp,
+								placeholderVerticalAlign = PlaceholderVerticalAlign.Center
+							)
+						) {
+							Icon(
+								modifier = Modifier.semantics { contentDescription = "" },
+								painter = trailingIco,
+								contentDescription = null,
+								tint = iconColor
+							)
+						}
+					)
+				)
+			}
+		}
+		Text(
+			text = myAnnotatedString,
+			modifier = textBuilder.modifier,
+			color = textBuilder.color,
+			fontSize = textBuilder.fontSize,
+			fontStyle = textBuilder.fontStyle,
+			fontWeight = textBuilder.fontWeight,
+			letterSpacing = textBuilder.letterSpacing,
+			textAlign = textBuilder.textAlign,
+			lineHeight = textBuilder.lineHeight,
+			overflow = textBuilder.overflow,
+			softWrap = textBuilder.softWrap,
+			maxLines = textBuilder.maxLines,
+			inlineContent = textBuilder.inlineContent,
+			onTextLayout = textBuilder.onTextLayout,
+			style = textBuilder.style ?: LocalTextStyle.current
+		)
+	}
+
+	@Composable
+	fun List(
+		items: @Composable ContentValuesScope.() -> Unit,
+		content: @Composable (
+			title: Label,
+			value : String?,
+		) -> Unit
+	) {
+		val scope = ContentValuesScope().apply { items() }
+		var isFirst by remember { mutableStateOf(true) }
+		Column(
+			modifier = Modifier,
+			verticalArrangement = Arrangement.Top,
+			horizontalAlignment = Alignment.Start) {
+			scope.values.forEachIndexed { index, it ->
+				if(!it.value.isNullOrBlank()){
+					// isFirst suppresses the separator above the first entry that is actually
+					// shown, even when earlier entries were skipped.
+					if(!isFirst && index > 0) Separator()
+					isFirst = false
+					val itTitle: String = it.title.value
+					// clearAndSetSemantics replaces the children's semantics. A screen reader
+					// announces only the title as one focusable block, not the text drawn by
+					// content.
+					Column(
+						modifier = Modifier
+							.fillMaxWidth(1f)
+							.focusable()
+							.clearAndSetSemantics { contentDescription = itTitle }
+					) {
+						content(it.title, it.value)
+					}
+				}
+			}
+		}
+	}
+
+	@Composable
+	fun AppendWordOrLink(
+		builder: AnnotatedString.Builder,
+		word: String
+	) {
+		val uriHandler = LocalContext.current
+		if(word.startsWith("https://")){
+			val linkColor = DesignSystem.colors.blueFrance.strong
+			// The word serves as both the visible text and the link target.
+			builder.appendLink(
+				word,
+				word,
+				SpanStyle(color = linkColor)
+			){ it ->
+				openLink(uriHandler, it)
+			}
+		}else{
+			builder.append(word)
+		}
+	}
+
+
+    @Composable
+    fun AutoLinked(content: String) {
+        val annotatedString = buildAnnotatedString {
+            // Words are separated on spaces and line breaks; the separators are kept as they are
+            var buffer = ""
+            content.forEach {
+                if ((it == '\n') || (it == ' ')) {
+                    // The pending word is emitted before its separator so the output keeps the
+                    // input order. Two separators in a row pass an empty buffer here.
+                    AppendWordOrLink(this, buffer)
+                    append(it.toString())
+                    buffer = ""
+                } else {
+                    buffer += it
+                }
+            }
+            // The last word has no separator after it, so it is flushed here or it would be
+            // dropped. For "see a b", the words "see", "a" and "b" are emitted with both spaces
+            // kept between them.
+            AppendWordOrLink(this, buffer)
+        }
+        Text(annotatedString)
+    }
+
+    @Composable
+    fun Detail(
+        content: @Composable ContentValuesScope.() -> Unit,
+    ) {
+        // Each row shows its title above its value.
+        List(content) { title, value ->
+            Text(title, color = DesignSystem.colors.grey.strong)
+            Text(value.orEmpty(), fontWeight = FontWeight.Bold)
+        }
+    }
+
+    /**
+     * A screen with a tab for each of [tabs] (as many as [pageCount] gives) under its [topBar]; it
+     * starts on [initialPage], hands each page chosen to [currentPage], and turns its background
+     * light blue past the first page. The other arguments are the [Screen]'s.
+     */
+    @Composable
+    fun TabScreen(
+        initialPage: Int,
+        pageCount: () -> Int,
+        currentPage: (Int) -> Unit,
+        tabs: kotlin.collections.List<Label>,
+        topBar: @Composable () -> Unit,
+        showTopBarGradient: Boolean = true,
+        bottomBar: (@Composable ColumnScope.() -> Unit)? = null,
+        showBottomBarGradient: Boolean = true,
+        bottomBarPadding: PaddingValues? = null,
+        useStatusBarPadding: Boolean = true,
+        useNavigationBarPadding: Boolean = true,
+        useImePadding: Boolean = true,
+        contentPadding: PaddingValues? = null,
+        fullScreen: Boolean = true,
+        content: @Composable ColumnScope.() -> Unit,
+    ) {
+        var page by remember { mutableStateOf(initialPage) }
+        LaunchedEffect(page) { currentPage(page) }
+        val background by animateColorAsState(
+            if (page > 0) DesignSystem.colors.blueFrance.lighter else DesignSystem.colors.background.default,
+            tween(easing = LinearEasing),
+            label = "tabBackground",
+        )
+        Screen(
+            title = "",
+            topBar = {
+                Column {
+                    topBar()
+                    Row(Modifier.fillMaxWidth().padding(horizontal = Sizes.M), horizontalArrangement = Arrangement.spacedBy(Sizes.XS)) {
+                        tabs.take(pageCount()).forEachIndexed { index, tab ->
+                            val selected = index == page
+                            Text(
+                                tab,
+                                Modifier
+                                    .selectable(selected) { page = index }
+                                    .background(if (selected) DesignSystem.colors.blueFrance.strong else DesignSystem.colors.grey.transparent, CircleShape)
+                                    .padding(horizontal = Sizes.M, vertical = Sizes.XS),
+                                color = if (selected) DesignSystem.colors.text.invertedBlueFrance else DesignSystem.colors.blueFrance.strong,
+                            )
+                        }
+                    }
+                }
+            },
+            showTopBarGradient = showTopBarGradient,
+            backgroundColor = background,
+            bottomBar = bottomBar,
+            showBottomBarGradient = showBottomBarGradient,
+            bottomBarPadding = bottomBarPadding ?: PaddingValues(Sizes.M),
+            useStatusBarPadding = useStatusBarPadding,
+            useNavigationBarPadding = useNavigationBarPadding,
+            useImePadding = useImePadding,
+            contentPadding = contentPadding ?: PaddingValues(Sizes.M),
+            fullScreen = fullScreen,
+            content = content,
+        )
+    }
+
+    /**
+     * The rows of [content] in a list (the rows without a value show nothing): each title above its
+     * value.
+     */
+    @Composable
+    fun Information(content: @Composable ContentValuesScope.() -> Unit) {
+        List(content) { title, value ->
+            Text(title, color = DesignSystem.colors.text.defaultGrey)
+            Text(value.orEmpty(), color = DesignSystem.colors.text.titleGrey)
+        }
+    }
+
+    @Composable
+    fun Dropdown(
+        icon: ImageVector = Icons.Filled.MoreVert,
+        content: @Composable () -> Unit,
+    ) {
+        // remember keeps the expanded flag across recompositions, and the menu starts collapsed.
+        // The icon toggles it, and a dismiss request always closes it.
+        val isExpanded = remember { mutableStateOf(false) }
+        Back(
+            actions = {
+                IconButton(
+                    onClick = {
+                        isExpanded.value = !isExpanded.value
+                    }
+                ) {
+                    Icon(
+                        imageVector = icon,
+                        contentDescription = null,
+                        tint = DesignSystem.colors.blueFrance.strong
+                    )
+                }
+                DropdownMenu(
+                    expanded = isExpanded.value,
+                    onDismissRequest = { isExpanded.value = false }
+                ) {
+                    content()
+                }
+            }
+        )
+    }
+
+    fun NfcFinished(modifier: Modifier?, composer: Composer, changedFlags: Int) {
+        var currentModifier = modifier
+        composer.startRestartGroup(-1312572855)
+        // The modifier slot is forced to static, so skipping depends only on bit 1 set and bit 0
+        // clear.
+        if (((changedFlags or 6) and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // The drawn modifier is always the empty Modifier, and the restart block passes that
+            // value back.
+            currentModifier = Modifier
+            Compiled.run(composer) { Animation(R.raw.anim_nfc_finished, currentModifier ?: Modifier) }
+        }
+        val scope: ScopeUpdateScope? = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope { c, _ -> NfcFinished(currentModifier, c, Compiled.updateChangedFlags(changedFlags or 1)) }
+        }
+    }
+
+    fun NfcReading(modifier: Modifier?, composer: Composer, changedFlags: Int) {
+        var currentModifier = modifier
+        composer.startRestartGroup(-1745227255)
+        if (((changedFlags or 6) and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            currentModifier = Modifier
+            Compiled.run(composer) { Animation(R.raw.anim_nfc_reading, currentModifier ?: Modifier) }
+        }
+        val scope: ScopeUpdateScope? = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope { c, _ -> NfcReading(currentModifier, c, Compiled.updateChangedFlags(changedFlags or 1)) }
+        }
+    }
+
+    fun NfcWaiting(modifier: Modifier?, composer: Composer, changedFlags: Int) {
+        composer.startRestartGroup(-607786486)
+        if ((changedFlags and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            Compiled.run(composer) { Animation(R.raw.anim_nfc_waitcard, modifier ?: Modifier) }
+        }
+        val scope: ScopeUpdateScope? = composer.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope { c, _ -> NfcWaiting(modifier, c, Compiled.updateChangedFlags(changedFlags or 1)) }
+        }
+    }
+
+    /** The welcome animation, for screens in source form. */
+    @Composable
+    fun Welcome(modifier: Modifier = Modifier) = Welcome(0, 0, currentComposer, modifier)
+
+    fun Welcome(i: Int, i1: Int, impl: Composer, modifier: Modifier) {
+        impl.startRestartGroup(-766245714)
+        val i2 = i1 and 1
+        val i3: Int
+        // Default bit set: no modifier was passed, so the parameter is reported as static.
+        if (i2 != 0) {
+            i3 = i or 6
+        } else if ((i and 6) == 0) {
+            i3 = (if (impl.changed(modifier)) 4 else 2) or i
+        } else {
+            i3 = i
+        }
+        var mod = modifier
+        if ((i3 and 3) == 2 && impl.skipping) {
+            impl.skipToGroupEnd()
+        } else {
+            if (i2 != 0) {
+                // With the default bit set, the empty Modifier is used in place of the passed
+                // value.
+                mod = Modifier
+            }
+            Compiled.run(impl) { Animation(R.raw.anim_welcome, mod) }
+        }
+        val modifier1 = mod
+        val impl2 = impl.endRestartGroup()
+        if (impl2 != null) {
+            impl2.updateScope { c, _ -> Welcome(Compiled.updateChangedFlags(i or 1), i1, c, modifier1) }
+        }
+    }
+
+    /**
+     * A guide: the [title] (or [titleContent]) and [subTitle] over the numbered steps of [description]
+     * and the [guideContent], with the [actionContent] at the bottom; the top bar shows the back arrow
+     * when [displayStartIcon].
+     */
+    @Composable
+    fun Guide(
+        title: String,
+        titleContent: @Composable () -> Unit = { Text(text = title) },
+        subTitle: String? = null,
+        subTitleContent: (@Composable () -> Unit)? = subTitle?.let { text -> @Composable { Text(text = text) } },
+        guideContent: @Composable () -> Unit = {},
+        description: kotlin.collections.List<String>,
+        backgroundColor: Color = DesignSystem.colors.background.default,
+        actionContent: @Composable () -> Unit,
+        paddingContent: PaddingValues = PaddingValues(Sizes.M),
+        paddingHeader: PaddingValues = PaddingValues(Sizes.M),
+        displayStartIcon: Boolean = true,
+    ) = Screen(
+        title = title,
+        titleBuilder = titleContent,
+        subtitle = subTitle,
+        subtitleBuilder = subTitleContent,
+        topBar = { Box(Modifier.padding(paddingHeader)) { if (displayStartIcon) Back() else Empty() } },
+        backgroundColor = backgroundColor,
+        bottomBar = { actionContent() },
+        contentPadding = paddingContent,
+    ) {
+        description.forEachIndexed { index, step ->
+            Step(number = index + 1, title = step, displayPath = index < description.lastIndex)
+        }
+        guideContent()
+    }
+
+    /**
+     * A screen around a lazy list: the [topBar], then the [title] and the [items], scrolling while
+     * [isScrollEnabled].
+     */
+    @Composable
+    fun LazyColumn(
+        title: Label,
+        topBar: @Composable () -> Unit = { Back() },
+        isScrollEnabled: Boolean = true,
+        backgroundColor: Color = DesignSystem.colors.background.default,
+        contentPadding: PaddingValues = PaddingValues(Sizes.M),
+        items: LazyListScope.() -> Unit,
+    ) = LazyColumn(title.value, topBar, isScrollEnabled, backgroundColor, contentPadding, items)
+
+    @Composable
+    fun LazyColumn(
+        title: String,
+        topBar: @Composable () -> Unit = { Back() },
+        isScrollEnabled: Boolean = true,
+        backgroundColor: Color = DesignSystem.colors.background.default,
+        contentPadding: PaddingValues = PaddingValues(Sizes.M),
+        items: LazyListScope.() -> Unit,
+    ) {
+        Column(Modifier.fillMaxSize().background(backgroundColor).statusBarsPadding().navigationBarsPadding()) {
+            topBar()
+            androidx.compose.foundation.lazy.LazyColumn(Modifier.weight(1f), contentPadding = contentPadding, userScrollEnabled = isScrollEnabled) {
+                if (title.isNotEmpty()) item { Text(title, Modifier.padding(horizontal = Sizes.M, vertical = Sizes.S), style = DesignSystem.typography.body, fontWeight = FontWeight.Bold) }
+                items()
+            }
+        }
+    }
 }

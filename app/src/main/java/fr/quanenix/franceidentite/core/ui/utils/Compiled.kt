@@ -2,7 +2,13 @@
 
 package fr.quanenix.franceidentite.core.ui.utils
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.VisualTransformation
+import fr.quanenix.franceidentite.R
+import fr.quanenix.franceidentite.core.ui.components.Input
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -256,6 +262,54 @@ object Compiled {
             content = arguments.or(10, null) { content as (@Composable ColumnScope.() -> Unit)? },
         )
     }
+
+    /** The design system's Input, its 21 arguments in order. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun Input(
+        value: String, onValueChange: ((String) -> Unit)?, modifier: Modifier?, isError: Boolean, enabled: Boolean, placeholder: String?,
+        accessibilityLabel: String?, title: String?, readOnly: Boolean, isPassword: Boolean, singleLine: Boolean, errorMessage: String?,
+        information: String?, leading: Any?, trailing: Any?, visualTransformation: VisualTransformation?,
+        interactionSource: MutableInteractionSource?, textStyle: TextStyle?, testTag: String?, keyboardOptions: KeyboardOptions?,
+        keyboardActions: KeyboardActions?, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = run(composer) {
+        val arguments = Defaults(default)
+        Input(
+            value = value,
+            onValueChange = onValueChange ?: {},
+            modifier = arguments.or(2, Modifier) { modifier ?: Modifier },
+            isError = arguments.or(3, false) { isError },
+            enabled = arguments.or(4, true) { enabled },
+            placeholder = arguments.or(5, null) { placeholder },
+            accessibilityLabel = arguments.or(6, null) { accessibilityLabel },
+            title = arguments.or(7, null) { title },
+            readOnly = arguments.or(8, false) { readOnly },
+            isPassword = arguments.or(9, false) { isPassword },
+            singleLine = arguments.or(10, false) { singleLine },
+            errorMessage = arguments.or(11, null) { errorMessage },
+            information = arguments.or(12, null) { information },
+            leading = arguments.or(13, null) { leading as (@Composable () -> Unit)? },
+            trailing = arguments.or(14, null) { trailing as (@Composable () -> Unit)? },
+            visualTransformation = arguments.or(15, null) { visualTransformation },
+            interactionSource = arguments.or(16, null) { interactionSource },
+            textStyle = arguments.or(17, null) { textStyle },
+            testTag = arguments.or(18, null) { testTag },
+            keyboardOptions = arguments.or(19, KeyboardOptions.Default) { keyboardOptions ?: KeyboardOptions.Default },
+            keyboardActions = arguments.or(20, KeyboardActions.Default) { keyboardActions ?: KeyboardActions.Default },
+        )
+    }
+
+    /** The loader Link.Loading-gKt5lHk(modifier, id, color). */
+    @JvmStatic
+    fun Loading_gKt5lHk(modifier: Modifier?, id: Int, color: Color?, composer: Composer, changed: Int, default: Int) =
+        run(composer) {
+            val arguments = Defaults(default)
+            Link.Loading(
+                modifier = arguments.or(0, Modifier) { modifier ?: Modifier },
+                id = arguments.or(1, R.drawable.animated_loader) { id },
+                color = arguments.or(2, DesignSystem.colors.grey.loading) { color },
+            )
+        }
 
     /** The $default bits of a compiled call: bit i set means argument i takes its default. */
     private class Defaults(val bits: Int) {
