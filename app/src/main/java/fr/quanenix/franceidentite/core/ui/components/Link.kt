@@ -729,7 +729,7 @@ object Link {
 						"iconId",
 						InlineTextContent(
 							Placeholder(
-								width = iconWidth.sp,
+								width = maxOf(iconWidth, Sizes.XS.value).sp, // a negative width (the default spacing) can't be laid out
 								height = Sizes.XS.value.sp,
 								placeholderVerticalAlign = PlaceholderVerticalAlign.Center
 							)
@@ -804,7 +804,7 @@ object Link {
 						"iconId",
 						InlineTextContent(
 							Placeholder(
-								width = iconWidth.sp,
+								width = maxOf(iconWidth, Sizes.XS.value).sp, // a negative width (the default spacing) can't be laid out
 								height = Sizes.XS.value.sp,
 								placeholderVerticalAlign = PlaceholderVerticalAlign.Center
 							)

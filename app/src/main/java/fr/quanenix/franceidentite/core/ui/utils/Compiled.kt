@@ -9,6 +9,9 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.VisualTransformation
 import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.ui.components.Input
+import fr.quanenix.franceidentite.core.ui.components.screens.AttributesSection
+import fr.quanenix.franceidentite.core.ui.components.screens.Consent
+import fr.quanenix.franceidentite.core.ui.components.screens.ConsentLink
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -310,6 +313,20 @@ object Compiled {
                 color = arguments.or(2, DesignSystem.colors.grey.loading) { color },
             )
         }
+
+    /** The consent screen Consent(title, header, description, sections, date, link, accept, onAccept, decline, onDecline). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun Consent(
+        title: Label, header: Any?, description: Label, sections: List<*>, date: java.util.Date, link: ConsentLink,
+        acceptLabel: Label, onAccept: Function0<*>, declineLabel: Label, onDecline: Function0<*>,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = run(composer) {
+        Consent(
+            title, header as @Composable () -> Unit, description, sections as List<AttributesSection>, date, link,
+            acceptLabel, { onAccept() }, declineLabel, { onDecline() },
+        )
+    }
 
     /** The $default bits of a compiled call: bit i set means argument i takes its default. */
     private class Defaults(val bits: Int) {
