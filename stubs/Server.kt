@@ -198,6 +198,12 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
 
         /** The PINs entered on the remote keypads, by PIN type. */
         val pins = ConcurrentHashMap<String, String>()
+
+        /** The card read: the step it stands at (PACE, READ, DONE), the MRZ read from DG1, the phone's timings, a tag lost. */
+        @Volatile var readStep: String? = null
+        @Volatile var mrzRead: String? = null
+        @Volatile var measures: JsonObject? = null
+        @Volatile var tagLost = false
     }
 
     /** The card scenarios opened, by id. The authentication that starts a scenario opens it here. */
@@ -246,7 +252,53 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                 }
                 send(exchange, 200, """{"dvk":${dvk.joinToString(",", "[", "]")}}""")
             }
-            else -> send(exchange, 404, """{"error":"not found"}""")
+            else -> if (!cardRead(exchange, sid, scenario, call, body)) send(exchange, 404, """{"error":"not found"}""")
+        }
+        return true
+    }
+
+    /**
+     * The card read of a scenario (start, process, measures): the server sends the card's commands
+     * through the phone, which runs PACE and secure messaging itself, and reads the holder's MRZ (DG1).
+     */
+    private fun cardRead(exchange: HttpExchange, sid: String, scenario: CardScenario, call: String, body: JsonObject): Boolean {
+        fun commands(vararg commands: Triple<String, String, Int>) = send(exchange, 200, """{"SessionID":"$sid","Commands":""" +
+            commands.joinToString(",", "[", "]") { (id, apdu, type) -> """{"Id":"$id","APDU":"$apdu","Type":$type}""" } + "}")
+        fun apdu(hex: String) = b64(java.util.HexFormat.of().parseHex(hex))
+        val responses = body["Responses"]?.jsonObject.orEmpty()
+        // An answer of the card: its status word and its data (without the status word).
+        fun answer(id: String) = responses[id]?.jsonObject?.let { response ->
+            val bytes = Base64.getDecoder().decode(response.getValue("Data").jsonPrimitive.content)
+            response.getValue("SW").jsonPrimitive.content.toInt() to bytes.copyOf(maxOf(0, bytes.size - 2))
+        }
+        when {
+            call == "start" -> {
+                scenario.readStep = "PACE"
+                commands(Triple("READ_EF_CARD_ACCESS", apdu("00B09C0000"), 0),
+                    Triple(if (scenario.can == "NOT_NEEDED" && scenario.mrz == "NOT_NEEDED") "LOCAL_PACE_PIN" else "LOCAL_PACE_CAN_OR_MRZ", "", 1))
+            }
+            call == "measures" -> { scenario.measures = body; send(exchange, 204, "") }
+            call != "process" -> return false
+            "TAGLOST" in responses -> { scenario.tagLost = true; scenario.readStep = null; commands() }
+            scenario.readStep == "PACE" -> {
+                val pace = answer("LOCAL_PACE_CAN_OR_MRZ") ?: answer("LOCAL_PACE_PIN")
+                if (answer("READ_EF_CARD_ACCESS")?.first != 0x9000 || pace?.first != 0x9000) cardError(exchange, 400, 0x800101, "PACE failed")
+                else commands(Triple("SELECT_EMRTD", apdu("00A4040C07A0000002471001"), 3), Triple("READ_DG1", apdu("00B0810000"), 3))
+                    .also { scenario.readStep = "READ" }
+            }
+            scenario.readStep == "READ" -> {
+                val dg1 = answer("READ_DG1")
+                // DG1: 61 { 5F1F the MRZ }.
+                val at = dg1?.second?.let { data -> (0 until data.size - 2).firstOrNull { data[it] == 0x5F.toByte() && data[it + 1] == 0x1F.toByte() } }
+                if (answer("SELECT_EMRTD")?.first != 0x9000 || dg1?.first != 0x9000 || at == null) cardError(exchange, 400, 0x800104, "read failed")
+                else {
+                    val length = dg1.second[at + 2].toInt() and 0xFF
+                    scenario.mrzRead = String(dg1.second, at + 3, length)
+                    scenario.readStep = "DONE"
+                    commands(Triple("DONE", "", 5))
+                }
+            }
+            else -> cardError(exchange, 409, 0x800304, "scenario not started")
         }
         return true
     }

@@ -2,6 +2,7 @@ package com.mivero.idcardreader.managers
 
 import android.nfc.NfcAdapter
 import android.nfc.Tag
+import android.nfc.TagLostException
 import android.nfc.tech.IsoDep
 import android.util.Base64
 
@@ -213,13 +214,13 @@ class CardCommandManager(
                 tcn
             }catch (e : APDUServiceException){
                 // Here -1 means no status word was received, and that case is reported as
-                // UNKNOWN_ERROR.
+                // UNKNOWN_ERROR, or TAG_CONNECTION_LOST when the card has left the field.
                 val tcn = if(e.sw != -1){
                     val hex = e.sw.toString(16)
                     IDResponseAPDU(decodeHex(hex), -1)
                 }else {
                     throw InternalCardProcessException("Error Process Cmds", e.message,
-                        SDKErrorCode.UNKNOWN_ERROR
+                        if (e.cause is TagLostException) SDKErrorCode.TAG_CONNECTION_LOST else SDKErrorCode.UNKNOWN_ERROR
                     )
                 }
                 tcn

@@ -1,6 +1,12 @@
 package com.mivero.idsec.cardreader
 
+import android.app.Activity
 import android.app.Application
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
+import android.os.Looper
+import com.mivero.idcardreader.api.IDKCardStatus
+import com.mivero.idcardreader.api.ReadCardCallback
 import com.mivero.idcardreader.exceptions.CardReaderException
 import com.mivero.idcardreader.jmrtd.Util
 import com.mivero.idcardreader.models.IDKFlow
@@ -24,13 +30,18 @@ import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.security.Security
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNfcAdapter
+import stubs.Card
 import stubs.Server
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [Card.OnTheReader::class])
 class IdCardReaderTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
@@ -46,7 +57,8 @@ class IdCardReaderTest {
     }
 
     /** The reader on the card controller of the server stand-in, as initializeSDK builds it from its configuration. */
-    private fun reader() = IdCardReader(IDConfigInstance(ASCOkHttpManager(Builder(true)), server.url, SdkSecurity.instance.getSecureRandom(), IdaktoBouncyCastleProvider(), "/cc"))
+    private fun reader() = IdCardReader(IDConfigInstance(ASCOkHttpManager(Builder(true)), server.url, SdkSecurity.instance.getSecureRandom(),
+        IdaktoBouncyCastleProvider().also { if (Security.getProvider(it.name) == null) Security.addProvider(it) }, "/cc"))
 
     private fun await(call: ((Result<Unit>) -> Unit) -> Unit): Result<Unit> =
         CompletableFuture<Result<Unit>>().also { future -> call { future.complete(it) } }.get(20, TimeUnit.SECONDS)
@@ -114,7 +126,61 @@ class IdCardReaderTest {
         assertEquals("123456", server.cardScenarios.getValue(remote).pins["PIN"])
     }
 
+    /** A CAN scenario initialised and its CAN given, then [card] laid on the phone once the reader waits for it; the read's outcome. */
+    private fun read(card: Card, can: String = "123456", statuses: MutableList<IDKCardStatus> = mutableListOf(), lift: (() -> Unit)? = null): Pair<String, Result<String>> {
+        val reader = reader()
+        val sid = server.openCardScenario(Server.CardScenario(can = "LOCAL", pin = "NOT_NEEDED"))
+        await { reader.initializeScenario(sid, context, it) }
+        await { reader.sendCAN(can, it) }
+        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = shadowOf(NfcAdapter.getDefaultAdapter(activity)).apply { setEnabled(true) }
+        val outcome = CompletableFuture<Result<String>>()
+        reader.readCard(activity, object : ReadCardCallback {
+            override fun onReadCardStatus(status: IDKCardStatus) {
+                statuses += status
+                if (status == IDKCardStatus.READ_DATA) lift?.invoke()
+            }
+            override fun onReadCardSuccess(result: String) { outcome.complete(Result.success(result)) }
+            override fun onReadCardError(error: CardReaderException) { outcome.complete(Result.failure(error)) }
+        })
+        // The reader asks the server for the scenario's first commands on the main thread, then waits for a card.
+        while (!adapter.isInReaderMode && !outcome.isDone) shadowOf(Looper.getMainLooper()).idle()
+        adapter.dispatchTagDiscovered(card.lay())
+        return sid to outcome.get(20, TimeUnit.SECONDS)
+    }
+
+    @Test
+    fun readsTheCardOverNfcUnderSecureMessaging() {
+        val card = Card(can = "123456", pin = "1234", mrz = MRZ)
+        val statuses = mutableListOf<IDKCardStatus>()
+        val (sid, outcome) = read(card, statuses = statuses)
+        assertEquals("0", outcome.getOrThrow())
+        // The server read the holder's MRZ through the phone's secure channel, and got the read's timings.
+        val scenario = server.cardScenarios.getValue(sid)
+        assertEquals(MRZ, scenario.mrzRead)
+        assertEquals(true, scenario.measures!!.containsKey("totaux"))
+        assertEquals(listOf(IDKCardStatus.CONNECTION_CARD, IDKCardStatus.SECURE_CHANNEL, IDKCardStatus.READ_DATA), statuses.distinct())
+        assertEquals(com.mivero.idcardreader.api.IDKFlow.END_FLOW, com.mivero.idcardreader.managers.IDKFlowManager.getInstance().currentFlow)
+    }
+
+    @Test
+    fun aWrongCanFailsPaceAndALostCardIsReportedToTheServer() {
+        val (_, wrongCan) = read(Card(can = "123456", pin = "1234", mrz = MRZ), can = "654321")
+        assertEquals(SDKErrorCode.PACE_FAILED, (wrongCan.exceptionOrNull() as CardReaderException).cardReaderCode)
+        // The scenario starts over, and the PACE key is forgotten.
+        assertEquals(IDKFlow.INIT_SCENARIO, reader().currentFlow)
+
+        val card = Card(can = "123456", pin = "1234", mrz = MRZ)
+        val (sid, lost) = read(card, lift = card::lift)
+        assertEquals(SDKErrorCode.TAG_CONNECTION_LOST, (lost.exceptionOrNull() as CardReaderException).cardReaderCode)
+        assertEquals(true, server.cardScenarios.getValue(sid).tagLost)
+    }
+
     private companion object {
+        const val MRZ = "IDFRAX4RTBPFW46<<<<<<<<<<<<<<<9007138F3002119FRA<<<<<<<<<<<6MARTIN<<MAELYS<GAELLE<MARIE<<<"
+
         val server by lazy { Server(secure = true) }
     }
 }
