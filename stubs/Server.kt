@@ -1,8 +1,9 @@
 // Stand-in for the app's servers (the ascpv2 API behind Environment.urls.api), which can't be had:
 // a small HTTP server on this machine that keeps its state in memory and answers only the endpoints
 // the app calls. Tests and the start run it and point the setting "environment.server" at it.
-// Secure, it speaks TLS 1.3 with a certificate of its own for "localhost" ([pem], the setting
-// "environment.certificate") and checks the device as the security SDK asks (device check, random).
+// Secure, it speaks TLS 1.3 with a certificate of its own for its host name ("server.host", else
+// localhost; [pem], the setting "environment.certificate") and checks the device as the security SDK
+// asks (device check, random).
 package stubs
 
 import com.sun.net.httpserver.HttpExchange
@@ -38,15 +39,20 @@ import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter
 import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder
 import org.bouncycastle.openssl.jcajce.JcaPEMWriter
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 class Server(private val secure: Boolean = false) : AutoCloseable {
 
     private val keys = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
 
-    private val certificate = X500Name("CN=localhost").let { name ->
+    /** The host name the stand-in is reached under, and its certificate's name: the setting "server.host", else localhost. */
+    val host: String = System.getProperty("server.host") ?: "localhost"
+
+    private val certificate = X500Name("CN=$host").let { name ->
         val now = System.currentTimeMillis()
         val builder = JcaX509v3CertificateBuilder(name, BigInteger.ONE, Date(now - 60_000), Date(now + 86_400_000), name, keys.public)
-            .addExtension(Extension.subjectAlternativeName, false, GeneralNames(GeneralName(GeneralName.dNSName, "localhost")))
+            .addExtension(Extension.subjectAlternativeName, false, GeneralNames(GeneralName(GeneralName.dNSName, host)))
         JcaX509CertificateConverter().getCertificate(builder.build(JcaContentSignerBuilder("SHA256withECDSA").build(keys.private)))
     }
 
@@ -79,7 +85,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     var lastHeaders: Map<String, String> = emptyMap()
         private set
 
-    val url: String get() = "${if (secure) "https" else "http"}://localhost:${http.address.port}"
+    val url: String get() = "${if (secure) "https" else "http"}://$host:${http.address.port}"
 
     init {
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
@@ -322,6 +328,18 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
         send(exchange, status, """{"timestamp":"${java.time.Instant.now()}","status":$status,"error":"$message","errorCode":$code,"path":"${exchange.requestURI.path}"}""")
 
     override fun close() = http.stop(0)
+
+    /**
+     * The phone's name resolution, for a host name ("server.host") that this machine's resolver may not
+     * know: a Robolectric shadow of OkHttp's system DNS, which a test names in @Config(shadows, with
+     * instrumentedPackages "okhttp3"). That name resolves to this machine, where the stand-in listens.
+     */
+    @Implements(className = "okhttp3.Dns\$Companion\$DnsSystem", isInAndroidSdk = false)
+    class Resolver {
+        @Implementation
+        fun lookup(hostname: String): List<InetAddress> =
+            if (hostname == System.getProperty("server.host")) listOf(InetAddress.getLoopbackAddress()) else InetAddress.getAllByName(hostname).toList()
+    }
 
     // ---- Identity and PIN (pre-activation, enrollment, PIN change and unlock) ----
 

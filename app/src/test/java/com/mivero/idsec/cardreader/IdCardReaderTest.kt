@@ -12,25 +12,20 @@ import com.mivero.idcardreader.jmrtd.Util
 import com.mivero.idcardreader.models.IDKFlow
 import com.mivero.idsec.exceptions.IDMoliereSDKException
 import com.mivero.idsec.remoteDVKResponse
-import com.mivero.idsec.model.IDConfigInstance
-import com.mivero.idsec.network.ASCOkHttpManager
 import com.mivero.idutils.TypePin
 import com.mivero.idutils.api.SDKErrorCode
 import com.mivero.secu.mobile.SdkSecurity
 import com.mivero.secu.mobile.configuration.Configuration
-import com.mivero.secu.mobile.okhttp.Builder
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import com.mivero.idcardreader.IdaktoBouncyCastleProvider
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import java.security.Security
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -41,7 +36,7 @@ import stubs.Card
 import stubs.Server
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [Card.OnTheReader::class])
+@Config(application = Application::class, shadows = [Card.OnTheReader::class, Server.Resolver::class], instrumentedPackages = ["okhttp3"])
 class IdCardReaderTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
@@ -56,9 +51,8 @@ class IdCardReaderTest {
         }
     }
 
-    /** The reader on the card controller of the server stand-in, as initializeSDK builds it from its configuration. */
-    private fun reader() = IdCardReader(IDConfigInstance(ASCOkHttpManager(Builder(true)), server.url, SdkSecurity.instance.getSecureRandom(),
-        IdaktoBouncyCastleProvider().also { if (Security.getProvider(it.name) == null) Security.addProvider(it) }, "/cc"))
+    /** The reader on the card controller of the server stand-in, from its configuration. */
+    private fun reader() = IdCardReader.initializeSDK("""{"server_domain":"${server.url}","cc_path":"/cc"}""")
 
     private fun await(call: ((Result<Unit>) -> Unit) -> Unit): Result<Unit> =
         CompletableFuture<Result<Unit>>().also { future -> call { future.complete(it) } }.get(20, TimeUnit.SECONDS)
@@ -181,6 +175,7 @@ class IdCardReaderTest {
     private companion object {
         const val MRZ = "IDFRAX4RTBPFW46<<<<<<<<<<<<<<<9007138F3002119FRA<<<<<<<<<<<6MARTIN<<MAELYS<GAELLE<MARIE<<<"
 
-        val server by lazy { Server(secure = true) }
+        // Reached under a full host name, as the SDK's configuration asks (a web address).
+        val server by lazy { System.setProperty("server.host", "cards.localhost.test"); Server(secure = true) }
     }
 }
