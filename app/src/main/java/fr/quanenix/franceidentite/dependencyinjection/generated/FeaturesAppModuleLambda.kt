@@ -5,6 +5,8 @@ import fr.quanenix.franceidentite.core.initializer.Initializer
 import fr.quanenix.franceidentite.features.app.core.App
 import fr.quanenix.franceidentite.features.app.core.implementation.DefaultCleaner
 import fr.quanenix.franceidentite.features.app.core.implementation.DefaultInitializer
+import fr.quanenix.franceidentite.features.app.ui.implementation.AppSpecificRouteProvider
+import fr.quanenix.franceidentite.features.app.ui.implementation.AppViewModel
 import fr.quanenix.franceidentite.features.app.ui.implementation.launch.LaunchViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -34,13 +36,14 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
           // Left out until they are declared or compile: the other includes of branch 24 (core
           // initializer, live, migration; features app2app, attestation,
           // authentication, cardreader, certification, compatibility, connect, enrollment,
-          // failure, main, preactivation, user), the
+          // failure, main, preactivation), the
           // AppContent.DefaultScreen region, the eager activity provider, and the pre-activation
-          // route provider and router extension. AppViewModel's factory (FeaturesAppUiDefinition
-          // 19: lock, user, compatibility, activity provider, app link and every
-          // AppSpecificRouteProvider) joins here once AppViewModel compiles.
-          module.includes(module_core_environment, module_core_labels, module_core_traceparent, module_core_ui, module_core_utils, Features_app_coreKt.module_features_app_core, module_features_applink_core, module_features_failure_ui, module_features_history_core, module_features_history_ui, module_features_lock_core, module_features_nfc_core, module_features_nfc_ui)
+          // route provider and router extension.
+          module.includes(module_core_environment, module_core_labels, module_core_traceparent, module_core_ui, module_core_utils, Features_app_coreKt.module_features_app_core, module_features_applink_core, module_features_failure_ui, module_features_history_core, module_features_history_ui, module_features_lock_core, module_features_nfc_core, module_features_nfc_ui, module_features_user_core)
           module.viewModel { LaunchViewModel(get<App.Initializer>()) }
+          // FeaturesAppUiDefinition 19: lock, user, compatibility, activity provider, app link and
+          // every AppSpecificRouteProvider.
+          module.viewModel { AppViewModel(get(), get(), get(), get(), get(), ArrayList(getAll<AppSpecificRouteProvider>())) }
       }
     }
   }

@@ -88,7 +88,7 @@ public final class AppViewModel extends ViewModel {
             }
         }
         // This check overrides any route chosen above.
-        if (fr.quanenix.franceidentite.core.error.Error.current != null) {
+        if (fr.quanenix.franceidentite.core.error.Error.INSTANCE.getCurrent() != null) {
             route = AppRoutes$Failure.INSTANCE;
         } else {
             Compatibility compatibility = this.compatibility;

@@ -5,12 +5,14 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.nfc.NfcAdapter
 import android.view.WindowManager
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.features.app.core.App
 import fr.quanenix.franceidentite.features.lock.core.Lock
 import fr.quanenix.franceidentite.features.nfc.core.Nfc
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -44,6 +46,10 @@ class AppActivityTest {
         override suspend fun refresh() { lockEvents += "refresh" }
         override suspend fun unlock() = throw UnsupportedOperationException()
     }
+
+    // The phone's keystore, which the storage's keys live in.
+    @Before
+    fun setUp() = AndroidKeyStoreStandIn.install()
 
     @After
     fun tearDown() {

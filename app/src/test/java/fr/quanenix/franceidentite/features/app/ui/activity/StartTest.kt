@@ -12,11 +12,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.features.app.core.App
 import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -35,11 +37,14 @@ internal fun screenTexts(view: View): List<String> = when (view) {
 private fun collectTexts(node: SemanticsNode): List<String> =
     node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { collectTexts(it) }
 
-// Runs the main looper for a while: the start-up job, the route changes and the frames.
+// Runs the main looper for a while: the start-up job, the route changes and the frames. The
+// initializers run on the IO dispatcher in real time: while they run, it goes on (at most 30 s).
 internal fun runFor(millis: Long) {
-    repeat((millis / 50).toInt()) {
+    val status = GlobalContext.getOrNull()?.getOrNull<App.Initializer>()?.status
+    var step = 0
+    while (step++ < millis / 50 || (status?.value == App.Initializer.Status.Initializing && step < 600)) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        Thread.sleep(5)
+        Thread.sleep(if (step < millis / 50) 5 else 50)
     }
 }
 

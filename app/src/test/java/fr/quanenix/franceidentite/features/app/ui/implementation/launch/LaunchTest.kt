@@ -1,11 +1,13 @@
 package fr.quanenix.franceidentite.features.app.ui.implementation.launch
 
 import android.content.pm.PackageManager
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.features.app.core.App
 import fr.quanenix.franceidentite.features.nfc.core.Nfc
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +24,10 @@ import org.robolectric.Shadows.shadowOf
 class LaunchTest {
 
     private val events = ArrayList<String>()
+
+    // The phone's keystore, which the storage's keys live in.
+    @Before
+    fun setUp() = AndroidKeyStoreStandIn.install()
 
     @After
     fun tearDown() {

@@ -16,7 +16,7 @@ import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
 
 import okio.FrenchGovernmentLogo
-import okio.Space
+import fr.quanenix.franceidentite.core.ui.components.Space
 
 /**
  * Lambda with a ColumnScope receiver, so the caller supplies the Column and its arrangement; items
