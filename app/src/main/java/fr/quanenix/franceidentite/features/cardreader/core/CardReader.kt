@@ -1,12 +1,22 @@
 package fr.quanenix.franceidentite.features.cardreader.core
 
 import androidx.compose.runtime.compositionLocalOf
+import com.mivero.idsec.cardreader.IdCardReader
 import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.features.authentication.core.Authentication
 
 /**
  * Reads the identity card over NFC through the card-reader SDK, one scenario at a time.
  */
 interface CardReader {
+    suspend fun initializeSdk(): IdCardReader
+
+    /** Starts the card scenario of the authentication [session]. */
+    suspend fun initializeScenario(session: Authentication.Session)
+
+    /** Reads the card over NFC; [callback] gets each step of the reading. */
+    suspend fun readCard(callback: (NfcReadStatus) -> Unit)
+
     suspend fun completeScenario()
 
     /** The step the card-reader SDK is at. */

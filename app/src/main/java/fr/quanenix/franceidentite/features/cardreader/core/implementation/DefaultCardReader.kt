@@ -6,7 +6,7 @@ import com.mivero.idcardreader.models.IDKFlow
 import com.mivero.idsec.cardreader.IdCardReader
 import fr.quanenix.franceidentite.core.cev.Cev
 import fr.quanenix.franceidentite.core.error.Error
-import fr.quanenix.franceidentite.core.live.MergeLiveCallback
+import fr.quanenix.franceidentite.core.environment.Environment
 import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.core.traceparent.TraceParent
 import fr.quanenix.franceidentite.core.traceparent.implementation.DefaultTraceParent
@@ -24,9 +24,9 @@ class DefaultCardReader(
     private val context: Context,
     private val authentication: Lazy<Authentication>,
     private val activityProvider: Lazy<ActivityProvider>,
-    cardReaderDependency: Lazy<CardReaderDependency>,
+    cardReaderDependency: Lazy<Environment>,
     private val traceParent: Lazy<TraceParent>,
-    cardReaderConfiguration: Lazy<CardReaderConfiguration>,
+    cardReaderConfiguration: Lazy<CardReaderProvider?>,
     private val scenarioInitialization: Lazy<ScenarioInitialization?>,
 ) : CardReader {
 
@@ -37,7 +37,7 @@ class DefaultCardReader(
     internal var readCardOperation: ReadCardOperation? = null
 
     private val cardReaderProvider by lazy {
-        CardReaderProvider(cardReaderConfiguration.value, this, cardReaderDependency.value)
+        cardReaderConfiguration.value ?: CardReaderProvider(cardReaderDependency.value)
     }
     internal var cardReader: IdCardReader? = null
     internal var session: Authentication.Session? = null
@@ -80,7 +80,7 @@ class DefaultCardReader(
         }
     }
 
-    override suspend fun readCard(callback: MergeLiveCallback) {
+    override suspend fun readCard(callback: (CardReader.NfcReadStatus) -> Unit) {
         val reader = cardReader ?: initializeSdk()
         suspendCancellableCoroutine<Unit> { continuation ->
             // A new read cancels the one still pending
@@ -95,12 +95,12 @@ class DefaultCardReader(
         }
     }
 
-    fun getCurrentFlow(): CardReader.Flow {
+    val currentFlow: CardReader.Flow get() {
         val logger: IDKFlow? = cardReader?.currentFlow
         return getFlow(logger)
     }
 
-    fun getPreviousFlow(): CardReader.Flow {
+    val previousFlow: CardReader.Flow get() {
         val logger: IDKFlow? = cardReader?.previousFlow()
         return getFlow(logger)
     }
@@ -166,7 +166,7 @@ class DefaultCardReader(
             if (lastSession.id.isNotBlank() && lastSession.needsValidation) {
                 val sessionId = lastSession.id
                 val scenario = lastSession.scenarioId.orEmpty()
-                authentication.value.validate(sessionId, scenario)
+                authentication.value.validate(sessionId, scenario, "", "", Authentication.AfMobile())
             }
         }
         clear()

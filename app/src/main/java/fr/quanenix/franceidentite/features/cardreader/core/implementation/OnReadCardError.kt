@@ -9,7 +9,7 @@ internal class OnReadCardError(
     private val cardException: CardReaderException,
 ) {
     suspend operator fun invoke() {
-        val currentFlow = reader.getCurrentFlow()
+        val currentFlow = reader.currentFlow
         val scenarioId = reader.session?.scenarioId
         // If the reader fell back to the scenario start, the scenario is re-initialised with the
         // stored id before the read is failed, so a retry can go straight to reading.

@@ -1,7 +1,8 @@
 package fr.quanenix.franceidentite.features.cardreader.core.implementation;
 
 /**
- * Marker for scenarios used to initialize the card reader.
+ * Told of each card scenario before the card reader initializes it.
  */
 public interface ScenarioInitialization {
+    void invoke(String scenarioId);
 }

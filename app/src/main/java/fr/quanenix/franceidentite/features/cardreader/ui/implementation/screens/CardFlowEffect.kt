@@ -5,7 +5,7 @@ import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.cardreader.core.CardReader
 
 // Navigates to the screen matching the current card reader flow
-internal fun cardFlowEffect(
+internal suspend fun cardFlowEffect(
     routerController: Router.Controller,
     canProvider: CardReader.CanProvider?,
     viewModel: CardViewModel,
