@@ -128,7 +128,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             "GET /ms-crypto/v1/random" ->
                 if (exchange.requestHeaders.getFirst("AttestationID") !in attested) refuse(exchange, 403, "device not attested")
                 else send(exchange, 200, """{"random":"${b64(bytes(exchange.requestURI.query.orEmpty().substringAfter("size=").toIntOrNull() ?: 32))}"}""")
-            else -> if (!documents(exchange, path) && !identity(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
+            else -> if (!documents(exchange, path) && !identity(exchange, path) && !compatibility(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
         }
     }
 
@@ -268,6 +268,29 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
 
     private fun cardError(exchange: HttpExchange, status: Int, code: Int, message: String) =
         send(exchange, status, """{"timestamp":"${java.time.Instant.now()}","status":$status,"error":"$message","errorCode":$code,"path":"${exchange.requestURI.path}"}""")
+
+    // ---- Compatibility: the app's versions and the devices' models ----
+
+    /** The app's versions: the build below which it must update, the build it should update to, and that version's name. */
+    @Volatile var appVersion = Triple(0, 0, "0")
+
+    /** The models that may not run the app, and those that run it with limits (model to description). */
+    val blockedModels: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val limitedModels = ConcurrentHashMap<String, String>()
+
+    private fun compatibility(exchange: HttpExchange, path: String): Boolean {
+        when (path) {
+            "/ascpv2/labels-web/version/version_android.json" -> appVersion.let { (minimum, release, name) ->
+                send(exchange, 200, """{"build.minimum":$minimum,"build.release":$release,"version.release":"$name"}""")
+            }
+            "/ascpv2/labels-web/compatibilite/compatibilite_android.json" -> send(exchange, 200, JsonObject(mapOf(
+                "blocked" to kotlinx.serialization.json.JsonArray(blockedModels.map(::JsonPrimitive)),
+                "limited" to kotlinx.serialization.json.JsonArray(limitedModels.map { (model, description) -> JsonObject(mapOf("model" to JsonPrimitive(model), "description" to JsonPrimitive(description))) }),
+            )).toString())
+            else -> return false
+        }
+        return true
+    }
 
     override fun close() = http.stop(0)
 

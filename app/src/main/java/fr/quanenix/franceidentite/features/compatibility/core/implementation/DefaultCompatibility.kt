@@ -1,5 +1,6 @@
 package fr.quanenix.franceidentite.features.compatibility.core.implementation
 
+import android.os.Build
 import fr.quanenix.franceidentite.core.appinfo.AppInfo
 import fr.quanenix.franceidentite.core.initializer.Initializer
 import fr.quanenix.franceidentite.core.live.Live
@@ -78,6 +79,21 @@ internal class DefaultCompatibility(
     }
 
     override val initializer: Initializer = Initializer(0) {
+        update()
+        updateDevice()
+    }
+
+    // This device's model against the server's lists: a blocked model may not run the app, a
+    // limited one runs with the description of what it can't do.
+    suspend fun updateDevice() {
+        try {
+            val response = api.getDeviceCompatibility()
+            isBlocked = Build.MODEL in response.blocked
+            limitationDescription = response.limited.firstOrNull { it.model == Build.MODEL }?.description
+            isLimited = limitationDescription != null
+        } catch (throwable: Throwable) {
+            Logger.error("Update device compatibility error", throwable)
+        }
     }
 
     suspend fun update() {
