@@ -309,6 +309,60 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     /** The agent in charge treats a report. */
     fun treat(id: String, status: String, message: String? = null) = reports.getValue(id).let { it.status = status; it.treated = java.time.Instant.now(); it.message = message }
 
+/** An authentication transaction: how it may be passed (methods, factor suites), the activation code it awaits, where it stands ("1" created … "7" failed). */
+    data class Transaction(val methods: List<String>, val suites: List<List<String>>, val code: String? = null,
+        @Volatile var status: String = "1", @Volatile var challenge: String? = null, @Volatile var tries: Int = 3)
+
+    /** The authentication transactions, by session id. */
+    val transactions = ConcurrentHashMap<String, Transaction>()
+
+    /** Opens a transaction (another endpoint, or a test, hands its id to the app). */
+    fun openTransaction(transaction: Transaction): String = UUID.randomUUID().toString().also { transactions[it] = transaction }
+
+    private fun authenticator(exchange: HttpExchange, path: String): Boolean {
+        val root = "/ascpv2/auth/api/authenticator/"
+        if (!path.startsWith(root)) return false
+        val parts = path.removePrefix(root).split('/')
+        val body by lazy { exchange.requestBody.readBytes().decodeToString().let { if (it.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(it).jsonObject } }
+        fun quoted(list: List<String>) = list.joinToString(",", "[", "]") { "\"$it\"" }
+        val session = if (exchange.requestMethod == "GET") parts.getOrNull(2) else body["SessionID"]?.jsonPrimitive?.content
+        val transaction = session?.let(transactions::get) ?: return refuse(exchange, 404, "unknown transaction").let { true }
+        when ("${exchange.requestMethod} ${parts.take(2).joinToString("/")}") {
+            "GET external/transactions" -> send(exchange, 200, """{"SessionID":"$session","AuthStatus":"${transaction.status}","QRCodeID":"","AuthMethods":${quoted(transaction.methods)},""" +
+                """"SelectedAuthenticationMethod":null,"AFSuiteConfigs":${transaction.suites.joinToString(",", "[", "]") { quoted(it) }}}""")
+            "PUT transaction/start" -> {
+                val method = body["AuthMethod"]?.jsonPrimitive?.content
+                when {
+                    transaction.status != "1" && transaction.status != "2" -> refuse(exchange, 409, "transaction closed")
+                    method !in transaction.methods -> refuse(exchange, 400, "method not allowed")
+                    else -> {
+                        transaction.status = "2"
+                        val mobile = if (method != "Mobile") "" else b64(bytes(32)).also { transaction.challenge = it }
+                            .let { ""","AFData":{"Mobile":{"RandomChallenge":"$it","AFMobileMode":"JWT"}}""" }
+                        send(exchange, 200, """{"SessionID":"$session","AuthStatus":"2","Result":"OK","CardScenarioID":"${UUID.randomUUID()}"$mobile}""")
+                    }
+                }
+            }
+            "PUT transaction/code" -> {
+                val code = body["AFACTIVATIONCODE"]?.jsonPrimitive?.content.orEmpty()
+                val mobile = body["AFMOBILE"] as? JsonObject
+                val signed = mobile?.get("SignatureToken")?.jsonObject?.get("ServerRandomChallenge")?.jsonPrimitive?.content
+                when {
+                    transaction.status != "2" -> refuse(exchange, 409, "transaction not started")
+                    transaction.code != null && code == transaction.code || mobile != null && signed == transaction.challenge ->
+                        { transaction.status = "3"; send(exchange, 200, "") }
+                    else -> {
+                        if (--transaction.tries <= 0) transaction.status = "7"
+                        send(exchange, 442, """{"Result":"${if (mobile != null) "E_AF_MOBILE_CERT_FAILURE" else "E_AF_ACTIVATIONCODE_FAILURE"}","data":{"numberOfTriesLeft":${transaction.tries}}}""")
+                    }
+                }
+            }
+            "PUT transaction/stop" -> { transaction.status = "8"; send(exchange, 204, "") }
+            else -> return false
+        }
+        return true
+    }
+
     private fun report(exchange: HttpExchange, path: String): Boolean {
         val root = "/ascpv2/fc-verifier-user-api/api/demande/v1/"
         if (!path.startsWith(root)) return false
@@ -336,7 +390,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     }
 
     private fun identity(exchange: HttpExchange, path: String): Boolean {
-        if (report(exchange, path)) return true
+        if (report(exchange, path) || authenticator(exchange, path)) return true
         val afm = "/ascpv2/auth/api/authentication/afm/"
         if (!path.startsWith(afm)) return false
         val parts = path.removePrefix(afm).split('/')

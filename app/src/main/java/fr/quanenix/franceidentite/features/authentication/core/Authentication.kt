@@ -9,7 +9,7 @@ interface Authentication {
 
     suspend fun start(session: Session): Data
 
-    suspend fun validate(sessionId: String, cardId: String, verifierId: String, challenge: String, afMobile: AfMobile)
+    suspend fun validate(sessionId: String, cardId: String = "", verifierId: String = "", challenge: String = "", afMobile: AfMobile? = null)
 
     /**
      * Transaction status; the server sends the position as a numeric string.
@@ -170,5 +170,5 @@ interface Authentication {
     }
 
     class Exception(cause: Throwable?, code: String, hint: Boolean, iconId: Int) :
-            Error.Exception(cause)
+            Error.Exception(cause, code)
 }

@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.authentication.core.implementation
 
-import com.mivero.idsec.parseJson
+import fr.quanenix.franceidentite.core.json.parseJson
 
 import fr.quanenix.franceidentite.core.appinfo.AppInfo
 import fr.quanenix.franceidentite.core.appinfo.implementation.DefaultAppInfo
@@ -59,41 +59,41 @@ internal class DefaultAuthentication(
       val verifierId = session.identityVerifiers?.firstOrNull() ?: ""
       val mobileInfo = MobileInfo(
          osVersion = "and_${(device.value as DefaultDevice).osVersion}_${(device.value as DefaultDevice).osApi}_${(device.value as DefaultDevice).osSecurityPatch}",
-         packageName = (appInfo.value as DefaultAppInfo).id,
-         provider = "and_${(appInfo.value as DefaultAppInfo).versionName}_${(appInfo.value as DefaultAppInfo).versionCode}"
+         appId = (appInfo.value as DefaultAppInfo).id,
+         appVersion = "and_${(appInfo.value as DefaultAppInfo).versionName}_${(appInfo.value as DefaultAppInfo).versionCode}"
       )
       val response = authenticationApi.startTransaction(
          body = StartTransaction.Body(
             sessionId = session.id,
-            method = method,
-            afSuite = afSuite,
+            authMethod = method,
+            selectedAfSuite = afSuite,
             mobileId =  mobileId,
             qrCodeId = qrCodeId,
-            verifierId = verifierId,
+            identityVerifierId = verifierId,
             mobileInfo = mobileInfo
          )
       )
       return Authentication.Data(
          sessionId = response.sessionId,
-         cardScenarioId = response.cardScenarioId ?: "",
-         verifiersId = session.identityVerifiers,
-         verifierLocation = response.identityVerifierLocation,
-         challenge = response.data?.mobile?.randomChallenge,
-         mode = response.data?.mobile?.mode.takeIf { it != null }?.let { "JWT" }
+         scenarioId = response.cardScenarioId ?: "",
+         identityVerifiers = session.identityVerifiers,
+         identityLocation = response.identityVerifierLocation,
+         serverRandomChallenge = response.data?.mobile?.randomChallenge,
+         afMode = response.data?.mobile?.mode.takeIf { it != null }?.let { "JWT" }
       )
    }
 
-   override suspend fun validate(sessionId: String, cardId: String, verifierId: String, challenge: String, afMobile: Authentication.AfMobile) {
+   override suspend fun validate(sessionId: String, cardId: String, verifierId: String, challenge: String, afMobile: Authentication.AfMobile?) {
       try {
          authenticationApi.validateTransaction(
             body = ValidateTransaction.Body(
                sessionId = sessionId,
-               challenge = challenge,
-               verifier = ValidateTransaction.Body.AfVerifier(
-                  id = verifierId
+               activationCode = challenge,
+               afIdVerifier = ValidateTransaction.Body.AfVerifier(
+                  identityVerifierId = verifierId
                ),
-               card = ValidateTransaction.Body.AfCard(
-                  id = cardId
+               afCard = ValidateTransaction.Body.AfCard(
+                  cardScenarioId = cardId
                ),
                mobile = afMobile
             )
@@ -103,9 +103,9 @@ internal class DefaultAuthentication(
          throw (if (cause.code == 442) {
             // peekBody reads a copy of the body, so the response stays readable for whoever
             // handles the rethrown cause.
-            val error = cause.response?.peekBody()?.string()?.takeIf { it.isNotBlank() }
-               ?.let { parseJson<ValidateTransaction.Error>(it) }
-            error?.result?.let { result -> Authentication.Exception(cause, result) }
+            val error = cause.response?.peekBody(Long.MAX_VALUE)?.string()?.takeIf { it.isNotBlank() }
+               ?.let { it.parseJson<ValidateTransaction.Error>() }
+            error?.result?.let { result -> Authentication.Exception(cause, result, false, 0) }
          } else null) ?: cause
       }
    }

@@ -134,8 +134,8 @@ internal class DefaultIdentity(
       signature,
     )
     authentication.validate(
-      session = authenticationResponse.sessionId,
-      afmobile = Authentication.AfMobile(
+      sessionId = authenticationResponse.sessionId,
+      afMobile = Authentication.AfMobile(
         authenticationResponse.sessionId,
         token,
         jwt,

@@ -54,7 +54,7 @@ internal interface AuthenticationApi {
             @SerialName("AuthMethod")
             val authMethod: Authentication.Method,
             @SerialName("SelectedAFSuite")
-            val selectedAfSuite: List<String>? = null,
+            val selectedAfSuite: List<Authentication.AFSuite>? = null,
             @SerialName("MobileID")
             val mobileId: String,
             @SerialName("QRCodeID")
@@ -194,5 +194,9 @@ internal interface AuthenticationApi {
                 val cardScenarioId: String = "")
 
         }
+
+        /** The body of a refused validation (HTTP 442): the server's result code. */
+        @Serializable
+        data class Error(@SerialName("Result") val result: String? = null)
     }
 }
