@@ -276,7 +276,8 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     /** An activation link given at a counter: its delivery number (n), password (s) and hash (c), and the holder. */
     data class Activation(val password: String, val hash: String, val holder: Holder, var attempts: Int = 3)
 
-    data class Holder(val familyName: String, val givenNames: List<String>, val birthdate: String, val docNumber: String, val mrz: String = "")
+    data class Holder(val familyName: String, val givenNames: List<String>, val birthdate: String, val docNumber: String, val mrz: String = "",
+        @Volatile var pinStatus: String = "PS_ACTIVATED")
 
     /** A PIN unlock under way: its holder, how the code goes out (PAM_LETTER, PAM_AGENT) and its status. */
     data class Unlock(val holder: Holder, var mode: String? = null, var status: String = "CREATED", var code: String? = null)
@@ -292,6 +293,9 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
 
     /** Pre-enrollments opened by an activation link, and enrollments, by id: the holder of each. */
     val enrollments = ConcurrentHashMap<String, Holder>()
+
+    /** Enrollments opened for a card not read yet, by id; reading the card puts its holder in [enrollments]. */
+    val enrolling: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     /** Devices registered on an enrollment, by mobile id: the device id the app sent. */
     val devices = ConcurrentHashMap<String, String>()
@@ -410,6 +414,16 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                         .let { send(exchange, 200, """{"enrollID":"$it","ttl":600}""") }
                 }
             }
+            // An enrollment opened for a card: whose card it is, the card step tells (the card controller reads it).
+            exchange.requestMethod == "POST" && parts == listOf("mobile", "initenroll") ->
+                send(exchange, 200, """{"ASID":"${openTransaction(Transaction(listOf("PhysicalCardOnMobileViaPush"), listOf(listOf("AFT-CARD-PACA", "AFT-CARD-PIN"))))}",""" +
+                    """"TTL":600,"BSID":"${UUID.randomUUID().toString().also { enrolling.add(it) }}","DocPinStatus":"PS_UNKNOWN"}""")
+            exchange.requestMethod == "GET" && parts.size == 3 && parts[1] == "user" && parts[2] == "afs" -> enrollments[parts[0]]?.let { holder ->
+                fun none(type: String) = """{"Type":"$type","Status":"IDS_NONE","Value":""}"""
+                val selfCare = unlocks.entries.firstOrNull { it.value.holder == holder }?.key?.let { "\"$it\"" }
+                send(exchange, 200, """{"IDsStatus":{"EMAIL":${none("EMAIL")},"PHONENUMBER":${none("PHONENUMBER")}},"SelfCareId":$selfCare,""" +
+                    """"ComparisonReportId":null,"UserStatus":"US_ACTIVE","PinStatus":"${holder.pinStatus}"}""")
+            } ?: refuse(exchange, 404, "unknown enrollment")
             exchange.requestMethod == "POST" && parts.size == 3 && parts[0] == "pinactivation" && parts[2] == "askenroll" ->
                 enrollments[parts[1]]?.let { holder -> UUID.randomUUID().toString().also { enrollments[it] = holder } }
                     ?.let { send(exchange, 200, """{"enrollID":"$it","ttl":600}""") } ?: refuse(exchange, 404, "unknown request")

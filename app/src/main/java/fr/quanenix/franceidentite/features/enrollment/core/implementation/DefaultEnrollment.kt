@@ -1,6 +1,5 @@
 package fr.quanenix.franceidentite.features.enrollment.core.implementation
 
-import com.mivero.idsec.createEvent
 import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.features.app.core.App
@@ -20,6 +19,7 @@ import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
 import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.core.FranceConnectReport
 import fr.quanenix.franceidentite.features.pin.unlock.letter.core.Letter
 import fr.quanenix.franceidentite.features.user.core.User
+import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
 
 internal class DefaultEnrollment(
     enrollmentApiFactory: Lazy<EnrollmentApi>,
@@ -36,19 +36,19 @@ internal class DefaultEnrollment(
 ) : Enrollment {
 
     private val enrollmentApi by lazy { enrollmentApiFactory.value }
-    val user: User get() = userLazy.value
+    val user get() = userLazy.value as DefaultUser
 
     override suspend fun initialize(firebaseToken: String?): Enrollment.Initialization {
         val request = Initialize.Request(firebaseToken)
         val response = enrollmentApi.initialize(request)
         // Without a token, only the PIN activation status is taken into account
-        val isCertified = response.pinStatus == Initialize.Response.PinStatus.Activated &&
+        val isCertified = response.pinStatus == Initialize.Response.PinStatus.PS_ACTIVATED &&
             (firebaseToken?.let { certificationLazy.value.checkAndReturnCertification(it) } ?: true)
         return Enrollment.Initialization(
-            isCertified,
             response.enrollmentId,
             response.transactionId,
-            response.duration
+            response.duration,
+            isCertified
         )
     }
 
@@ -64,7 +64,7 @@ internal class DefaultEnrollment(
             if (this.email.type == AfsStatus.Response.IdStatus.IdInfo.Type.Email &&
                 this.email.status == AfsStatus.Response.IdStatus.IdInfo.Status.Validated
             ) {
-                emailLazy.value.current.setValue(this.email.value)
+                emailLazy.value.current.value = this.email.value
             }
         }
         // Blank IDs are ignored the same way as null ones, so an empty selfCareId or reportId
@@ -72,21 +72,21 @@ internal class DefaultEnrollment(
         response.selfCareId
             ?.takeIf { it.isNotBlank() }
             ?.let {
-                letterLazy.value.request.setValue(Unlock.PinRequest(it))
+                letterLazy.value.request.value = Unlock.PinRequest(it)
             }
         response.reportId
             ?.takeIf { it.isNotBlank() }
             ?.let {
-                franceConnectReportLazy.value.report.setValue(
-                    FranceConnectReport.Data.Report(response.reportId, null, null, null, null, null, null, null)
-                )
+                franceConnectReportLazy.value.report.value =
+                    FranceConnectReport.Data.Report(response.reportId, null, null, null, null, null, "", null)
+
             }
         // Certification is only checked once the PIN is activated; otherwise the user is reported
         // as not certified and isPinActivated is set to false.
         val isCertified =
             if (isEnrolled) certificationLazy.value.checkAndReturnCertification(documentNumber)
             else false
-        user.isPinActivated.setValue(isCertified)
+        user.isPinActivated.value = isCertified
         return isCertified
     }
 
@@ -121,14 +121,14 @@ internal class DefaultEnrollment(
      */
     override suspend fun onComplete() {
         user.saveInfo()
-        user.isEnrolled.setValue(true)
-        user.isPinActivated.setValue(true)
+        user.isEnrolled.value = true
+        user.isPinActivated.value = true
         lockLazy.value.allowSuggestion = true
 
         historyLazy.value.createEvent(
             History.Event(
-                category = "enrollment",
-                message = "Success"
+                type = "enrollment",
+                status = "Success"
             )
         )
     }
@@ -145,29 +145,29 @@ internal class DefaultEnrollment(
                 // The document number returned by loadUserInfo is what loadStatus certifies
                 // against, so user info must be fetched and stored before the status is loaded.
                 return loadUserInfo(enrollmentId)
-                    .apply { user.info.setValue(this) }
+                    .apply { user.info.value = this }
                     .documentNumber
                     .run { loadStatus(enrollmentId, this) }
             }
         } catch (throwable: Throwable) {
-            Logger.error(message = "Enrollment", throwable = throwable)
+            Logger.error(message = "Enrollment", error = throwable)
             throw throwable
         }
     }
 
     suspend fun registerDevice(enrollmentId: String) {
         val registerDeviceRequest = RegisterDevice.Body(
-            deviceLazy.value.id,
-            deviceLazy.value.model,
-            deviceLazy.value.name,
-            deviceLazy.value.osVersion
+            deviceId = deviceLazy.value.id,
+            deviceModel = deviceLazy.value.model,
+            deviceName = deviceLazy.value.name,
+            deviceOsVersion = deviceLazy.value.osVersion
         )
         val response = enrollmentApi.registerDevice(
-            id = enrollmentId,
-            data = registerDeviceRequest
+            enrollmentId = enrollmentId,
+            body = registerDeviceRequest
         )
         // The mobile ID returned by the server is stored on the device for later use.
-        deviceLazy.value.setMobileId(response.mobileId)
+        deviceLazy.value.mobileId = response.mobileId
     }
 
     override suspend fun verify(session: Enrollment.Initialization): Enrollment.Verification {
@@ -181,7 +181,7 @@ internal class DefaultEnrollment(
             val sessionInfo = with(Authentication.Session) {
                 with(Authentication.AFSuite) {
                     Authentication.Session(
-                        transactionId = session.transactionId,
+                        id = session.transactionId,
                         afSuite = PacaPin
                     )
                 }

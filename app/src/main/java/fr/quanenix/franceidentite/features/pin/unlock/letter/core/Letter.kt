@@ -1,6 +1,7 @@
 package fr.quanenix.franceidentite.features.pin.unlock.letter.core
 
 import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
 import kotlinx.serialization.Serializable
 
@@ -9,6 +10,9 @@ import kotlinx.serialization.Serializable
  * scanned by the user.
  */
 interface Letter {
+    /** The letter request under way, if any (kept across starts). */
+    val request: Live<Unlock.PinRequest?>
+
     suspend fun askForCode(address: Unlock.PinRequest.SendingAddress?, transactionId: String)
 
     /** Checks the 20-character code of the letter with the server. */
