@@ -128,7 +128,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             "GET /ms-crypto/v1/random" ->
                 if (exchange.requestHeaders.getFirst("AttestationID") !in attested) refuse(exchange, 403, "device not attested")
                 else send(exchange, 200, """{"random":"${b64(bytes(exchange.requestURI.query.orEmpty().substringAfter("size=").toIntOrNull() ?: 32))}"}""")
-            else -> if (!documents(exchange, path) && !identity(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
+            else -> if (!documents(exchange, path) && !identity(exchange, path) && !certification(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
         }
     }
 
@@ -270,6 +270,44 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
         send(exchange, status, """{"timestamp":"${java.time.Instant.now()}","status":$status,"error":"$message","errorCode":$code,"path":"${exchange.requestURI.path}"}""")
 
     override fun close() = http.stop(0)
+
+    // ---- Certification of the identity at a town hall: the titles and their requests ----
+
+    /** A certification request: its number, status (CREATED, IN_PROCESS, VALIDATED, REJECTED, EXPIRED, CANCELLED) and QR code. */
+    data class CertificationRequest(val number: String, @Volatile var status: String = "CREATED", @Volatile var qrcode: String = "", @Volatile var expiration: java.time.Instant = java.time.Instant.now().plusSeconds(30 * 86_400))
+
+    /** A title (the identity card) and its certification: level (Low, Medium, High), status (Active, Inactive), the request under way. */
+    data class Title(val level: String, @Volatile var status: String = "Active", @Volatile var request: CertificationRequest? = null)
+
+    /** The certification of each title, by document number. */
+    val titles = ConcurrentHashMap<String, Title>()
+
+    private fun certification(exchange: HttpExchange, path: String): Boolean {
+        val root = "/ascpv2/mie-oidc-api/api/mie/v1/"
+        val key = path.removePrefix(root).substringAfter('/').substringBefore('/')
+        val query = exchange.requestURI.query.orEmpty().split('&').associate { it.substringBefore('=') to it.substringAfter('=', "") }
+        fun request(number: String) = titles.values.mapNotNull { it.request }.firstOrNull { it.number == number }
+        fun title(docNumber: String) {
+            val title = titles[docNumber] ?: return refuse(exchange, 404, "unknown title")
+            val now = java.time.Instant.now()
+            val mie = """{"id":1,"numero":"$docNumber","niveau":"${title.level}","etat":"${title.status}","usager":"user-$docNumber","docnumber":"$docNumber","creationDate":"$now","majDate":"$now"}"""
+            val demande = title.request?.let { """{"id":2,"numero":"${it.number}","demandeur":null,"etat":"${it.status}","docnumber":"$docNumber","type":null,"dossier":null,"creationDate":"$now","majDate":"$now","expirationDate":"${it.expiration}"}""" }
+            send(exchange, 200, """{"mie":$mie,"demande":$demande,"counter":{"numberAttemptsRemaining":3}}""")
+        }
+        when ("${exchange.requestMethod} $path") {
+            "GET ${root}titres/$key" -> title(key)
+            "POST ${root}titres" -> title(Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject.getValue("idDelivery").jsonPrimitive.content)
+            "PUT ${root}cancel-request/$key" -> request(key)?.let { it.status = "CANCELLED"; send(exchange, 200, "") } ?: refuse(exchange, 404, "unknown request")
+            // A new QR code for the request, given only for the title that holds it.
+            "GET ${root}request/$key/cev" -> titles[query["idTitre"]]?.request?.takeIf { it.number == key }?.let {
+                it.qrcode = b64(bytes(48))
+                it.expiration = java.time.Instant.now().plusSeconds(30 * 86_400)
+                send(exchange, 200, """{"number":"${it.number}","qrcode":"${it.qrcode}","dateExpiration":"${it.expiration}"}""")
+            } ?: refuse(exchange, 404, "unknown request")
+            else -> return false
+        }
+        return true
+    }
 
     // ---- Identity and PIN (pre-activation, enrollment, PIN change and unlock) ----
 

@@ -41,6 +41,7 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
           // AppSpecificRouteProvider) joins here once AppViewModel compiles.
           module.includes(module_core_environment, module_core_labels, module_core_traceparent, module_core_ui, module_core_utils, Features_app_coreKt.module_features_app_core, module_features_applink_core, module_features_failure_ui, module_features_history_core, module_features_history_ui, module_features_lock_core, module_features_nfc_core, module_features_nfc_ui)
           module.viewModel { LaunchViewModel(get<App.Initializer>()) }
+          module.includes(module_features_attestation_core, module_features_certification_core)
       }
     }
   }

@@ -150,6 +150,9 @@ interface Authentication {
 
         suspend fun getSession(code: String, afr: String): Session
 
+        /** Opens the OpenID authorization of a client (attestation, certification) and its session. */
+        suspend fun getSession(clientId: String, redirectUri: String, responseType: String, scope: String, nonce: String, state: String): Session
+
         fun clearCookies()
 
         suspend fun getClientInfo(clientId: String): ClientInfo

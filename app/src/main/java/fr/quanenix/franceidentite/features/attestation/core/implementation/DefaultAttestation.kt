@@ -3,8 +3,6 @@ package fr.quanenix.franceidentite.features.attestation.core.implementation
 import android.net.Uri
 import android.util.Base64
 
-import com.mivero.idsec.toDay
-
 import fr.quanenix.franceidentite.core.cev.Cev
 import fr.quanenix.franceidentite.core.cleaner.Cleaner
 import fr.quanenix.franceidentite.core.environment.Environment
@@ -12,7 +10,9 @@ import fr.quanenix.franceidentite.core.jwt.Jwt
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.core.storage.Storage
+import fr.quanenix.franceidentite.core.storage.implementation.DefaultStorage
 import fr.quanenix.franceidentite.core.storage.implementation.properties.DefaultProperties
+import fr.quanenix.franceidentite.core.utils.date.Formats
 import fr.quanenix.franceidentite.core.utils.property.ProxyProperty
 import fr.quanenix.franceidentite.core.utils.string.cleanSpaces
 import fr.quanenix.franceidentite.features.attestation.core.Attestation
@@ -49,12 +49,12 @@ internal class DefaultAttestation(
 
     // private
     private val attestationApi by lazy { apiFactory.value }
-    private val properties by lazy { DefaultProperties(storage.value, "attestation") }
+    private val properties by lazy { (storage as DefaultStorage).properties("attestation") }
     /**
      * Persisted under key "1" in the "attestation" properties and defaults to 0 when absent;
      * clean() resets it with the rest.
      */
-    override var numberOfGeneratedAttestations: Int by ProxyProperty { properties.property("numberOfGeneratedAttestations", key = "1") { 0 } }
+    override var numberOfGeneratedAttestations: Int by ProxyProperty<Int> { DefaultProperties.DefaultProperty(Int::class.javaObjectType, properties, "numberOfGeneratedAttestations", 0) }
 
     // public
     override val onShare = MutableSharedFlow<Unit>()
@@ -133,7 +133,7 @@ internal class DefaultAttestation(
             // Cookies are cleared right after the PDF request and before the file is written, so a
             // later decode or write failure still leaves them cleared.
             openId.clearCookies()
-            val file = storage.file(filename, false)
+            val file = (storage as DefaultStorage).file(filename, false)
             val content = Base64.decode(response.encodedPdf, Base64.DEFAULT)
             file.writeBytes(content)
             // The counter is only incremented after the PDF bytes were written; any earlier
@@ -156,8 +156,8 @@ internal class DefaultAttestation(
 
     override suspend fun share(pdf: Storage.File) {
         pdf.share(
-            title = Labels.IdentityCertificateDocumentShareTitle.from_3(labels),
-            subject = Labels.IdentityCertificateDocumentShareFileComplement.from_3(labels),
+            title = Labels.IdentityCertificateDocumentShareTitle.from(labels).joinToString("\n"),
+            subject = Labels.IdentityCertificateDocumentShareFileComplement.from(labels).joinToString("\n"),
         )
         onShare.emit(Unit)
     }
@@ -175,12 +175,11 @@ internal class DefaultAttestation(
         // Validity is today plus the requested number of days in the French calendar; a duration
         // of 3 on the 10th gives the 13th.
         val days = Calendar.getInstance(Locale.FRANCE).apply { add(Calendar.DATE, data.duration) }.time
-        val validity = days.toDay()
+        val validity = Formats.day.format(days)
         history.createEvent(
             event = History.Event(
-                name = if (data.withPicture) "attestationWithPicture" else "attestation",
-                index = 9,
-                result = if (success) "Success" else "Failure",
+                type = if (data.withPicture) "attestationWithPicture" else "attestation",
+                status = if (success) "Success" else "Failure",
             ),
             attributes = listOf(
                 History.Event.Attribute("recipient", data.recipient),

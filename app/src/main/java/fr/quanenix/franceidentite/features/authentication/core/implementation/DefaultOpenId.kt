@@ -49,6 +49,12 @@ class DefaultOpenId(
         return sessionResponse.toAuthenticationSession(code)
     }
 
+    override suspend fun getSession(clientId: String, redirectUri: String, responseType: String, scope: String, nonce: String, state: String): Authentication.Session {
+        val response = openIdApi.getUrl(clientId, redirectUri, responseType, scope, nonce, state)
+        val loginChallenge = checkNotNull(response.raw().request.url.queryParameter("login_challenge")) { "login_challenge is missing" }
+        return openIdApi.getSession(loginChallenge = loginChallenge).toAuthenticationSession(loginChallenge)
+    }
+
     private fun OpenIdApi.SessionResponse.toAuthenticationSession(loginChallenge: String) = Authentication.Session(
         sessionId = sessionId,
         loginChallenge = loginChallenge,

@@ -1,7 +1,5 @@
 package fr.quanenix.franceidentite.features.certification.core.implementation
 
-import com.mivero.idsec.createEvent
-
 import fr.quanenix.franceidentite.core.cev.Cev
 import fr.quanenix.franceidentite.core.cleaner.Cleaner
 import fr.quanenix.franceidentite.core.live.DefaultLive
@@ -20,6 +18,7 @@ import fr.quanenix.franceidentite.features.certification.core.implementation.api
 import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.franceidentite.features.history.core.History.Event
 import fr.quanenix.franceidentite.features.user.core.User
+import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
 
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -30,7 +29,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.datetime.Instant
 
 @Suppress("MaxLineLength")
-class DefaultCertification(
+internal class DefaultCertification(
     propertiesLazy: Lazy<DefaultProperties>,
     certificationApiLazy: Lazy<CertificationApi>,
     openIdLazy: Lazy<Authentication.OpenId>,
@@ -52,17 +51,18 @@ class DefaultCertification(
     internal val isUpdating = AtomicBoolean(false)
 
     private val onStatus = MutableSharedFlow<Certification.Status>()
+    override val onDisconnect = MutableSharedFlow<Unit>()
     private val hasToReadWarning = DefaultLive(false)
     internal val level by lazy { properties.live<Certification.Level>("theoreticalLevel") }
     private val request by lazy { properties.live<Certification.Request>("request") }
     private val warning by lazy { properties.live<Diagnostic.Data.Warning>("warning") }
-    private var userRef by ProxyProperty { DefaultProperties.NullableProperty(String::class.java, properties, "userRef") }
+    private var userRef by ProxyProperty<String?> { DefaultProperties.NullableProperty(String::class.java, properties, "userRef") }
 
     override suspend fun authentication(): Session {
         val authenticateResponse = certificationApi.authenticate()
 
         val session = openId.getSession(
-            client = authenticateResponse.clientId,
+            clientId = authenticateResponse.clientId,
             redirectUri = authenticateResponse.redirectUri,
             responseType = authenticateResponse.responseType,
             scope = authenticateResponse.scopeWithPin,
@@ -72,6 +72,9 @@ class DefaultCertification(
         login = session.loginChallenge
         return session
     }
+
+    /** The certification level last read from the server, null while unknown. */
+    fun getLevel() = level
 
     override suspend fun cancel() {
         request.value?.let { certificationApi.cancelRequest(it.number) }
@@ -98,7 +101,7 @@ class DefaultCertification(
             val status = certificationDto.status
             // A certification that is no longer active while the user is still enrolled wipes
             // local app data and aborts with Cev.Exception, so no level or userRef is stored.
-            if (status != Status.Active && user.isEnrolled.value == true) {
+            if (status != Status.Active && user.isEnrolled().value == true) {
                 appCleaner.clean()
                 throw Cev.Exception()
             }
@@ -182,7 +185,7 @@ class DefaultCertification(
             expirationDate = expirationDate,
             qrcode = qrCode
         )
-        history.createEvent(Event("certification", Event.CERTIFICATION_IN_PROCESS))
+        history.createEvent(Event(type = "certification", status = "InProgress"))
     }
 
     override suspend fun download() {
@@ -203,7 +206,7 @@ class DefaultCertification(
 
     override suspend fun downloadQrCode() {
         val requestValue = checkNotNull(request.value) { "request can't be null" }
-        val documentNumber = checkNotNull(user.info.value?.documentNumber) {
+        val documentNumber = checkNotNull((user as DefaultUser).info.value?.documentNumber) {
             "Doc Number is mandatory"
         }
 
@@ -221,7 +224,7 @@ class DefaultCertification(
         if (request.value == null) return null
         // A user known not to be enrolled gets the request dropped silently, with no history
         // update and no status emitted.
-        if (user.isEnrolled.value == false) {
+        if (user.isEnrolled().value == false) {
             request.value = null
             return Unit
         }
@@ -243,7 +246,7 @@ class DefaultCertification(
     }
 
     override suspend fun refresh(docNumber: String?): UpdateInformation {
-        val response = certificationApi.getCertification(Update.Request(docNumber))
+        val response = certificationApi.getCertification(Update.Request(checkNotNull(docNumber)))
         // A missing certification is reported as IN_PROCESS and any non-active one as EXPIRED; a
         // missing request is reported as CANCELLED.
         val status = when (response.certification?.status) {

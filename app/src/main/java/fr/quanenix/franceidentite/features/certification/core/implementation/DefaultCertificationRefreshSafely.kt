@@ -1,17 +1,16 @@
 package fr.quanenix.franceidentite.features.certification.core.implementation
 
-import com.mivero.idsec.createEvent
-
 import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.features.certification.core.Certification
 import fr.quanenix.franceidentite.features.history.core.History.Event
+import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
 
 /**
  * Errors are logged and swallowed, and isUpdating is always reset so another refresh can start.
  */
 internal suspend fun DefaultCertification.refreshSafely() {
     try {
-        val docNumber = user.info.value?.documentNumber
+        val docNumber = (user as DefaultUser).info.value?.documentNumber
         val initialLevel = level.value
         checkCertification(docNumber)
         // Compatibility is rechecked only when the level changed and a document number exists.
@@ -25,11 +24,7 @@ internal suspend fun DefaultCertification.refreshSafely() {
             initialLevel != level.value
         ) {
             history.createEvent(
-                Event(
-                    "lossCertification",
-                    Event.ErrorType.LostCertificationLevel,
-                    "None"
-                )
+                Event(type = "lossCertification", status = "None")
             )
         }
     } catch (exception: Throwable) {

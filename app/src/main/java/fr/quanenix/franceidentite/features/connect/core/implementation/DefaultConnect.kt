@@ -1,6 +1,5 @@
 package fr.quanenix.franceidentite.features.connect.core.implementation
 
-import androidx.core.util.Preconditions
 import fr.quanenix.franceidentite.core.initializer.Initializer
 import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.core.security.Security
@@ -8,6 +7,7 @@ import fr.quanenix.franceidentite.core.wallet.Wallet
 import fr.quanenix.franceidentite.features.authentication.core.Authentication
 import fr.quanenix.franceidentite.features.authentication.core.implementation.api.AuthenticationApi
 import fr.quanenix.franceidentite.features.certification.core.Certification
+import fr.quanenix.franceidentite.features.certification.core.implementation.DefaultCertification
 import fr.quanenix.franceidentite.features.connect.core.Connect
 import fr.quanenix.franceidentite.features.email.core.Email
 import fr.quanenix.franceidentite.features.history.core.History
@@ -27,7 +27,7 @@ internal class DefaultConnect(
     private val wallet: Lazy<Wallet>,
 ) : Connect, Initializer.Provider {
 
-    override val initializer = Initializer {
+    override val initializer = Initializer(0) {
         completeIfPending()
     }
 
@@ -88,12 +88,12 @@ internal class DefaultConnect(
         )
 
         // Comparing with the required level
-        val requiredLevel = session.expectedLevel?.let { Preconditions.convertLevel(it) }
+        val requiredLevel = session.expectedLevel?.let { convertLevel(it) }
             ?: Certification.Level.Low
         // A known level carried by the session takes precedence; the locally stored certification
         // level is only a fallback, and may itself be null.
-        val currentLevel = session.knownLevel?.let { Preconditions.convertLevel(it) }
-            ?: certification.value.getLevel().value
+        val currentLevel = session.knownLevel?.let { convertLevel(it) }
+            ?: (certification.value as DefaultCertification).getLevel().value
 
         // Example: required Medium with current Low gives Identity; required High with current
         // Medium gives Certification; required Low never raises an issue.
@@ -164,8 +164,8 @@ internal class DefaultConnect(
         // when stopping fails.
         history.value.createEvent(
             event = History.Event(
-                source = "connect",
-                result = if (consent) "Success" else "Failure"
+                type = "connect",
+                status = if (consent) "Success" else "Failure"
             ),
             attributes = listOf(
                 History.Event.Attribute(

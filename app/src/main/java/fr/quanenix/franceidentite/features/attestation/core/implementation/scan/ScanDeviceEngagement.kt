@@ -47,7 +47,7 @@ internal class ScanDeviceEngagement(
                 message =
                     Scan.Message(
                         status = Scan.Message.Status.NotAllowed,
-                        text = label.from(labels.value),
+                        text = label.from(labels.value).joinToString("\n"),
                     ),
             )
         }

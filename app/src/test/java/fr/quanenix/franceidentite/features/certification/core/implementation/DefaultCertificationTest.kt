@@ -1,0 +1,118 @@
+package fr.quanenix.franceidentite.features.certification.core.implementation
+
+import android.app.Application
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.core.cev.Cev
+import fr.quanenix.franceidentite.core.device.Device
+import fr.quanenix.franceidentite.core.storage.Storage
+import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_certification_core
+import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_user_core
+import fr.quanenix.franceidentite.features.app.core.App
+import fr.quanenix.franceidentite.features.certification.core.Certification
+import fr.quanenix.franceidentite.features.history.core.History
+import fr.quanenix.franceidentite.features.user.core.User
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.Server
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DefaultCertificationTest {
+
+    companion object {
+        /** One server for the class: the security SDK keeps the first server's address and certificate. */
+        private val server by lazy { Server(secure = true) }
+    }
+
+    /** The history's calls and the app's wipes. */
+    private val events = mutableListOf<String>()
+
+    private val history = object : History {
+        override suspend fun createEvent(event: History.Event, attributes: List<History.Event.Attribute>) { events += "create ${event.type} ${event.status}" }
+        override suspend fun finishEvent(type: String) { events += "finish $type" }
+        override suspend fun cancelEvent(type: String) { events += "cancel $type" }
+        override suspend fun getEvents() = emptyList<History.Event>()
+        override suspend fun getDetailedEvent(identifier: Long): History.EventWithAttributes? = null
+        override suspend fun deleteEvents(events: List<Long>) = false
+        override suspend fun cipherDatabase(encrypted: Boolean) = Unit
+        override fun clearAll() = Unit
+    }
+
+    private val cleaner = object : App.Cleaner {
+        override fun clean() { events += "wipe" }
+    }
+
+    private val device = object : Device {
+        override val id = "android-id"
+        override val name = "phone"
+        override var mobileId = ""
+        override val model = "model"
+        override val fullModel = "maker model"
+        override val osVersion = "15"
+        override val osApi = 35
+        override val fullOsVersion = "Android 15 (API 35)"
+        override val osSecurityPatch: String? = null
+        override val network: Device.Network? = null
+    }
+
+    private lateinit var koin: Koin
+
+    @Before
+    fun start() {
+        AndroidKeyStoreStandIn.install()
+        System.setProperty("environment.server", server.url)
+        System.setProperty("environment.certificate", server.pem)
+        stopKoin()
+        koin = startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(module_features_certification_core, module_features_user_core, module {
+                single<Device> { device }
+                single<History> { history }
+                single<App.Cleaner> { cleaner }
+            })
+        }.koin
+        runBlocking { koin.get<Storage>().initialize() }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        System.clearProperty("environment.server")
+        System.clearProperty("environment.certificate")
+    }
+
+    @Test
+    fun theRequestIsFollowedThenCancelledAndALostTitleWipesTheApp() = runBlocking {
+        val certification = koin.get<Certification>()
+        server.titles["D1"] = Server.Title("High", request = Server.CertificationRequest("R-1"))
+
+        certification.checkCertification("D1")
+        assertEquals(Certification.Level.High, (certification as DefaultCertification).getLevel().value)
+        assertEquals(listOf("create certification InProgress"), events)
+
+        certification.cancel()
+        assertEquals("CANCELLED", server.titles.getValue("D1").request!!.status)
+        assertEquals("cancel certification", events.last())
+
+        // The title is no longer active while the user is enrolled: the app is wiped.
+        koin.get<User>().isEnrolled().value = true
+        server.titles.getValue("D1").status = "Inactive"
+        assertThrows(Cev.Exception::class.java) { runBlocking { certification.checkCertification("D1") } }
+        assertEquals("wipe", events.last())
+        // Its refresh tells the title expired and the request cancelled.
+        assertEquals(Certification.Status.EXPIRED to Certification.Status.CANCELLED, certification.refresh("D1").let { it.status to it.requestStatus })
+    }
+}
