@@ -1,5 +1,6 @@
 package fr.quanenix.franceidentite.features.certification.core
 
+import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.features.authentication.core.Authentication
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.datetime.Instant
@@ -11,6 +12,12 @@ import kotlinx.serialization.Serializable
  */
 interface Certification {
     val onDisconnect: SharedFlow<Unit>
+
+    /** The certification level last read from the server, null while unknown. */
+    val level: Live<Level?>
+
+    /** The request under way at the town hall, null when there is none. */
+    val request: Live<Request?>
 
     suspend fun authentication(): Authentication.Session
 

@@ -53,8 +53,8 @@ internal class DefaultCertification(
     private val onStatus = MutableSharedFlow<Certification.Status>()
     override val onDisconnect = MutableSharedFlow<Unit>()
     private val hasToReadWarning = DefaultLive(false)
-    internal val level by lazy { properties.live<Certification.Level>("theoreticalLevel") }
-    private val request by lazy { properties.live<Certification.Request>("request") }
+    override val level by lazy { properties.live<Certification.Level>("theoreticalLevel") }
+    override val request by lazy { properties.live<Certification.Request>("request") }
     private val warning by lazy { properties.live<Diagnostic.Data.Warning>("warning") }
     private var userRef by ProxyProperty<String?> { DefaultProperties.NullableProperty(String::class.java, properties, "userRef") }
 
@@ -72,9 +72,6 @@ internal class DefaultCertification(
         login = session.loginChallenge
         return session
     }
-
-    /** The certification level last read from the server, null while unknown. */
-    fun getLevel() = level
 
     override suspend fun cancel() {
         request.value?.let { certificationApi.cancelRequest(it.number) }

@@ -7,7 +7,6 @@ import fr.quanenix.franceidentite.core.wallet.Wallet
 import fr.quanenix.franceidentite.features.authentication.core.Authentication
 import fr.quanenix.franceidentite.features.authentication.core.implementation.api.AuthenticationApi
 import fr.quanenix.franceidentite.features.certification.core.Certification
-import fr.quanenix.franceidentite.features.certification.core.implementation.DefaultCertification
 import fr.quanenix.franceidentite.features.connect.core.Connect
 import fr.quanenix.franceidentite.features.email.core.Email
 import fr.quanenix.franceidentite.features.history.core.History
@@ -93,7 +92,7 @@ internal class DefaultConnect(
         // A known level carried by the session takes precedence; the locally stored certification
         // level is only a fallback, and may itself be null.
         val currentLevel = session.knownLevel?.let { convertLevel(it) }
-            ?: (certification.value as DefaultCertification).getLevel().value
+            ?: certification.value.level.value
 
         // Example: required Medium with current Low gives Identity; required High with current
         // Medium gives Certification; required Low never raises an issue.

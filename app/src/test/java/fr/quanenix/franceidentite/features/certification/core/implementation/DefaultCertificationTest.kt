@@ -100,7 +100,7 @@ class DefaultCertificationTest {
         server.titles["D1"] = Server.Title("High", request = Server.CertificationRequest("R-1"))
 
         certification.checkCertification("D1")
-        assertEquals(Certification.Level.High, (certification as DefaultCertification).getLevel().value)
+        assertEquals(Certification.Level.High, certification.level.value)
         assertEquals(listOf("create certification InProgress"), events)
 
         certification.cancel()

@@ -2,6 +2,7 @@ package fr.quanenix.franceidentite.features.pin.unlock.agent.core.implementation
 
 import android.app.Application
 import fr.quanenix.franceidentite.core.device.Device
+import fr.quanenix.franceidentite.core.live.DefaultLive
 import fr.quanenix.franceidentite.core.network.Network
 import fr.quanenix.franceidentite.core.storage.Storage
 import fr.quanenix.franceidentite.core.storage.implementation.DefaultStorage
@@ -57,6 +58,8 @@ class DefaultAgentTest {
 
     private val certification = object : Certification {
         override val onDisconnect = MutableSharedFlow<Unit>()
+        override val level = DefaultLive<Certification.Level?>(null)
+        override val request = DefaultLive<Certification.Request?>(null)
         override suspend fun authentication(): Authentication.Session = TODO()
         override suspend fun cancel() = Unit
         override suspend fun checkAndReturnCertification(docNumber: String?) = true
