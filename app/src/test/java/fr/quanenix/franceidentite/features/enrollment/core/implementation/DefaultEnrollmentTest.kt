@@ -1,5 +1,6 @@
 package fr.quanenix.franceidentite.features.enrollment.core.implementation
 
+import fr.quanenix.franceidentite.core.live.Live
 import android.app.Application
 import android.provider.Settings
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
@@ -61,6 +62,8 @@ class DefaultEnrollmentTest {
     /** The documents whose holder the certification service has certified. */
     private val certification = object : Certification {
         override val onDisconnect = MutableSharedFlow<Unit>()
+        override val level: Live<Certification.Level?> get() = throw UnsupportedOperationException()
+        override val request: Live<Certification.Request?> get() = throw UnsupportedOperationException()
         override suspend fun authentication(): Authentication.Session = TODO()
         override suspend fun cancel() = Unit
         override suspend fun checkAndReturnCertification(docNumber: String?) = docNumber == "X1"

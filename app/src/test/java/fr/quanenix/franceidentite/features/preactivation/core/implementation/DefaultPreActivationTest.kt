@@ -1,5 +1,6 @@
 package fr.quanenix.franceidentite.features.preactivation.core.implementation
 
+import fr.quanenix.franceidentite.core.live.Live
 import android.app.Application
 import android.net.Uri
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
@@ -40,6 +41,8 @@ class DefaultPreActivationTest {
     /** The certification service: the app is compatible and the link's request has attempts left. */
     private val certification = object : Certification {
         override val onDisconnect = MutableSharedFlow<Unit>()
+        override val level: Live<Certification.Level?> get() = throw UnsupportedOperationException()
+        override val request: Live<Certification.Request?> get() = throw UnsupportedOperationException()
         override suspend fun authentication(): Authentication.Session = TODO()
         override suspend fun cancel() = Unit
         override suspend fun checkAndReturnCertification(docNumber: String?) = true
