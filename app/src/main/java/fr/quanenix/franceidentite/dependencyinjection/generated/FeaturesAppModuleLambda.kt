@@ -5,6 +5,8 @@ import fr.quanenix.franceidentite.core.initializer.Initializer
 import fr.quanenix.franceidentite.features.app.core.App
 import fr.quanenix.franceidentite.features.app.core.implementation.DefaultCleaner
 import fr.quanenix.franceidentite.features.app.core.implementation.DefaultInitializer
+import fr.quanenix.franceidentite.features.app.ui.implementation.AppSpecificRouteProvider
+import fr.quanenix.franceidentite.features.app.ui.implementation.AppViewModel
 import fr.quanenix.franceidentite.features.app.ui.implementation.launch.LaunchViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -23,6 +25,7 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
           // module_core_cleaner, module_core_initializer and module_core_live join the includes
           // once they are declared or compile.
           module.includes(module_core_device, module_core_utils)
+          module.includes(module_core_jwt, module_core_migration)
           // cleaners gathers every Cleaner binding in the graph, such as DefaultDevice and
           // DefaultAttestation.
           module.single { DefaultCleaner(ArrayList(getAll<Cleaner>())) } binds arrayOf(App.Cleaner::class)
@@ -33,16 +36,21 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
       24 -> {
           // Left out until they are declared or compile: the other includes of branch 24 (core
           // initializer, live, migration; features app2app, attestation,
-          // authentication, cardreader, certification, compatibility, connect, enrollment,
-          // failure, main, preactivation, user), the
+          // authentication, certification, connect, enrollment,
+          // failure, main, preactivation), the
           // AppContent.DefaultScreen region, the eager activity provider, and the pre-activation
-          // route provider and router extension. AppViewModel's factory (FeaturesAppUiDefinition
-          // 19: lock, user, compatibility, activity provider, app link and every
-          // AppSpecificRouteProvider) joins here once AppViewModel compiles.
-          module.includes(module_core_environment, module_core_labels, module_core_traceparent, module_core_ui, module_core_utils, Features_app_coreKt.module_features_app_core, module_features_applink_core, module_features_failure_ui, module_features_history_core, module_features_history_ui, module_features_lock_core, module_features_nfc_core, module_features_nfc_ui)
-          // The account, address and terms modules, which main_ui, letter_ui and enrollment_ui include once declared.
-          module.includes(module_features_account_ui, module_features_address_ui, module_features_terms_ui)
+          // route provider and router extension.
+          module.includes(module_core_environment, module_core_labels, module_core_traceparent, module_core_ui, module_core_utils, Features_app_coreKt.module_features_app_core, module_features_applink_core, module_features_failure_ui, module_features_history_core, module_features_history_ui, module_features_lock_core, module_features_nfc_core, module_features_nfc_ui, module_features_user_core)
+          module.includes(module_features_cardreader_core)
+          module.includes(module_features_compatibility_core)
+          module.includes(module_features_authentication_core, module_features_enrollment_core, module_features_pin_modify_core, module_features_pin_unlock_agent_core, module_features_pin_unlock_franceconnect_core, module_features_preactivation_core)
+          // The account, address, terms and review modules, which main_ui, letter_ui, enrollment_ui and home_ui include once declared.
+          module.includes(module_features_account_ui, module_features_address_ui, module_features_terms_ui, module_features_review_core)
           module.viewModel { LaunchViewModel(get<App.Initializer>()) }
+          // FeaturesAppUiDefinition 19: lock, user, compatibility, activity provider, app link and
+          // every AppSpecificRouteProvider.
+          module.viewModel { AppViewModel(get(), get(), get(), get(), get(), ArrayList(getAll<AppSpecificRouteProvider>())) }
+          module.includes(module_features_attestation_core, module_features_certification_core)
       }
     }
   }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.live.DefaultLive
+import fr.quanenix.franceidentite.core.live.map
 import fr.quanenix.franceidentite.features.certification.core.Certification
 import fr.quanenix.franceidentite.features.email.core.Email
 
@@ -31,9 +32,9 @@ class AccountSettingsHomeViewModel(
   /**
    * Exposes the email processing state directly rather than copying it.
    */
-  val isWaitingEmail = email.isProcessing
+  val isWaitingEmail = email.isProcessing()
 
-  val emailAddress = email.getCurrent()
+  val emailAddress = email.current
 
   init {
     // Collection runs in the view model scope, so it stops when the view model is cleared.
