@@ -1,8 +1,9 @@
 // Stand-in for the app's servers (the ascpv2 API behind Environment.urls.api), which can't be had:
 // a small HTTP server on this machine that keeps its state in memory and answers only the endpoints
 // the app calls. Tests and the start run it and point the setting "environment.server" at it.
-// Secure, it speaks TLS 1.3 with a certificate of its own for "localhost" ([pem], the setting
-// "environment.certificate") and checks the device as the security SDK asks (device check, random).
+// Secure, it speaks TLS 1.3 with a certificate of its own for its host name ("server.host", else
+// localhost; [pem], the setting "environment.certificate") and checks the device as the security SDK
+// asks (device check, random).
 package stubs
 
 import com.sun.net.httpserver.HttpExchange
@@ -38,15 +39,20 @@ import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter
 import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder
 import org.bouncycastle.openssl.jcajce.JcaPEMWriter
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 class Server(private val secure: Boolean = false) : AutoCloseable {
 
     private val keys = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
 
-    private val certificate = X500Name("CN=localhost").let { name ->
+    /** The host name the stand-in is reached under, and its certificate's name: the setting "server.host", else localhost. */
+    val host: String = System.getProperty("server.host") ?: "localhost"
+
+    private val certificate = X500Name("CN=$host").let { name ->
         val now = System.currentTimeMillis()
         val builder = JcaX509v3CertificateBuilder(name, BigInteger.ONE, Date(now - 60_000), Date(now + 86_400_000), name, keys.public)
-            .addExtension(Extension.subjectAlternativeName, false, GeneralNames(GeneralName(GeneralName.dNSName, "localhost")))
+            .addExtension(Extension.subjectAlternativeName, false, GeneralNames(GeneralName(GeneralName.dNSName, host)))
         JcaX509CertificateConverter().getCertificate(builder.build(JcaContentSignerBuilder("SHA256withECDSA").build(keys.private)))
     }
 
@@ -79,7 +85,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     var lastHeaders: Map<String, String> = emptyMap()
         private set
 
-    val url: String get() = "${if (secure) "https" else "http"}://localhost:${http.address.port}"
+    val url: String get() = "${if (secure) "https" else "http"}://$host:${http.address.port}"
 
     init {
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
@@ -128,7 +134,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             "GET /ms-crypto/v1/random" ->
                 if (exchange.requestHeaders.getFirst("AttestationID") !in attested) refuse(exchange, 403, "device not attested")
                 else send(exchange, 200, """{"random":"${b64(bytes(exchange.requestURI.query.orEmpty().substringAfter("size=").toIntOrNull() ?: 32))}"}""")
-            else -> if (!documents(exchange, path) && !identity(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
+            else -> if (!documents(exchange, path) && !identity(exchange, path) && !compatibility(exchange, path) && !certification(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
         }
     }
 
@@ -198,6 +204,12 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
 
         /** The PINs entered on the remote keypads, by PIN type. */
         val pins = ConcurrentHashMap<String, String>()
+
+        /** The card read: the step it stands at (PACE, READ, DONE), the MRZ read from DG1, the phone's timings, a tag lost. */
+        @Volatile var readStep: String? = null
+        @Volatile var mrzRead: String? = null
+        @Volatile var measures: JsonObject? = null
+        @Volatile var tagLost = false
     }
 
     /** The card scenarios opened, by id. The authentication that starts a scenario opens it here. */
@@ -246,7 +258,53 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                 }
                 send(exchange, 200, """{"dvk":${dvk.joinToString(",", "[", "]")}}""")
             }
-            else -> send(exchange, 404, """{"error":"not found"}""")
+            else -> if (!cardRead(exchange, sid, scenario, call, body)) send(exchange, 404, """{"error":"not found"}""")
+        }
+        return true
+    }
+
+    /**
+     * The card read of a scenario (start, process, measures): the server sends the card's commands
+     * through the phone, which runs PACE and secure messaging itself, and reads the holder's MRZ (DG1).
+     */
+    private fun cardRead(exchange: HttpExchange, sid: String, scenario: CardScenario, call: String, body: JsonObject): Boolean {
+        fun commands(vararg commands: Triple<String, String, Int>) = send(exchange, 200, """{"SessionID":"$sid","Commands":""" +
+            commands.joinToString(",", "[", "]") { (id, apdu, type) -> """{"Id":"$id","APDU":"$apdu","Type":$type}""" } + "}")
+        fun apdu(hex: String) = b64(java.util.HexFormat.of().parseHex(hex))
+        val responses = body["Responses"]?.jsonObject.orEmpty()
+        // An answer of the card: its status word and its data (without the status word).
+        fun answer(id: String) = responses[id]?.jsonObject?.let { response ->
+            val bytes = Base64.getDecoder().decode(response.getValue("Data").jsonPrimitive.content)
+            response.getValue("SW").jsonPrimitive.content.toInt() to bytes.copyOf(maxOf(0, bytes.size - 2))
+        }
+        when {
+            call == "start" -> {
+                scenario.readStep = "PACE"
+                commands(Triple("READ_EF_CARD_ACCESS", apdu("00B09C0000"), 0),
+                    Triple(if (scenario.can == "NOT_NEEDED" && scenario.mrz == "NOT_NEEDED") "LOCAL_PACE_PIN" else "LOCAL_PACE_CAN_OR_MRZ", "", 1))
+            }
+            call == "measures" -> { scenario.measures = body; send(exchange, 204, "") }
+            call != "process" -> return false
+            "TAGLOST" in responses -> { scenario.tagLost = true; scenario.readStep = null; commands() }
+            scenario.readStep == "PACE" -> {
+                val pace = answer("LOCAL_PACE_CAN_OR_MRZ") ?: answer("LOCAL_PACE_PIN")
+                if (answer("READ_EF_CARD_ACCESS")?.first != 0x9000 || pace?.first != 0x9000) cardError(exchange, 400, 0x800101, "PACE failed")
+                else commands(Triple("SELECT_EMRTD", apdu("00A4040C07A0000002471001"), 3), Triple("READ_DG1", apdu("00B0810000"), 3))
+                    .also { scenario.readStep = "READ" }
+            }
+            scenario.readStep == "READ" -> {
+                val dg1 = answer("READ_DG1")
+                // DG1: 61 { 5F1F the MRZ }.
+                val at = dg1?.second?.let { data -> (0 until data.size - 2).firstOrNull { data[it] == 0x5F.toByte() && data[it + 1] == 0x1F.toByte() } }
+                if (answer("SELECT_EMRTD")?.first != 0x9000 || dg1?.first != 0x9000 || at == null) cardError(exchange, 400, 0x800104, "read failed")
+                else {
+                    val length = dg1.second[at + 2].toInt() and 0xFF
+                    scenario.mrzRead = String(dg1.second, at + 3, length)
+                    scenario.readStep = "DONE"
+                    commands(Triple("DONE", "", 5))
+                }
+            }
+            else -> cardError(exchange, 409, 0x800304, "scenario not started")
         }
         return true
     }
@@ -269,7 +327,80 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     private fun cardError(exchange: HttpExchange, status: Int, code: Int, message: String) =
         send(exchange, status, """{"timestamp":"${java.time.Instant.now()}","status":$status,"error":"$message","errorCode":$code,"path":"${exchange.requestURI.path}"}""")
 
+    // ---- Compatibility: the app's versions and the devices' models ----
+
+    /** The app's versions: the build below which it must update, the build it should update to, and that version's name. */
+    @Volatile var appVersion = Triple(0, 0, "0")
+
+    /** The models that may not run the app, and those that run it with limits (model to description). */
+    val blockedModels: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val limitedModels = ConcurrentHashMap<String, String>()
+
+    private fun compatibility(exchange: HttpExchange, path: String): Boolean {
+        when (path) {
+            "/ascpv2/labels-web/version/version_android.json" -> appVersion.let { (minimum, release, name) ->
+                send(exchange, 200, """{"build.minimum":$minimum,"build.release":$release,"version.release":"$name"}""")
+            }
+            "/ascpv2/labels-web/compatibilite/compatibilite_android.json" -> send(exchange, 200, JsonObject(mapOf(
+                "blocked" to kotlinx.serialization.json.JsonArray(blockedModels.map(::JsonPrimitive)),
+                "limited" to kotlinx.serialization.json.JsonArray(limitedModels.map { (model, description) -> JsonObject(mapOf("model" to JsonPrimitive(model), "description" to JsonPrimitive(description))) }),
+            )).toString())
+            else -> return false
+        }
+        return true
+    }
+
     override fun close() = http.stop(0)
+
+    /**
+     * The phone's name resolution, for a host name ("server.host") that this machine's resolver may not
+     * know: a Robolectric shadow of OkHttp's system DNS, which a test names in @Config(shadows, with
+     * instrumentedPackages "okhttp3"). That name resolves to this machine, where the stand-in listens.
+     */
+    @Implements(className = "okhttp3.Dns\$Companion\$DnsSystem", isInAndroidSdk = false)
+    class Resolver {
+        @Implementation
+        fun lookup(hostname: String): List<InetAddress> =
+            if (hostname == System.getProperty("server.host")) listOf(InetAddress.getLoopbackAddress()) else InetAddress.getAllByName(hostname).toList()
+    }
+
+    // ---- Certification of the identity at a town hall: the titles and their requests ----
+
+    /** A certification request: its number, status (CREATED, IN_PROCESS, VALIDATED, REJECTED, EXPIRED, CANCELLED) and QR code. */
+    data class CertificationRequest(val number: String, @Volatile var status: String = "CREATED", @Volatile var qrcode: String = "", @Volatile var expiration: java.time.Instant = java.time.Instant.now().plusSeconds(30 * 86_400))
+
+    /** A title (the identity card) and its certification: level (Low, Medium, High), status (Active, Inactive), the request under way. */
+    data class Title(val level: String, @Volatile var status: String = "Active", @Volatile var request: CertificationRequest? = null)
+
+    /** The certification of each title, by document number. */
+    val titles = ConcurrentHashMap<String, Title>()
+
+    private fun certification(exchange: HttpExchange, path: String): Boolean {
+        val root = "/ascpv2/mie-oidc-api/api/mie/v1/"
+        val key = path.removePrefix(root).substringAfter('/').substringBefore('/')
+        val query = exchange.requestURI.query.orEmpty().split('&').associate { it.substringBefore('=') to it.substringAfter('=', "") }
+        fun request(number: String) = titles.values.mapNotNull { it.request }.firstOrNull { it.number == number }
+        fun title(docNumber: String) {
+            val title = titles[docNumber] ?: return refuse(exchange, 404, "unknown title")
+            val now = java.time.Instant.now()
+            val mie = """{"id":1,"numero":"$docNumber","niveau":"${title.level}","etat":"${title.status}","usager":"user-$docNumber","docnumber":"$docNumber","creationDate":"$now","majDate":"$now"}"""
+            val demande = title.request?.let { """{"id":2,"numero":"${it.number}","demandeur":null,"etat":"${it.status}","docnumber":"$docNumber","type":null,"dossier":null,"creationDate":"$now","majDate":"$now","expirationDate":"${it.expiration}"}""" }
+            send(exchange, 200, """{"mie":$mie,"demande":$demande,"counter":{"numberAttemptsRemaining":3}}""")
+        }
+        when ("${exchange.requestMethod} $path") {
+            "GET ${root}titres/$key" -> title(key)
+            "POST ${root}titres" -> title(Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject.getValue("idDelivery").jsonPrimitive.content)
+            "PUT ${root}cancel-request/$key" -> request(key)?.let { it.status = "CANCELLED"; send(exchange, 200, "") } ?: refuse(exchange, 404, "unknown request")
+            // A new QR code for the request, given only for the title that holds it.
+            "GET ${root}request/$key/cev" -> titles[query["idTitre"]]?.request?.takeIf { it.number == key }?.let {
+                it.qrcode = b64(bytes(48))
+                it.expiration = java.time.Instant.now().plusSeconds(30 * 86_400)
+                send(exchange, 200, """{"number":"${it.number}","qrcode":"${it.qrcode}","dateExpiration":"${it.expiration}"}""")
+            } ?: refuse(exchange, 404, "unknown request")
+            else -> return false
+        }
+        return true
+    }
 
     // ---- Identity and PIN (pre-activation, enrollment, PIN change and unlock) ----
 
