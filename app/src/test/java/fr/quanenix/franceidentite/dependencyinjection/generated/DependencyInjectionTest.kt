@@ -1,0 +1,60 @@
+package fr.quanenix.franceidentite.dependencyinjection.generated
+
+import android.content.pm.PackageManager
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNfcAdapter
+import stubs.Server
+
+// The app's modules as App starts them: once started, every definition that they hold resolves.
+@RunWith(RobolectricTestRunner::class)
+class DependencyInjectionTest {
+
+    // The environment's server is the server stand-in, on this machine.
+    private val server = Server(secure = true)
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        Error.current = null
+        server.close()
+        System.clearProperty("environment.server")
+        System.clearProperty("environment.certificate")
+    }
+
+    @OptIn(KoinInternalApi::class)
+    @Test
+    fun everyDefinitionResolves() {
+        AndroidKeyStoreStandIn.install()
+        System.setProperty("environment.server", server.url)
+        System.setProperty("environment.certificate", server.pem)
+        // The start-up initializers run first (security, storage, history...), as on a phone.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        Robolectric.buildActivity(AppActivity::class.java).setup()
+        runFor(2000)
+        assertNull(Error.current)
+        val koin = GlobalContext.get()
+        val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
+        val failures = definitions.mapNotNull { definition ->
+            runCatching { koin.get<Any>(definition.primaryType, definition.qualifier) }.exceptionOrNull()
+                ?.let { "${definition.primaryType.simpleName}: $it, caused by ${generateSequence(it) { cause -> cause.cause }.last()}" }
+        }
+        assertEquals(emptyList<String>(), failures)
+        println("Definitions resolved: ${definitions.size}")
+    }
+}
