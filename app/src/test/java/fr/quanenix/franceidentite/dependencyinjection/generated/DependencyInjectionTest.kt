@@ -24,7 +24,7 @@ import stubs.Server
 @RunWith(RobolectricTestRunner::class)
 class DependencyInjectionTest {
 
-    // The environment's server is the server stand-in, on this machine.
+    // The environment's server is the server stand-in, on this machine (TLS, as the secure channel asks).
     private val server = Server(secure = true)
 
     @After

@@ -166,7 +166,7 @@ class DefaultCardReader(
             if (lastSession.id.isNotBlank() && lastSession.needsValidation) {
                 val sessionId = lastSession.id
                 val scenario = lastSession.scenarioId.orEmpty()
-                authentication.value.validate(sessionId, scenario, "", "", Authentication.AfMobile())
+                authentication.value.validate(sessionId, scenario)
             }
         }
         clear()
