@@ -15,11 +15,10 @@ import org.koin.dsl.module
 
 // Koin module of the card reader core, moved from Features_home_uiKt$$ExternalSyntheticLambda0
 // branch 7 with the definition of ConnectUiDefinitions 1: a DefaultCardReader factory bound as
-// CardReader, so no reader state carries across uses. module_features_authentication_core joins
-// the includes once it is declared.
+// CardReader, so no reader state carries across uses.
 @JvmField
 val module_features_cardreader_core: Module = module {
-  includes(module_core_environment, module_core_traceparent, module_core_utils)
+  includes(module_core_environment, module_core_traceparent, module_core_utils, module_features_authentication_core)
   factory {
     DefaultCardReader(get<Context>(), inject<Authentication>(), inject<ActivityProvider>(), inject<Environment>(), inject<TraceParent>(), injectOrNull<CardReaderProvider>(), injectOrNull<ScenarioInitialization>())
   } binds arrayOf(CardReader::class)

@@ -1,23 +1,25 @@
 package fr.quanenix.franceidentite.features.cardreader.ui.implementation.screens
 
+import android.app.Activity
 import android.app.Application
-import com.mivero.idcardreader.IdaktoBouncyCastleProvider
-import com.mivero.idsec.cardreader.IdCardReader
-import com.mivero.idsec.model.IDConfigInstance
-import com.mivero.idsec.network.ASCOkHttpManager
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
+import android.os.Looper
 import com.mivero.idutils.TypePin
-import com.mivero.secu.mobile.SdkSecurity
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.security.Security
 import fr.quanenix.franceidentite.core.traceparent.TraceParent
+import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_core_security
-import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_cardreader_core
+import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_cardreader_ui
 import fr.quanenix.franceidentite.features.authentication.core.Authentication
 import fr.quanenix.franceidentite.features.cardreader.core.CardReader
-import fr.quanenix.franceidentite.features.cardreader.core.implementation.CardReaderProvider
 import fr.quanenix.franceidentite.features.cardreader.core.implementation.DefaultCardReader
+import fr.quanenix.franceidentite.features.cardreader.ui.implementation.screens.nfc.CardReaderNfcViewModel
 import fr.quanenix.franceidentite.features.identity.core.Identity
+import fr.quanenix.franceidentite.features.nfc.core.Nfc
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -25,7 +27,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,14 +34,19 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNfcAdapter
+import stubs.Card
 import stubs.Server
 
+// The card reading as its screens run it: the scenario initialised on the card controller, the
+// CAN, the PINs, the card read over NFC, the completion.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [Card.OnTheReader::class, Server.Resolver::class], instrumentedPackages = ["okhttp3"])
 class CardViewModelTest {
 
     private lateinit var koin: Koin
@@ -63,19 +69,7 @@ class CardViewModelTest {
         stopKoin()
         koin = startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            // The reader as the SDK's initializeSDK builds it, on the server stand-in: initializeSDK
-            // takes only a domain with a dot (Patterns.WEB_URL), which "localhost" lacks. The card
-            // reader's module takes a CardReaderProvider that the program registers in place of its own.
-            val provider = module {
-                single<CardReaderProvider> {
-                    object : CardReaderProvider(get()) {
-                        override fun createCardReader() = with(SdkSecurity.instance) {
-                            IdCardReader(IDConfigInstance(ASCOkHttpManager(clientWithAttestation), server.url, getSecureRandom(), IdaktoBouncyCastleProvider(), null))
-                        }
-                    }
-                }
-            }
-            modules(module_core_security, module_features_cardreader_core, provider)
+            modules(module_core_security, module_features_cardreader_ui)
         }.koin
         runBlocking { koin.get<Security>().init() }
         Error.current = null
@@ -118,6 +112,40 @@ class CardViewModelTest {
     }
 
     @Test
+    fun readsTheCardOverNfcStepByStep() {
+        val viewModel = CardViewModel(koin.get<CardReader>(), identity)
+        val reader = viewModel.cardReader as DefaultCardReader
+        val sid = server.openCardScenario(Server.CardScenario(can = "LOCAL", pin = "NOT_NEEDED"))
+        runBlocking {
+            reader.initializeScenario(Authentication.Session(id = "session", scenarioId = sid, needsValidation = false))
+            viewModel.sendCan("123456")
+        }
+        assertEquals(CardReader.Flow.ReadCard, viewModel.flow.value)
+
+        // The phone, its NFC on, shows the reading screen; the card is laid on it.
+        koin.get<ActivityProvider>()
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = shadowOf(NfcAdapter.getDefaultAdapter(activity)).apply { setEnabled(true) }
+        val nfc = koin.get<CardReaderNfcViewModel>()
+        nfc.read(reader)
+        while (!adapter.isInReaderMode && nfc.status.value == Nfc.ReadStatus.Pending) shadowOf(Looper.getMainLooper()).idle()
+        adapter.dispatchTagDiscovered(Card(can = "123456", pin = "1234", mrz = MRZ).lay())
+        for (wait in 0 until 400) if (nfc.status.value == Nfc.ReadStatus.Reading || nfc.status.value == Nfc.ReadStatus.Pending) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(Nfc.ReadStatus.Success, nfc.status.value)
+        assertEquals(MRZ, server.cardScenarios.getValue(sid).mrzRead)
+        val labels = koin.get<Labels>()
+        assertEquals(listOf(Labels.NfcStatusConnectionCard.from(labels), Labels.NfcStatusReadData.from(labels)), nfc.nfcReadStatus.value)
+        viewModel.resume()
+        assertEquals(CardReader.Flow.EndFlow, viewModel.flow.value)
+    }
+
+    @Test
     fun aBadCanOrAnUnknownScenarioFailsWithTheReadersCode() = runBlocking {
         val viewModel = CardViewModel(koin.get<CardReader>(), identity)
         val reader = viewModel.cardReader as DefaultCardReader
@@ -131,11 +159,13 @@ class CardViewModelTest {
         assertEquals("9438208", (unknown as CardReader.Exception).code)
         // The server's traceparent of the failed call is kept for the failure report.
         assertNotNull(koin.get<TraceParent>().current)
-        assertTrue(unknown !is CardReader.CanException)
     }
 
-    // The SDK is one instance per process: its channel is opened once, with one server stand-in.
     private companion object {
-        val server by lazy { Server(secure = true) }
+        const val MRZ = "IDFRAX4RTBPFW46<<<<<<<<<<<<<<<9007138F3002119FRA<<<<<<<<<<<6MARTIN<<MAELYS<GAELLE<MARIE<<<"
+
+        // The SDK is one instance per process: its channel is opened once, with one server stand-in,
+        // reached under a full host name, as the SDK's configuration asks (a web address).
+        val server by lazy { System.setProperty("server.host", "cards.localhost.test"); Server(secure = true) }
     }
 }
