@@ -12,6 +12,7 @@ import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_user_core
 import fr.quanenix.franceidentite.features.attestation.core.Attestation
 import fr.quanenix.franceidentite.features.email.core.Email
+import fr.quanenix.franceidentite.features.scan.core.Scan
 import fr.quanenix.franceidentite.features.email.core.api.EmailApi
 import fr.quanenix.franceidentite.features.email.core.implementation.DefaultEmail
 import fr.quanenix.franceidentite.features.user.core.User
@@ -97,6 +98,13 @@ class DefaultAttestationTest {
         assertEquals("Bank", payload.usageContext.recipient)
         assertEquals(Attestation.Data.Duration(3, Attestation.Data.Duration.Unit.DAY), payload.usageContext.duration)
         assertEquals(listOf(Attestation.Jwt.Payload.AttestationData.Item.Scope.LastName, Attestation.Jwt.Payload.AttestationData.Item.Scope.FirstName), payload.item.scopes)
+
+        // The same link read from a QR code; a verifier's phone refuses it.
+        val engagement = koin.getAll<Scan.Result.Analyzer>().single()
+        val decode = engagement.analyze(Scan.Result(link.toString(), null), Scan.Format.QrCode, Scan.Mode.Default) as Attestation.PayloadDecode
+        assertEquals("Bank", decode.document.attestationData.usageContext.recipient)
+        val refusal = assertThrows(Scan.Exception::class.java) { runBlocking { engagement.analyze(Scan.Result(link.toString(), null), Scan.Format.QrCode, Scan.Mode.Verifier) } }
+        assertEquals(Scan.Message.Status.NotAllowed, refusal.scanMessage.status)
 
         // Another host, a payload under another signature, no token: refused.
         assertThrows(Cev.Exception::class.java) { runBlocking { enrolled.analyze(Uri.parse("https://elsewhere.example/attestation#p=$token")) } }
