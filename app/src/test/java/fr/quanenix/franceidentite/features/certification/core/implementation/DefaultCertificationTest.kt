@@ -11,6 +11,7 @@ import fr.quanenix.franceidentite.features.app.core.App
 import fr.quanenix.franceidentite.features.certification.core.Certification
 import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.franceidentite.features.user.core.User
+import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -102,6 +103,11 @@ class DefaultCertificationTest {
         certification.checkCertification("D1")
         assertEquals(Certification.Level.High, certification.level.value)
         assertEquals(listOf("create certification InProgress"), events)
+
+        // The holder's QR code for the request at the town hall, fetched again from the server.
+        (koin.get<User>() as DefaultUser).info.value = User.Info("Anne", "", "", "Martin", User.Info.Gender.Female, "1990-01-01", "Lyon", "FR", "", "", "D1", "2031-01-01")
+        certification.downloadQrCode()
+        assertEquals(server.titles.getValue("D1").request!!.qrcode, certification.request.value!!.qrcode)
 
         certification.cancel()
         assertEquals("CANCELLED", server.titles.getValue("D1").request!!.status)
