@@ -17,12 +17,12 @@ import org.koin.dsl.module
  * Body moved from the shared module lambda (branch 26): one DefaultAttestation bound as Attestation
  * and cleaner, over the attestation API of the network, the environment's app-link hosts, the
  * storage, the JWT checker, OpenID, e-mail, user, labels and history; the device-engagement QR
- * analyzer. The other includes (authentication, e-mail, user, cev, event, live) join once they are
- * declared or the start can take them; the scan of a printed attestation is the scan core's.
+ * analyzer. The other includes (cev, event, live) join once they are declared or compile; the
+ * scan of a printed attestation is the scan core's.
  */
 @JvmField
 val module_features_attestation_core: Module = module {
-    includes(module_core_environment, module_core_jwt, module_core_labels, module_core_network, module_core_storage, module_core_traceparent, module_core_utils, module_features_history_core)
+    includes(module_core_environment, module_core_jwt, module_core_labels, module_core_network, module_core_storage, module_core_traceparent, module_core_utils, module_features_authentication_core, module_features_email_core, module_features_history_core, module_features_scan_core, module_features_user_core)
     single {
         val network = inject<Network>()
         DefaultAttestation(lazy { network.value.createApi(Network.Settings.Internal) }, inject(), inject(), inject(), inject(), inject(), inject(), inject(), inject())

@@ -18,12 +18,11 @@ import org.koin.dsl.module
  * ConnectUiDefinitions 6): one DefaultCertification bound as Certification and cleaner, over the
  * "certification" store, the certification API of the network, OpenID, the user, the app's cleaner
  * and the history. No Certification.Diagnostic is declared in the program, so its diagnostics are
- * none. The other includes (authentication, e-mail, identity, user, app core, cleaner, event,
- * live) join once they are declared or the start can take them.
+ * none. The other includes (identity, cleaner, event, live) join once they are declared or compile.
  */
 @JvmField
 val module_features_certification_core: Module = module {
-    includes(module_core_appinfo, module_core_device, module_core_network, module_core_storage, module_core_traceparent, module_core_utils, module_features_history_core)
+    includes(module_core_appinfo, module_core_device, module_core_network, module_core_storage, module_core_traceparent, module_core_utils, Features_app_coreKt.module_features_app_core, module_features_authentication_core, module_features_email_core, module_features_history_core, module_features_user_core)
     single {
         val storage = inject<Storage>()
         val network = inject<Network>()

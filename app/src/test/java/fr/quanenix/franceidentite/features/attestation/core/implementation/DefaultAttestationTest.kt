@@ -11,6 +11,7 @@ import fr.quanenix.franceidentite.core.storage.implementation.DefaultStorage
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_attestation_core
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_user_core
 import fr.quanenix.franceidentite.features.attestation.core.Attestation
+import fr.quanenix.franceidentite.features.attestation.core.implementation.scan.ScanDeviceEngagement
 import fr.quanenix.franceidentite.features.email.core.Email
 import fr.quanenix.franceidentite.features.scan.core.Scan
 import fr.quanenix.franceidentite.features.email.core.api.EmailApi
@@ -100,7 +101,7 @@ class DefaultAttestationTest {
         assertEquals(listOf(Attestation.Jwt.Payload.AttestationData.Item.Scope.LastName, Attestation.Jwt.Payload.AttestationData.Item.Scope.FirstName), payload.item.scopes)
 
         // The same link read from a QR code; a verifier's phone refuses it.
-        val engagement = koin.getAll<Scan.Result.Analyzer>().single()
+        val engagement = koin.getAll<Scan.Result.Analyzer>().filterIsInstance<ScanDeviceEngagement>().single()
         val decode = engagement.analyze(Scan.Result(link.toString(), null), Scan.Format.QrCode, Scan.Mode.Default) as Attestation.PayloadDecode
         assertEquals("Bank", decode.document.attestationData.usageContext.recipient)
         val refusal = assertThrows(Scan.Exception::class.java) { runBlocking { engagement.analyze(Scan.Result(link.toString(), null), Scan.Format.QrCode, Scan.Mode.Verifier) } }
