@@ -5,7 +5,6 @@ import android.nfc.NfcAdapter
 import androidx.core.view.WindowCompat
 import com.google.protobuf.ByteString
 import com.mivero.idcardreader.models.CommandModel
-import com.mivero.idsec.createEvent
 import com.mivero.tap2check.common.Mode
 import com.mivero.tap2check.common.TapState
 import com.mivero.tap2check.common.Vibration
@@ -221,9 +220,8 @@ internal class DefaultProver(
     private suspend fun onVerifyAuthenticity(success: Boolean) {
         history.value.createEvent(
             History.Event(
-                "verifyAuthenticity",
-                9,
-                when (success) {
+                type = "verifyAuthenticity",
+                status = when (success) {
                     true -> "Success"
                     false -> "Failure"
                 }

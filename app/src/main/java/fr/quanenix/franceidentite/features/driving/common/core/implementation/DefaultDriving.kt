@@ -1,6 +1,5 @@
 package fr.quanenix.franceidentite.features.driving.common.core.implementation
 
-import com.mivero.idsec.createEvent
 import fr.quanenix.franceidentite.features.beam.core.Beam
 import fr.quanenix.franceidentite.features.beam.prover.core.Prover
 import fr.quanenix.franceidentite.features.beam.prover.core.implementation.DefaultProver
@@ -58,7 +57,7 @@ internal class DefaultDriving(
         // Both outcomes share the event name and the value 9; only the last field tells success
         // from failure.
         historyLazy.value.createEvent(
-            History.Event("shareDrivingInformation", 9, if (success) "Success" else "Failure"),
+            History.Event(type = "shareDrivingInformation", status = if (success) "Success" else "Failure"),
         )
     }
 }

@@ -4,8 +4,6 @@ import android.util.Base64
 
 import androidx.core.text.isDigitsOnly
 
-import com.mivero.idsec.createEvent
-
 import fr.quanenix.franceidentite.core.cev.Cev
 import fr.quanenix.franceidentite.core.cleaner.Cleaner
 import fr.quanenix.franceidentite.core.live.Live
@@ -90,14 +88,14 @@ class DefaultDrivingLicense(
             // The event name depends on whether a document was already held, so a failure is
             // logged as an update when one exists and as an import otherwise.
             val name = if (drivingDocument.document.value != null) "updateDrivingLicense" else "importDrivingLicense"
-            history.value.createEvent(History.Event(name, 9, "Failure"))
+            history.value.createEvent(History.Event(type = name, status = "Failure"))
             when (e) {
                 is Wallet.Exception -> {
                     // Delete the document in case of error on update and if forced to clean
                     if (drivingDocument.document.value != null && e.error in forceDeleteErrors) {
                         clean()
                         async {
-                            history.value.createEvent(History.Event("forceDeleteDrivingLicense", 9, "Deleted"))
+                            history.value.createEvent(History.Event(type = "forceDeleteDrivingLicense", status = "Deleted"))
                         }
                     }
                     // Wallet errors are rethrown with their code and the neph that was passed in;

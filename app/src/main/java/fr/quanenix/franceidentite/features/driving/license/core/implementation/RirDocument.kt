@@ -2,7 +2,6 @@ package fr.quanenix.franceidentite.features.driving.license.core.implementation
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.mivero.idsec.asDate
-import com.mivero.idsec.createEvent
 import com.mivero.idsec.parseJson
 import com.mivero.idsec.toDay
 import com.mivero.idutils.toJsonObject
@@ -154,9 +153,8 @@ class RirDocument(
                 GlobalScope.async {
                     historyDelegate.value.createEvent(
                         History.Event(
-                            if (update) "updateDrivingLicense" else "scanDrivingLicense",
-                            9,
-                            "Failure"
+                            type = if (update) "updateDrivingLicense" else "scanDrivingLicense",
+                            status = "Failure"
                         )
                     )
                 }
@@ -166,9 +164,8 @@ class RirDocument(
                 GlobalScope.async {
                     historyDelegate.value.createEvent(
                         History.Event(
-                            if (update) "updateDrivingLicense" else "scanDrivingLicense",
-                            9,
-                            "Failure"
+                            type = if (update) "updateDrivingLicense" else "scanDrivingLicense",
+                            status = "Failure"
                         )
                     )
                 }
@@ -188,9 +185,8 @@ class RirDocument(
             GlobalScope.async {
                 historyDelegate.value.createEvent(
                     History.Event(
-                        if (update) "updateDrivingLicense" else "scanDrivingLicense",
-                        9,
-                        "Success"
+                        type = if (update) "updateDrivingLicense" else "scanDrivingLicense",
+                        status = "Success"
                     )
                 )
             }
