@@ -142,8 +142,9 @@ class AppActivityLambda1(@JvmField val classId: Int) :
 
           `$composer`.startReplaceGroup(-848957812)
 
-          // AppScreen() is drawn here once it is in the build (it waits on AppViewModel, see
-          // out-of-build.txt); until then the app region stays empty.
+          // AppScreen() (features/app/ui/implementation Screen(6, composer)) is drawn here once it
+          // is in the build (it waits on AppScreenContent, see out-of-build.txt); until then the
+          // app region stays empty.
           val content: @Composable () -> Unit = { }
           (content as (Composer, Int) -> Unit)(`$composer`, 6)
           `$composer`.endReplaceGroup()

@@ -1,6 +1,7 @@
 package fr.quanenix.franceidentite.features.app.ui.implementation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.core.live.observe
@@ -19,4 +20,13 @@ fun AppScreen() {
     @Suppress("UNCHECKED_CAST")
     val isLocked = (viewModel.isLocked as Live<Boolean>).observe()
     AppScreenContent(routerController, viewModel, isLocked, 0)(currentComposer, 0)
+}
+
+/**
+ * The app screen as the activity's app region calls it in compiled form: Screen(6, composer).
+ */
+@Suppress("UNCHECKED_CAST")
+fun Screen(changed: Int, composer: Composer) {
+    val content: @Composable () -> Unit = { AppScreen() }
+    (content as (Composer, Int) -> Unit)(composer, changed)
 }
