@@ -1,8 +1,9 @@
 // Stand-in for the app's servers (the ascpv2 API behind Environment.urls.api), which can't be had:
 // a small HTTP server on this machine that keeps its state in memory and answers only the endpoints
 // the app calls. Tests and the start run it and point the setting "environment.server" at it.
-// Secure, it speaks TLS 1.3 with a certificate of its own for "localhost" ([pem], the setting
-// "environment.certificate") and checks the device as the security SDK asks (device check, random).
+// Secure, it speaks TLS 1.3 with a certificate of its own for its host name ("server.host", else
+// localhost; [pem], the setting "environment.certificate") and checks the device as the security SDK
+// asks (device check, random).
 package stubs
 
 import com.sun.net.httpserver.HttpExchange
@@ -38,15 +39,20 @@ import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter
 import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder
 import org.bouncycastle.openssl.jcajce.JcaPEMWriter
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 class Server(private val secure: Boolean = false) : AutoCloseable {
 
     private val keys = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
 
-    private val certificate = X500Name("CN=localhost").let { name ->
+    /** The host name the stand-in is reached under, and its certificate's name: the setting "server.host", else localhost. */
+    val host: String = System.getProperty("server.host") ?: "localhost"
+
+    private val certificate = X500Name("CN=$host").let { name ->
         val now = System.currentTimeMillis()
         val builder = JcaX509v3CertificateBuilder(name, BigInteger.ONE, Date(now - 60_000), Date(now + 86_400_000), name, keys.public)
-            .addExtension(Extension.subjectAlternativeName, false, GeneralNames(GeneralName(GeneralName.dNSName, "localhost")))
+            .addExtension(Extension.subjectAlternativeName, false, GeneralNames(GeneralName(GeneralName.dNSName, host)))
         JcaX509CertificateConverter().getCertificate(builder.build(JcaContentSignerBuilder("SHA256withECDSA").build(keys.private)))
     }
 
@@ -79,7 +85,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     var lastHeaders: Map<String, String> = emptyMap()
         private set
 
-    val url: String get() = "${if (secure) "https" else "http"}://localhost:${http.address.port}"
+    val url: String get() = "${if (secure) "https" else "http"}://$host:${http.address.port}"
 
     init {
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
@@ -128,7 +134,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             "GET /ms-crypto/v1/random" ->
                 if (exchange.requestHeaders.getFirst("AttestationID") !in attested) refuse(exchange, 403, "device not attested")
                 else send(exchange, 200, """{"random":"${b64(bytes(exchange.requestURI.query.orEmpty().substringAfter("size=").toIntOrNull() ?: 32))}"}""")
-            else -> if (!documents(exchange, path) && !identity(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
+            else -> if (!documents(exchange, path) && !identity(exchange, path) && !compatibility(exchange, path) && !certification(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
         }
     }
 
@@ -198,6 +204,12 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
 
         /** The PINs entered on the remote keypads, by PIN type. */
         val pins = ConcurrentHashMap<String, String>()
+
+        /** The card read: the step it stands at (PACE, READ, DONE), the MRZ read from DG1, the phone's timings, a tag lost. */
+        @Volatile var readStep: String? = null
+        @Volatile var mrzRead: String? = null
+        @Volatile var measures: JsonObject? = null
+        @Volatile var tagLost = false
     }
 
     /** The card scenarios opened, by id. The authentication that starts a scenario opens it here. */
@@ -246,7 +258,53 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                 }
                 send(exchange, 200, """{"dvk":${dvk.joinToString(",", "[", "]")}}""")
             }
-            else -> send(exchange, 404, """{"error":"not found"}""")
+            else -> if (!cardRead(exchange, sid, scenario, call, body)) send(exchange, 404, """{"error":"not found"}""")
+        }
+        return true
+    }
+
+    /**
+     * The card read of a scenario (start, process, measures): the server sends the card's commands
+     * through the phone, which runs PACE and secure messaging itself, and reads the holder's MRZ (DG1).
+     */
+    private fun cardRead(exchange: HttpExchange, sid: String, scenario: CardScenario, call: String, body: JsonObject): Boolean {
+        fun commands(vararg commands: Triple<String, String, Int>) = send(exchange, 200, """{"SessionID":"$sid","Commands":""" +
+            commands.joinToString(",", "[", "]") { (id, apdu, type) -> """{"Id":"$id","APDU":"$apdu","Type":$type}""" } + "}")
+        fun apdu(hex: String) = b64(java.util.HexFormat.of().parseHex(hex))
+        val responses = body["Responses"]?.jsonObject.orEmpty()
+        // An answer of the card: its status word and its data (without the status word).
+        fun answer(id: String) = responses[id]?.jsonObject?.let { response ->
+            val bytes = Base64.getDecoder().decode(response.getValue("Data").jsonPrimitive.content)
+            response.getValue("SW").jsonPrimitive.content.toInt() to bytes.copyOf(maxOf(0, bytes.size - 2))
+        }
+        when {
+            call == "start" -> {
+                scenario.readStep = "PACE"
+                commands(Triple("READ_EF_CARD_ACCESS", apdu("00B09C0000"), 0),
+                    Triple(if (scenario.can == "NOT_NEEDED" && scenario.mrz == "NOT_NEEDED") "LOCAL_PACE_PIN" else "LOCAL_PACE_CAN_OR_MRZ", "", 1))
+            }
+            call == "measures" -> { scenario.measures = body; send(exchange, 204, "") }
+            call != "process" -> return false
+            "TAGLOST" in responses -> { scenario.tagLost = true; scenario.readStep = null; commands() }
+            scenario.readStep == "PACE" -> {
+                val pace = answer("LOCAL_PACE_CAN_OR_MRZ") ?: answer("LOCAL_PACE_PIN")
+                if (answer("READ_EF_CARD_ACCESS")?.first != 0x9000 || pace?.first != 0x9000) cardError(exchange, 400, 0x800101, "PACE failed")
+                else commands(Triple("SELECT_EMRTD", apdu("00A4040C07A0000002471001"), 3), Triple("READ_DG1", apdu("00B0810000"), 3))
+                    .also { scenario.readStep = "READ" }
+            }
+            scenario.readStep == "READ" -> {
+                val dg1 = answer("READ_DG1")
+                // DG1: 61 { 5F1F the MRZ }.
+                val at = dg1?.second?.let { data -> (0 until data.size - 2).firstOrNull { data[it] == 0x5F.toByte() && data[it + 1] == 0x1F.toByte() } }
+                if (answer("SELECT_EMRTD")?.first != 0x9000 || dg1?.first != 0x9000 || at == null) cardError(exchange, 400, 0x800104, "read failed")
+                else {
+                    val length = dg1.second[at + 2].toInt() and 0xFF
+                    scenario.mrzRead = String(dg1.second, at + 3, length)
+                    scenario.readStep = "DONE"
+                    commands(Triple("DONE", "", 5))
+                }
+            }
+            else -> cardError(exchange, 409, 0x800304, "scenario not started")
         }
         return true
     }
@@ -269,14 +327,88 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     private fun cardError(exchange: HttpExchange, status: Int, code: Int, message: String) =
         send(exchange, status, """{"timestamp":"${java.time.Instant.now()}","status":$status,"error":"$message","errorCode":$code,"path":"${exchange.requestURI.path}"}""")
 
+    // ---- Compatibility: the app's versions and the devices' models ----
+
+    /** The app's versions: the build below which it must update, the build it should update to, and that version's name. */
+    @Volatile var appVersion = Triple(0, 0, "0")
+
+    /** The models that may not run the app, and those that run it with limits (model to description). */
+    val blockedModels: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val limitedModels = ConcurrentHashMap<String, String>()
+
+    private fun compatibility(exchange: HttpExchange, path: String): Boolean {
+        when (path) {
+            "/ascpv2/labels-web/version/version_android.json" -> appVersion.let { (minimum, release, name) ->
+                send(exchange, 200, """{"build.minimum":$minimum,"build.release":$release,"version.release":"$name"}""")
+            }
+            "/ascpv2/labels-web/compatibilite/compatibilite_android.json" -> send(exchange, 200, JsonObject(mapOf(
+                "blocked" to kotlinx.serialization.json.JsonArray(blockedModels.map(::JsonPrimitive)),
+                "limited" to kotlinx.serialization.json.JsonArray(limitedModels.map { (model, description) -> JsonObject(mapOf("model" to JsonPrimitive(model), "description" to JsonPrimitive(description))) }),
+            )).toString())
+            else -> return false
+        }
+        return true
+    }
+
     override fun close() = http.stop(0)
+
+    /**
+     * The phone's name resolution, for a host name ("server.host") that this machine's resolver may not
+     * know: a Robolectric shadow of OkHttp's system DNS, which a test names in @Config(shadows, with
+     * instrumentedPackages "okhttp3"). That name resolves to this machine, where the stand-in listens.
+     */
+    @Implements(className = "okhttp3.Dns\$Companion\$DnsSystem", isInAndroidSdk = false)
+    class Resolver {
+        @Implementation
+        fun lookup(hostname: String): List<InetAddress> =
+            if (hostname == System.getProperty("server.host")) listOf(InetAddress.getLoopbackAddress()) else InetAddress.getAllByName(hostname).toList()
+    }
+
+    // ---- Certification of the identity at a town hall: the titles and their requests ----
+
+    /** A certification request: its number, status (CREATED, IN_PROCESS, VALIDATED, REJECTED, EXPIRED, CANCELLED) and QR code. */
+    data class CertificationRequest(val number: String, @Volatile var status: String = "CREATED", @Volatile var qrcode: String = "", @Volatile var expiration: java.time.Instant = java.time.Instant.now().plusSeconds(30 * 86_400))
+
+    /** A title (the identity card) and its certification: level (Low, Medium, High), status (Active, Inactive), the request under way. */
+    data class Title(val level: String, @Volatile var status: String = "Active", @Volatile var request: CertificationRequest? = null)
+
+    /** The certification of each title, by document number. */
+    val titles = ConcurrentHashMap<String, Title>()
+
+    private fun certification(exchange: HttpExchange, path: String): Boolean {
+        val root = "/ascpv2/mie-oidc-api/api/mie/v1/"
+        val key = path.removePrefix(root).substringAfter('/').substringBefore('/')
+        val query = exchange.requestURI.query.orEmpty().split('&').associate { it.substringBefore('=') to it.substringAfter('=', "") }
+        fun request(number: String) = titles.values.mapNotNull { it.request }.firstOrNull { it.number == number }
+        fun title(docNumber: String) {
+            val title = titles[docNumber] ?: return refuse(exchange, 404, "unknown title")
+            val now = java.time.Instant.now()
+            val mie = """{"id":1,"numero":"$docNumber","niveau":"${title.level}","etat":"${title.status}","usager":"user-$docNumber","docnumber":"$docNumber","creationDate":"$now","majDate":"$now"}"""
+            val demande = title.request?.let { """{"id":2,"numero":"${it.number}","demandeur":null,"etat":"${it.status}","docnumber":"$docNumber","type":null,"dossier":null,"creationDate":"$now","majDate":"$now","expirationDate":"${it.expiration}"}""" }
+            send(exchange, 200, """{"mie":$mie,"demande":$demande,"counter":{"numberAttemptsRemaining":3}}""")
+        }
+        when ("${exchange.requestMethod} $path") {
+            "GET ${root}titres/$key" -> title(key)
+            "POST ${root}titres" -> title(Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject.getValue("idDelivery").jsonPrimitive.content)
+            "PUT ${root}cancel-request/$key" -> request(key)?.let { it.status = "CANCELLED"; send(exchange, 200, "") } ?: refuse(exchange, 404, "unknown request")
+            // A new QR code for the request, given only for the title that holds it.
+            "GET ${root}request/$key/cev" -> titles[query["idTitre"]]?.request?.takeIf { it.number == key }?.let {
+                it.qrcode = b64(bytes(48))
+                it.expiration = java.time.Instant.now().plusSeconds(30 * 86_400)
+                send(exchange, 200, """{"number":"${it.number}","qrcode":"${it.qrcode}","dateExpiration":"${it.expiration}"}""")
+            } ?: refuse(exchange, 404, "unknown request")
+            else -> return false
+        }
+        return true
+    }
 
     // ---- Identity and PIN (pre-activation, enrollment, PIN change and unlock) ----
 
     /** An activation link given at a counter: its delivery number (n), password (s) and hash (c), and the holder. */
     data class Activation(val password: String, val hash: String, val holder: Holder, var attempts: Int = 3)
 
-    data class Holder(val familyName: String, val givenNames: List<String>, val birthdate: String, val docNumber: String, val mrz: String = "")
+    data class Holder(val familyName: String, val givenNames: List<String>, val birthdate: String, val docNumber: String, val mrz: String = "",
+        @Volatile var pinStatus: String = "PS_ACTIVATED")
 
     /** A PIN unlock under way: its holder, how the code goes out (PAM_LETTER, PAM_AGENT) and its status. */
     data class Unlock(val holder: Holder, var mode: String? = null, var status: String = "CREATED", var code: String? = null)
@@ -293,6 +425,9 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     /** Pre-enrollments opened by an activation link, and enrollments, by id: the holder of each. */
     val enrollments = ConcurrentHashMap<String, Holder>()
 
+    /** Enrollments opened for a card not read yet, by id; reading the card puts its holder in [enrollments]. */
+    val enrolling: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     /** Devices registered on an enrollment, by mobile id: the device id the app sent. */
     val devices = ConcurrentHashMap<String, String>()
 
@@ -308,6 +443,60 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
 
     /** The agent in charge treats a report. */
     fun treat(id: String, status: String, message: String? = null) = reports.getValue(id).let { it.status = status; it.treated = java.time.Instant.now(); it.message = message }
+
+/** An authentication transaction: how it may be passed (methods, factor suites), the activation code it awaits, where it stands ("1" created … "7" failed). */
+    data class Transaction(val methods: List<String>, val suites: List<List<String>>, val code: String? = null,
+        @Volatile var status: String = "1", @Volatile var challenge: String? = null, @Volatile var tries: Int = 3)
+
+    /** The authentication transactions, by session id. */
+    val transactions = ConcurrentHashMap<String, Transaction>()
+
+    /** Opens a transaction (another endpoint, or a test, hands its id to the app). */
+    fun openTransaction(transaction: Transaction): String = UUID.randomUUID().toString().also { transactions[it] = transaction }
+
+    private fun authenticator(exchange: HttpExchange, path: String): Boolean {
+        val root = "/ascpv2/auth/api/authenticator/"
+        if (!path.startsWith(root)) return false
+        val parts = path.removePrefix(root).split('/')
+        val body by lazy { exchange.requestBody.readBytes().decodeToString().let { if (it.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(it).jsonObject } }
+        fun quoted(list: List<String>) = list.joinToString(",", "[", "]") { "\"$it\"" }
+        val session = if (exchange.requestMethod == "GET") parts.getOrNull(2) else body["SessionID"]?.jsonPrimitive?.content
+        val transaction = session?.let(transactions::get) ?: return refuse(exchange, 404, "unknown transaction").let { true }
+        when ("${exchange.requestMethod} ${parts.take(2).joinToString("/")}") {
+            "GET external/transactions" -> send(exchange, 200, """{"SessionID":"$session","AuthStatus":"${transaction.status}","QRCodeID":"","AuthMethods":${quoted(transaction.methods)},""" +
+                """"SelectedAuthenticationMethod":null,"AFSuiteConfigs":${transaction.suites.joinToString(",", "[", "]") { quoted(it) }}}""")
+            "PUT transaction/start" -> {
+                val method = body["AuthMethod"]?.jsonPrimitive?.content
+                when {
+                    transaction.status != "1" && transaction.status != "2" -> refuse(exchange, 409, "transaction closed")
+                    method !in transaction.methods -> refuse(exchange, 400, "method not allowed")
+                    else -> {
+                        transaction.status = "2"
+                        val mobile = if (method != "Mobile") "" else b64(bytes(32)).also { transaction.challenge = it }
+                            .let { ""","AFData":{"Mobile":{"RandomChallenge":"$it","AFMobileMode":"JWT"}}""" }
+                        send(exchange, 200, """{"SessionID":"$session","AuthStatus":"2","Result":"OK","CardScenarioID":"${UUID.randomUUID()}"$mobile}""")
+                    }
+                }
+            }
+            "PUT transaction/code" -> {
+                val code = body["AFACTIVATIONCODE"]?.jsonPrimitive?.content.orEmpty()
+                val mobile = body["AFMOBILE"] as? JsonObject
+                val signed = mobile?.get("SignatureToken")?.jsonObject?.get("ServerRandomChallenge")?.jsonPrimitive?.content
+                when {
+                    transaction.status != "2" -> refuse(exchange, 409, "transaction not started")
+                    transaction.code != null && code == transaction.code || mobile != null && signed == transaction.challenge ->
+                        { transaction.status = "3"; send(exchange, 200, "") }
+                    else -> {
+                        if (--transaction.tries <= 0) transaction.status = "7"
+                        send(exchange, 442, """{"Result":"${if (mobile != null) "E_AF_MOBILE_CERT_FAILURE" else "E_AF_ACTIVATIONCODE_FAILURE"}","data":{"numberOfTriesLeft":${transaction.tries}}}""")
+                    }
+                }
+            }
+            "PUT transaction/stop" -> { transaction.status = "8"; send(exchange, 204, "") }
+            else -> return false
+        }
+        return true
+    }
 
     private fun report(exchange: HttpExchange, path: String): Boolean {
         val root = "/ascpv2/fc-verifier-user-api/api/demande/v1/"
@@ -336,7 +525,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     }
 
     private fun identity(exchange: HttpExchange, path: String): Boolean {
-        if (report(exchange, path)) return true
+        if (report(exchange, path) || authenticator(exchange, path)) return true
         val afm = "/ascpv2/auth/api/authentication/afm/"
         if (!path.startsWith(afm)) return false
         val parts = path.removePrefix(afm).split('/')
@@ -356,6 +545,16 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                         .let { send(exchange, 200, """{"enrollID":"$it","ttl":600}""") }
                 }
             }
+            // An enrollment opened for a card: whose card it is, the card step tells (the card controller reads it).
+            exchange.requestMethod == "POST" && parts == listOf("mobile", "initenroll") ->
+                send(exchange, 200, """{"ASID":"${openTransaction(Transaction(listOf("PhysicalCardOnMobileViaPush"), listOf(listOf("AFT-CARD-PACA", "AFT-CARD-PIN"))))}",""" +
+                    """"TTL":600,"BSID":"${UUID.randomUUID().toString().also { enrolling.add(it) }}","DocPinStatus":"PS_UNKNOWN"}""")
+            exchange.requestMethod == "GET" && parts.size == 3 && parts[1] == "user" && parts[2] == "afs" -> enrollments[parts[0]]?.let { holder ->
+                fun none(type: String) = """{"Type":"$type","Status":"IDS_NONE","Value":""}"""
+                val selfCare = unlocks.entries.firstOrNull { it.value.holder == holder }?.key?.let { "\"$it\"" }
+                send(exchange, 200, """{"IDsStatus":{"EMAIL":${none("EMAIL")},"PHONENUMBER":${none("PHONENUMBER")}},"SelfCareId":$selfCare,""" +
+                    """"ComparisonReportId":null,"UserStatus":"US_ACTIVE","PinStatus":"${holder.pinStatus}"}""")
+            } ?: refuse(exchange, 404, "unknown enrollment")
             exchange.requestMethod == "POST" && parts.size == 3 && parts[0] == "pinactivation" && parts[2] == "askenroll" ->
                 enrollments[parts[1]]?.let { holder -> UUID.randomUUID().toString().also { enrollments[it] = holder } }
                     ?.let { send(exchange, 200, """{"enrollID":"$it","ttl":600}""") } ?: refuse(exchange, 404, "unknown request")
