@@ -7,6 +7,7 @@ import fr.quanenix.franceidentite.features.app.core.implementation.DefaultCleane
 import fr.quanenix.franceidentite.features.app.core.implementation.DefaultInitializer
 import fr.quanenix.franceidentite.features.app.ui.implementation.AppSpecificRouteProvider
 import fr.quanenix.franceidentite.features.app.ui.implementation.AppViewModel
+import fr.quanenix.franceidentite.features.app.ui.implementation.PreActivationAppSpecificRouteProvider
 import fr.quanenix.franceidentite.features.app.ui.implementation.launch.LaunchViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -39,11 +40,13 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
           // authentication, certification, connect, enrollment,
           // failure, main, preactivation), the
           // AppContent.DefaultScreen region, the eager activity provider, and the pre-activation
-          // route provider and router extension.
+          // router extension.
           module.includes(module_core_environment, module_core_labels, module_core_traceparent, module_core_ui, module_core_utils, Features_app_coreKt.module_features_app_core, module_features_applink_core, module_features_failure_ui, module_features_history_core, module_features_history_ui, module_features_lock_core, module_features_nfc_core, module_features_nfc_ui, module_features_user_core)
           module.includes(module_features_cardreader_core)
           module.includes(module_features_compatibility_core)
           module.includes(module_features_authentication_core, module_features_enrollment_core, module_features_pin_modify_core, module_features_pin_unlock_agent_core, module_features_pin_unlock_franceconnect_core, module_features_preactivation_core)
+          // FeaturesAppUiDefinition 17, bound as AppSpecificRouteProvider.
+          module.single { PreActivationAppSpecificRouteProvider(get()) } binds arrayOf(AppSpecificRouteProvider::class)
           module.viewModel { LaunchViewModel(get<App.Initializer>()) }
           // FeaturesAppUiDefinition 19: lock, user, compatibility, activity provider, app link and
           // every AppSpecificRouteProvider.
