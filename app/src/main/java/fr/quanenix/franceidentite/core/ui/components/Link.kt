@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.border
+import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -1185,5 +1187,54 @@ object Link {
                 items()
             }
         }
+    }
+}
+
+/**
+ * A link: the text of [label] in [color], then (when [showIcon]) the [painter] in [iconColor] set
+ * [offset] from it; it runs [onClick].
+ */
+@Composable
+fun Link(
+    label: Label,
+    modifier: Modifier = Modifier,
+    offset: Float = -Sizes.XS.value,
+    showIcon: Boolean = true,
+    textStyle: TextStyle = LocalTextStyle.current,
+    color: Color = DesignSystem.colors.blueFrance.strong,
+    iconColor: Color = DesignSystem.colors.blueFrance.strong,
+    painter: Painter? = painterResource(R.drawable.open_in_new),
+    onClick: () -> Unit,
+) = Link.Complex(label.value, AnnotatedString(""), modifier, offset, showIcon, textStyle, color, color, iconColor, painter, onClick)
+
+/**
+ * A menu entry: a tile with the text of [label], the [content] under it and the [icon] (an arrow
+ * when none), bordered in blue when [selected], on [color]; it runs [onClick].
+ */
+@Composable
+fun MenuButton(
+    label: Label,
+    content: (@Composable ColumnScope.() -> Unit)? = null,
+    icon: Painter? = null,
+    selected: Boolean = false,
+    color: Color = DesignSystem.colors.background.default,
+    onClick: () -> Unit,
+) {
+    Row(
+        Modifier
+            .fillMaxWidth()
+            .background(color, RoundedCornerShape(Sizes.XXS))
+            .border(Sizes.Line, if (selected) DesignSystem.colors.blueFrance.strong else DesignSystem.colors.grey.soft, RoundedCornerShape(Sizes.XXS))
+            .clickable(onClick = onClick)
+            .id(label)
+            .padding(Sizes.M),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(Modifier.weight(1f)) {
+            Text(label.value, fontWeight = FontWeight.Bold, color = DesignSystem.colors.blueFrance.strong)
+            content?.invoke(this)
+        }
+        if (icon != null) Icon(icon, contentDescription = null, tint = DesignSystem.colors.blueFrance.strong)
+        else Icon(Icons.Filled.KeyboardArrowRight, contentDescription = null, tint = DesignSystem.colors.blueFrance.strong)
     }
 }

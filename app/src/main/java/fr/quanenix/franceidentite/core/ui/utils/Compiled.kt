@@ -9,6 +9,9 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.VisualTransformation
 import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.ui.components.Input
+import fr.quanenix.franceidentite.core.ui.components.MenuButton
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
 import fr.quanenix.franceidentite.core.ui.components.screens.AttributesSection
 import fr.quanenix.franceidentite.core.ui.components.screens.Consent
 import fr.quanenix.franceidentite.core.ui.components.screens.ConsentLink
@@ -326,6 +329,58 @@ object Compiled {
             title, header as @Composable () -> Unit, description, sections as List<AttributesSection>, date, link,
             acceptLabel, { onAccept() }, declineLabel, { onDecline() },
         )
+    }
+
+    /** The design system's Link-RBssCbU(label, modifier, offset, showIcon, textStyle, color, iconColor, painter, onClick). */
+    @JvmStatic
+    fun Link_RBssCbU(
+        label: Label, modifier: Modifier?, offset: Float, showIcon: Boolean, textStyle: TextStyle?, color: Long, iconColor: Long,
+        painter: Painter?, onClick: Function0<*>, composer: Composer, changed: Int, default: Int,
+    ) = run(composer) {
+        val arguments = Defaults(default)
+        Link(
+            label = label,
+            modifier = arguments.or(1, Modifier) { modifier ?: Modifier },
+            offset = arguments.or(2, -Sizes.XS.value) { offset },
+            showIcon = arguments.or(3, true) { showIcon },
+            textStyle = arguments.or(4, LocalTextStyle.current) { textStyle ?: LocalTextStyle.current },
+            color = arguments.or(5, DesignSystem.colors.blueFrance.strong) { Color(color.toULong()) },
+            iconColor = arguments.or(6, DesignSystem.colors.blueFrance.strong) { Color(iconColor.toULong()) },
+            painter = arguments.or(7, painterResource(R.drawable.open_in_new)) { painter },
+            onClick = { onClick() },
+        )
+    }
+
+    /** The design system's Link-bogVsAg, a link without offset, its arguments in the order of its JVM method. */
+    @JvmStatic
+    fun Link_bogVsAg(
+        changed: Int, default: Int, color: Long, iconColor: Long, composer: Composer, modifier: Modifier?, textStyle: TextStyle?,
+        painter: Painter?, label: Label, onClick: Function0<*>, showIcon: Boolean,
+    ) = run(composer) {
+        val arguments = Defaults(default)
+        Link(
+            label = label,
+            modifier = arguments.or(1, Modifier) { modifier ?: Modifier },
+            showIcon = arguments.or(6, true) { showIcon },
+            textStyle = textStyle ?: LocalTextStyle.current,
+            color = if (color == 0L) DesignSystem.colors.blueFrance.strong else Color(color.toULong()),
+            iconColor = if (iconColor == 0L) DesignSystem.colors.blueFrance.strong else Color(iconColor.toULong()),
+            painter = painter ?: painterResource(R.drawable.open_in_new),
+            onClick = { onClick() },
+        )
+    }
+
+    /** The design system's MenuButton-1YH7lEI(label, content, icon, selected, color, onClick); nulls and 0 take the defaults. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun MenuButton_1YH7lEI(
+        label: Label, content: Any?, icon: Painter?, selected: Boolean, color: Long, onClick: Function0<*>,
+        composer: Composer, changed: Int, default: Int,
+    ) = run(composer) {
+        MenuButton(
+            label, content as (@Composable ColumnScope.() -> Unit)?, icon, selected,
+            if (color == 0L) DesignSystem.colors.background.default else Color(color.toULong()),
+        ) { onClick() }
     }
 
     /** The $default bits of a compiled call: bit i set means argument i takes its default. */

@@ -7,6 +7,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import fr.quanenix.franceidentite.core.labels.Label
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,5 +41,27 @@ class LinkTest {
 
         val drawable = images(activity.window.decorView).single().drawable
         assertTrue("$drawable", drawable is AnimatedVectorDrawable)
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    @Test
+    fun aGuideNumbersItsStepsAndALinkAndAMenuButtonRunTheirClick() {
+        val clicks = mutableListOf<String>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            Link.Guide(title = "Guide", description = listOf("Scanner", "Valider"), actionContent = {
+                Link(Label.Text("faq", "FAQ")) { clicks += "faq" }
+                MenuButton(Label.Text("menu", "Option")) { clicks += "menu" }
+            })
+        }
+        ShadowLooper.idleMainLooper()
+        val root = ((activity.window.decorView as ViewGroup).let { decor -> generateSequence(listOf<View>(decor)) { level -> level.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }.flatten().first { it is ComposeView } } as ComposeView)
+        val semantics = (root.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        // Each step reads as one description.
+        val steps = nodes(semantics).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.filter { it.isNotBlank() }
+        assertEquals(2, steps.size)
+        nodes(semantics).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.forEach { it.config[SemanticsActions.OnClick].action!!() }
+        assertTrue(clicks.containsAll(listOf("faq", "menu")))
     }
 }
