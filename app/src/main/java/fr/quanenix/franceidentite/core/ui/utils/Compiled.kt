@@ -19,6 +19,10 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Divider
+import androidx.compose.material.Icon
+import androidx.compose.material.LocalContentAlpha
+import androidx.compose.material.LocalContentColor
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -382,6 +386,22 @@ object Compiled {
             if (color == 0L) DesignSystem.colors.background.default else Color(color.toULong()),
         ) { onClick() }
     }
+
+    /** material Icon-ww6aTOc(painter, contentDescription, modifier, tint). */
+    @JvmStatic
+    fun Icon_ww6aTOc_2(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
+        Icon_ww6aTOc(painter, contentDescription, modifier, tint, composer, changed, default)
+
+    /** material Icon-ww6aTOc(image: a Painter or an ImageVector, contentDescription, modifier, tint). */
+    @JvmStatic
+    fun Icon_ww6aTOc(image: Any, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
+        run(composer) {
+            val arguments = Defaults(default)
+            val iconModifier = arguments.or(2, Modifier) { modifier ?: Modifier }
+            val color = arguments.or(3, LocalContentColor.current.copy(alpha = LocalContentAlpha.current)) { Color(tint.toULong()) }
+            if (image is ImageVector) Icon(image, contentDescription, iconModifier, color)
+            else Icon(image as Painter, contentDescription, iconModifier, color)
+        }
 
     /** The $default bits of a compiled call: bit i set means argument i takes its default. */
     private class Defaults(val bits: Int) {
