@@ -35,7 +35,7 @@ class TextBuilder(
     var softWrap: Boolean = true,
     var maxLines: Int = Int.MAX_VALUE,
     var inlineContent: Map<String, InlineTextContent> = mapOf(),
-    var onTextLayout: (TextLayoutResult) -> Unit = {},
+    var onTextLayout: (TextLayoutResult) -> Unit = TextBuilderOnTextLayout,
     var style: TextStyle? = null,
 )
 
@@ -111,4 +111,11 @@ fun Text(
         onTextLayout = settings.onTextLayout,
         style = settings.style ?: LocalTextStyle.current,
     )
+}
+
+/** A text's default layout callback: it does nothing with the layout. */
+object TextBuilderOnTextLayout : (TextLayoutResult) -> Unit {
+    val INSTANCE: TextBuilderOnTextLayout get() = this
+
+    override fun invoke(result: TextLayoutResult) = Unit
 }
