@@ -403,6 +403,20 @@ object Compiled {
             else Icon(image as Painter, contentDescription, iconModifier, color)
         }
 
+    /** The link with a leading icon Link.Reversed-fJ4jqd4(label, modifier, spacing, enabled, style, painter, color, contentColor, onClick); nulls and 0 take the defaults. */
+    @JvmStatic
+    fun Reversed_fJ4jqd4(
+        label: Label, modifier: Modifier?, spacing: Float, enabled: Boolean, style: TextStyle?, painter: Painter?, color: Long,
+        contentColor: Long, onClick: Function0<*>, composer: Composer, changed: Int,
+    ) = run(composer) {
+        val text = label.getValue().let { it as? String ?: (it as List<*>).joinToString(" ") }
+        Link.Reversed(
+            text, modifier ?: Modifier, if (spacing == 0f) -Sizes.XS.value else spacing, enabled, style ?: LocalTextStyle.current, painter,
+            if (color == 0L) DesignSystem.colors.blueFrance.strong else Color(color.toULong()),
+            if (contentColor == 0L) DesignSystem.colors.blueFrance.strong else Color(contentColor.toULong()),
+        ) { onClick() }
+    }
+
     /** The $default bits of a compiled call: bit i set means argument i takes its default. */
     private class Defaults(val bits: Int) {
         inline fun <T> or(index: Int, default: T, given: () -> T): T = if (bits and (1 shl index) != 0) default else given()
