@@ -9,7 +9,7 @@ interface Authentication {
 
     suspend fun start(session: Session): Data
 
-    suspend fun validate(sessionId: String, cardId: String, verifierId: String, challenge: String, afMobile: AfMobile)
+    suspend fun validate(sessionId: String, cardId: String = "", verifierId: String = "", challenge: String = "", afMobile: AfMobile? = null)
 
     /**
      * Transaction status; the server sends the position as a numeric string.
@@ -150,6 +150,9 @@ interface Authentication {
 
         suspend fun getSession(code: String, afr: String): Session
 
+        /** Opens the OpenID authorization of a client (attestation, certification) and its session. */
+        suspend fun getSession(clientId: String, redirectUri: String, responseType: String, scope: String, nonce: String, state: String): Session
+
         fun clearCookies()
 
         suspend fun getClientInfo(clientId: String): ClientInfo
@@ -170,5 +173,5 @@ interface Authentication {
     }
 
     class Exception(cause: Throwable?, code: String, hint: Boolean, iconId: Int) :
-            Error.Exception(cause)
+            Error.Exception(cause, code)
 }
