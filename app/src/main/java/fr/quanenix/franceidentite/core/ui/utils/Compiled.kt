@@ -116,6 +116,20 @@ object Compiled {
         )
     }
 
+    /**
+     * material Text--4IGK_g as the shrunk build calls it, without its fontFamily and textDecoration
+     * (always null there); [default]'s bits keep the numbering of the full 17 arguments.
+     */
+    @JvmStatic
+    fun Text__4IGK_g(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer, changed: Int, default: Int,
+    ) = Text__4IGK_g(
+        text, modifier, color, fontSize, fontStyle, fontWeight, null, letterSpacing, null, textAlign, lineHeight, overflow, softWrap,
+        maxLines, minLines, onTextLayout, style, composer, changed, 0, default,
+    )
+
     /** The design system's Screen-M_kI7f0 (title and subtitle as labels), its 20 arguments in order. */
     @JvmStatic
     fun Screen_M_kI7f0_2(
