@@ -32,6 +32,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -129,6 +131,38 @@ object Compiled {
         text, modifier, color, fontSize, fontStyle, fontWeight, null, letterSpacing, null, textAlign, lineHeight, overflow, softWrap,
         maxLines, minLines, onTextLayout, style, composer, changed, 0, default,
     )
+
+    /**
+     * material Text-IbK3jfQ (a styled text with inline content) as the shrunk build calls it, without its
+     * fontFamily and textDecoration; [default]'s bits keep the numbering of the full 18 arguments.
+     */
+    @JvmStatic
+    fun Text_IbK3jfQ(
+        text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        inlineContent: Map<String, InlineTextContent>?, onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?,
+        composer: Composer, changed: Int, default: Int,
+    ) = run(composer) {
+        val arguments = Defaults(default)
+        Text(
+            text = text,
+            modifier = arguments.or(1, Modifier) { modifier ?: Modifier },
+            color = arguments.or(2, Color.Unspecified) { Color(color.toULong()) },
+            fontSize = arguments.or(3, TextUnit.Unspecified) { TextUnit(fontSize) },
+            fontStyle = arguments.or(4, null) { fontStyle },
+            fontWeight = arguments.or(5, null) { fontWeight },
+            letterSpacing = arguments.or(7, TextUnit.Unspecified) { TextUnit(letterSpacing) },
+            textAlign = arguments.or(9, null) { textAlign },
+            lineHeight = arguments.or(10, TextUnit.Unspecified) { TextUnit(lineHeight) },
+            overflow = arguments.or(11, TextOverflow.Clip) { TextOverflow(overflow) },
+            softWrap = arguments.or(12, true) { softWrap },
+            maxLines = arguments.or(13, Int.MAX_VALUE) { maxLines },
+            minLines = arguments.or(14, 1) { minLines },
+            inlineContent = arguments.or(15, mapOf()) { inlineContent ?: mapOf() },
+            onTextLayout = arguments.or(16, {}) { onTextLayout ?: {} },
+            style = arguments.or(17, LocalTextStyle.current) { style ?: LocalTextStyle.current },
+        )
+    }
 
     /** The design system's Screen-M_kI7f0 (title and subtitle as labels), its 20 arguments in order. */
     @JvmStatic
