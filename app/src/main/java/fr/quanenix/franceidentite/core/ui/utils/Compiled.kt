@@ -9,6 +9,9 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.VisualTransformation
 import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.ui.components.Input
+import fr.quanenix.franceidentite.core.ui.components.MenuButton
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
 import fr.quanenix.franceidentite.core.ui.components.screens.AttributesSection
 import fr.quanenix.franceidentite.core.ui.components.screens.Consent
 import fr.quanenix.franceidentite.core.ui.components.screens.ConsentLink
@@ -16,6 +19,10 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Divider
+import androidx.compose.material.Icon
+import androidx.compose.material.LocalContentAlpha
+import androidx.compose.material.LocalContentColor
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -25,6 +32,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -106,6 +115,52 @@ object Compiled {
             minLines = arguments.or(14, 1) { minLines },
             onTextLayout = arguments.or(15, {}) { onTextLayout ?: {} },
             style = arguments.or(16, LocalTextStyle.current) { style ?: LocalTextStyle.current },
+        )
+    }
+
+    /**
+     * material Text--4IGK_g as the shrunk build calls it, without its fontFamily and textDecoration
+     * (always null there); [default]'s bits keep the numbering of the full 17 arguments.
+     */
+    @JvmStatic
+    fun Text__4IGK_g(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer, changed: Int, default: Int,
+    ) = Text__4IGK_g(
+        text, modifier, color, fontSize, fontStyle, fontWeight, null, letterSpacing, null, textAlign, lineHeight, overflow, softWrap,
+        maxLines, minLines, onTextLayout, style, composer, changed, 0, default,
+    )
+
+    /**
+     * material Text-IbK3jfQ (a styled text with inline content) as the shrunk build calls it, without its
+     * fontFamily and textDecoration; [default]'s bits keep the numbering of the full 18 arguments.
+     */
+    @JvmStatic
+    fun Text_IbK3jfQ(
+        text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        inlineContent: Map<String, InlineTextContent>?, onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?,
+        composer: Composer, changed: Int, default: Int,
+    ) = run(composer) {
+        val arguments = Defaults(default)
+        Text(
+            text = text,
+            modifier = arguments.or(1, Modifier) { modifier ?: Modifier },
+            color = arguments.or(2, Color.Unspecified) { Color(color.toULong()) },
+            fontSize = arguments.or(3, TextUnit.Unspecified) { TextUnit(fontSize) },
+            fontStyle = arguments.or(4, null) { fontStyle },
+            fontWeight = arguments.or(5, null) { fontWeight },
+            letterSpacing = arguments.or(7, TextUnit.Unspecified) { TextUnit(letterSpacing) },
+            textAlign = arguments.or(9, null) { textAlign },
+            lineHeight = arguments.or(10, TextUnit.Unspecified) { TextUnit(lineHeight) },
+            overflow = arguments.or(11, TextOverflow.Clip) { TextOverflow(overflow) },
+            softWrap = arguments.or(12, true) { softWrap },
+            maxLines = arguments.or(13, Int.MAX_VALUE) { maxLines },
+            minLines = arguments.or(14, 1) { minLines },
+            inlineContent = arguments.or(15, mapOf()) { inlineContent ?: mapOf() },
+            onTextLayout = arguments.or(16, {}) { onTextLayout ?: {} },
+            style = arguments.or(17, LocalTextStyle.current) { style ?: LocalTextStyle.current },
         )
     }
 
@@ -326,6 +381,88 @@ object Compiled {
             title, header as @Composable () -> Unit, description, sections as List<AttributesSection>, date, link,
             acceptLabel, { onAccept() }, declineLabel, { onDecline() },
         )
+    }
+
+    /** The design system's Link-RBssCbU(label, modifier, offset, showIcon, textStyle, color, iconColor, painter, onClick). */
+    @JvmStatic
+    fun Link_RBssCbU(
+        label: Label, modifier: Modifier?, offset: Float, showIcon: Boolean, textStyle: TextStyle?, color: Long, iconColor: Long,
+        painter: Painter?, onClick: Function0<*>, composer: Composer, changed: Int, default: Int,
+    ) = run(composer) {
+        val arguments = Defaults(default)
+        Link(
+            label = label,
+            modifier = arguments.or(1, Modifier) { modifier ?: Modifier },
+            offset = arguments.or(2, -Sizes.XS.value) { offset },
+            showIcon = arguments.or(3, true) { showIcon },
+            textStyle = arguments.or(4, LocalTextStyle.current) { textStyle ?: LocalTextStyle.current },
+            color = arguments.or(5, DesignSystem.colors.blueFrance.strong) { Color(color.toULong()) },
+            iconColor = arguments.or(6, DesignSystem.colors.blueFrance.strong) { Color(iconColor.toULong()) },
+            painter = arguments.or(7, painterResource(R.drawable.open_in_new)) { painter },
+            onClick = { onClick() },
+        )
+    }
+
+    /** The design system's Link-bogVsAg, a link without offset, its arguments in the order of its JVM method. */
+    @JvmStatic
+    fun Link_bogVsAg(
+        changed: Int, default: Int, color: Long, iconColor: Long, composer: Composer, modifier: Modifier?, textStyle: TextStyle?,
+        painter: Painter?, label: Label, onClick: Function0<*>, showIcon: Boolean,
+    ) = run(composer) {
+        val arguments = Defaults(default)
+        Link(
+            label = label,
+            modifier = arguments.or(1, Modifier) { modifier ?: Modifier },
+            showIcon = arguments.or(6, true) { showIcon },
+            textStyle = textStyle ?: LocalTextStyle.current,
+            color = if (color == 0L) DesignSystem.colors.blueFrance.strong else Color(color.toULong()),
+            iconColor = if (iconColor == 0L) DesignSystem.colors.blueFrance.strong else Color(iconColor.toULong()),
+            painter = painter ?: painterResource(R.drawable.open_in_new),
+            onClick = { onClick() },
+        )
+    }
+
+    /** The design system's MenuButton-1YH7lEI(label, content, icon, selected, color, onClick); nulls and 0 take the defaults. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun MenuButton_1YH7lEI(
+        label: Label, content: Any?, icon: Painter?, selected: Boolean, color: Long, onClick: Function0<*>,
+        composer: Composer, changed: Int, default: Int,
+    ) = run(composer) {
+        MenuButton(
+            label, content as (@Composable ColumnScope.() -> Unit)?, icon, selected,
+            if (color == 0L) DesignSystem.colors.background.default else Color(color.toULong()),
+        ) { onClick() }
+    }
+
+    /** material Icon-ww6aTOc(painter, contentDescription, modifier, tint). */
+    @JvmStatic
+    fun Icon_ww6aTOc_2(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
+        Icon_ww6aTOc(painter, contentDescription, modifier, tint, composer, changed, default)
+
+    /** material Icon-ww6aTOc(image: a Painter or an ImageVector, contentDescription, modifier, tint). */
+    @JvmStatic
+    fun Icon_ww6aTOc(image: Any, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
+        run(composer) {
+            val arguments = Defaults(default)
+            val iconModifier = arguments.or(2, Modifier) { modifier ?: Modifier }
+            val color = arguments.or(3, LocalContentColor.current.copy(alpha = LocalContentAlpha.current)) { Color(tint.toULong()) }
+            if (image is ImageVector) Icon(image, contentDescription, iconModifier, color)
+            else Icon(image as Painter, contentDescription, iconModifier, color)
+        }
+
+    /** The link with a leading icon Link.Reversed-fJ4jqd4(label, modifier, spacing, enabled, style, painter, color, contentColor, onClick); nulls and 0 take the defaults. */
+    @JvmStatic
+    fun Reversed_fJ4jqd4(
+        label: Label, modifier: Modifier?, spacing: Float, enabled: Boolean, style: TextStyle?, painter: Painter?, color: Long,
+        contentColor: Long, onClick: Function0<*>, composer: Composer, changed: Int,
+    ) = run(composer) {
+        val text = label.getValue().let { it as? String ?: (it as List<*>).joinToString(" ") }
+        Link.Reversed(
+            text, modifier ?: Modifier, if (spacing == 0f) -Sizes.XS.value else spacing, enabled, style ?: LocalTextStyle.current, painter,
+            if (color == 0L) DesignSystem.colors.blueFrance.strong else Color(color.toULong()),
+            if (contentColor == 0L) DesignSystem.colors.blueFrance.strong else Color(contentColor.toULong()),
+        ) { onClick() }
     }
 
     /** The $default bits of a compiled call: bit i set means argument i takes its default. */
