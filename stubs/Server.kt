@@ -134,7 +134,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             "GET /ms-crypto/v1/random" ->
                 if (exchange.requestHeaders.getFirst("AttestationID") !in attested) refuse(exchange, 403, "device not attested")
                 else send(exchange, 200, """{"random":"${b64(bytes(exchange.requestURI.query.orEmpty().substringAfter("size=").toIntOrNull() ?: 32))}"}""")
-            else -> if (!documents(exchange, path) && !identity(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
+            else -> if (!documents(exchange, path) && !identity(exchange, path) && !docIssuances(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
         }
     }
 
@@ -339,6 +339,68 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
         @Implementation
         fun lookup(hostname: String): List<InetAddress> =
             if (hostname == System.getProperty("server.host")) listOf(InetAddress.getLoopbackAddress()) else InetAddress.getAllByName(hostname).toList()
+    }
+
+    // ---- Document issuance (the wallet SDK's docissuances v1, under any idc path) ----
+
+    /**
+     * A document issuance: the type asked for, the code of the holder's login that authorizes it, the
+     * data collected, where it stands (CREATED, WAITING, TERMINATED, ERROR), the polls it still waits
+     * for, and why it was deleted.
+     */
+    class DocIssuance(val docType: String) {
+        @Volatile var code: String? = null
+        @Volatile var collected: Map<String, String> = emptyMap()
+        @Volatile var status = "CREATED"
+        @Volatile var polls = 0
+        @Volatile var deleted: String? = null
+    }
+
+    /** The document issuances, by id (kept after their deletion, which [DocIssuance.deleted] tells). */
+    val docIssuances = ConcurrentHashMap<String, DocIssuance>()
+
+    /** The holder logs in at the issuance's OpenID address: the authorization code the login hands the app. */
+    fun login(issuance: String): String = hex(8).also { docIssuances.getValue(issuance).code = it }
+
+    private fun docIssuances(exchange: HttpExchange, path: String): Boolean {
+        val id = Regex(".*/api/v1/docissuances(?:/([^/]+))?").matchEntire(path)?.groupValues?.get(1) ?: return false
+        val text = exchange.requestBody.readBytes().decodeToString()
+        val body = if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject
+        val issuance = docIssuances[id]?.takeIf { it.deleted == null }
+        when {
+            exchange.requestMethod == "POST" && id.isEmpty() -> {
+                val docType = body["docType"]?.jsonPrimitive?.content
+                if (docType.isNullOrBlank()) return true.also { refuse(exchange, 400, "docType required") }
+                val created = UUID.randomUUID().toString().also { docIssuances[it] = DocIssuance(docType) }
+                send(exchange, 200, """{"issuanceId":"$created","oauthUrl":"$url/oauth/authorize?issuance=$created","authData":null,"userInfosToCollect":["email"]}""")
+            }
+            issuance == null -> refuse(exchange, 404, "unknown issuance")
+            exchange.requestMethod == "PUT" -> {
+                // The login's code authorizes the issuance; the document is then prepared over two polls.
+                if (issuance.code == null || body["authorizationCode"]?.jsonPrimitive?.content != issuance.code) issuance.status = "ERROR"
+                else { issuance.status = "WAITING"; issuance.polls = 2 }
+                issuance.collected = body["userInfosCollected"]?.jsonObject?.mapValues { it.value.jsonPrimitive.content }.orEmpty()
+                send(exchange, 200, issuanceState(issuance))
+            }
+            exchange.requestMethod == "GET" -> {
+                if (issuance.status == "WAITING" && --issuance.polls <= 0) issuance.status = "TERMINATED"
+                send(exchange, 200, issuanceState(issuance))
+            }
+            exchange.requestMethod == "DELETE" -> { issuance.deleted = body["reason"]?.jsonPrimitive?.content ?: ""; send(exchange, 204, "") }
+            else -> return false
+        }
+        return true
+    }
+
+    private fun issuanceState(issuance: DocIssuance): String = when (issuance.status) {
+        "WAITING" -> """{"status":"WAITING","waitingData":{"waitDelay":50,"expiresIn":600}}"""
+        "TERMINATED" -> {
+            val now = java.time.LocalDate.now()
+            val claims = JsonObject(mapOf("docType" to JsonPrimitive(issuance.docType)) + issuance.collected.mapValues { JsonPrimitive(it.value) })
+            """{"status":"TERMINATED","documentData":{"document":"${Issuer.jwt(claims.toString())}","documentProperties":""" +
+                """{"issuingDate":"$now","expiryDate":"${now.plusYears(1)}","minimalUpdateDate":"${now.plusMonths(1)}","recommendedUpdateDate":"${now.plusMonths(6)}"}}}"""
+        }
+        else -> """{"status":"ERROR","errorData":{"errorCode":"ISSUANCE_REFUSED","errorDetails":"the login does not authorize this issuance"}}"""
     }
 
     // ---- Identity and PIN (pre-activation, enrollment, PIN change and unlock) ----

@@ -41,7 +41,7 @@ interface NetworkManager  {
      * The result is untyped, so callers must cast it to the type their request model expects; a
      * null model is allowed.
      */
-    suspend fun fireRequest(model: NetworkRequesterModel?): Any {
+    suspend fun fireRequest(model: NetworkRequesterModel?): NetworkModel {
         var result: Result<Response>? = null
         fireRequestWithoutCoroutine(model!!.url, model.parameter, model.additionalHeaders, model.requestType) { result = it }
         return result!!.getOrThrow().use { response ->

@@ -6,7 +6,8 @@ package com.mivero.idnetwork;
 public enum RequestType {
     POST,
     GET,
-    PUT;
+    PUT,
+    DELETE;
 
     RequestType() {
 

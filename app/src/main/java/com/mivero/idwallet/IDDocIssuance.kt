@@ -3,6 +3,7 @@ package com.mivero.idwallet
 import android.os.Handler
 import android.os.Looper
 
+import com.mivero.idnetwork.NetworkManager
 import com.mivero.idwallet.model.IDDocCreationIssuance
 import com.mivero.idwallet.model.IDWalletError
 import com.mivero.idwallet.model.IDWalletException
@@ -24,11 +25,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
-internal class IDDocIssuance(connectionPool: ConnectionPool, baseURL: String, idWalletHTTPPath: String) {
+internal class IDDocIssuance(connectionPool: NetworkManager, baseURL: String, idWalletHTTPPath: String) {
     /**
      * The leading slash is dropped, so "/docs" becomes "docs".
      */
-    private val docIssuanceRequester = IDDocIssuanceRequester(connectionPool = connectionPool, idwalletURL = baseURL, idWalletPathDocIssuance = idWalletHTTPPath.removePrefix("/"))
+    private val docIssuanceRequester = IDDocIssuanceRequester(connectionPool, baseURL, idWalletHTTPPath.removePrefix("/"))
     private var currentIssuanceID: String? = null
     private var scope: CoroutineScope? = null
     /**
@@ -38,9 +39,7 @@ internal class IDDocIssuance(connectionPool: ConnectionPool, baseURL: String, id
     private suspend fun deleteDocs(reason: Reason) {
         currentIssuanceID?.let { currentIssuanceIDNotNull ->
             try {
-                val deleteRequest = DeleteRequest().apply {
-                    this.reason = reason
-                }
+                val deleteRequest = DeleteRequest(reason)
                 docIssuanceRequester.deleteDocs(currentIssuanceIDNotNull, deleteRequest)
                 return
             } catch (_: IDWalletException) {
@@ -51,9 +50,7 @@ internal class IDDocIssuance(connectionPool: ConnectionPool, baseURL: String, id
 
     @Throws(IDWalletException::class)
     suspend fun createDocIssuance(docType: String): IDDocCreationIssuance {
-        val createDocIssuanceRequest = CreateDocIssuanceRequest()
-        createDocIssuanceRequest.docType = docType
-        createDocIssuanceRequest.clientType = "mobile"
+        val createDocIssuanceRequest = CreateDocIssuanceRequest(docType, "mobile")
 
 
         val res = docIssuanceRequester.createDocIssuance(createDocIssuanceRequest)
@@ -62,10 +59,7 @@ internal class IDDocIssuance(connectionPool: ConnectionPool, baseURL: String, id
         // A missing list becomes empty, so callers never see null.
         val dataToCollect: List<String> = res.userInfosToCollect?.toList()?: emptyList()
         val openIdUrl = res.oauthUrl
-        val docCreationIssuance = IDDocCreationIssuance()
-        docCreationIssuance.openIDUrl = openIdUrl
-        docCreationIssuance.dataToCollect = dataToCollect
-        return docCreationIssuance
+        return IDDocCreationIssuance(openIdUrl, dataToCollect)
     }
 
     private fun manageDocResponse(res: GetDocIssuanceResponse, receiver: ReceiverPreparedDoc) {
@@ -146,7 +140,7 @@ internal class IDDocIssuance(connectionPool: ConnectionPool, baseURL: String, id
                 receiver.onError(IDWalletException(IDWalletError.ISSUANCE_CANCELLED))
             }
 
-            val updateDocReq = UpdateDocIssuanceRequest(location = location, body = body)
+            val updateDocReq = UpdateDocIssuanceRequest(authorizationCode = location, userInfosCollected = body.mapValues { it.value.toString() })
             val res: GetDocIssuanceResponse
             try {
                 res = docIssuanceRequester.updateDocIssuance(currentIssuanceIDNonNull, updateDocReq)

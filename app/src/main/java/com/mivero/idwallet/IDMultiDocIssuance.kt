@@ -29,13 +29,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
-import okhttp3.ConnectionPool
+import com.mivero.idnetwork.NetworkManager
 import com.mivero.tap2check.common.Dispatcher
 
 /**
  * IDMultiDocIssuance class that handle the create a doc issuance process
  */
-class IDMultiDocIssuance(pool: ConnectionPool, baseUrl: String, path: String) {
+class IDMultiDocIssuance(pool: NetworkManager, baseUrl: String, path: String) {
 
     private var currentIssuanceID: String? = null
     private val docIssuanceRequester: IDDocIssuanceRequester =

@@ -95,6 +95,7 @@ class OkHttpFireRequest : NetworkManager {
                 RequestType.POST -> createPostRequest(url, body, additionalHeaders, requestType)
                 RequestType.GET -> createGetRequest(url, additionalHeaders)
                 RequestType.PUT -> createPostRequest(url, body, additionalHeaders, requestType)
+                RequestType.DELETE -> createGetRequest(url, additionalHeaders).newBuilder().delete(body?.toRequestBody("application/json".toMediaType())).build()
             }
             // execute() blocks the calling thread, so this must run off the main thread, as
             // fireRequestForResponse does with Dispatchers.IO.

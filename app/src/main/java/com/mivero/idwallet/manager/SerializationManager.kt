@@ -1,20 +1,34 @@
 package com.mivero.idwallet.manager
 
+import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.Json
 
 /**
  * Template wraps a value so it can be serialized through the serializer of its contents.
  */
 public class SerializationManager {
 
-    @Serializable(with = TemplateSerializer::class)
+    /** The wallet server's JSON: keys this SDK does not know are skipped. */
+    fun <T> encodeToString(serializer: SerializationStrategy<T>, value: T): String = json.encodeToString(serializer, value)
+
+    fun <T> decodeFromString(deserializer: DeserializationStrategy<T>, string: String): T = json.decodeFromString(deserializer, string)
+
+    companion object {
+        @JvmField
+        val json = Json { ignoreUnknownKeys = true }
+
+        inline fun <reified T> parseResponseBody(body: String): T = json.decodeFromString(body)
+    }
+
+    // Serialized through TemplateSerializer(the contents serializer): the plugin cannot build it for this generic class.
     public class Template<T>(@JvmField public val contents: Any?) {
 
         /**

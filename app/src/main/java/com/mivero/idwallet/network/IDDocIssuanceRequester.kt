@@ -29,6 +29,8 @@ class IDDocIssuanceRequester(
     networkManager: NetworkManager, baseURL: String, apiKey: String
 ) : IDWalletRequester(networkManager, baseURL, apiKey) {
 
+    private fun createEnpoint(path: String, requestType: RequestType) = createEnpoint(this, path, requestType)
+
     // region Doc Issuance v1
 
     /**

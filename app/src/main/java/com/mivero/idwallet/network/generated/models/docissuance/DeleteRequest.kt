@@ -14,6 +14,13 @@ data class DeleteRequest(
 ) {
     public companion object {}
 
+    /** Why the issuance is deleted. */
+    @Serializable(with = DeleteRequest1Serializer::class)
+    enum class Reason(val value: String) {
+        dONE("DONE"),
+        unknownDefaultOpenApi("__UNKNOWN_DEFAULT_OPEN_API"),
+    }
+
     /**
      * Maps Reason to and from its string value on the wire, so the JSON holds a plain string
      * rather than an enum name.

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 public data class GetDocIssuanceResponse(
     @Contextual
     @SerialName(value = "status")
-    public var status: IssuanceStatus,
+    public var status: DocumentStates,
     @SerialName(value = "waitingData")
     public var waitingData: WaitingData? = null,
     @SerialName(value = "documentData")

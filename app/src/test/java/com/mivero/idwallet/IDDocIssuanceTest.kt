@@ -1,0 +1,74 @@
+package com.mivero.idwallet
+
+import android.app.Application
+import android.os.Looper
+import com.mivero.idnetwork.okhttp.OkHttpFireRequest
+import com.mivero.idwallet.model.IDWalletError
+import com.mivero.idwallet.model.IDWalletException
+import fr.quanenix.franceidentite.core.wallet.Wallet.DocIssuance.Info
+import java.time.Duration
+import java.util.Base64
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.Server
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class IDDocIssuanceTest {
+
+    private fun issuance(server: Server) = IDDocIssuance(OkHttpFireRequest().apply { okHttpClient = OkHttpClient() }, server.url, "/idc")
+
+    /** Updates the issuance with the login's [code], then lets its polls run until the receiver hears of it. */
+    private fun update(issuance: IDDocIssuance, code: String): Result<List<Info>> {
+        val outcome = CompletableFuture<Result<List<Info>>>()
+        val receiver = object : ReceiverPreparedDoc {
+            override fun onResult(documents: List<Info>) { outcome.complete(Result.success(documents)) }
+            override fun onError(error: IDWalletException) { outcome.complete(Result.failure(error)) }
+        }
+        runBlocking { issuance.updateDocIssuance(code, linkedMapOf("email" to "claire@example.org"), receiver) }
+        // The issuance polls the server on the main looper, every waitDelay.
+        val end = System.currentTimeMillis() + 20_000
+        while (!outcome.isDone && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+        return outcome.getNow(null)
+    }
+
+    @Test
+    fun issuesTheDocumentOnceTheServerHasPreparedItThenDeletesTheIssuance() = Server().use { server ->
+        val issuance = issuance(server)
+        val creation = runBlocking { issuance.createDocIssuance("DT_TRANSPORT_IDENTITY_CEV") }
+        assertEquals(listOf("email"), creation.dataToCollect)
+        val id = creation.openIDUrl.substringAfter("issuance=")
+        val document = update(issuance, server.login(id)).getOrThrow().single()
+        val claims = String(Base64.getUrlDecoder().decode(document.document!!.split('.')[1]))
+        assertTrue(claims, claims.contains("\"docType\":\"DT_TRANSPORT_IDENTITY_CEV\"") && claims.contains("claire@example.org"))
+        assertEquals(java.time.LocalDate.now().toString(), document.date)
+        val end = System.currentTimeMillis() + 10_000
+        while (server.docIssuances.getValue(id).deleted == null && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals("DONE", server.docIssuances.getValue(id).deleted)
+    }
+
+    @Test
+    fun anIssuanceTheLoginDoesNotAuthorizeEndsInError() = Server().use { server ->
+        val issuance = issuance(server)
+        // No issuance to update before one is created.
+        assertEquals(IDWalletError.NO_ISSUANCE_ID, assertThrows(IDWalletException::class.java) {
+            runBlocking { issuance.updateDocIssuance("code", linkedMapOf(), object : ReceiverPreparedDoc {
+                override fun onResult(documents: List<Info>) = Unit
+                override fun onError(error: IDWalletException) = Unit
+            }) }
+        }.typeError)
+        runBlocking { issuance.createDocIssuance("DT_TRANSPORT_IDENTITY_CEV") }
+        val error = update(issuance, "not the login's code").exceptionOrNull() as IDWalletException
+        assertEquals(IDWalletError.ISSUANCE_ERROR, error.typeError)
+        assertEquals("ISSUANCE_REFUSED", error.additionalInfo)
+    }
+}
