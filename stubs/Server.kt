@@ -134,7 +134,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             "GET /ms-crypto/v1/random" ->
                 if (exchange.requestHeaders.getFirst("AttestationID") !in attested) refuse(exchange, 403, "device not attested")
                 else send(exchange, 200, """{"random":"${b64(bytes(exchange.requestURI.query.orEmpty().substringAfter("size=").toIntOrNull() ?: 32))}"}""")
-            else -> if (!documents(exchange, path) && !identity(exchange, path) && !docIssuances(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
+            else -> if (!documents(exchange, path) && !identity(exchange, path) && !docIssuances(exchange, path) && !instantIssuing(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
         }
     }
 
@@ -401,6 +401,60 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                 """{"issuingDate":"$now","expiryDate":"${now.plusYears(1)}","minimalUpdateDate":"${now.plusMonths(1)}","recommendedUpdateDate":"${now.plusMonths(6)}"}}}"""
         }
         else -> """{"status":"ERROR","errorData":{"errorCode":"ISSUANCE_REFUSED","errorDetails":"the login does not authorize this issuance"}}"""
+    }
+
+    // ---- Instant issuing (the wallet presents a document to a verifier through OpenID4VP) ----
+
+    /**
+     * A presentation a verifier asks for: its authorization request (a signed request object), the
+     * code of the holder's login, and how it ended (the token presented, or the wallet's abort error).
+     */
+    class Presentation(val request: String) {
+        @Volatile var code: String? = null
+        @Volatile var token: String? = null
+        @Volatile var error: String? = null
+    }
+
+    /** The presentations the verifier opened, by reference. */
+    val presentations = ConcurrentHashMap<String, Presentation>()
+
+    /** A verifier asks the wallet for a presentation: its reference. */
+    fun openPresentation(): String = UUID.randomUUID().toString().also { ref ->
+        presentations[ref] = Presentation(Issuer.jwt("""{"client_id":"$url/verifier","nonce":"${hex(8)}","state":"$ref"}"""))
+    }
+
+    /** The holder logs in at the presentation's OpenID address: the authorization code handed the app. */
+    fun loginPresentation(ref: String): String = hex(8).also { presentations.getValue(ref).code = it }
+
+    private fun instantIssuing(exchange: HttpExchange, path: String): Boolean {
+        val query = exchange.requestURI.query.orEmpty().split('&').associate {
+            java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8") to java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+        }
+        val verifier = Regex("/verifier/(request|response)/([^/]+)").matchEntire(path)
+        val call = Regex(".*/api/wallet/instantissuing/v1/vp/auth/(init|start|response|abort)").matchEntire(path)?.groupValues?.get(1)
+        if (verifier == null && call == null) return false
+        val ref = verifier?.groupValues?.get(2) ?: query["vp_auth_ref"].orEmpty()
+        val presentation = presentations[ref] ?: return true.also { refuse(exchange, 404, "unknown presentation") }
+        // The verifier's answer to what the wallet posts: where the holder goes next.
+        fun replay(data: String) = send(exchange, 200, JsonObject(mapOf("url" to JsonPrimitive("$url/verifier/response/$ref"), "method" to JsonPrimitive("post"),
+            "headers" to JsonObject(mapOf("X-Presentation" to kotlinx.serialization.json.JsonArray(listOf(JsonPrimitive(ref))))), "data" to JsonPrimitive(data))).toString())
+        when {
+            verifier?.groupValues?.get(1) == "request" -> send(exchange, 200, presentation.request)
+            verifier != null -> {
+                val answer = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
+                presentation.error = answer["error"]?.jsonPrimitive?.content
+                presentation.token = answer["vp_token"]?.jsonPrimitive?.content
+                send(exchange, 200, """{"redirect_uri":"$url/verifier/done/$ref${presentation.error?.let { "?error=$it" } ?: ""}"}""")
+            }
+            call == "init" -> send(exchange, 200, """{"vpAuthURI":"$url/verifier/request/$ref"}""")
+            // The wallet must hand back the very request the verifier gave.
+            query["vp_auth_request"] != presentation.request -> refuse(exchange, 400, "not the verifier's request")
+            call == "start" -> send(exchange, 200, """{"openIDURL":"$url/oauth/authorize?vp=$ref"}""")
+            call == "abort" -> replay("""{"error":"${query["abort_error"]}","state":"$ref"}""")
+            presentation.code == null || query["authorization_code"] != presentation.code -> refuse(exchange, 403, "the login does not authorize this presentation")
+            else -> replay("""{"vp_token":"${Issuer.jwt("""{"nonce_of":"$ref","vc":"identity"}""")}","state":"$ref"}""")
+        }
+        return true
     }
 
     // ---- Identity and PIN (pre-activation, enrollment, PIN change and unlock) ----

@@ -1,6 +1,5 @@
 package com.mivero.idwallet
 
-import com.mivero.iddvk.iDDvk
 import com.mivero.idnetwork.RequestType
 import com.mivero.idwallet.model.IDAbortError
 import com.mivero.idwallet.model.IDVPResponseURI
@@ -12,11 +11,12 @@ import com.mivero.idwallet.network.generated.models.instantissuing.WalletVPAuthR
 
 import kotlinx.serialization.json.Json
 
-import okhttp3.ConnectionPool
+import com.mivero.idnetwork.NetworkManager
+import com.mivero.idnetwork.okhttp.OkHttpFireRequest
 import okhttp3.OkHttpClient
 
 class IDInstantIssuing(
-    networkManager: ConnectionPool,
+    networkManager: NetworkManager,
     ccPath: String,
     instantPath: String
 ) {
@@ -28,8 +28,7 @@ class IDInstantIssuing(
     val vpRequester: VPRequester = run {
         // The VP requests go through their own HTTP client
         val client = OkHttpClient()
-        val dvk = iDDvk(6, false)
-        dvk.dvkData = client
+        val dvk = OkHttpFireRequest().apply { okHttpClient = client }
         val requester = VPRequester(dvk, "", "")
         requester.networkManager = dvk
         requester
@@ -76,9 +75,9 @@ class IDInstantIssuing(
     @Throws(IDWalletException::class)
     suspend fun abortVP(error: IDAbortError): String {
         val walletVPAuthRequest = issuingRequester.abortVP(
-            abortError = AbortError.valueOf(error.name),
+            error = AbortError.valueOf(error.name),
             vpAuthRef = currentVPAuthRef ?: "",
-            vpAuthReq = currentVPAuthReq ?: ""
+            vpAuthRequest = currentVPAuthReq ?: ""
         )
         return redirectToVP(walletVPAuthRequest)
     }
@@ -91,7 +90,7 @@ class IDInstantIssuing(
         val data = vpRequester.performRequest(
             walletVPAuthRespRequest.url,
             walletVPAuthRespRequest.data,
-            walletVPAuthRespRequest.headers,
+            walletVPAuthRespRequest.headers.mapValues { it.value.joinToString(",") },
             method = RequestType.valueOf(walletVPAuthRespRequest.method.uppercase())
         )
         // Unknown fields in the response are ignored; only redirectURI is returned.

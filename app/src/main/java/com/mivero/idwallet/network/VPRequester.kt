@@ -1,11 +1,9 @@
 package com.mivero.idwallet.network
 
-import com.mivero.iddvk.iDDvk
 import com.mivero.idnetwork.NetworkManager
 import com.mivero.idnetwork.RequestType
 import com.mivero.idnetwork.model.NetworkModel
 import com.mivero.idnetwork.model.NetworkRequesterModel
-import okhttp3.Headers.Companion.toHeaders
 
 /**
  * VPRequester class
@@ -23,15 +21,15 @@ class VPRequester(manager: NetworkManager, baseUrl: String, idcPath: String?) : 
      * This must be assigned before performRequest is called, or the call fails with an
      * uninitialized-property error, which is then rethrown as DEFAULT_ERROR.
      */
-    lateinit var networkManager: iDDvk
+    lateinit var networkManager: NetworkManager
 
-    suspend fun performRequest(path: String, body: String, headers: Map<String, String>, type: RequestType)  : Any? {
+    suspend fun performRequest(path: String, body: String?, headers: Map<String, String>?, method: RequestType)  : String {
         return try {
             val requestBody = NetworkRequesterModel(
                     path,
                     body,
-                    headers.toHeaders(),
-                    type
+                    headers?.toList()?.toTypedArray(),
+                    method
             )
             val requestAPIResult = this.networkManager.fireRequest(requestBody)
 
