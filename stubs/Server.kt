@@ -134,7 +134,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             "GET /ms-crypto/v1/random" ->
                 if (exchange.requestHeaders.getFirst("AttestationID") !in attested) refuse(exchange, 403, "device not attested")
                 else send(exchange, 200, """{"random":"${b64(bytes(exchange.requestURI.query.orEmpty().substringAfter("size=").toIntOrNull() ?: 32))}"}""")
-            else -> if (!documents(exchange, path) && !identity(exchange, path) && !compatibility(exchange, path) && !certification(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
+            else -> if (!documents(exchange, path) && !identity(exchange, path) && !compatibility(exchange, path) && !certification(exchange, path) && !docIssuances(exchange, path) && !instantIssuing(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
         }
     }
 
@@ -361,6 +361,122 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
         @Implementation
         fun lookup(hostname: String): List<InetAddress> =
             if (hostname == System.getProperty("server.host")) listOf(InetAddress.getLoopbackAddress()) else InetAddress.getAllByName(hostname).toList()
+    }
+
+    // ---- Document issuance (the wallet SDK's docissuances v1, under any idc path) ----
+
+    /**
+     * A document issuance: the type asked for, the code of the holder's login that authorizes it, the
+     * data collected, where it stands (CREATED, WAITING, TERMINATED, ERROR), the polls it still waits
+     * for, and why it was deleted.
+     */
+    class DocIssuance(val docType: String) {
+        @Volatile var code: String? = null
+        @Volatile var collected: Map<String, String> = emptyMap()
+        @Volatile var status = "CREATED"
+        @Volatile var polls = 0
+        @Volatile var deleted: String? = null
+    }
+
+    /** The document issuances, by id (kept after their deletion, which [DocIssuance.deleted] tells). */
+    val docIssuances = ConcurrentHashMap<String, DocIssuance>()
+
+    /** The holder logs in at the issuance's OpenID address: the authorization code the login hands the app. */
+    fun login(issuance: String): String = hex(8).also { docIssuances.getValue(issuance).code = it }
+
+    private fun docIssuances(exchange: HttpExchange, path: String): Boolean {
+        val id = Regex(".*/api/v1/docissuances(?:/([^/]+))?").matchEntire(path)?.groupValues?.get(1) ?: return false
+        val text = exchange.requestBody.readBytes().decodeToString()
+        val body = if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject
+        val issuance = docIssuances[id]?.takeIf { it.deleted == null }
+        when {
+            exchange.requestMethod == "POST" && id.isEmpty() -> {
+                val docType = body["docType"]?.jsonPrimitive?.content
+                if (docType.isNullOrBlank()) return true.also { refuse(exchange, 400, "docType required") }
+                val created = UUID.randomUUID().toString().also { docIssuances[it] = DocIssuance(docType) }
+                send(exchange, 200, """{"issuanceId":"$created","oauthUrl":"$url/oauth/authorize?issuance=$created","authData":null,"userInfosToCollect":["email"]}""")
+            }
+            issuance == null -> refuse(exchange, 404, "unknown issuance")
+            exchange.requestMethod == "PUT" -> {
+                // The login's code authorizes the issuance; the document is then prepared over two polls.
+                if (issuance.code == null || body["authorizationCode"]?.jsonPrimitive?.content != issuance.code) issuance.status = "ERROR"
+                else { issuance.status = "WAITING"; issuance.polls = 2 }
+                issuance.collected = body["userInfosCollected"]?.jsonObject?.mapValues { it.value.jsonPrimitive.content }.orEmpty()
+                send(exchange, 200, issuanceState(issuance))
+            }
+            exchange.requestMethod == "GET" -> {
+                if (issuance.status == "WAITING" && --issuance.polls <= 0) issuance.status = "TERMINATED"
+                send(exchange, 200, issuanceState(issuance))
+            }
+            exchange.requestMethod == "DELETE" -> { issuance.deleted = body["reason"]?.jsonPrimitive?.content ?: ""; send(exchange, 204, "") }
+            else -> return false
+        }
+        return true
+    }
+
+    private fun issuanceState(issuance: DocIssuance): String = when (issuance.status) {
+        "WAITING" -> """{"status":"WAITING","waitingData":{"waitDelay":50,"expiresIn":600}}"""
+        "TERMINATED" -> {
+            val now = java.time.LocalDate.now()
+            val claims = JsonObject(mapOf("docType" to JsonPrimitive(issuance.docType)) + issuance.collected.mapValues { JsonPrimitive(it.value) })
+            """{"status":"TERMINATED","documentData":{"document":"${Issuer.jwt(claims.toString())}","documentProperties":""" +
+                """{"issuingDate":"$now","expiryDate":"${now.plusYears(1)}","minimalUpdateDate":"${now.plusMonths(1)}","recommendedUpdateDate":"${now.plusMonths(6)}"}}}"""
+        }
+        else -> """{"status":"ERROR","errorData":{"errorCode":"ISSUANCE_REFUSED","errorDetails":"the login does not authorize this issuance"}}"""
+    }
+
+    // ---- Instant issuing (the wallet presents a document to a verifier through OpenID4VP) ----
+
+    /**
+     * A presentation a verifier asks for: its authorization request (a signed request object), the
+     * code of the holder's login, and how it ended (the token presented, or the wallet's abort error).
+     */
+    class Presentation(val request: String) {
+        @Volatile var code: String? = null
+        @Volatile var token: String? = null
+        @Volatile var error: String? = null
+    }
+
+    /** The presentations the verifier opened, by reference. */
+    val presentations = ConcurrentHashMap<String, Presentation>()
+
+    /** A verifier asks the wallet for a presentation: its reference. */
+    fun openPresentation(): String = UUID.randomUUID().toString().also { ref ->
+        presentations[ref] = Presentation(Issuer.jwt("""{"client_id":"$url/verifier","nonce":"${hex(8)}","state":"$ref"}"""))
+    }
+
+    /** The holder logs in at the presentation's OpenID address: the authorization code handed the app. */
+    fun loginPresentation(ref: String): String = hex(8).also { presentations.getValue(ref).code = it }
+
+    private fun instantIssuing(exchange: HttpExchange, path: String): Boolean {
+        val query = exchange.requestURI.query.orEmpty().split('&').associate {
+            java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8") to java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+        }
+        val verifier = Regex("/verifier/(request|response)/([^/]+)").matchEntire(path)
+        val call = Regex(".*/api/wallet/instantissuing/v1/vp/auth/(init|start|response|abort)").matchEntire(path)?.groupValues?.get(1)
+        if (verifier == null && call == null) return false
+        val ref = verifier?.groupValues?.get(2) ?: query["vp_auth_ref"].orEmpty()
+        val presentation = presentations[ref] ?: return true.also { refuse(exchange, 404, "unknown presentation") }
+        // The verifier's answer to what the wallet posts: where the holder goes next.
+        fun replay(data: String) = send(exchange, 200, JsonObject(mapOf("url" to JsonPrimitive("$url/verifier/response/$ref"), "method" to JsonPrimitive("post"),
+            "headers" to JsonObject(mapOf("X-Presentation" to kotlinx.serialization.json.JsonArray(listOf(JsonPrimitive(ref))))), "data" to JsonPrimitive(data))).toString())
+        when {
+            verifier?.groupValues?.get(1) == "request" -> send(exchange, 200, presentation.request)
+            verifier != null -> {
+                val answer = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
+                presentation.error = answer["error"]?.jsonPrimitive?.content
+                presentation.token = answer["vp_token"]?.jsonPrimitive?.content
+                send(exchange, 200, """{"redirect_uri":"$url/verifier/done/$ref${presentation.error?.let { "?error=$it" } ?: ""}"}""")
+            }
+            call == "init" -> send(exchange, 200, """{"vpAuthURI":"$url/verifier/request/$ref"}""")
+            // The wallet must hand back the very request the verifier gave.
+            query["vp_auth_request"] != presentation.request -> refuse(exchange, 400, "not the verifier's request")
+            call == "start" -> send(exchange, 200, """{"openIDURL":"$url/oauth/authorize?vp=$ref"}""")
+            call == "abort" -> replay("""{"error":"${query["abort_error"]}","state":"$ref"}""")
+            presentation.code == null || query["authorization_code"] != presentation.code -> refuse(exchange, 403, "the login does not authorize this presentation")
+            else -> replay("""{"vp_token":"${Issuer.jwt("""{"nonce_of":"$ref","vc":"identity"}""")}","state":"$ref"}""")
+        }
+        return true
     }
 
     // ---- Certification of the identity at a town hall: the titles and their requests ----
