@@ -1,6 +1,7 @@
 package fr.quanenix.franceidentite.dependencyinjection.generated
 
 import android.content.pm.PackageManager
+import androidx.lifecycle.SavedStateHandle
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -51,7 +53,8 @@ class DependencyInjectionTest {
         val koin = GlobalContext.get()
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
         val failures = definitions.mapNotNull { definition ->
-            runCatching { koin.get<Any>(definition.primaryType, definition.qualifier) }.exceptionOrNull()
+            // A view model's SavedStateHandle comes from its navigation entry: a fresh one here.
+            runCatching { koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf(SavedStateHandle()) } }.exceptionOrNull()
                 ?.let { "${definition.primaryType.simpleName}: $it, caused by ${generateSequence(it) { cause -> cause.cause }.last()}" }
         }
         assertEquals(emptyList<String>(), failures)
