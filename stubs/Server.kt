@@ -134,7 +134,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             "GET /ms-crypto/v1/random" ->
                 if (exchange.requestHeaders.getFirst("AttestationID") !in attested) refuse(exchange, 403, "device not attested")
                 else send(exchange, 200, """{"random":"${b64(bytes(exchange.requestURI.query.orEmpty().substringAfter("size=").toIntOrNull() ?: 32))}"}""")
-            else -> if (!documents(exchange, path) && !identity(exchange, path) && !compatibility(exchange, path) && !certification(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
+            else -> if (!documents(exchange, path) && !identity(exchange, path) && !compatibility(exchange, path) && !certification(exchange, path) && !connect(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
         }
     }
 
@@ -397,6 +397,38 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                 it.expiration = java.time.Instant.now().plusSeconds(30 * 86_400)
                 send(exchange, 200, """{"number":"${it.number}","qrcode":"${it.qrcode}","dateExpiration":"${it.expiration}"}""")
             } ?: refuse(exchange, 404, "unknown request")
+            else -> return false
+        }
+        return true
+    }
+
+    // ---- Connect: an online service's login request, opened by its login challenge ----
+
+    /** A service's login request: the client, its name, the attributes it asks for, the level it expects, the transaction it opened and its QR code id. */
+    data class Login(val client: String, val service: String, val attributes: List<String>, val expected: String, val session: String, val qrCodeId: String)
+
+    /** The login requests, by login challenge. */
+    val logins = ConcurrentHashMap<String, Login>()
+
+    /** A service asks for a login (a test hands its challenge to the app, as the service's page would). */
+    fun openLogin(login: Login): String = UUID.randomUUID().toString().also { logins[it] = login }
+
+    private fun connect(exchange: HttpExchange, path: String): Boolean {
+        val query = exchange.requestURI.query.orEmpty().split('&').associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
+        val challenge = if (path.startsWith("/ascpv2/auth/login/status/")) path.substringAfterLast('/') else query["login_challenge"]
+        if (!path.startsWith("/ascpv2/auth/login/status/") && !path.startsWith("/ascpv2/auth/custom/client/")) return false
+        val login = challenge?.let(logins::get) ?: return refuse(exchange, 404, "unknown login challenge").let { true }
+        fun quoted(list: List<String>) = list.joinToString(",", "[", "]") { "\"$it\"" }
+        when ("${exchange.requestMethod} $path") {
+            // The stand-in doesn't tie a mobile to a title: the level known is left to the app (its certification).
+            "GET /ascpv2/auth/login/status/$challenge" -> transactions[login.session]?.takeIf { query["qrcodeId"] == null || query["qrcodeId"] == login.qrCodeId }?.let { transaction ->
+                send(exchange, 200, """{"SessionID":"${login.session}","AuthStatus":"${transaction.status}","QRCodeID":"${login.qrCodeId}","AuthMethods":${quoted(transaction.methods)},""" +
+                    """"SelectedAuthenticationMethod":null,"AFSuiteConfigs":${transaction.suites.joinToString(",", "[", "]") { quoted(it) }},""" +
+                    """"authenticationLevel":{"knownLevel":null,"expectedLevel":"${login.expected}"}}""")
+            } ?: refuse(exchange, 404, "unknown session")
+            "POST /ascpv2/auth/custom/client/info" -> send(exchange, 200, """{"ID":"${login.client}","Name":"${login.service}","session_begin_utc":"${java.time.Instant.now()}"}""")
+            "POST /ascpv2/auth/custom/client/scope" -> send(exchange, 200, login.attributes.joinToString(",", """{"attributes":[""", "]}") {
+                """{"attribute":{"client":"${login.client}","description":"$it","name":"$it","labels":{"fr":"$it"}}}""" })
             else -> return false
         }
         return true

@@ -11,8 +11,20 @@ interface Wallet {
         data class Info(val date: String?, val document: String?)
     }
 
-    interface VP {
+    /** The wallet's verifiable presentations (a service asking for the identity through the wallet). */
+    val vp: VP
 
+    interface VP {
+        /** Runs the presentation request of [url]; gives the authorization URL to log in with. */
+        suspend fun execute(url: String): String
+
+        /** Answers the request with the authorization [code]; gives the URI to send the user back to. */
+        suspend fun authorize(code: String): String?
+
+        /** Refuses the request; gives the URI to send the user back to. */
+        suspend fun abort(reason: AbortReason): String?
+
+        enum class AbortReason { AccessDenied, ServerError }
     }
 
     class Exception(override val message: String? = "onAttestationsReceived callback should use multi doc issuance here",

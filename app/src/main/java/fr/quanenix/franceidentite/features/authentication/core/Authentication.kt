@@ -155,6 +155,9 @@ interface Authentication {
 
         fun clearCookies()
 
+        /** Opens the session that an authorization URL (a wallet presentation's) leads to. */
+        suspend fun getSessionByUrl(url: String): Session
+
         suspend fun getClientInfo(clientId: String): ClientInfo
 
         suspend fun getCodeStatus(completionId: String): Data

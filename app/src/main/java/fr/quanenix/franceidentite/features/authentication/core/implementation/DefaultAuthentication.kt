@@ -109,4 +109,9 @@ internal class DefaultAuthentication(
          } else null) ?: cause
       }
    }
+
+   /** Stops a transaction that will not be completed (the user declined), giving the cause. */
+   suspend fun stopTransaction(id: String, qrCodeId: String, errorCause: AuthenticationApi.StopTransaction.Body.ErrorCause) {
+      authenticationApi.stopTransaction(AuthenticationApi.StopTransaction.Body(id, device.value.mobileId, qrCodeId, errorCause))
+   }
 }

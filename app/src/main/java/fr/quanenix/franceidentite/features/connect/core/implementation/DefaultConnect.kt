@@ -5,6 +5,7 @@ import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.core.security.Security
 import fr.quanenix.franceidentite.core.wallet.Wallet
 import fr.quanenix.franceidentite.features.authentication.core.Authentication
+import fr.quanenix.franceidentite.features.authentication.core.implementation.DefaultAuthentication
 import fr.quanenix.franceidentite.features.authentication.core.implementation.api.AuthenticationApi
 import fr.quanenix.franceidentite.features.certification.core.Certification
 import fr.quanenix.franceidentite.features.connect.core.Connect
@@ -67,7 +68,7 @@ internal class DefaultConnect(
                 security.value.init()
                 val fcUrl = wallet.value.vp.execute(input.url)
                 openId.value.getSessionByUrl(fcUrl).copy(
-                    paAuthorizationMethods = listOf(Authentication.Method.PhysicalCardOnPC),
+                    methods = listOf(Authentication.Method.PhysicalCardOnPC),
                     afSuite = Authentication.AFSuite.PacaPin
                 )
             }
@@ -184,10 +185,10 @@ internal class DefaultConnect(
         // Stopping the transaction is best effort: a failure is only logged, and the finally block
         // clears the pending transaction either way so a later complete call cannot replay it.
         try {
-            authentication.value.stopTransaction(
+            (authentication.value as DefaultAuthentication).stopTransaction(
                 id = transaction.session.id,
                 qrCodeId = transaction.session.qrCodeId.orEmpty(),
-                errorCause = AuthenticationApi.StopTransaction.Body.ErrorCause.USER_DECLINED
+                errorCause = AuthenticationApi.StopTransaction.Body.ErrorCause.USER_EXPLICITLY_REFUSED
             )
         } catch (t: Throwable) {
             Logger.error("Can't stop transaction", t)
