@@ -6,10 +6,14 @@ import android.net.Uri
 import android.util.Base64
 
 import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.error.findCause
+import fr.quanenix.franceidentite.core.error.isCaused
+import fr.quanenix.franceidentite.core.json.toJson
 import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
+import fr.quanenix.franceidentite.core.utils.providers.implementation.DefaultActivityProvider
 import fr.quanenix.franceidentite.core.wallet.Wallet
-import fr.quanenix.franceidentite.core.wallet.implementation.DefaultWallet
+import fr.quanenix.franceidentite.core.network.Network
 import fr.quanenix.franceidentite.features.app2app.core.App2App
 import fr.quanenix.franceidentite.features.app2app.core.App2App.Input
 import fr.quanenix.franceidentite.features.app2app.core.App2App.Output
@@ -57,7 +61,7 @@ class DefaultApp2App(
                 )
 
                 // Erreur d'authentification
-                Error.current.isHttpError(442) -> abort(
+                Error.current.findCause<Network.HttpException>()?.code == 442 -> abort(
                     input,
                     Wallet.VP.AbortReason.AccessDenied,
                     Output.Code.AuthenticationFailure
@@ -84,7 +88,7 @@ class DefaultApp2App(
         try {
             // abort returns the URL to send the user to; if it throws, the given code is reported
             // to the callback instead.
-            val url = (wallet.value as DefaultWallet).vp.abort(reason)
+            val url = wallet.value.vp.abort(reason)
             this.complete(input, Output(url = url))
         } catch (e: Wallet.Exception) {
             // Erreur Wallet
@@ -111,7 +115,7 @@ class DefaultApp2App(
         // Without input there is no callback URL, so the task is simply closed.
         if (input == null) {
             // L'erreur que l'on traite ne nous permet pas de trouver l'url.
-            activityProvider.value.currentActivity?.finishAndRemoveTask()
+            (activityProvider.value as DefaultActivityProvider).currentActivity?.finishAndRemoveTask()
             return
         }
 
@@ -158,7 +162,7 @@ class DefaultApp2App(
             intent.data = newUri
         }
 
-        val activity = activityProvider.value.currentActivity
+        val activity = (activityProvider.value as DefaultActivityProvider).currentActivity
         // The intent is started before the task is removed so the redirect is not lost.
         if (activity != null) {
             activity.startActivity(intent)
