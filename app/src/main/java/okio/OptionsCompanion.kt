@@ -42,6 +42,7 @@ import fr.quanenix.franceidentite.core.ui.components.BottomNotificationControlle
 import fr.quanenix.franceidentite.core.ui.components.`DotItemKt$$ExternalSyntheticLambda2`
 import fr.quanenix.franceidentite.core.ui.components.`InputKt$Input$1`
 import fr.quanenix.franceidentite.core.ui.components.Pictogram
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import fr.quanenix.franceidentite.features.cardreader.core.CardReader
 import fr.quanenix.franceidentite.features.cardreader.core.`CardReader$Companion`
 import fr.quanenix.franceidentite.features.cardreader.core.`CardReader$Mode`
@@ -805,7 +806,7 @@ abstract class `Options$Companion` {
                 }
                 val onDismissFunction = onDismiss as Function0<*>
                 impl.end(false)
-                NavOptionsBuilderKt.BottomNotification_bZJ3_2A(
+                Compiled.BottomNotification_bZJ3_2A(
                     notificationController, onDismissFunction, null, null, label, null,
                     ThreadMap_jvmKt.rememberComposableLambda(
                         1241633046,

@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.core.ui.components
 
-import androidx.compose.runtime.AnchoredGroupPath
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -56,11 +56,11 @@ class AnimationIndicatorLambda private constructor(
         // Only id 0 takes the loading branch; every other id calls Digit.
         when (classId) {
             0 -> {
-                val changed = AnchoredGroupPath.updateChangedFlags(this.changed or 1)
+                val changed = Compiled.updateChangedFlags(this.changed or 1)
                 (target as Link).Loading_gKt5lHk(modifier, value, argument as Color, `$composer`, changed, defaults)
             }
             else -> {
-                val changed2 = AnchoredGroupPath.updateChangedFlags(this.changed or 1)
+                val changed2 = Compiled.updateChangedFlags(this.changed or 1)
                 Digit(value, modifier, target as (Int) -> Unit, argument as () -> Unit, `$composer`, changed2, defaults)
             }
         }

@@ -27,6 +27,7 @@ import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.ui.components.card.DigitalCard
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration
 import fr.quanenix.franceidentite.features.cardreader.core.CardReader
 import fr.quanenix.franceidentite.features.history.ui.list.bottom.`DeleteBottomKt$DeleteBottom$2$$ExternalSyntheticLambda0`
@@ -80,7 +81,7 @@ class LoadingContentLambda(
                         )
                     }
                     AnchoredGroupPath.set_impl(composer, modifier, ComposeUiNode.SetModifier)
-                    Link.LOADING.Loading_gKt5lHk(null, 0, null, composer, 3072, 7)
+                    Compiled.Loading_gKt5lHk(null, 0, null, composer, 3072, 7)
                     // end(true) closes the reusable node and end(false) closes the replace group.
                     // The order matches the two start calls.
                     composer.end(true)

@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.core.ui.components
 
 import androidx.compose.foundation.layout.PaddingValuesImpl
-import androidx.compose.runtime.AnchoredGroupPath
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -53,10 +53,10 @@ internal class ScreenExternalLambda0(
                 // Setting bit 1 forces the restarted call to recompose instead of skipping, and
                 // updateChangedFlags turns the stored "same" bits into "static" so they still
                 // hold.
-                val updatedChanged = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val updatedChanged = Compiled.updateChangedFlags(changed or 1)
                 // The second changed word covers the parameters past the first word's capacity, so
                 // it is updated without forcing.
-                val updatedChanged1 = AnchoredGroupPath.updateChangedFlags(changed1)
+                val updatedChanged1 = Compiled.updateChangedFlags(changed1)
                 val screenContent = content
                 val screenDefaults = defaults
                 // The same argument order as the original call, with defaults passed through so
@@ -68,8 +68,8 @@ internal class ScreenExternalLambda0(
                 // The text variant mirrors the label branch, and only the title and subtitle casts
                 // differ.
                 val composer = p1 as ComposerImpl
-                val updatedChanged = AnchoredGroupPath.updateChangedFlags(changed or 1)
-                val updatedChanged1 = AnchoredGroupPath.updateChangedFlags(changed1)
+                val updatedChanged = Compiled.updateChangedFlags(changed or 1)
+                val updatedChanged1 = Compiled.updateChangedFlags(changed1)
                 val screenContent = content
                 val screenDefaults = defaults
                 // Title and subtitle must be String or null here, otherwise the cast throws.

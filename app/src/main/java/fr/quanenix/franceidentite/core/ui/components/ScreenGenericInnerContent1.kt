@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.ButtonKt
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -179,7 +179,7 @@ internal class ScreenGenericInnerContent1(
                 // The notification is lifted by the bar height so it sits just above the bottom
                 // bar rather than under it.
                 val notificationModifier = with(boxScope) { Modifier.align(bottomCenter) }.fillMaxWidth(1f)
-                    .padding(bottom = ButtonKt.getPxToDp(heightState.intValue, composer))
+                    .padding(bottom = Compiled.getPxToDp(heightState.intValue, composer))
                 val notificationPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false)
                 val notificationKeyHash = composer.compoundKeyHash
                 val notificationLocals = composer.currentCompositionLocalScope()
@@ -206,7 +206,7 @@ internal class ScreenGenericInnerContent1(
             if (bottomBarContent != null) {
                 composer.startReplaceGroup(223247033)
                 val barModifier = with(boxScope) { Modifier.align(bottomCenter) }
-                    .height(ButtonKt.getPxToDp(heightState.intValue, composer))
+                    .height(Compiled.getPxToDp(heightState.intValue, composer))
                 val barPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0)
                 val barKeyHash = composer.compoundKeyHash
                 val barLocals = composer.currentCompositionLocalScope()

@@ -19,7 +19,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.ButtonKt
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.material.IconKt
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.TextKt
@@ -197,7 +197,7 @@ internal class ScreenScreen3Lambda1 private constructor(
                     screenContent?.invoke(columnScope, composer, 6)
                     composer.end(false)
                     // Keeps the last item visible above the bottom bar
-                    MathKt.Space_rAjV9yQ_2(columnScope, ButtonKt.getPxToDp(bottomBarHeight, composer), composer, 6, 0)
+                    MathKt.Space_rAjV9yQ_2(columnScope, Compiled.getPxToDp(bottomBarHeight, composer), composer, 6, 0)
                     composer.end(true)
                 }
             }
@@ -233,14 +233,14 @@ internal class ScreenScreen3Lambda1 private constructor(
                         }
                         val onConfirmClick = onClick as Function0<Unit>
                         composer.end(false)
-                        ButtonKt.Button(confirmLabel, null, null, false, false, false, null, null, null, null, null,
+                        Compiled.Button(confirmLabel, null, null, false, false, false, null, null, null, null, null,
                             loading, onConfirmClick, composer, 0, 0, 2046)
                         MathKt.Space_rAjV9yQ_2(columnScope, Sizes.S, composer, changed and 0xe, 0)
                     }
                     composer.end(false)
                     // The modify button receives fullScreen in its fourth argument, so its variant
                     // follows whether the confirm button is present.
-                    ButtonKt.Button(Labels.Companion.ResetPinMailConfirmationAddressModifyButton, null, null,
+                    Compiled.Button(Labels.Companion.ResetPinMailConfirmationAddressModifyButton, null, null,
                         fullScreen, false, false, null, null, null, null, null, false, titleBuilder as Function0<Unit>?, composer, 0,
                         0, 4086)
                 }
@@ -322,7 +322,7 @@ internal class ScreenScreen3Lambda1 private constructor(
                         IconKt.Icon_ww6aTOc_2(NavOptionsBuilderKt.painterResource(R.drawable.ic_address_error, composer, 0), null,
                             iconModifier, DesignSystem.Companion.getColors(composer).error.strong, composer, 48, 0)
                         composer.end(true)
-                        MathKt.Space_rAjV9yQ(row, Sizes.XS, composer, 6)
+                        Compiled.Space_rAjV9yQ(row, Sizes.XS, composer, 6)
                         val errorLabel = Labels.Companion.ResetPinMailAddressFormErrorAddress
                         val errorTextStyle = `SearchScreenKt$RequestPinAddressSearchScreen$1$1$1$2`.INSTANCE
                         val builder = `ErrorCode$EnumUnboxingLocalUtility`.m_3(-1642994517, composer)
@@ -345,7 +345,7 @@ internal class ScreenScreen3Lambda1 private constructor(
                         // A null builder style falls back to the ambient LocalTextStyle.
                         val errorStyle = if (style == null) composer.consume(LocalTextStyle) else style
                         composer.end(false)
-                        TextKt.Text__4IGK_g(errorText, errorModifier, color, fontSize, fontStyle, fontWeight, letterSpacing,
+                        Compiled.Text__4IGK_g(errorText, errorModifier, color, fontSize, fontStyle, fontWeight, letterSpacing,
                             textAlign, lineHeight, overflow, softWrap, maxLines, 0, onTextLayout, errorStyle, composer,
                             0, 16384)
                         composer.end(false)
@@ -373,7 +373,7 @@ internal class ScreenScreen3Lambda1 private constructor(
                     val options = KeyboardOptions(imeAction = ImeAction.Done)
                     // This slot holds the query text; a null value would throw here.
                     val query = contentPadding as String
-                    Hex.Input(query, banner as Function1<Any?, Any?>?, inputModifier, false, false, placeholder, null, null, false, false, false,
+                    Compiled.Input(query, banner as Function1<Any?, Any?>?, inputModifier, false, false, placeholder, null, null, false, false, false,
                         null, null, null, null, null, null, null, null, options, actions, composer, 0, 805306368,
                         524248)
                     composer.startReplaceGroup(-999818966)
@@ -392,10 +392,10 @@ internal class ScreenScreen3Lambda1 private constructor(
                         val textStyle = LocalTextStyle
                         val descriptionStyle = composer.consume(textStyle)
                         composer.end(false)
-                        TextKt.Text__4IGK_g(descriptionText, descriptionModifier, unspecifiedColor, unspecifiedUnit, null, null, unspecifiedUnit, null, unspecifiedUnit, 1, true,
+                        Compiled.Text__4IGK_g(descriptionText, descriptionModifier, unspecifiedColor, unspecifiedUnit, null, null, unspecifiedUnit, null, unspecifiedUnit, 1, true,
                             Int.MAX_VALUE, 0, descriptionLayout, descriptionStyle, composer, 0, 16384)
                         composer.end(false)
-                        NavUtils.Divider_oMI9zvI(null, 0L, 0.0f, 0.0f, composer, 0, 15)
+                        Compiled.Divider_oMI9zvI(null, 0L, 0.0f, 0.0f, composer, 0, 15)
                         val results = titleBuilder as List<*>?
                         if (results != null && !results.isEmpty()) {
                             composer.startReplaceGroup(-929394354)
@@ -440,10 +440,10 @@ internal class ScreenScreen3Lambda1 private constructor(
                             composer.startReplaceGroup(-289883269)
                             val emptyStyle = composer.consume(textStyle)
                             composer.end(false)
-                            TextKt.Text__4IGK_g(emptyText, emptyModifier, strong, unspecifiedUnit, null, null, unspecifiedUnit, null, unspecifiedUnit, 1, true,
+                            Compiled.Text__4IGK_g(emptyText, emptyModifier, strong, unspecifiedUnit, null, null, unspecifiedUnit, null, unspecifiedUnit, 1, true,
                                 Int.MAX_VALUE, 0, emptyLayout, emptyStyle, composer, 0, 16384)
                             composer.end(false)
-                            NavUtils.Divider_oMI9zvI(null, 0L, 0.0f, 0.0f, composer, 0, 15)
+                            Compiled.Divider_oMI9zvI(null, 0L, 0.0f, 0.0f, composer, 0, 15)
                             composer.end(false)
                         }
                         composer.startReplaceGroup(-999764965)
@@ -501,7 +501,7 @@ internal class ScreenScreen3Lambda1 private constructor(
                         }
                         val onSendClick = onSend as Function0<Unit>
                         composer.end(false)
-                        link.Reversed_fJ4jqd4(sendLabel, null, 0.0f, false, null, mailIcon, 0L, 0L, onSendClick, composer, 0)
+                        Compiled.Reversed_fJ4jqd4(sendLabel, null, 0.0f, false, null, mailIcon, 0L, 0L, onSendClick, composer, 0)
                         val largeSpace = Sizes.L
                         val scopeFlags = changed and 0xe
                         MathKt.Space_rAjV9yQ_2(columnScope, largeSpace, composer, scopeFlags, 0)
@@ -520,7 +520,7 @@ internal class ScreenScreen3Lambda1 private constructor(
                         }
                         val onCopyClick = onCopy as Function0<Unit>
                         composer.end(false)
-                        link.Reversed_fJ4jqd4(labels.ErrorReportMessageCopy, null, 0.0f, false, null, copyIcon, 0L,
+                        Compiled.Reversed_fJ4jqd4(labels.ErrorReportMessageCopy, null, 0.0f, false, null, copyIcon, 0L,
                             0L, onCopyClick, composer, 0)
                         // The fill pushes the footer toward the bottom of the column.
                         MathKt.Fill(columnScope, 0.0f, composer, scopeFlags, 1)
@@ -609,7 +609,7 @@ internal class ScreenScreen3Lambda1 private constructor(
                     }
                     val onPrimaryButtonClick = onClick as Function0<Unit>
                     composer.end(false)
-                    ButtonKt.Button(primaryLabel, null, null, false, false, primaryEnabled, null, null, null, null, null, false,
+                    Compiled.Button(primaryLabel, null, null, false, false, primaryEnabled, null, null, null, null, null, false,
                         onPrimaryButtonClick, composer, 0, 0, 4062)
                     MathKt.Space_rAjV9yQ_2(columnScope, Sizes.M, composer, changed and 0xe, 0)
                     val mapping = `TrackingScreenKt$TrackingScreen$3$WhenMappings`.`$EnumSwitchMapping$0`
@@ -623,7 +623,7 @@ internal class ScreenScreen3Lambda1 private constructor(
                         4 -> subtitleBuilder as Function0<Unit>?
                         else -> content as Function0<Unit>?
                     }
-                    ButtonKt.Button(secondaryLabel, null, null, true, false, false, null, null, null, null, null, false,
+                    Compiled.Button(secondaryLabel, null, null, true, false, false, null, null, null, null, null, false,
                         onSecondaryClick, composer, 3072, 0, 4086)
                 }
             }

@@ -1,6 +1,7 @@
 package fr.quanenix.franceidentite.core.ui.components
 
 import android.content.Context
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import fr.quanenix.franceidentite.features.main.ui.Logger
 import androidx.compose.animation.AnimatedContentKt
 import androidx.compose.foundation.layout.ColumnScopeInstance
@@ -141,7 +142,7 @@ class TopBarLambda(
                     // maxLines is Int.MAX_VALUE and softWrap true, so the text wraps without
                     // truncation; the Unspecified color and sizes fall back to the style taken
                     // from LocalTextStyle.
-                    TextKt.Text_IbK3jfQ(string, modifier, color, unspecifiedSize, null, null, unspecifiedSize, null,
+                    Compiled.Text_IbK3jfQ(string, modifier, color, unspecifiedSize, null, null, unspecifiedSize, null,
                         unspecifiedSize, 1, true, Int.MAX_VALUE, 0, inlineContent, onTextLayout, style, composer, 0, 16384)
                     // Closes the group opened by the builder helper at the start of this branch.
                     composer.endReplaceGroup()
@@ -209,7 +210,7 @@ class TopBarLambda(
                     val onTextLayout = `ErrorCode$EnumUnboxingLocalUtility`.m_2(-289911365, composer)
                     val style = composer.consume(TextKt.LocalTextStyle) as TextStyle
                     composer.endReplaceGroup()
-                    TextKt.Text_IbK3jfQ(string, modifier, color, unspecifiedSize, null, null, unspecifiedSize, null,
+                    Compiled.Text_IbK3jfQ(string, modifier, color, unspecifiedSize, null, null, unspecifiedSize, null,
                         unspecifiedSize, 1, true, Int.MAX_VALUE, 0, inlineContent, onTextLayout, style, composer, 0, 16384)
                     composer.endReplaceGroup()
                 }
@@ -232,7 +233,7 @@ class TopBarLambda(
                     composer.startReplaceGroup(-289911365)
                     val style = composer.consume(TextKt.LocalTextStyle) as TextStyle
                     composer.endReplaceGroup()
-                    TextKt.Text_IbK3jfQ(string, modifier, color, unspecifiedSize, null, null, unspecifiedSize, null,
+                    Compiled.Text_IbK3jfQ(string, modifier, color, unspecifiedSize, null, null, unspecifiedSize, null,
                         unspecifiedSize, 1, true, Int.MAX_VALUE, 0, inlineContent, onTextLayout, style, composer, 0, 16384)
                     composer.endReplaceGroup()
                 }
@@ -299,7 +300,7 @@ class TopBarLambda(
                     // Both the view model and the event are captured inside the remembered
                     // composable lambda, which receives them again on each composition.
                     val event = thisTopAppBar as History.Event
-                    link.Back__KipM6I(0L, null,
+                    Compiled.Back__KipM6I(0L, null,
                         ThreadMap_jvmKt.rememberComposableLambda(-1861940672,
                             `NfcDialogKt$NfcDialog$7$2`(viewModel, 6, event), composer), composer, 3072, 7)
                 }
@@ -392,7 +393,7 @@ class TopBarLambda(
                     }
                     val next = openFaq as Function0<Any?>
                     composer.endReplaceGroup()
-                    BundleKt.Link_RBssCbU(list, null, 0.0f, false, null, 0L, 0L, null, next, composer, 0, 254)
+                    Compiled.Link_RBssCbU(list, null, 0.0f, false, null, 0L, 0L, null, next, composer, 0, 254)
                 }
             }
             14 -> {
@@ -461,7 +462,7 @@ class TopBarLambda(
                     }
                     val next = openFaq as Function0<Any?>
                     composer.endReplaceGroup()
-                    BundleKt.Link_RBssCbU(list, null, 0.0f, false, null, 0L, 0L, null, next, composer, 0, 254)
+                    Compiled.Link_RBssCbU(list, null, 0.0f, false, null, 0L, 0L, null, next, composer, 0, 254)
                 }
             }
             else -> {

@@ -48,7 +48,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.core.app.NavUtils
 import androidx.core.math.MathUtils
-import androidx.core.os.BundleKt
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.core.util.Preconditions
 import androidx.navigation.NavArgumentKt
 import androidx.navigation.NavOptionsBuilderKt
@@ -314,7 +314,7 @@ class `TopBarKt$TopBar$5`(
                     val style = body ?: impl.consume(TextKt.LocalTextStyle) as TextStyle
                     impl.end(false)
                     // Text with maxLines Int.MAX_VALUE, softWrap true, and overflow code 1.
-                    TextKt.Text__4IGK_g(
+                    Compiled.Text__4IGK_g(
                         value, modifier, color, unspecified, null, null, unspecified, null, unspecified, 1, true,
                         Int.MAX_VALUE, 0, lambda, style, impl, 0, 16384
                     )
@@ -336,7 +336,7 @@ class `TopBarKt$TopBar$5`(
                     }
                     val onOpenStore = remembered as Function0<*>
                     impl.end(false)
-                    BundleKt.Link_RBssCbU(
+                    Compiled.Link_RBssCbU(
                         values.AboutAppstoreLink, null, 0.0f, false, null, 0L, 0L, null, onOpenStore,
                         impl, 0, 254
                     )
@@ -348,7 +348,7 @@ class `TopBarKt$TopBar$5`(
                     val modifier1 = `ErrorCode$EnumUnboxingLocalUtility`.m(companion, list1.id, companion, impl, -289883269)
                     val style1 = body1 ?: impl.consume(TextKt.LocalTextStyle) as TextStyle
                     impl.end(false)
-                    TextKt.Text__4IGK_g(
+                    Compiled.Text__4IGK_g(
                         value1, modifier1, color, unspecified, null, null, unspecified, null, unspecified, 1, true,
                         Int.MAX_VALUE, 0, lambda1, style1, impl, 0, 16384
                     )
@@ -433,7 +433,7 @@ class `TopBarKt$TopBar$5`(
                     }
                     val onCancel = remembered as Function0<*>
                     impl.end(false)
-                    ButtonKt.Button(
+                    Compiled.Button(
                         list, null, null, false, false, false, null, null, null, null, null, false,
                         onCancel, impl, 0, 0, 4094
                     )
@@ -489,7 +489,7 @@ class `TopBarKt$TopBar$5`(
                     val modifier = `ErrorCode$EnumUnboxingLocalUtility`.m(companion, list.id, companion, impl, -289883269)
                     val style = titleStyle ?: impl.consume(TextKt.LocalTextStyle) as TextStyle
                     impl.end(false)
-                    TextKt.Text__4IGK_g(
+                    Compiled.Text__4IGK_g(
                         value, modifier, color, unspecified, null, null, unspecified, null, unspecified, 1, true,
                         Int.MAX_VALUE, 0, lambda, style, impl, 0, 16384
                     )
@@ -503,7 +503,7 @@ class `TopBarKt$TopBar$5`(
                     impl.startReplaceGroup(-289939045)
                     val style1 = bodyStyle ?: impl.consume(TextKt.LocalTextStyle) as TextStyle
                     impl.end(false)
-                    TextKt.Text__4IGK_g(
+                    Compiled.Text__4IGK_g(
                         recipient, companion, color, unspecified, null, null, unspecified, null, unspecified, 1, true,
                         Int.MAX_VALUE, 0, lambda1, style1, impl, 0, 16384
                     )
@@ -520,7 +520,7 @@ class `TopBarKt$TopBar$5`(
                         val modifier1 = `ErrorCode$EnumUnboxingLocalUtility`.m(companion, list1.id, companion, impl, -289883269)
                         val style2 = reasonTitleStyle ?: impl.consume(TextKt.LocalTextStyle) as TextStyle
                         impl.end(false)
-                        TextKt.Text__4IGK_g(
+                        Compiled.Text__4IGK_g(
                             value1, modifier1, color, unspecified, null, null, unspecified, null, unspecified, 1, true,
                             Int.MAX_VALUE, 0, lambda2, style2, impl, 0, 16384
                         )
@@ -533,7 +533,7 @@ class `TopBarKt$TopBar$5`(
                         impl.startReplaceGroup(-289939045)
                         val style3 = reasonStyle ?: impl.consume(TextKt.LocalTextStyle) as TextStyle
                         impl.end(false)
-                        TextKt.Text__4IGK_g(
+                        Compiled.Text__4IGK_g(
                             reason, companion, color, unspecified, null, null, unspecified, null, unspecified, 1, true,
                             Int.MAX_VALUE, 0, lambda3, style3, impl, 0, 16384
                         )
@@ -685,15 +685,15 @@ class `TopBarKt$TopBar$5`(
                     // Draws six digit cells, indices 0 to 5, with five XS spacers between them.
                     // Their count and order must match the input length.
                     NavArgumentKt.CanDigit(0, impl, 6)
-                    MathKt.Space_rAjV9yQ(rowScope, spacing, impl, 6)
+                    Compiled.Space_rAjV9yQ(rowScope, spacing, impl, 6)
                     NavArgumentKt.CanDigit(1, impl, 6)
-                    MathKt.Space_rAjV9yQ(rowScope, spacing, impl, 6)
+                    Compiled.Space_rAjV9yQ(rowScope, spacing, impl, 6)
                     NavArgumentKt.CanDigit(2, impl, 6)
-                    MathKt.Space_rAjV9yQ(rowScope, spacing, impl, 6)
+                    Compiled.Space_rAjV9yQ(rowScope, spacing, impl, 6)
                     NavArgumentKt.CanDigit(3, impl, 6)
-                    MathKt.Space_rAjV9yQ(rowScope, spacing, impl, 6)
+                    Compiled.Space_rAjV9yQ(rowScope, spacing, impl, 6)
                     NavArgumentKt.CanDigit(4, impl, 6)
-                    MathKt.Space_rAjV9yQ(rowScope, spacing, impl, 6)
+                    Compiled.Space_rAjV9yQ(rowScope, spacing, impl, 6)
                     NavArgumentKt.CanDigit(5, impl, 6)
                     // end(true) closes the node group opened by startReusableNode.
                     impl.end(true)
@@ -753,7 +753,7 @@ class `TopBarKt$TopBar$5`(
                     }
                     val onUpgrade = remembered as Function0<*>
                     impl.end(false)
-                    ButtonKt.Button(
+                    Compiled.Button(
                         list, null, null, false, false, false, null, null, null, null, null, false,
                         onUpgrade, impl, 0, 0, 4094
                     )
@@ -870,7 +870,7 @@ class `TopBarKt$TopBar$5`(
                         impl, 3072
                     )
                     // The divider is drawn inside the column, after the expandable section.
-                    NavUtils.Divider_oMI9zvI(null, 0L, 0.0f, 0.0f, impl, 0, 15)
+                    Compiled.Divider_oMI9zvI(null, 0L, 0.0f, 0.0f, impl, 0, 15)
                     impl.end(true)
                 }
             }
@@ -967,7 +967,7 @@ class `TopBarKt$TopBar$5`(
                     impl.startReplaceGroup(-289939045)
                     val style = impl.consume(TextKt.LocalTextStyle) as TextStyle
                     impl.end(false)
-                    TextKt.Text__4IGK_g(
+                    Compiled.Text__4IGK_g(
                         fullText, companion, color, fontSize, null, weight, unspecified, null, unspecified, 1, true,
                         Int.MAX_VALUE, 0, lambda, style, impl, 0, 16384
                     )
@@ -1051,7 +1051,7 @@ class `TopBarKt$TopBar$5`(
                         val modifier = `ErrorCode$EnumUnboxingLocalUtility`.m(companion, list.id, companion, impl, -289883269)
                         val style = titleStyle ?: impl.consume(TextKt.LocalTextStyle) as TextStyle
                         impl.end(false)
-                        TextKt.Text__4IGK_g(
+                        Compiled.Text__4IGK_g(
                             value, modifier, strong, unspecified, null, null, unspecified, null, unspecified, 1, true,
                             Int.MAX_VALUE, 0, lambda, style, impl, 0, 16384
                         )
@@ -1158,7 +1158,7 @@ class `TopBarKt$TopBar$5`(
                     }
                     val onSettings = remembered as Function0<*>
                     impl.end(false)
-                    ButtonKt.Button(
+                    Compiled.Button(
                         list, null, null, false, false, false, null, null, null, null, null, false,
                         onSettings, impl, 0, 0, 4094
                     )
@@ -1232,7 +1232,7 @@ class `TopBarKt$TopBar$5`(
                     impl.end(false)
                     // The annotated string is passed with an empty inline-content map, so no
                     // inline content is placed.
-                    TextKt.Text_IbK3jfQ(
+                    Compiled.Text_IbK3jfQ(
                         actions as AnnotatedString, modifier, color, unspecified, null, null, unspecified, null,
                         unspecified, 1, true, Int.MAX_VALUE, 0, emptyMap<Any?, Any?>(), lambda, style, impl, 0, 16384
                     )

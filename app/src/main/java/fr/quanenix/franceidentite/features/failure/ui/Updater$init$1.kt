@@ -54,6 +54,7 @@ import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.ui.router.RouterActions
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import fr.quanenix.franceidentite.features.attestation.core.Attestation
 import fr.quanenix.franceidentite.features.card.document.ui.implementation.screen.can.CanScreenActions
 import fr.quanenix.franceidentite.features.cardreader.ui.implementation.screens.failure.CardReaderFailureViewModel
@@ -369,7 +370,7 @@ class `Updater$init$1`(@JvmField val `$r8$classId`: Int, @JvmField val `$block`:
                                 setCompositeKeyHash)
                         }
                         `Key$$ExternalSyntheticOutline0`.m(impl, materializer, impl, zero, 2058660585)
-                        _JvmPlatformKt.Space_rAjV9yQ(columnScope, Sizes.L, impl, 6, 0)
+                        Compiled.Space_rAjV9yQ_2(columnScope, Sizes.L, impl, 6, 0)
                         val title = Labels.Companion.IdentityCertificateDeviceEngagementSummaryWebsiteTitle
                         impl.startReplaceableGroup(493249784)
                         val unspecified = TextUnit.Unspecified
@@ -383,11 +384,11 @@ class `Updater$init$1`(@JvmField val `$r8$classId`: Int, @JvmField val `$block`:
                         // LocalTextStyle.
                         val titleStyle = if (labelStyle == null) impl.consume(TextKt.LocalTextStyle) as TextStyle else labelStyle
                         impl.end(false)
-                        TextKt.Text__4IGK_g(titleValue, titleModifier, strong, unspecified, null, null, null,
+                        Compiled.Text__4IGK_g(titleValue, titleModifier, strong, unspecified, null, null, null,
                             unspecified, null, null, unspecified, 1, true, Int.MAX_VALUE, 0, onTextLayout, titleStyle,
                             impl, 0, 0, 16384)
                         impl.end(false)
-                        _JvmPlatformKt.Space_rAjV9yQ(columnScope, Sizes.XXS, impl, 6, 0)
+                        Compiled.Space_rAjV9yQ_2(columnScope, Sizes.XXS, impl, 6, 0)
                         val url = idp.providerData.url
                         impl.startReplaceableGroup(1207753999)
                         val urlLabelStyle = (designSystem.getTypography(impl).mEmojiCharArray as TooltipPopup).getSM()
@@ -395,7 +396,7 @@ class `Updater$init$1`(@JvmField val `$r8$classId`: Int, @JvmField val `$block`:
                         impl.startReplaceableGroup(1653214492)
                         val urlStyle = if (urlLabelStyle == null) impl.consume(TextKt.LocalTextStyle) as TextStyle else urlLabelStyle
                         impl.end(false)
-                        TextKt.Text__4IGK_g(url, modifierCompanion, urlStrong, unspecified, null, null, null,
+                        Compiled.Text__4IGK_g(url, modifierCompanion, urlStrong, unspecified, null, null, null,
                             unspecified, null, null, unspecified, 1, true, Int.MAX_VALUE, 0, onTextLayout, urlStyle,
                             impl, 0, 0, 16384)
                         DatamodelOutlines.endGroups(impl, false, false, true, false)
@@ -429,7 +430,7 @@ class `Updater$init$1`(@JvmField val `$r8$classId`: Int, @JvmField val `$block`:
                             modifierCompanion, impl, 1653216225)
                         val style = impl.consume(TextKt.LocalTextStyle) as TextStyle
                         impl.end(false)
-                        TextKt.Text__4IGK_g(value, modifier, color, unspecified, fontStyle, null, null, unspecified,
+                        Compiled.Text__4IGK_g(value, modifier, color, unspecified, fontStyle, null, null, unspecified,
                             null, null, unspecified, 1, true, Int.MAX_VALUE, 0, onTextLayout, style, impl, 0, 0, 16384)
                         impl.end(false)
                     }
@@ -517,7 +518,7 @@ class `Updater$init$1`(@JvmField val `$r8$classId`: Int, @JvmField val `$block`:
                             modifierCompanion, impl, 1653216225)
                         val style = impl.consume(TextKt.LocalTextStyle) as TextStyle
                         impl.end(false)
-                        TextKt.Text__4IGK_g(value, modifier, color, unspecified, null, null, null, unspecified, null,
+                        Compiled.Text__4IGK_g(value, modifier, color, unspecified, null, null, null, unspecified, null,
                             null, unspecified, 1, true, Int.MAX_VALUE, 0, onTextLayout, style, impl, 0, 0, 16384)
                         impl.end(false)
                     }
@@ -616,11 +617,11 @@ class `Updater$init$1`(@JvmField val `$r8$classId`: Int, @JvmField val `$block`:
                         // Falls back to LocalTextStyle when the large title typography is null.
                         val titleStyle = if (titleTypography == null) impl.consume(TextKt.LocalTextStyle) as TextStyle else titleTypography
                         impl.end(false)
-                        TextKt.Text__4IGK_g(titleValue, titleModifier, color, unspecified, null, null, null,
+                        Compiled.Text__4IGK_g(titleValue, titleModifier, color, unspecified, null, null, null,
                             unspecified, null, titleAlign, unspecified, 1, true, Int.MAX_VALUE, 0, onTextLayout,
                             titleStyle, impl, 0, 0, 16384)
                         impl.end(false)
-                        _JvmPlatformKt.Space_rAjV9yQ(columnScope, Sizes.M, impl, 6, 0)
+                        Compiled.Space_rAjV9yQ_2(columnScope, Sizes.M, impl, 6, 0)
                         impl.startReplaceableGroup(493249784)
                         val messageTypography = (designSystem.getTypography(impl).mEmojiCharArray as TooltipPopup).getLG()
                         val messageAlign = TextAlign(3)
@@ -631,11 +632,11 @@ class `Updater$init$1`(@JvmField val `$r8$classId`: Int, @JvmField val `$block`:
                         // Falls back to LocalTextStyle when the large message typography is null.
                         val messageStyle = if (messageTypography == null) impl.consume(TextKt.LocalTextStyle) as TextStyle else messageTypography
                         impl.end(false)
-                        TextKt.Text__4IGK_g(messageValue, messageModifier, color, unspecified, null, null, null,
+                        Compiled.Text__4IGK_g(messageValue, messageModifier, color, unspecified, null, null, null,
                             unspecified, null, messageAlign, unspecified, 1, true, Int.MAX_VALUE, 0, onTextLayout,
                             messageStyle, impl, 0, 0, 16384)
                         impl.end(false)
-                        _JvmPlatformKt.Space_rAjV9yQ(columnScope, Sizes.XL, impl, 6, 0)
+                        Compiled.Space_rAjV9yQ_2(columnScope, Sizes.XL, impl, 6, 0)
                         val onSettingsClick = `ArraysKt___ArraysKt$withIndex$1`(3, viewModel)
                         _JvmPlatformKt.Button(labels.SecureSettingsButton, null, null, false, false, false, null, null,
                             null, null, false, onSettingsClick, impl, 0, 0, 2046)

@@ -45,6 +45,7 @@ import fr.quanenix.franceidentite.core.ui.router.Route
 import fr.quanenix.franceidentite.core.ui.scroll.ScrollController
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import fr.quanenix.franceidentite.features.account.ui.implementation.settings.pin.`PinScreenKt$PinScreen$1`
 import fr.quanenix.franceidentite.features.card.document.ui.implementation.screen.can.`CanScreenKt$CanScreen$8`
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.failure.`DrivingLicenseFailureScreen$$ExternalSyntheticLambda0`
@@ -329,7 +330,7 @@ public fun CancelBottomNotification(
         composer.skipToGroupEnd()
     } else {
         val pictogram = Pictogram.Information
-        NavOptionsBuilderKt.BottomNotification_bZJ3_2A(controller, null, null, null,
+        Compiled.BottomNotification_bZJ3_2A(controller, null, null, null,
             Labels.Companion.ResetPinFranceConnectLauncherCancelTitle, null,
             ThreadMap_jvmKt.rememberComposableLambda(672793052,
                 `DeleteBottomKt$DeleteBottom$2`(onConfirm, controller, 6), composer),

@@ -110,6 +110,7 @@ import fr.quanenix.franceidentite.core.ui.router.`RouterKt$Router$3$1`
 import fr.quanenix.franceidentite.core.ui.theme.`DesignSystem$Colors$BlueFrance`
 import fr.quanenix.franceidentite.core.ui.theme.`DesignSystem$Colors$Grey`
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import fr.quanenix.franceidentite.core.utils.providers.implementation.DefaultActivityProvider
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.retrieve.loading.`ComposableSingletons$DrivingRegistrationLoadingScreenKt`
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.retrieve.loading.`DrivingRegistrationLoadingScreenKt$DrivingRegistrationLoadingScreen$1$1`
@@ -357,7 +358,7 @@ abstract class Logger : `NestedScrollView$OnScrollChangeListener` {
                     (dirty and 0xe) or 0x61b0,
                     40,
                 )
-                MathKt.Space_rAjV9yQ(rowScope, Sizes.XS, composer, 6)
+                Compiled.Space_rAjV9yQ(rowScope, Sizes.XS, composer, 6)
                 // Weight 1 lets the text column take the width left after the 40 dp icon and the
                 // Sizes.XS spacer.
                 val columnModifier = rowScope.weight(companion, 1.0f)

@@ -29,7 +29,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.semantics.SemanticsModifierKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
-import androidx.core.app.NavUtils
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.core.os.BundleKt
 import androidx.core.util.Preconditions
 import androidx.room.util.DBUtil
@@ -711,7 +711,7 @@ fun TitleValue(
             val labelModifier = `ErrorCode$EnumUnboxingLocalUtility`.m(label, Modifier, Modifier, composer, -289883269)
             val style = labelStyle ?: composer.consume(TextKt.LocalTextStyle) as TextStyle
             composer.end(false)
-            TextKt.Text__4IGK_g(
+            Compiled.Text__4IGK_g(
                 labelText, labelModifier, labelColor, unspecifiedSize, null, null, unspecifiedSize, null,
                 unspecifiedSize, 1, true, Int.MAX_VALUE, 0, labelLayout, style, composer, 0, 16384
             )
@@ -728,7 +728,7 @@ fun TitleValue(
             val contentLayout = `ErrorCode$EnumUnboxingLocalUtility`.m_2(-289939045, composer)
             val contentStyle = composer.consume(TextKt.LocalTextStyle) as TextStyle
             composer.end(false)
-            TextKt.Text__4IGK_g(
+            Compiled.Text__4IGK_g(
                 content, Modifier, contentColor, contentSize, null, null, contentSize, null, contentSize, 1, true,
                 Int.MAX_VALUE, 0, contentLayout, contentStyle, composer, (dirty shr 6) and 0xe, 16384
             )
@@ -740,7 +740,7 @@ fun TitleValue(
             // With a divider, another large space follows it, so the next entry keeps the same
             // gap.
             if (showDivider) {
-                NavUtils.Divider_oMI9zvI(null, 0L, 0.0f, 0.0f, composer, 0, 15)
+                Compiled.Divider_oMI9zvI(null, 0L, 0.0f, 0.0f, composer, 0, 15)
                 MathKt.Space_rAjV9yQ_2(scope, largeSpace, composer, scopeChanged, 0)
             }
             composer.end(false)

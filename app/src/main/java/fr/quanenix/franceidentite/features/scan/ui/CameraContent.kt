@@ -28,6 +28,7 @@ import fr.quanenix.franceidentite.core.json.`JsonKt$$ExternalSyntheticLambda2`
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import fr.quanenix.franceidentite.features.attestation.ui.implementation.attestation.document.`ComposableSingletons$DocumentScreenKt`
 import kotlin.ResultKt
 import kotlin.collections.MapsKt__MapsKt
@@ -141,7 +142,7 @@ public class CameraContent(
           val textStyle = impl.consume(textStyleLocal) as TextStyle
           impl.end(false)
           // A single max-lines cap of Int.MAX_VALUE with softWrap on means the title wraps freely.
-          TextKt.Text__4IGK_g(titleText, titleModifier, unspecifiedColor, unspecifiedUnit, null, null,
+          Compiled.Text__4IGK_g(titleText, titleModifier, unspecifiedColor, unspecifiedUnit, null, null,
               unspecifiedUnit, null, unspecifiedUnit, 1, true, Int.MAX_VALUE, 0, onTextLayout, textStyle,
               impl, 0, 16384)
           impl.end(false)
@@ -185,7 +186,7 @@ public class CameraContent(
             impl.startReplaceGroup(-289911365)
             val descriptionStyle = impl.consume(textStyleLocal) as TextStyle
             impl.end(false)
-            TextKt.Text_IbK3jfQ(description, companion, unspecifiedColor, unspecifiedUnit, null, null,
+            Compiled.Text_IbK3jfQ(description, companion, unspecifiedColor, unspecifiedUnit, null, null,
                 unspecifiedUnit, null, unspecifiedUnit, 1, true, Int.MAX_VALUE, 0, inlineContent,
                 onDescriptionLayout, descriptionStyle, impl, 0, 16384)
             impl.end(false)
@@ -229,7 +230,7 @@ public class CameraContent(
           val onTextLayout = `ErrorCode$EnumUnboxingLocalUtility`.m_2(-289911365, impl)
           val textStyle = impl.consume(TextKt.LocalTextStyle) as TextStyle
           impl.end(false)
-          TextKt.Text_IbK3jfQ(description, companion, unspecifiedColor, unspecifiedUnit, null, null,
+          Compiled.Text_IbK3jfQ(description, companion, unspecifiedColor, unspecifiedUnit, null, null,
               unspecifiedUnit, null, unspecifiedUnit, 1, true, Int.MAX_VALUE, 0, inlineContent, onTextLayout,
               textStyle, impl, 0, 16384)
           impl.end(false)

@@ -24,7 +24,7 @@ import fr.quanenix.franceidentite.core.ui.theme.Sizes
 
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.functions.Function4
-import kotlin.math.MathKt
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 
 import okhttp3.Headers
 import okhttp3.internal.http2.ErrorCode
@@ -101,7 +101,7 @@ class DigitalCardMenuLambda(val classId: Int) : Function3<Any?, Any?, Any?, Unit
                     IconKt.Icon_ww6aTOc_2(eyeIcon, null, null, primaryColors.strong, comp, 0x30, 0x4)
                     // Passes the row's change bits (mask 0xe) through. 0x30 marks the size
                     // argument as fixed.
-                    MathKt.Space_rAjV9yQ(row, Sizes.XS, comp, (bits and 0xe) or 0x30)
+                    Compiled.Space_rAjV9yQ(row, Sizes.XS, comp, (bits and 0xe) or 0x30)
                     val labelObj = Labels.GenericCardTopMenuDataTitle
                     comp.startReplaceGroup(-0x61ee1b55)
                     val unspec = TextUnit.Unspecified
@@ -115,7 +115,7 @@ class DigitalCardMenuLambda(val classId: Int) : Function3<Any?, Any?, Any?, Unit
                     val styleFallback = fallback ?: (comp.consume(TextKt.LocalTextStyle) as TextStyle)
                     comp.end(false)
                     // 0x7fffffff is Int.MAX_VALUE.
-                    TextKt.Text__4IGK_g(text, labelMod, greyColors.black, unspec, null, null, unspec, null, unspec, 1, true, 0x7fffffff, 0, semantics, styleFallback, comp, 0, 0x4000)
+                    Compiled.Text__4IGK_g(text, labelMod, greyColors.black, unspec, null, null, unspec, null, unspec, 1, true, 0x7fffffff, 0, semantics, styleFallback, comp, 0, 0x4000)
                     comp.end(false)
                 }
             }
@@ -132,8 +132,8 @@ class DigitalCardMenuLambda(val classId: Int) : Function3<Any?, Any?, Any?, Unit
                 } else {
                     val refreshIcon = BundleKt.refresh
                     val primaryColors = (ByteString.getColors(comp).blueFrance as DesignSystem.Colors.BlueFrance)
-                    IconKt.Icon_ww6aTOc(refreshIcon, null, null, primaryColors.strong, comp, 0x30, 0x4)
-                    MathKt.Space_rAjV9yQ(row, Sizes.XS, comp, (bits and 0xe) or 0x30)
+                    Compiled.Icon_ww6aTOc(refreshIcon, null, null, primaryColors.strong, comp, 0x30, 0x4)
+                    Compiled.Space_rAjV9yQ(row, Sizes.XS, comp, (bits and 0xe) or 0x30)
                     val labelObj = Labels.GenericCardTopMenuUpdateTitle
                     comp.startReplaceGroup(-0x61ee1b55)
                     val unspec = TextUnit.Unspecified
@@ -144,7 +144,7 @@ class DigitalCardMenuLambda(val classId: Int) : Function3<Any?, Any?, Any?, Unit
                     val labelMod = ErrorCode.EnumUnboxingLocalUtility.m(modifier, labelObj.id, modifier, comp, -0x11474485)
                     val styleFallback = fallback ?: (comp.consume(TextKt.LocalTextStyle) as TextStyle)
                     comp.end(false)
-                    TextKt.Text__4IGK_g(text, labelMod, greyColors.black, unspec, null, null, unspec, null, unspec, 1, true, 0x7fffffff, 0, semantics, styleFallback, comp, 0, 0x4000)
+                    Compiled.Text__4IGK_g(text, labelMod, greyColors.black, unspec, null, null, unspec, null, unspec, 1, true, 0x7fffffff, 0, semantics, styleFallback, comp, 0, 0x4000)
                     comp.end(false)
                 }
             }
@@ -206,8 +206,8 @@ class DigitalCardMenuLambda(val classId: Int) : Function3<Any?, Any?, Any?, Unit
                     // The delete row uses the error palette for the icon. Unlike the other rows,
                     // it also uses that palette for the label text.
                     val infoColors = (ByteString.getColors(comp).error as DesignSystem.Colors.Info)
-                    IconKt.Icon_ww6aTOc(deleteOutline, null, null, infoColors.strong, comp, 0x30, 0x4)
-                    MathKt.Space_rAjV9yQ(row, Sizes.XS, comp, (bits and 0xe) or 0x30)
+                    Compiled.Icon_ww6aTOc(deleteOutline, null, null, infoColors.strong, comp, 0x30, 0x4)
+                    Compiled.Space_rAjV9yQ(row, Sizes.XS, comp, (bits and 0xe) or 0x30)
                     val labelObj = Labels.GenericCardTopMenuDeleteTitle
                     comp.startReplaceGroup(-0x61ee1b55)
                     val unspec = TextUnit.Unspecified
@@ -218,7 +218,7 @@ class DigitalCardMenuLambda(val classId: Int) : Function3<Any?, Any?, Any?, Unit
                     val labelMod = ErrorCode.EnumUnboxingLocalUtility.m(modifier, labelObj.id, modifier, comp, -0x11474485)
                     val styleFallback = fallback ?: (comp.consume(TextKt.LocalTextStyle) as TextStyle)
                     comp.end(false)
-                    TextKt.Text__4IGK_g(text, labelMod, infoColors2.strong, unspec, null, null, unspec, null, unspec, 1, true, 0x7fffffff, 0, semantics, styleFallback, comp, 0, 0x4000)
+                    Compiled.Text__4IGK_g(text, labelMod, infoColors2.strong, unspec, null, null, unspec, null, unspec, 1, true, 0x7fffffff, 0, semantics, styleFallback, comp, 0, 0x4000)
                     comp.end(false)
                 }
             }

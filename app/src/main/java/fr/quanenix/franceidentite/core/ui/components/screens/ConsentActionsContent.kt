@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.core.ui.components.screens
 
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.material.ButtonKt
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ThreadMap_jvmKt
@@ -49,14 +49,14 @@ class ConsentActionsContent(
                 if ((dirty and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    ButtonKt.Button(
+                    Compiled.Button(
                         acceptLabel, null, null, false, false, false, null, null, null, null, null,
                         false, onAccept, composer, 0, 0, 4094
                     )
                     // Keeps the scope bits from dirty and adds 0x30 to mark the spacing argument
                     // as static.
                     MathKt.Space_rAjV9yQ_2(scope, Sizes.M, composer, dirty and 0xe or 0x30, 0)
-                    ButtonKt.Button(
+                    Compiled.Button(
                         declineLabel, null, null, true, false, false, null, null, null, null, null,
                         false, onDecline, composer, 3072, 0, 4086
                     )

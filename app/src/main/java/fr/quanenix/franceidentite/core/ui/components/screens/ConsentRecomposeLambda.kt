@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.core.ui.components.screens
 
 import androidx.camera.core.AspectRatio
-import androidx.compose.runtime.AnchoredGroupPath
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
@@ -31,11 +31,11 @@ class ConsentRecomposeLambda(
     override fun invoke(composer: Any?, force: Any?): Any? {
         // Setting bit 1 forces the recomposed call to treat its arguments as changed, so the
         // screen redraws rather than skipping.
-        val updatedChanged = AnchoredGroupPath.updateChangedFlags(changed or 1)
+        val updatedChanged = Compiled.updateChangedFlags(changed or 1)
         // The second flags word carries no force bit; it is only rebased for the new call.
-        val updatedChanged1 = AnchoredGroupPath.updateChangedFlags(changed1)
+        val updatedChanged1 = Compiled.updateChangedFlags(changed1)
         // Passes the composer received from the recompose scope; any other type fails the cast.
-        AspectRatio.Consent(
+        Compiled.Consent(
             title, header, description, sections, date, link, acceptLabel, onAccept, declineLabel, onDecline,
             composer as ComposerImpl, updatedChanged, updatedChanged1, defaults
         )

@@ -14,7 +14,7 @@ import androidx.compose.ui.input.key.`Key$$ExternalSyntheticOutline0`
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
-import androidx.paging.LoggerKt
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.ui.components.RowsMenuContent
 import fr.quanenix.franceidentite.core.ui.components.TextBuilderOnTextLayout
@@ -56,7 +56,7 @@ class AboutScreen8(
             // One padding modifier, M above and below, is shared by every divider so all spacing
             // stays equal.
             val divider = OffsetKt.`padding_VpY3zN4$default`(companion, 0.0f, Sizes.M, 1)
-            LoggerKt.Divider_oMI9zvI(divider, 0L, 0.0f, 0.0f, composer, 0, 14)
+            Compiled.Divider_oMI9zvI(divider, 0L, 0.0f, 0.0f, composer, 0, 14)
             val impl = composer as ComposerImpl
             val empty = Composer.Empty
 
@@ -74,8 +74,8 @@ class AboutScreen8(
                 faqRemembered
             }) as Function0<*>
             impl.end(false)
-            _JvmPlatformKt.Link_bogVsAg(0, 126, 0L, 0L, impl, null, null, null, Labels.AboutLinksFaq, faqClick, false)
-            LoggerKt.Divider_oMI9zvI(divider, 0L, 0.0f, 0.0f, impl, 0, 14)
+            Compiled.Link_bogVsAg(0, 126, 0L, 0L, impl, null, null, null, Labels.AboutLinksFaq, faqClick, false)
+            Compiled.Divider_oMI9zvI(divider, 0L, 0.0f, 0.0f, impl, 0, 14)
 
             impl.startReplaceableGroup(1329022571)
             val contactChanged = impl.changed(onContact)
@@ -86,7 +86,7 @@ class AboutScreen8(
                 contactRemembered
             }) as Function0<*>
             impl.end(false)
-            _JvmPlatformKt.Link_bogVsAg(0, 126, 0L, 0L, impl, null, null, null, Labels.AboutLinksContact, contactClick, false)
+            Compiled.Link_bogVsAg(0, 126, 0L, 0L, impl, null, null, null, Labels.AboutLinksContact, contactClick, false)
             // The support address row is composed only through AnimatedVisibility, so hiding it
             // animates out instead of removing it at once.
             val supportContent = _BOUNDARY.composableLambda(impl, 1068144756, RowsMenuContent(supportEmailAddress, 4))
@@ -97,7 +97,7 @@ class AboutScreen8(
                 scope, showSupportEmailAddress, null, null, null, null, supportContent, impl,
                 scopeFlags or 0x180000, 30,
             )
-            LoggerKt.Divider_oMI9zvI(divider, 0L, 0.0f, 0.0f, impl, 0, 14)
+            Compiled.Divider_oMI9zvI(divider, 0L, 0.0f, 0.0f, impl, 0, 14)
 
             impl.startReplaceableGroup(1329022904)
             val dataChanged = impl.changed(onData)
@@ -107,8 +107,8 @@ class AboutScreen8(
             }
             val dataClick = dataRemembered as Function0<*>
             impl.end(false)
-            _JvmPlatformKt.Link_bogVsAg(0, 126, 0L, 0L, impl, null, null, null, Labels.AboutLinksData, dataClick, false)
-            LoggerKt.Divider_oMI9zvI(divider, 0L, 0.0f, 0.0f, impl, 0, 14)
+            Compiled.Link_bogVsAg(0, 126, 0L, 0L, impl, null, null, null, Labels.AboutLinksData, dataClick, false)
+            Compiled.Divider_oMI9zvI(divider, 0L, 0.0f, 0.0f, impl, 0, 14)
 
             impl.startReplaceableGroup(1329023041)
             val termsChanged = impl.changed(onTerms)
@@ -119,8 +119,8 @@ class AboutScreen8(
                 termsRemembered
             }) as Function0<*>
             impl.end(false)
-            _JvmPlatformKt.Link_bogVsAg(0, 126, 0L, 0L, impl, null, null, null, Labels.AboutLinksTerms, termsClick, false)
-            LoggerKt.Divider_oMI9zvI(divider, 0L, 0.0f, 0.0f, impl, 0, 14)
+            Compiled.Link_bogVsAg(0, 126, 0L, 0L, impl, null, null, null, Labels.AboutLinksTerms, termsClick, false)
+            Compiled.Divider_oMI9zvI(divider, 0L, 0.0f, 0.0f, impl, 0, 14)
 
             impl.startReplaceableGroup(1329023187)
             val accessibilityChanged = impl.changed(onAccessibility)
@@ -134,7 +134,7 @@ class AboutScreen8(
             _JvmPlatformKt.Link_bogVsAg(
                 0, 126, 0L, 0L, impl, null, null, null, Labels.AboutLinksAccessibility, accessibilityClick, false,
             )
-            LoggerKt.Divider_oMI9zvI(divider, 0L, 0.0f, 0.0f, impl, 0, 14)
+            Compiled.Divider_oMI9zvI(divider, 0L, 0.0f, 0.0f, impl, 0, 14)
 
             impl.startReplaceableGroup(493249784)
             val color = Color.Unspecified
@@ -158,7 +158,7 @@ class AboutScreen8(
             // This end closes a group opened outside this function, so the start and end calls
             // must stay balanced in this exact order.
             impl.end(false)
-            _JvmPlatformKt.Space_rAjV9yQ(scope, Sizes.Tiny, impl, scopeFlags, 0)
+            Compiled.Space_rAjV9yQ_2(scope, Sizes.Tiny, impl, scopeFlags, 0)
             // With versionName "2.1" and versionCode 42 this shows "Version 2.1 (Build 42)".
             val displayedVersion = "Version $versionName (Build $versionCode)"
             impl.startReplaceableGroup(1207753999)
@@ -180,7 +180,7 @@ class AboutScreen8(
             impl.startReplaceableGroup(1329023659)
             if (couldUpdate) {
                 val space = Sizes.S
-                _JvmPlatformKt.Space_rAjV9yQ(scope, space, impl, scopeFlags, 0)
+                Compiled.Space_rAjV9yQ_2(scope, space, impl, scopeFlags, 0)
                 impl.startReplaceableGroup(493249784)
                 val upgradeLabel = Labels.AboutAppUpgradeBody
                 val upgradeText = upgradeLabel.getValue(impl)
@@ -193,14 +193,14 @@ class AboutScreen8(
                     unspecifiedUnit, 1, true, Int.MAX_VALUE, 0, onTextLayout, upgradeStyle, impl, 0, 0, 16384,
                 )
                 impl.end(false)
-                _JvmPlatformKt.Space_rAjV9yQ(scope, space, impl, scopeFlags, 0)
-                _JvmPlatformKt.Button(
+                Compiled.Space_rAjV9yQ_2(scope, space, impl, scopeFlags, 0)
+                Compiled.Button(
                     Labels.AboutAppUpgradeOk, null, null, false, true, false, null, null, null, null, false,
                     onUpdate, impl, 24576, 0, 2030,
                 )
             }
             impl.end(false)
-            LoggerKt.Divider_oMI9zvI(divider, 0L, 0.0f, 0.0f, impl, 0, 14)
+            Compiled.Divider_oMI9zvI(divider, 0L, 0.0f, 0.0f, impl, 0, 14)
         }
     }
 }

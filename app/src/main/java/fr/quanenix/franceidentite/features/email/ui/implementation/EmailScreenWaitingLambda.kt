@@ -45,6 +45,7 @@ import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.ui.router.RouterScreenBuilderAction
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import fr.quanenix.franceidentite.features.address.ui.implementation.AddressScreenBuilderCallback
 import fr.quanenix.franceidentite.features.connect.core.Connect
 import fr.quanenix.franceidentite.features.driving.license.ui.LicenseScreenAction
@@ -332,7 +333,7 @@ class EmailScreenWaitingLambda(
                         16384,
                     )
                     composer.end(false)
-                    MathKt.Space_rAjV9yQ(rowScope, spacing, composer, 6)
+                    Compiled.Space_rAjV9yQ(rowScope, spacing, composer, 6)
                     IconKt.Icon_ww6aTOc_2(
                         NavOptionsBuilderKt.painterResource(R.drawable.ic_notification_action, composer, 0),
                         null,
@@ -372,7 +373,7 @@ class EmailScreenWaitingLambda(
                     composer.end(false)
                     // Each menu button gets its own remembered click action so the two options
                     // report different results through onFinish.
-                    DBUtil.MenuButton_1YH7lEI(label, null, null, false, 0L, onNotYet, composer, 0, 126)
+                    Compiled.MenuButton_1YH7lEI(label, null, null, false, 0L, onNotYet, composer, 0, 126)
                     MathKt.Space_rAjV9yQ_2(columnScope, Sizes.M, composer, changed and 0xe, 0)
                     composer.startReplaceGroup(1729140492)
                     val finishChangedAgain = composer.changed(onFinish)
@@ -418,7 +419,7 @@ class EmailScreenWaitingLambda(
                     }
                     val onBefore = remembered as () -> Unit
                     composer.end(false)
-                    DBUtil.MenuButton_1YH7lEI(label, null, null, false, 0L, onBefore, composer, 0, 126)
+                    Compiled.MenuButton_1YH7lEI(label, null, null, false, 0L, onBefore, composer, 0, 126)
                     MathKt.Space_rAjV9yQ_2(columnScope, Sizes.M, composer, changed and 0xe, 0)
                     composer.startReplaceGroup(-1713651349)
                     val finishChangedAgain = composer.changed(onFinish)
@@ -473,7 +474,7 @@ class EmailScreenWaitingLambda(
                     composer.end(false)
                     // 384 and 122 are the Compose changed and default masks for this call; they
                     // differ from the buttons without leading content (0 and 126).
-                    DBUtil.MenuButton_1YH7lEI(label, newFormatContent, null, false, 0L, onNewFormat, composer, 384, 122)
+                    Compiled.MenuButton_1YH7lEI(label, newFormatContent, null, false, 0L, onNewFormat, composer, 384, 122)
                     MathKt.Space_rAjV9yQ_2(columnScope, Sizes.M, composer, changed and 0xe, 0)
                     val oldFormatContent: ComposableLambdaImpl = ThreadMap_jvmKt.rememberComposableLambda(
                         -598888803,

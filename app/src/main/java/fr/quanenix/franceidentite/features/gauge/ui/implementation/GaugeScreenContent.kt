@@ -14,6 +14,7 @@ import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.ui.router.`Router$ScreenBuilder$route$2`
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import fr.quanenix.franceidentite.features.email.ui.implementation.`EmailScreenKt$EmailScreen$1$1$1$1`
 import fr.quanenix.franceidentite.features.email.ui.implementation.Routes
 import fr.quanenix.franceidentite.features.pin.modify.ui.implementation.success.`SuccessScreenKt$SuccessScreen$2$1$1`
@@ -53,15 +54,15 @@ class GaugeScreenContent(
                 }
                 val offsetX = Sizes.XS
                 val values: GeneratedValues = Labels.Companion
-                _JvmPlatformKt.Link_bogVsAg(
+                Compiled.Link_bogVsAg(
                     1572864, 60, 0L, 0L, composer,
                     with(scope) { Modifier.align(horizontal) }.offset(x = offsetX), null, null,
                     values.EnrollmentGaugeAccountButton, onContinue, false
                 )
                 // Spacing uses only the scope bits of the flags, passing the scope change state
                 // down.
-                _JvmPlatformKt.Space_rAjV9yQ(scope, Sizes.M, composer, flags and 0xe, 0)
-                _JvmPlatformKt.Link_bogVsAg(
+                Compiled.Space_rAjV9yQ_2(scope, Sizes.M, composer, flags and 0xe, 0)
+                Compiled.Link_bogVsAg(
                     1572864, 60, 0L, 0L, composer,
                     with(scope) { Modifier.align(horizontal) }.offset(x = offsetX), null, null,
                     values.EnrollmentGaugeVerifierButton, onVerifier, false
@@ -87,7 +88,7 @@ class GaugeScreenContent(
                     single, element, null, false, false, false, null, null, null, null, false,
                     onContinue, composer, 48, 0, 2044
                 )
-                _JvmPlatformKt.Space_rAjV9yQ(scope, Sizes.XS, composer, flags and 0xe, 0)
+                Compiled.Space_rAjV9yQ_2(scope, Sizes.XS, composer, flags and 0xe, 0)
                 _JvmPlatformKt.Button(
                     values.LoginConsentDecline, element, null, true, false, false, null, null, null, null, false,
                     onVerifier, composer, 3120, 0, 2036
@@ -118,8 +119,8 @@ class GaugeScreenContent(
                     single, null, null, false, false, false, null, null, null, null, false,
                     onStart, composer, 0, 0, 2046
                 )
-                _JvmPlatformKt.Space_rAjV9yQ(scope, Sizes.M, composer, flags and 0xe, 0)
-                _JvmPlatformKt.Link_bogVsAg(
+                Compiled.Space_rAjV9yQ_2(scope, Sizes.M, composer, flags and 0xe, 0)
+                Compiled.Link_bogVsAg(
                     1572864, 60, 0L, 0L, composer,
                     with(scope) { Modifier.align(horizontal) }.offset(x = Sizes.XS), null, null,
                     values.EnrollmentHomeVerifier, onVerifier, false

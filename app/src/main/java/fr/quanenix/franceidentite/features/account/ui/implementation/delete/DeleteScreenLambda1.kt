@@ -19,6 +19,7 @@ import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.ui.components.`TextBuilder$1`
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -75,7 +76,7 @@ class DeleteScreenLambda1(private val classId: Int) :
         val style = impl.consume(TextKt.LocalTextStyle) as TextStyle
         impl.end(false)
         // Max lines Int.MAX_VALUE with softWrap true lets the title wrap without truncation.
-        TextKt.Text__4IGK_g(value, modifier, color, unspecified, null, null, null, unspecified, null, null,
+        Compiled.Text__4IGK_g(value, modifier, color, unspecified, null, null, null, unspecified, null, null,
             unspecified, 1, true, Int.MAX_VALUE, 0, onTextLayout, style, impl, 0, 0, 16384)
         impl.end(false)
       }

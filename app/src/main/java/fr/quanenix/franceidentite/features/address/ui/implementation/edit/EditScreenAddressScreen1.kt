@@ -9,6 +9,7 @@ import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.ui.components.Link
 import fr.quanenix.franceidentite.core.ui.router.`RouterKt$$ExternalSyntheticLambda1`
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.share.detail.`ComposableSingletons$DrivingRegistrationDetailScreenKt`
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.share.detail.`DrivingRegistrationDetailScreenKt$VehicleTechnicalData$1$1`
@@ -57,7 +58,7 @@ class EditScreenAddressScreen1(
                         composer.updateRememberedValue(rememberedOnClick)
                     }
                     composer.endReplaceGroup()
-                    ButtonKt.Button(
+                    Compiled.Button(
                         label, null, null, false, false, enabled, null, null, null, null, null, false,
                         rememberedOnClick as Function0<Unit>, composer, 0, 0, 4062
                     )

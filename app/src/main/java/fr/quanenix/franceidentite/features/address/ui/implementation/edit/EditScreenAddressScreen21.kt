@@ -26,7 +26,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.TextUnit
 import androidx.core.math.MathUtils
 import androidx.navigation.NavOptionsBuilderKt
-import com.google.crypto.tink.subtle.Hex
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.json.`JsonKt$$ExternalSyntheticLambda2`
 import fr.quanenix.franceidentite.core.labels.Labels
@@ -121,7 +121,7 @@ class EditScreenAddressScreen21(
         val titleModifier = `ErrorCode$EnumUnboxingLocalUtility`.m(baseModifier, title.id, baseModifier, composer, -289883269)
         val style = titleStyle ?: composer.consume(LocalTextStyle)
         composer.endReplaceGroup()
-        TextKt.Text__4IGK_g(
+        Compiled.Text__4IGK_g(
             titleText, titleModifier, unspecifiedColor, unspecifiedUnit, null, weight, unspecifiedUnit, null,
             unspecifiedUnit, 1, true, Int.MAX_VALUE, 0, onTextLayout, style, composer, 0, 16384
         )
@@ -187,7 +187,7 @@ class EditScreenAddressScreen21(
             composer.updateRememberedValue(onStreetChange)
         }
         composer.endReplaceGroup()
-        Hex.Input(
+        Compiled.Input(
             street, onStreetChange as Function1<String, Unit>, streetModifier, !isStreetValid, false, streetPlaceholder,
             streetDescription, null, false, false, true, streetError, null, null, null, null, null, null, null, null,
             streetActions, composer, 0, 6, 1045392
@@ -209,7 +209,7 @@ class EditScreenAddressScreen21(
                 composer.updateRememberedValue(onAdd)
             }
             composer.endReplaceGroup()
-            link.Reversed_fJ4jqd4(
+            Compiled.Reversed_fJ4jqd4(
                 labels.ResetPinMailValidationAddressAddAction, null, 0.0f, false, null, painter,
                 0L, 0L, onAdd as Function0<Unit>, composer, 100663296
             )
@@ -237,7 +237,7 @@ class EditScreenAddressScreen21(
             composer.endReplaceGroup()
             // The additional info field carries no error and no focus validation; only its length
             // cap in the edit handler applies.
-            Hex.Input(
+            Compiled.Input(
                 additionalInfo, onAdditionalInfoChange as Function1<String, Unit>, null, false, false,
                 additionalInfoPlaceholder, additionalInfoDescription, null, false, false, true, null, null, null,
                 null, null, null, null, null, null, infoActions, composer, 0, 6, 1047452
@@ -296,7 +296,7 @@ class EditScreenAddressScreen21(
             composer.updateRememberedValue(onZipCodeChange)
         }
         composer.endReplaceGroup()
-        Hex.Input(
+        Compiled.Input(
             zipCode, onZipCodeChange as Function1<String, Unit>, zipCodeModifier, !isZipCodeValid, false,
             zipCodePlaceholder, zipCodeDescription, null, false, false, true, zipCodeError, null, null, null, null,
             null, null, null, zipCodeOptions, zipCodeActions, composer, 0, 805306374, 521104

@@ -2,7 +2,7 @@ package fr.quanenix.franceidentite.features.email.ui.implementation.failure;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import fr.quanenix.franceidentite.core.ui.components.Link;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class ComposableSingletons$EmailWaitingFailureScreenKt$lambda_1$1 i
         } else {
             // The failure screen's slot content is just an empty element with a zero size
             // argument.
-            Link.INSTANCE$10.Empty_Iv8Zu3U(0L, composerImpl, 0);
+            Compiled.Empty_Iv8Zu3U(0L, composerImpl, 0);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package fr.quanenix.franceidentite.features.email.ui.implementation.insert;
 
 import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material.IconKt;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier$Companion;
@@ -27,7 +27,7 @@ public final class ComposableSingletons$EmailInsertKt$lambda_1$1 implements Func
                 Sizes.XL), 0.0F, 0.0F, Sizes.XXS, 0.0F, 11);
         // The icon has no content description, so accessibility services treat it as decorative;
         // the last two arguments are Compose change and default flags.
-        IconKt.Icon_ww6aTOc(MathKt.getCheck(), null, modifier, 0L, composer, 48, 8);
+        Compiled.Icon_ww6aTOc(MathKt.getCheck(), null, modifier, 0L, composer, 48, 8);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import androidx.core.os.BundleKt;
 import androidx.lifecycle.ViewModel;
 import androidx.navigation.NavOptionsBuilderKt;
 
-import com.google.crypto.tink.subtle.Hex;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 
 import fr.quanenix.franceidentite.R;
 import fr.quanenix.franceidentite.core.labels.Label$List;
@@ -139,7 +139,7 @@ public final class EmailInsertKt$EmailInsert$5 implements Function4 {
                         }
                         Function1 function = (Function1) onValueChange;
                         composer.end(false);
-                        Hex.Input(reason, function, null, isError, false, placeholder, null, null, false, false, false,
+                        Compiled.Input(reason, function, null, isError, false, placeholder, null, null, false, false, false,
                                 errorText, error, null, null, null, null, null, null, null, null, composer, 0, 0,
                                 2090964);
                         composer.end(false);
@@ -158,7 +158,7 @@ public final class EmailInsertKt$EmailInsert$5 implements Function4 {
                         }
                         Function0 function = (Function0) onClick;
                         composer.end(false);
-                        link.Reversed_fJ4jqd4(list, null, 0.0F, false, null, painter, 0L, 0L, function, composer,
+                        Compiled.Reversed_fJ4jqd4(list, null, 0.0F, false, null, painter, 0L, 0L, function, composer,
                                 100663296);
                         composer.end(false);
                     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.style.TextAlign
-import androidx.core.os.BundleKt
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.navigation.NavOptionsBuilderKt
 import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.labels.Labels
@@ -97,7 +97,7 @@ class DeleteBottom(
                     }
                     val onConfirm = confirm as () -> Unit
                     composer.end(false)
-                    ButtonKt.Button(label, null, null, false, false, false, null, null, null, null, null, false,
+                    Compiled.Button(label, null, null, false, false, false, null, null, null, null, null, false,
                         onConfirm, composer, 0, 0, 4094)
                     // Only the receiver bits (`$dirty` and 0xe) are forwarded to the spacer.
                     MathKt.Space_rAjV9yQ_2(columnScope, Sizes.S, composer, `$dirty` and 0xe, 0)
@@ -112,7 +112,7 @@ class DeleteBottom(
                     }
                     val onCancel = cancel as () -> Unit
                     composer.end(false)
-                    ButtonKt.Button(values.HistoryListDeleteAllDialogCancel, null, null, true, false, false, null,
+                    Compiled.Button(values.HistoryListDeleteAllDialogCancel, null, null, true, false, false, null,
                         null, null, null, null, false, onCancel, composer, 3072, 0, 4086)
                 }
             }
@@ -141,7 +141,7 @@ class DeleteBottom(
                     }
                     val onConfirm = confirm as () -> Unit
                     composer.end(false)
-                    ButtonKt.Button(label, null, null, false, false, false, null, null, null, null, null, false,
+                    Compiled.Button(label, null, null, false, false, false, null, null, null, null, null, false,
                         onConfirm, composer, 0, 0, 4094)
                     MathKt.Space_rAjV9yQ_2(columnScope, Sizes.XS, composer, `$dirty` and 0xe, 0)
                     composer.startReplaceGroup(-1296524227)
@@ -153,7 +153,7 @@ class DeleteBottom(
                     }
                     val onCancel = cancel as () -> Unit
                     composer.end(false)
-                    ButtonKt.Button(values.VehicleRegistrationCertificateCardConfirmDeleteCancelButton, null, null,
+                    Compiled.Button(values.VehicleRegistrationCertificateCardConfirmDeleteCancelButton, null, null,
                         true, false, false, null, null, null, null, null, false, onCancel, composer, 3072, 0, 4086)
                 }
             }
@@ -183,7 +183,7 @@ class DeleteBottom(
                     }
                     val onConfirm = confirm as () -> Unit
                     composer.end(false)
-                    ButtonKt.Button(label, null, null, false, false, false, null, null, null, null, null, false,
+                    Compiled.Button(label, null, null, false, false, false, null, null, null, null, null, false,
                         onConfirm, composer, 0, 0, 4094)
                     MathKt.Space_rAjV9yQ_2(columnScope, Sizes.XS, composer, `$dirty` and 0xe, 0)
                     composer.startReplaceGroup(-2006577078)
@@ -195,7 +195,7 @@ class DeleteBottom(
                     }
                     val onCancel = cancel as () -> Unit
                     composer.end(false)
-                    ButtonKt.Button(values.LicenseCardConfirmDeleteCancelButton, null, null, true, false, false,
+                    Compiled.Button(values.LicenseCardConfirmDeleteCancelButton, null, null, true, false, false,
                         null, null, null, null, null, false, onCancel, composer, 3072, 0, 4086)
                 }
             }
@@ -259,7 +259,7 @@ class DeleteBottom(
                     }
                     val onConfirm = confirm as () -> Unit
                     composer.end(false)
-                    ButtonKt.Button(label, null, null, false, false, false, null, null, null, null, null, false,
+                    Compiled.Button(label, null, null, false, false, false, null, null, null, null, null, false,
                         onConfirm, composer, 0, 0, 4094)
                     MathKt.Space_rAjV9yQ_2(columnScope, Sizes.XS, composer, `$dirty` and 0xe, 0)
                     composer.startReplaceGroup(-1940055485)
@@ -272,7 +272,7 @@ class DeleteBottom(
                     }
                     val onCancel = cancel as () -> Unit
                     composer.end(false)
-                    ButtonKt.Button(values.EditEmailCancelMieNotificationButtonCancel, null, null, true, false,
+                    Compiled.Button(values.EditEmailCancelMieNotificationButtonCancel, null, null, true, false,
                         false, null, null, null, null, null, false, onCancel, composer, 3072, 0, 4086)
                 }
             }
@@ -300,7 +300,7 @@ class DeleteBottom(
                     }
                     val onConfirm = confirm as () -> Unit
                     composer.end(false)
-                    ButtonKt.Button(label, null, null, false, false, false, null, null, null, null, null, false,
+                    Compiled.Button(label, null, null, false, false, false, null, null, null, null, null, false,
                         onConfirm, composer, 0, 0, 4094)
                     MathKt.Space_rAjV9yQ_2(columnScope, Sizes.S, composer, `$dirty` and 0xe, 0)
                     composer.startReplaceGroup(1136704684)
@@ -313,7 +313,7 @@ class DeleteBottom(
                     }
                     val onCancel = cancel as () -> Unit
                     composer.end(false)
-                    ButtonKt.Button(values.IddDeviceUnlockCancelPopupNegativeButton, null, null, true, false, false,
+                    Compiled.Button(values.IddDeviceUnlockCancelPopupNegativeButton, null, null, true, false, false,
                         null, null, null, null, null, false, onCancel, composer, 3072, 0, 4086)
                 }
             }
@@ -343,7 +343,7 @@ class DeleteBottom(
                     }
                     val onConfirm = confirm as () -> Unit
                     composer.end(false)
-                    ButtonKt.Button(label, null, null, false, false, false, null, null, null, null, null, false,
+                    Compiled.Button(label, null, null, false, false, false, null, null, null, null, null, false,
                         onConfirm, composer, 0, 0, 4094)
                     MathKt.Space_rAjV9yQ_2(columnScope, Sizes.XS, composer, `$dirty` and 0xe, 0)
                     composer.startReplaceGroup(867329592)
@@ -355,7 +355,7 @@ class DeleteBottom(
                     }
                     val onCancel = cancel as () -> Unit
                     composer.end(false)
-                    ButtonKt.Button(values.ResetPinFranceConnectLauncherCancelSecondaryButton, null, null, true,
+                    Compiled.Button(values.ResetPinFranceConnectLauncherCancelSecondaryButton, null, null, true,
                         false, false, null, null, null, null, null, false, onCancel, composer, 3072, 0, 4086)
                 }
             }
@@ -419,14 +419,14 @@ class DeleteBottom(
                     AnchoredGroupPath.set_impl(composer, columnModifier, setModifier)
                     val column = ColumnScopeInstance
                     val textModifier = SizeKt.fillMaxWidth(companion, 1.0f)
-                    TextKt.Text__4IGK_g(Labels.Companion.ResetPinFranceConnectLauncherWaiting.getValue(composer),
+                    Compiled.Text__4IGK_g(Labels.Companion.ResetPinFranceConnectLauncherWaiting.getValue(composer),
                         textModifier, 0L, 0L, null, null, 0L, TextAlign(3), 0L, 0, false, 0, 0, null, null,
                         composer, 48, 130556)
                     val spacing = Sizes.XXL
                     // The same spacing is used above and below the loader so that it sits evenly
                     // between the text and the logo.
                     MathKt.Space_rAjV9yQ_2(column, spacing, composer, 6, 0)
-                    Link.loadingInstance.Loading_gKt5lHk(null, 0, null, composer, 0, 7)
+                    Compiled.Loading_gKt5lHk(null, 0, null, composer, 0, 7)
                     MathKt.Space_rAjV9yQ_2(column, spacing, composer, 6, 0)
                     val imageModifier = SizeKt.size_3ABfNKs(companion, 72f)
                     ImageKt.Image(NavOptionsBuilderKt.painterResource(R.drawable.ic_franceconnect_button, composer, 0),
@@ -460,7 +460,7 @@ class DeleteBottom(
                     }
                     val onStart = start as () -> Unit
                     composer.end(false)
-                    ButtonKt.Button(label, null, null, false, false, false, null, null, null, null, null, false,
+                    Compiled.Button(label, null, null, false, false, false, null, null, null, null, null, false,
                         onStart, composer, 0, 0, 4094)
                     // The start button is always drawn. The spacer and link appear only when an
                     // action is given, so no gap is left when it is null.
@@ -471,7 +471,7 @@ class DeleteBottom(
                         // its default (mask 2).
                         val modifier = OffsetKt.`offset_VpY3zN4$default`(
                             columnScope.align(Modifier.Companion, Alignment.CenterHorizontally), Sizes.XS, 0.0f, 2)
-                        BundleKt.Link_RBssCbU(values.EnrollmentHomeVerifier, modifier, 0.0f, false, null, 0L, 0L,
+                        Compiled.Link_RBssCbU(values.EnrollmentHomeVerifier, modifier, 0.0f, false, null, 0L, 0L,
                             null, onLinkClick, composer, 12582912, 124)
                     }
                 }

@@ -2,7 +2,7 @@ package fr.quanenix.franceidentite.features.identity.ui.implementation.expire;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import fr.quanenix.franceidentite.core.ui.components.Link;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ public final class ComposableSingletons$IdentityExpiredScreenKt$lambda_1$1 imple
         // Draws the link unless the low two change bits equal 2 and the composer is skipping, i.e.
         // nothing changed and recomposition can be skipped.
         if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-            Link.INSTANCE$10.Empty_Iv8Zu3U(0L, composer, 0);
+            Compiled.Empty_Iv8Zu3U(0L, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

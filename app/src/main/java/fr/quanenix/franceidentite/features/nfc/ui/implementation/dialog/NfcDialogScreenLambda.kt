@@ -15,7 +15,7 @@ import androidx.compose.foundation.lazy.LazyItemScopeImpl
 import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.material.`AnchoredDraggableState$anchoredDrag$2`
 import androidx.compose.material.ButtonKt
-import androidx.compose.material.IconKt
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.material.SwitchKt
 import androidx.compose.material.TextKt
 import androidx.compose.runtime.AnchoredGroupPath
@@ -300,7 +300,7 @@ class NfcDialogScreenLambda(
             }
             val function = onClick as Function0<*>
             composer.endReplaceGroup()
-            ButtonKt.Button(label, null, null, false, true, false, null, null, null, null, null, false, function, composer,
+            Compiled.Button(label, null, null, false, true, false, null, null, null, null, null, false, function, composer,
                 24576, 0, 4078)
         }
         return Unit
@@ -495,7 +495,7 @@ class NfcDialogScreenLambda(
                     }
                     val function = onClick as Function0<*>
                     composer.endReplaceGroup()
-                    BundleKt.Link_RBssCbU(link, null, 0.0f, false, null, 0L, 0L, null, function, composer, 0, 254)
+                    Compiled.Link_RBssCbU(link, null, 0.0f, false, null, 0L, 0L, null, function, composer, 0, 254)
                 }
             }
             3 -> {
@@ -610,7 +610,7 @@ class NfcDialogScreenLambda(
                     val iconModifier = OffsetKt.padding_3ABfNKs(SizeKt.size_3ABfNKs(ImageKt.`clickable_XHw0xAI$default`(modifier,
                         false, null, null, function, 7), 48f), 12f)
                     val delete = ButtonKt.getDelete()
-                    IconKt.Icon_ww6aTOc(delete, null, iconModifier,
+                    Compiled.Icon_ww6aTOc(delete, null, iconModifier,
                         (ByteString.Companion.getColors(composer).blueFrance as DesignSystem.Colors.BlueFrance).strong,
                         composer, 48, 0)
                 }
@@ -641,7 +641,7 @@ class NfcDialogScreenLambda(
                     // style.
                     val style = bodyStyle ?: composer.consume(TextKt.LocalTextStyle) as TextStyle
                     composer.endReplaceGroup()
-                    TextKt.Text__4IGK_g(value, modifier, black, unspecified, null, null, unspecified, null, unspecified, 1, true,
+                    Compiled.Text__4IGK_g(value, modifier, black, unspecified, null, null, unspecified, null, unspecified, 1, true,
                         Int.MAX_VALUE, 0, lambda, style, composer, 0, 16384)
                     composer.endReplaceGroup()
                     MathKt.Space_rAjV9yQ_3(itemScope, Sizes.M, composer, flags and 0xe)
@@ -726,10 +726,10 @@ class NfcDialogScreenLambda(
                     composer.startReplaceGroup(-289883269)
                     val style = titleStyle ?: composer.consume(TextKt.LocalTextStyle) as TextStyle
                     composer.endReplaceGroup()
-                    TextKt.Text__4IGK_g(titleText, titleModifier, unspecifiedColor, unspecified, null, weight, unspecified, null,
+                    Compiled.Text__4IGK_g(titleText, titleModifier, unspecifiedColor, unspecified, null, weight, unspecified, null,
                         unspecified, 1, true, Int.MAX_VALUE, 0, lambda, style, composer, 0, 16384)
                     composer.endReplaceGroup()
-                    MathKt.Space_rAjV9yQ(rowScope, Sizes.M, composer, 6)
+                    Compiled.Space_rAjV9yQ(rowScope, Sizes.M, composer, 6)
                     val switchModifier = OffsetKt.`padding_qDBjuR0$default`(Modifier, Sizes.S, 0.0f, 0.0f, 0.0f, 14)
                     // The switch reflects steps, and a toggle is sent to the model, so the state
                     // changes only through the model.
@@ -759,7 +759,7 @@ class NfcDialogScreenLambda(
                         composer, -289883269)
                     val style1 = descriptionStyle ?: composer.consume(TextKt.LocalTextStyle) as TextStyle
                     composer.endReplaceGroup()
-                    TextKt.Text__4IGK_g(descriptionText, descriptionModifier, strong, unspecified, null, null, unspecified, null,
+                    Compiled.Text__4IGK_g(descriptionText, descriptionModifier, strong, unspecified, null, null, unspecified, null,
                         unspecified, 1, true, Int.MAX_VALUE, 0, descriptionLambda, style1, composer, 0, 16384)
                     composer.endReplaceGroup()
                 }
@@ -805,7 +805,7 @@ class NfcDialogScreenLambda(
                     }
                     val function = onClick as Function0<*>
                     composer.endReplaceGroup()
-                    ButtonKt.Button(ok, null, null, false, false, false, null, null, null, null, null, false,
+                    Compiled.Button(ok, null, null, false, false, false, null, null, null, null, null, false,
                         function, composer, 0, 0, 4094)
                 }
             }
@@ -854,7 +854,7 @@ class NfcDialogScreenLambda(
                     }
                     val function = onClick as Function0<*>
                     composer.endReplaceGroup()
-                    ButtonKt.Button(button, null, null, false, false, notStateValue, null, null, null, null, null, stateValue,
+                    Compiled.Button(button, null, null, false, false, notStateValue, null, null, null, null, null, stateValue,
                         function, composer, 0, 0, 2014)
                 }
             }
@@ -902,7 +902,7 @@ class NfcDialogScreenLambda(
                     ImageKt.Image(NavOptionsBuilderKt.painterResource(R.drawable.ic_franceconnect_logo, composer, 0),
                         null, logoSemantics, null, ContentScale.Fit, 0.0f, null, composer, 24624, 104)
                     MathKt.Space_rAjV9yQ_2(column, 50f, composer, 54, 0)
-                    TextKt.Text__4IGK_g(Labels.ResetPinFranceConnectLauncherBody.getValue(composer), null, 0L, 0L, null,
+                    Compiled.Text__4IGK_g(Labels.ResetPinFranceConnectLauncherBody.getValue(composer), null, 0L, 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 131070)
                     MathKt.Space_rAjV9yQ_2(column, 18f, composer, 54, 0)
                     composer.startReplaceGroup(-1925469303)
@@ -917,7 +917,7 @@ class NfcDialogScreenLambda(
                     }
                     val function1 = onClick as Function0<*>
                     composer.endReplaceGroup()
-                    BundleKt.Link_RBssCbU(Labels.ResetPinFranceConnectLauncherLink, null, 0.0f, false, null, 0L, 0L,
+                    Compiled.Link_RBssCbU(Labels.ResetPinFranceConnectLauncherLink, null, 0.0f, false, null, 0L, 0L,
                         null, function1, composer, 0, 254)
                     composer.endNode()
                 }
@@ -965,7 +965,7 @@ class NfcDialogScreenLambda(
                     }
                     val function = onContinue as Function0<*>
                     composer.endReplaceGroup()
-                    ButtonKt.Button(continueLabel, null, null, false, false, false, null, null, null, null, null, false,
+                    Compiled.Button(continueLabel, null, null, false, false, false, null, null, null, null, null, false,
                         function, composer, 0, 0, 4094)
                     MathKt.Space_rAjV9yQ_2(scope, Sizes.XS, composer, flags and 0xe, 0)
                     composer.startReplaceGroup(1642481110)
@@ -977,7 +977,7 @@ class NfcDialogScreenLambda(
                     }
                     val function1 = onCancel as Function0<*>
                     composer.endReplaceGroup()
-                    ButtonKt.Button(Labels.ShareYourAttributesValidateAppCancel, null, null, true, false, false,
+                    Compiled.Button(Labels.ShareYourAttributesValidateAppCancel, null, null, true, false, false,
                         null, null, null, null, null, false, function1, composer, 3072, 0, 4086)
                 }
             }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.OffsetKt
 import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.material.ButtonKt
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.material.IconButtonKt
 import androidx.compose.material.IconKt
 import androidx.compose.material.TextKt
@@ -162,7 +162,7 @@ class NfcDisabledDialogContent(
         composer.startReplaceGroup(-289883269)
         val style = composer.consume(TextKt.LocalTextStyle) as TextStyle
         composer.end(false)
-        TextKt.Text__4IGK_g(
+        Compiled.Text__4IGK_g(
             text, textModifier, color, fontSize, null, null, fontSize, textAlign, fontSize, 1, true,
             Int.MAX_VALUE, 0, onTextLayout, style, composer, 0, 16384
         )
@@ -189,7 +189,7 @@ class NfcDisabledDialogContent(
         @Suppress("UNCHECKED_CAST")
         val actionClick = onAction as () -> Unit
         composer.end(false)
-        ButtonKt.Button(
+        Compiled.Button(
             actionLabel, null, null, false, false, false, null, null, null, null, null, false, actionClick,
             composer, 0, 0, 4094
         )
@@ -208,7 +208,7 @@ class NfcDisabledDialogContent(
         @Suppress("UNCHECKED_CAST")
         val cancelClick = onCancel as () -> Unit
         composer.end(false)
-        ButtonKt.Button(
+        Compiled.Button(
             cancelLabel, null, null, true, false, false, null, null, null, null, null, false, cancelClick,
             composer, 3072, 0, 4086
         )

@@ -2,7 +2,7 @@ package fr.quanenix.franceidentite.features.nfc.ui.implementation.states
 
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.OffsetKt
-import androidx.compose.material.ButtonKt
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
@@ -27,7 +27,7 @@ class NfcErrorSlotLambda(
                 } else {
                     // Keeps the button clear of the system navigation bar.
                     val modifier = OffsetKt.navigationBarsPadding(Modifier.Companion)
-                    ButtonKt.Button(
+                    Compiled.Button(
                         retryTitle, modifier, null, false, false, false, null, null, null, null, null,
                         false, onRetry, composer, 0, 0, 4092
                     )
@@ -49,7 +49,7 @@ class NfcErrorSlotLambda(
                     @Suppress("UNCHECKED_CAST")
                     val function1 = onClick as () -> Unit
                     composer.end(false)
-                    ButtonKt.Button(
+                    Compiled.Button(
                         retryTitle, null, null, false, false, false, null, null, null, null, null,
                         false, function1, composer, 0, 0, 4094
                     )

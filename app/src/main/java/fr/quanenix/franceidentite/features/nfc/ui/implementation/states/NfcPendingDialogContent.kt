@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.nfc.ui.implementation.states
 
-import androidx.camera.core.AspectRatio
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScopeInstance
@@ -165,7 +165,7 @@ class NfcPendingDialogContent : Function2<ComposerImpl, Int, Unit> {
                     composer.end(false)
                     // maxLines is Int.MAX_VALUE, so a long title wraps without truncation and is
                     // centered across the weighted full width.
-                    TextKt.Text__4IGK_g(
+                    Compiled.Text__4IGK_g(
                         value, titleTextModifier, unspecifiedColor, unspecifiedSize, null, null, unspecifiedSize,
                         textAlign, unspecifiedSize, 1, true, Int.MAX_VALUE, 0, onTextLayout, style, composer, 0, 16384
                     )
@@ -197,7 +197,7 @@ class NfcPendingDialogContent : Function2<ComposerImpl, Int, Unit> {
                         // otherwise.
                         val subtitleStyle = body ?: composer.consume(LocalTextStyle) as TextStyle
                         composer.end(false)
-                        TextKt.Text__4IGK_g(
+                        Compiled.Text__4IGK_g(
                             subtitleValue, subtitleTextModifier, unspecifiedColor, unspecifiedSize, null, null,
                             unspecifiedSize, subtitleAlign, unspecifiedSize, 1, true, Int.MAX_VALUE, 0,
                             subtitleOnTextLayout, subtitleStyle, composer, 0, 16384
@@ -257,7 +257,7 @@ class NfcPendingDialogContent : Function2<ComposerImpl, Int, Unit> {
                         }
                         val onAccept = remembered as Function0<*>
                         composer.end(false)
-                        AspectRatio.Consent(
+                        Compiled.Consent(
                             consentTitle, header, labels.VehicleRegistrationCertificateConsentBody, sections,
                             clientInfo.sessionDate, link, labels.VehicleRegistrationCertificateConsentButtonAccept,
                             onAccept, labels.VehicleRegistrationCertificateConsentButtonRefuse, onDismiss,

@@ -23,6 +23,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import fr.quanenix.franceidentite.core.ui.components.Link
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import fr.quanenix.franceidentite.features.scan.core.Scan
 import fr.quanenix.franceidentite.features.transport.ui.implementation.detail.`DetailScreenKt$DetailScreen$1`
 
@@ -114,7 +115,7 @@ class CameraComponentAnimatedVisibilityContent(
             val loaderModifier = with(BoxScopeInstance) { Modifier.align(Alignment.Center) }
             // The loader is tinted with the darkest grey of the theme.
             val grey = (`ByteString$Companion`.getColors(impl).grey as DesignSystem.Colors.Grey).`$grey_1000`
-            link.Loading_gKt5lHk(loaderModifier, 0, Color(grey.toULong()), impl, 0, 2)
+            Compiled.Loading_gKt5lHk(loaderModifier, 0, Color(grey.toULong()), impl, 0, 2)
         }
         // Closes the loader group; the following end(true) closes the box node.
         impl.end(false)

@@ -28,6 +28,7 @@ import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.ui.components.`TopBarKt$TopBar$5$1`
 import fr.quanenix.franceidentite.core.ui.router.`Router$ScreenBuilder`
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import fr.quanenix.franceidentite.features.email.core.`Email$EmailProvider`
 import fr.quanenix.franceidentite.features.email.ui.implementation.edit.`EditScreenKt$$ExternalSyntheticLambda2`
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.`Unlock$RequestInterceptor`
@@ -92,7 +93,7 @@ class DetailScreenLambda(
                     // Closes the replace group opened just above. Every start must be matched by
                     // an end before the Text call, or the slot table groups go out of balance.
                     composer.end(false)
-                    TextKt.Text__4IGK_g(
+                    Compiled.Text__4IGK_g(
                         titleText, titleModifier, unspecifiedColor, unspecifiedSize, null, null, unspecifiedSize,
                         null, unspecifiedSize, 1, true, Int.MAX_VALUE, 0, titleLambda, titleStyle, composer, 0, 16384
                     )
@@ -113,7 +114,7 @@ class DetailScreenLambda(
                     val textStyleLocal: DynamicProvidableCompositionLocal = TextKt.LocalTextStyle
                     val descriptionStyle = composer.consume(textStyleLocal) as TextStyle
                     composer.end(false)
-                    TextKt.Text__4IGK_g(
+                    Compiled.Text__4IGK_g(
                         descriptionText, descriptionModifier, unspecifiedColor, unspecifiedSize, null, null,
                         unspecifiedSize, null, unspecifiedSize, 1, true, Int.MAX_VALUE, 0, descriptionLambda,
                         descriptionStyle, composer, 0, 16384
@@ -131,7 +132,7 @@ class DetailScreenLambda(
                     val qrcodeTitleStyle: TextStyle =
                         qrcodeStyleOverride ?: composer.consume(textStyleLocal) as TextStyle
                     composer.end(false)
-                    TextKt.Text__4IGK_g(
+                    Compiled.Text__4IGK_g(
                         qrcodeTitleText, qrcodeTitleModifier, unspecifiedColor, unspecifiedSize, null, null,
                         unspecifiedSize, null, unspecifiedSize, 1, true, Int.MAX_VALUE, 0, qrcodeTitleLambda,
                         qrcodeTitleStyle, composer, 0, 16384

@@ -18,6 +18,7 @@ import fr.quanenix.franceidentite.core.labels.Label$List;
 import fr.quanenix.franceidentite.core.labels.Labels;
 import fr.quanenix.franceidentite.core.ui.router.Router$ScreenBuilder;
 import fr.quanenix.franceidentite.core.ui.theme.Sizes;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration$Registration;
 import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration$Registration$Information$RegistrationInformation;
 
@@ -104,7 +105,7 @@ public final class DrivingRegistrationShareScreenKt$DrivingRegistrationShareScre
                         composer.end(false);
                         // No line cap (Integer.MAX_VALUE) and soft wrap are on, so long label text
                         // wraps rather than being cut.
-                        TextKt.Text__4IGK_g(titleText, titleModifier, unspecifiedColor, unspecifiedSize, null, null, unspecifiedSize, null, unspecifiedSize, 1, true,
+                        Compiled.Text__4IGK_g(titleText, titleModifier, unspecifiedColor, unspecifiedSize, null, null, unspecifiedSize, null, unspecifiedSize, 1, true,
                                 Integer.MAX_VALUE, 0, titleLambda, titleStyle, composer, 0, 16384);
                         composer.end(false);
                         MathKt.Space_rAjV9yQ_2(column, Sizes.S, composer, dirty & 0xe, 0);
@@ -118,7 +119,7 @@ public final class DrivingRegistrationShareScreenKt$DrivingRegistrationShareScre
                         // The body falls back to LocalTextStyle in the same way as the title.
                         TextStyle bodyStyle = bodyTypography == null ? (TextStyle) composer.consume(TextKt.LocalTextStyle) : bodyTypography;
                         composer.end(false);
-                        TextKt.Text__4IGK_g(bodyText, bodyModifier, unspecifiedColor, unspecifiedSize, null, null, unspecifiedSize, null, unspecifiedSize, 1, true,
+                        Compiled.Text__4IGK_g(bodyText, bodyModifier, unspecifiedColor, unspecifiedSize, null, null, unspecifiedSize, null, unspecifiedSize, 1, true,
                                 Integer.MAX_VALUE, 0, bodyLambda, bodyStyle, composer, 0, 16384);
                         composer.end(false);
                     }

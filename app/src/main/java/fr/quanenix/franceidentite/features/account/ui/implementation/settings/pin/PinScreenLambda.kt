@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.core.app.NavUtils
 import androidx.navigation.NavOptionsBuilderKt
-import androidx.room.util.DBUtil
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.room.util.StringUtil
 
 import com.mivero.idsec.IDCardReaderExtKt
@@ -73,10 +73,10 @@ class `PinScreenKt$PinScreen$1`(
                     val painter = NavOptionsBuilderKt.painterResource(R.drawable.ic_settings_pin, composer, 0)
                     val values = Labels.Companion
                     Logger.AccountSettingsItem(painter, values.AccountActionsUpdatePinTitle, values.AccountActionsUpdatePinSubtitle, onModifyPin, composer, 0)
-                    NavUtils.Divider_oMI9zvI(null, 0L, 0.0f, 0.0f, composer, 0, 15)
+                    Compiled.Divider_oMI9zvI(null, 0L, 0.0f, 0.0f, composer, 0, 15)
                     val resetPainter = NavOptionsBuilderKt.painterResource(R.drawable.ic_settings_pin, composer, 0)
                     Logger.AccountSettingsItem(resetPainter, values.AccountActionsResetPinTitle, values.AccountActionsResetPinSubtitle, onUnlockPin, composer, 0)
-                    NavUtils.Divider_oMI9zvI(null, 0L, 0.0f, 0.0f, composer, 0, 15)
+                    Compiled.Divider_oMI9zvI(null, 0L, 0.0f, 0.0f, composer, 0, 15)
                 }
             }
             1 -> {
@@ -145,7 +145,7 @@ class `PinScreenKt$PinScreen$1`(
                     }
                     val onEnterNephClick = onEnterNeph as Function0<*>
                     composer.end(false)
-                    DBUtil.MenuButton_1YH7lEI(enterNephLabel, null, null, false, 0L, onEnterNephClick, composer, 0, 126)
+                    Compiled.MenuButton_1YH7lEI(enterNephLabel, null, null, false, 0L, onEnterNephClick, composer, 0, 126)
                     // Only the column's three change bits (0xe) are passed on to the spacer.
                     MathKt.Space_rAjV9yQ_2(column, Sizes.M, composer, dirty and 0xe, 0)
                     composer.startReplaceGroup(757757182)
@@ -158,7 +158,7 @@ class `PinScreenKt$PinScreen$1`(
                     }
                     val onScanRirClick = onScanRir as Function0<*>
                     composer.end(false)
-                    DBUtil.MenuButton_1YH7lEI(values.LicenseImportMethodScanRir, null, null, false, 0L, onScanRirClick, composer, 0, 126)
+                    Compiled.MenuButton_1YH7lEI(values.LicenseImportMethodScanRir, null, null, false, 0L, onScanRirClick, composer, 0, 126)
                 }
             }
             5 -> {
@@ -191,7 +191,7 @@ class `PinScreenKt$PinScreen$1`(
                     val style = typographyStyle ?: composer.consume(TextKt.LocalTextStyle) as TextStyle
                     composer.end(false)
                     // Int.MAX_VALUE with soft wrap on leaves the question unlimited in lines.
-                    TextKt.Text__4IGK_g(text, modifier, color, unspecified, null, weight, unspecified, null, unspecified, 1, true, Int.MAX_VALUE, 0, onTextLayout, style, composer, 0, 16384)
+                    Compiled.Text__4IGK_g(text, modifier, color, unspecified, null, weight, unspecified, null, unspecified, 1, true, Int.MAX_VALUE, 0, onTextLayout, style, composer, 0, 16384)
                     composer.end(false)
                     // Computed once so that both spacers see the same column change bits.
                     val columnDirty = dirty and 0xe
@@ -199,10 +199,10 @@ class `PinScreenKt$PinScreen$1`(
                     // A fixed key keeps the icon lambda remembered across recompositions; the
                     // second icon uses its own key.
                     val okIcon = ThreadMap_jvmKt.rememberComposableLambda(2132913549, `LicenseFormatScreenKt$LicenseFormatScreen$2$1`(column, 2), composer)
-                    DBUtil.MenuButton_1YH7lEI(values.LicenseImportPossessionMenuOkOption, null, okIcon, false, 0L, this.onModifyPin, composer, 3072, 118)
+                    Compiled.MenuButton_1YH7lEI(values.LicenseImportPossessionMenuOkOption, null, okIcon, false, 0L, this.onModifyPin, composer, 3072, 118)
                     MathKt.Space_rAjV9yQ_2(column, Sizes.M, composer, columnDirty, 0)
                     val koIcon = ThreadMap_jvmKt.rememberComposableLambda(-760891068, `LicenseFormatScreenKt$LicenseFormatScreen$2$1`(column, 3), composer)
-                    DBUtil.MenuButton_1YH7lEI(values.LicenseImportPossessionMenuKoOption, null, koIcon, false, 0L, this.onUnlockPin, composer, 3072, 118)
+                    Compiled.MenuButton_1YH7lEI(values.LicenseImportPossessionMenuKoOption, null, koIcon, false, 0L, this.onUnlockPin, composer, 3072, 118)
                 }
             }
             6 -> {
@@ -292,9 +292,9 @@ class `PinScreenKt$PinScreen$1`(
                     composer.skipToGroupEnd()
                 } else {
                     val values = Labels.Companion
-                    ButtonKt.Button(values.PreActivationValidatedButton, null, null, false, false, false, null, null, null, null, null, false, onModifyPin, composer, 0, 0, 4094)
+                    Compiled.Button(values.PreActivationValidatedButton, null, null, false, false, false, null, null, null, null, null, false, onModifyPin, composer, 0, 0, 4094)
                     MathKt.Space_rAjV9yQ_2(column, Sizes.M, composer, dirty and 0xe, 0)
-                    ButtonKt.Button(values.PreActivationValidatedCancelButton, null, null, true, false, false, null, null, null, null, null, false, onUnlockPin, composer, 3072, 0, 4086)
+                    Compiled.Button(values.PreActivationValidatedCancelButton, null, null, true, false, false, null, null, null, null, null, false, onUnlockPin, composer, 3072, 0, 4086)
                 }
             }
             else -> {

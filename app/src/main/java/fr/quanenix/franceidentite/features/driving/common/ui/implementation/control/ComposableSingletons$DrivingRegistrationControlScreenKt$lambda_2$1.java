@@ -12,6 +12,7 @@ import fr.quanenix.franceidentite.core.json.JsonKt$$ExternalSyntheticLambda2;
 import fr.quanenix.franceidentite.core.labels.Label$List;
 import fr.quanenix.franceidentite.core.labels.Labels;
 
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -46,7 +47,7 @@ public final class ComposableSingletons$DrivingRegistrationControlScreenKt$lambd
             composer.end(false);
             // Passes maxLines Integer.MAX_VALUE, softWrap true and style from LocalTextStyle, and
             // leaves color and sizes as Unspecified so the style decides them.
-            TextKt.Text__4IGK_g(value, modifier, color, textUnit, null, null, textUnit, null, textUnit, 1, true, Integer.MAX_VALUE, 0, onTextLayout, style, composer, 0, 16384);
+            Compiled.Text__4IGK_g(value, modifier, color, textUnit, null, null, textUnit, null, textUnit, 1, true, Integer.MAX_VALUE, 0, onTextLayout, style, composer, 0, 16384);
             composer.end(false);
         }
         return Unit.INSTANCE;

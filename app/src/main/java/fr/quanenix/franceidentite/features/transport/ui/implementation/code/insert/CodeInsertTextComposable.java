@@ -14,6 +14,7 @@ import fr.quanenix.franceidentite.core.labels.Labels;
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem;
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem$Colors$Grey;
 
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -73,7 +74,7 @@ public final class CodeInsertTextComposable implements Function2 {
           TextStyle style = (TextStyle) composerImpl.consume(TextKt.LocalTextStyle);
           composerImpl.end(false);
           // maxLines is Integer.MAX_VALUE, so the text is never truncated by line count.
-          TextKt.Text__4IGK_g(value, modifier, grey, unspecified, null, null, unspecified, null, unspecified, 1, true, Integer.MAX_VALUE, 0, onTextLayout, style, composerImpl, 0, 16384);
+          Compiled.Text__4IGK_g(value, modifier, grey, unspecified, null, null, unspecified, null, unspecified, 1, true, Integer.MAX_VALUE, 0, onTextLayout, style, composerImpl, 0, 16384);
           composerImpl.end(false);
           break;
         } else {
@@ -96,7 +97,7 @@ public final class CodeInsertTextComposable implements Function2 {
           Modifier modifier2 = ErrorCode$EnumUnboxingLocalUtility.m(companion, list.id, companion, composerImpl, -289883269);
           TextStyle style2 = (TextStyle) composerImpl.consume(TextKt.LocalTextStyle);
           composerImpl.end(false);
-          TextKt.Text__4IGK_g(value2, modifier2, grey2, unspecified2, null, null, unspecified2, null, unspecified2, 1, true, Integer.MAX_VALUE, 0, onTextLayout2, style2, composerImpl, 0, 16384);
+          Compiled.Text__4IGK_g(value2, modifier2, grey2, unspecified2, null, null, unspecified2, null, unspecified2, 1, true, Integer.MAX_VALUE, 0, onTextLayout2, style2, composerImpl, 0, 16384);
           composerImpl.end(false);
           break;
         } else {

@@ -2,7 +2,7 @@ package fr.quanenix.franceidentite.driving.registration.ui.implementation.regist
 
 import androidx.compose.runtime.ComposerImpl;
 
-import fr.quanenix.franceidentite.core.ui.components.Link;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class ComposableSingletons$DrivingRegistrationAlreadyAddedScreenKt$
         } else {
             // In any other change state the body is composed again, and it draws only the empty
             // link component.
-            Link.INSTANCE$10.Empty_Iv8Zu3U(0L, composer, 0);
+            Compiled.Empty_Iv8Zu3U(0L, composer, 0);
         }
         return Unit.INSTANCE;
     }

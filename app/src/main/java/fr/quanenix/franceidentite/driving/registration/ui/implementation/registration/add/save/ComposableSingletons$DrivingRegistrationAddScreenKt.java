@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import fr.quanenix.franceidentite.core.ui.components.Link;
 
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +23,7 @@ public abstract class ComposableSingletons$DrivingRegistrationAddScreenKt {
 				if ((((Number) changed).intValue() & 3) == 2 && composerImpl.getSkipping()) {
 					composerImpl.skipToGroupEnd();
 				} else {
-					Link.INSTANCE$10.Empty_Iv8Zu3U(0L, composerImpl, 0);
+					Compiled.Empty_Iv8Zu3U(0L, composerImpl, 0);
 				}
 
 				return Unit.INSTANCE;

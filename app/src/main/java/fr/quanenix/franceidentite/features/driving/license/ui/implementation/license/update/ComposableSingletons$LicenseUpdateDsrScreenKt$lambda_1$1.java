@@ -4,6 +4,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import fr.quanenix.franceidentite.core.ui.components.Link;
 
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +34,7 @@ public final class ComposableSingletons$LicenseUpdateDsrScreenKt$lambda_1$1 impl
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Link.INSTANCE$10.Empty_Iv8Zu3U(0L, composer, 0);
+                        Compiled.Empty_Iv8Zu3U(0L, composer, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -43,7 +44,7 @@ public final class ComposableSingletons$LicenseUpdateDsrScreenKt$lambda_1$1 impl
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Link.INSTANCE$10.Empty_Iv8Zu3U(0L, composer, 0);
+                        Compiled.Empty_Iv8Zu3U(0L, composer, 0);
                     }
                     return Unit.INSTANCE;
                 }

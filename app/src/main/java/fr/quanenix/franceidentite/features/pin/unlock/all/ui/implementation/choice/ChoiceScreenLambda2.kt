@@ -18,7 +18,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
-import androidx.core.app.NavUtils
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.core.math.MathUtils
 import androidx.core.os.BundleKt
 import com.google.crypto.tink.subtle.Hex
@@ -111,7 +111,7 @@ class ChoiceScreenLambda2 : Function3<ColumnScopeInstance, ComposerImpl, Int, Un
                     // stays the same whether or not the account is certified.
                     composer.startReplaceGroup(-393653808)
                     if ((viewModel as ChoiceViewModel).isAccountCertified) {
-                        NavUtils.Divider_oMI9zvI(null, 0L, 0.0f, 0.0f, composer, 0, 15)
+                        Compiled.Divider_oMI9zvI(null, 0L, 0.0f, 0.0f, composer, 0, 15)
                         BundleKt.LossWarning(6, composer)
                     }
                     composer.end(false)
@@ -250,7 +250,7 @@ class ChoiceScreenLambda2 : Function3<ColumnScopeInstance, ComposerImpl, Int, Un
                     val localTextStyle = TextKt.LocalTextStyle
                     val style = composer.consume(localTextStyle) as TextStyle
                     composer.end(false)
-                    TextKt.Text__4IGK_g(
+                    Compiled.Text__4IGK_g(
                         numberText,
                         textModifier,
                         unspecifiedColor,
@@ -292,7 +292,7 @@ class ChoiceScreenLambda2 : Function3<ColumnScopeInstance, ComposerImpl, Int, Un
                         composer.startReplaceGroup(-289883269)
                         val dateStyle = composer.consume(localTextStyle) as TextStyle
                         composer.end(false)
-                        TextKt.Text__4IGK_g(
+                        Compiled.Text__4IGK_g(
                             dateText,
                             dateModifier,
                             unspecifiedColor,

@@ -7,6 +7,7 @@ import androidx.compose.ui.text.TextStyle
 import com.google.crypto.tink.subtle.Hex
 import fr.quanenix.franceidentite.core.labels.Label
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import okhttp3.internal.http2.`ErrorCode$EnumUnboxingLocalUtility`
 
 // Title of the letter choice.
@@ -51,7 +52,7 @@ class LetterChoiceLambda2 : Function2<ComposerImpl, Int, Unit> {
             // When the builder set no style, the ambient LocalTextStyle is used.
             val resolvedStyle = style ?: composer.consume(TextKt.LocalTextStyle) as TextStyle
             composer.end(false)
-            TextKt.Text__4IGK_g(
+            Compiled.Text__4IGK_g(
                 value,
                 modifier,
                 color,

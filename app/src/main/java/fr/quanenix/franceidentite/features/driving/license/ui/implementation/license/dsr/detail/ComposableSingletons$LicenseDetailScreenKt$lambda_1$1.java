@@ -2,7 +2,7 @@ package fr.quanenix.franceidentite.features.driving.license.ui.implementation.li
 
 import androidx.compose.runtime.ComposerImpl;
 
-import fr.quanenix.franceidentite.core.ui.components.Link;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class ComposableSingletons$LicenseDetailScreenKt$lambda_1$1 impleme
 		if ((i & 3) != 2 || !c.getSkipping()) {
 			// The default mask 15 sets four bits, so the call supplies none of the optional
 			// parameters and leaves them to their defaults.
-			Link.INSTANCE$10.Back__KipM6I(0L, null, null, c, 0, 15);
+			Compiled.Back__KipM6I(0L, null, null, c, 0, 15);
 		}
 		 else {
 			c.skipToGroupEnd();

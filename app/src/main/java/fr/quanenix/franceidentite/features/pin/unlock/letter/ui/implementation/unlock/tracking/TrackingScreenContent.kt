@@ -20,7 +20,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
-import androidx.core.app.NavUtils
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.core.math.MathUtils
 import androidx.room.util.StringUtil
 import com.google.crypto.tink.subtle.Hex
@@ -199,7 +199,7 @@ class TrackingScreenContent(
                             if (sendingStatus == Unlock.PinRequest.SendingStatus.BackToSenderUnknownAddress ||
                                 sendingStatus == Unlock.PinRequest.SendingStatus.BackToSenderUnknownRecipient
                             ) {
-                                NavUtils.Divider_oMI9zvI(null, 0L, 0.0f, 0.0f, composer, 0, 15)
+                                Compiled.Divider_oMI9zvI(null, 0L, 0.0f, 0.0f, composer, 0, 15)
                                 composer.startReplaceGroup(-1284430376)
                                 val recipientAddress = address
                                 // With a null address, only the dividers and the possible
@@ -275,7 +275,7 @@ class TrackingScreenContent(
                                 }
                                 composer.end(false)
                                 MathKt.Space_rAjV9yQ_2(columnScope, Sizes.S, composer, 6, 0)
-                                NavUtils.Divider_oMI9zvI(null, 0L, 0.0f, 0.0f, composer, 0, 15)
+                                Compiled.Divider_oMI9zvI(null, 0L, 0.0f, 0.0f, composer, 0, 15)
                             }
                             composer.end(false)
 

@@ -2,7 +2,7 @@ package fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.q
 
 import androidx.compose.runtime.ComposerImpl;
 
-import fr.quanenix.franceidentite.core.ui.components.Link;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ public final class ComposableSingletons$AgentCancelledScreenKt$lambda_1$1 implem
         if ((i & 3) != 2 || !composer.getSkipping()) {
             // Draws the shared empty link content with default value 0L and no changed flags; this
             // body takes no parameters.
-            Link.INSTANCE$10.Empty_Iv8Zu3U(0L, composer, 0);
+            Compiled.Empty_Iv8Zu3U(0L, composer, 0);
         } else {
             // Skipping must jump to the group end so the slot table stays aligned with the last
             // composition.

@@ -2,7 +2,7 @@ package fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.q
 
 import androidx.compose.runtime.ComposerImpl;
 
-import fr.quanenix.franceidentite.core.ui.components.Link;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ public final class ComposableSingletons$AgentExpiredScreenKt$lambda_1$1 implemen
         // Low bits equal to 2 mean unchanged inputs; together with getSkipping this is the only
         // path that skips drawing.
         if ((i & 3) != 2 || !composer.getSkipping()) {
-            Link.INSTANCE$10.Empty_Iv8Zu3U(0L, composer, 0);
+            Compiled.Empty_Iv8Zu3U(0L, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
