@@ -393,7 +393,7 @@ abstract class Logger : `NestedScrollView$OnScrollChangeListener` {
                 // the subtitle uses the same fallback.
                 val titleStyle = titleTypography ?: composer.consume(TextKt.LocalTextStyle) as TextStyle
                 composer.end(false)
-                TextKt.Text__4IGK_g(
+                Compiled.Text__4IGK_g(
                     titleText, titleModifier, unspecifiedColor, unspecifiedUnit, null, bold, unspecifiedUnit, null,
                     unspecifiedUnit, 1, true, Int.MAX_VALUE, 0, titleOnTextLayout, titleStyle, composer, 0, 16384,
                 )
@@ -411,7 +411,7 @@ abstract class Logger : `NestedScrollView$OnScrollChangeListener` {
                 val subtitleModifier = `ErrorCode$EnumUnboxingLocalUtility`.m(subtitle, companion, companion, composer, -289883269)
                 val subtitleStyle = subtitleTypography ?: composer.consume(TextKt.LocalTextStyle) as TextStyle
                 composer.end(false)
-                TextKt.Text__4IGK_g(
+                Compiled.Text__4IGK_g(
                     subtitleText, subtitleModifier, subtitleColor, subtitleUnit, null, null, subtitleUnit, null,
                     subtitleUnit, 1, true, Int.MAX_VALUE, 0, subtitleOnTextLayout, subtitleStyle, composer, 0, 16384,
                 )

@@ -131,7 +131,7 @@ class AboutScreen8(
                 accessibilityRemembered
             }) as Function0<*>
             impl.end(false)
-            _JvmPlatformKt.Link_bogVsAg(
+            Compiled.Link_bogVsAg(
                 0, 126, 0L, 0L, impl, null, null, null, Labels.AboutLinksAccessibility, accessibilityClick, false,
             )
             Compiled.Divider_oMI9zvI(divider, 0L, 0.0f, 0.0f, impl, 0, 14)
@@ -151,7 +151,7 @@ class AboutScreen8(
             val versionStyle = md ?: impl.consume(LocalTextStyle) as TextStyle
             impl.end(false)
             // maxLines is Int.MAX_VALUE, so the label wraps freely and is never cut.
-            TextKt.Text__4IGK_g(
+            Compiled.Text__4IGK_g(
                 versionText, versionModifier, color, unspecifiedUnit, null, weight, null, unspecifiedUnit, null, null,
                 unspecifiedUnit, 1, true, Int.MAX_VALUE, 0, onTextLayout, versionStyle, impl, 0, 0, 16384,
             )
@@ -169,7 +169,7 @@ class AboutScreen8(
             impl.startReplaceableGroup(1653214492)
             val valueStyle = valueMd ?: impl.consume(LocalTextStyle) as TextStyle
             impl.end(false)
-            TextKt.Text__4IGK_g(
+            Compiled.Text__4IGK_g(
                 displayedVersion, valueModifier, color, unspecifiedUnit, null, null, null, unspecifiedUnit, null, null,
                 unspecifiedUnit, 1, true, Int.MAX_VALUE, 0, onTextLayout, valueStyle, impl, 0, 0, 16384,
             )
@@ -188,7 +188,7 @@ class AboutScreen8(
                 // Unlike the other texts, the upgrade body always uses the ambient LocalTextStyle.
                 val upgradeStyle = impl.consume(LocalTextStyle) as TextStyle
                 impl.end(false)
-                TextKt.Text__4IGK_g(
+                Compiled.Text__4IGK_g(
                     upgradeText, upgradeModifier, color, unspecifiedUnit, null, null, null, unspecifiedUnit, null, null,
                     unspecifiedUnit, 1, true, Int.MAX_VALUE, 0, onTextLayout, upgradeStyle, impl, 0, 0, 16384,
                 )

@@ -2,7 +2,7 @@ package fr.quanenix.franceidentite.features.about.ui.implementation
 
 import androidx.appcompat.widget.TooltipPopup
 import androidx.compose.material.LocalTextStyle
-import androidx.compose.material.TextKt
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -39,7 +39,7 @@ val aboutBodyContent: ComposableLambdaImpl =
                 // it is null.
                 val style = md ?: impl.consume(LocalTextStyle) as TextStyle
                 impl.end(false)
-                TextKt.Text__4IGK_g(
+                Compiled.Text__4IGK_g(
                     text, modifier, color, unspecifiedUnit, null, null, null, unspecifiedUnit, null, null,
                     unspecifiedUnit, 1, true, Int.MAX_VALUE, 0, onTextLayout, style, impl, 0, 0, 16384,
                 )

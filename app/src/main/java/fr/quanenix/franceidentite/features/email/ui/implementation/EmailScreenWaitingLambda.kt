@@ -312,7 +312,7 @@ class EmailScreenWaitingLambda(
                     // A null typography style falls back to the ambient LocalTextStyle.
                     val style = typographyStyle ?: composer.consume(TextKt.LocalTextStyle) as TextStyle
                     composer.end(false)
-                    TextKt.Text__4IGK_g(
+                    Compiled.Text__4IGK_g(
                         value,
                         textModifier,
                         color,
@@ -384,7 +384,7 @@ class EmailScreenWaitingLambda(
                     }
                     val onLost = rememberedLost as () -> Unit
                     composer.end(false)
-                    DBUtil.MenuButton_1YH7lEI(
+                    Compiled.MenuButton_1YH7lEI(
                         labels.LicenseImportNoLicenseMenuLostOption,
                         null,
                         null,
@@ -430,7 +430,7 @@ class EmailScreenWaitingLambda(
                     }
                     val onAfter = rememberedAfter as () -> Unit
                     composer.end(false)
-                    DBUtil.MenuButton_1YH7lEI(
+                    Compiled.MenuButton_1YH7lEI(
                         labels.LicenseImportOld1975MenuAfterOption,
                         null,
                         null,
@@ -490,7 +490,7 @@ class EmailScreenWaitingLambda(
                     }
                     val onOldFormat = rememberedOld as () -> Unit
                     composer.end(false)
-                    DBUtil.MenuButton_1YH7lEI(
+                    Compiled.MenuButton_1YH7lEI(
                         labels.LicenseImportFormatMenuOldOption,
                         oldFormatContent,
                         null,

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.core.app.NavUtils
 import androidx.core.math.MathUtils
-import androidx.core.os.BundleKt
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.navigation.NavOptionsBuilderKt
 import com.google.crypto.tink.subtle.Hex
 import fr.quanenix.franceidentite.R
@@ -83,7 +83,7 @@ public class TrackingHelpScreenBody(
             val localTextStyle: DynamicProvidableCompositionLocal = TextKt.LocalTextStyle
             val scanTitleStyle: TextStyle = composer.consume(localTextStyle) as TextStyle
             composer.end(false)
-            TextKt.Text__4IGK_g(
+            Compiled.Text__4IGK_g(
                 scanTitleText, scanTitleModifier, unspecifiedColor, unspecifiedTextUnit, null, boldWeight,
                 unspecifiedTextUnit, null, unspecifiedTextUnit, 1, true, Int.MAX_VALUE, 0, scanTitleLayout,
                 scanTitleStyle, composer, 0, 16384,
@@ -91,7 +91,7 @@ public class TrackingHelpScreenBody(
             composer.end(false)
             val smallSpacing: Float = Sizes.S
             val scanActionModifier: Modifier = OffsetKt.`padding_VpY3zN4$default`(modifier, 0.0f, smallSpacing, 1)
-            ButtonKt.Button(
+            Compiled.Button(
                 values.ResetPinMailTrackingTroubleshootingScanAction, scanActionModifier, null, true, true, false,
                 null, null, null, null, null, false, this.onUnlockPin, composer, 27648, 0, 4068,
             )
@@ -116,7 +116,7 @@ public class TrackingHelpScreenBody(
                 composer.startReplaceGroup(-289883269)
                 val validityStyle: TextStyle = composer.consume(localTextStyle) as TextStyle
                 composer.end(false)
-                TextKt.Text__4IGK_g(
+                Compiled.Text__4IGK_g(
                     validityText, validityModifier, unspecifiedColor, unspecifiedTextUnit, null, null,
                     unspecifiedTextUnit, null, unspecifiedTextUnit, 1, true, Int.MAX_VALUE, 0, validityLayout,
                     validityStyle, composer, 0, 16384,
@@ -126,7 +126,7 @@ public class TrackingHelpScreenBody(
             composer.end(false)
 
             val largeSpacing: Float = Sizes.XL
-            NavUtils.Divider_oMI9zvI(
+            Compiled.Divider_oMI9zvI(
                 OffsetKt.`padding_VpY3zN4$default`(modifier, 0.0f, largeSpacing, 1), 0L, 0.0f, 0.0f, composer, 0, 14,
             )
 
@@ -148,7 +148,7 @@ public class TrackingHelpScreenBody(
                 `ErrorCode$EnumUnboxingLocalUtility`.m(modifier, allowTitle.id, modifier, composer, -289883269)
             val allowTitleStyle: TextStyle = composer.consume(localTextStyle) as TextStyle
             composer.end(false)
-            TextKt.Text__4IGK_g(
+            Compiled.Text__4IGK_g(
                 allowTitleText, allowTitleModifier, allowTitleColor, unspecifiedTextUnit, null, boldWeight,
                 unspecifiedTextUnit, null, unspecifiedTextUnit, 1, true, Int.MAX_VALUE, 0, allowTitleLayout,
                 allowTitleStyle, composer, 0, 16384,
@@ -159,7 +159,7 @@ public class TrackingHelpScreenBody(
             MathKt.Space_rAjV9yQ_2(columnScope, smallSpacing, composer, scopeChanged, 0)
             val allowAction: Label.List = values.ResetPinMailTrackingTroubleshootingAllowAction
             val actionEnabled: Boolean = this.enabled
-            ButtonKt.Button(
+            Compiled.Button(
                 allowAction, null, null, actionEnabled, true, actionEnabled, null, null, null, null, null, false,
                 this.onResetRequest, composer, 24576, 0, 4038,
             )
@@ -190,7 +190,7 @@ public class TrackingHelpScreenBody(
                 composer.end(false)
             }
 
-            NavUtils.Divider_oMI9zvI(
+            Compiled.Divider_oMI9zvI(
                 OffsetKt.`padding_VpY3zN4$default`(modifier, 0.0f, largeSpacing, 1), 0L, 0.0f, 0.0f, composer, 0, 14,
             )
             val linksTitleLayout = `ErrorCode$EnumUnboxingLocalUtility`.`m$1`(-1642994517, composer)
@@ -200,7 +200,7 @@ public class TrackingHelpScreenBody(
                 `ErrorCode$EnumUnboxingLocalUtility`.m(modifier, linksTitle.id, modifier, composer, -289883269)
             val linksTitleStyle: TextStyle = composer.consume(localTextStyle) as TextStyle
             composer.end(false)
-            TextKt.Text__4IGK_g(
+            Compiled.Text__4IGK_g(
                 linksTitleText, linksTitleModifier, unspecifiedColor, unspecifiedTextUnit, null, boldWeight,
                 unspecifiedTextUnit, null, unspecifiedTextUnit, 1, true, Int.MAX_VALUE, 0, linksTitleLayout,
                 linksTitleStyle, composer, 0, 16384,
@@ -224,7 +224,7 @@ public class TrackingHelpScreenBody(
             @Suppress("UNCHECKED_CAST")
             val onFaqClick: Function0<Unit> = faqClick as Function0<Unit>
             composer.end(false)
-            BundleKt.Link_RBssCbU(
+            Compiled.Link_RBssCbU(
                 values.ResetPinMailTrackingTroubleshootingLinksQuestions, null, 0.0f, false, null, 0L, 0L, null,
                 onFaqClick, composer, 0, 254,
             )
@@ -243,7 +243,7 @@ public class TrackingHelpScreenBody(
             @Suppress("UNCHECKED_CAST")
             val onContactClick: Function0<Unit> = contactClick as Function0<Unit>
             composer.end(false)
-            BundleKt.Link_RBssCbU(
+            Compiled.Link_RBssCbU(
                 values.ResetPinMailTrackingTroubleshootingLinksContact, null, 0.0f, false, null, 0L, 0L, contactIcon,
                 onContactClick, composer, 0, 126,
             )

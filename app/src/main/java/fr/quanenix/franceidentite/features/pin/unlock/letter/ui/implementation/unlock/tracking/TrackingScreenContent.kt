@@ -259,7 +259,7 @@ class TrackingScreenContent(
                                 if (sendingStatus == Unlock.PinRequest.SendingStatus.BackToSenderUnknownRecipient) {
                                     val label = Labels.Companion.ResetPinMailTrackingWrongAddress
                                     val pictogram = Pictogram.Information
-                                    MathUtils.Insert_NpZTi58(
+                                    Compiled.Insert_NpZTi58(
                                         null,
                                         null,
                                         label,
@@ -302,7 +302,7 @@ class TrackingScreenContent(
                                 composer.startReplaceGroup(-289883269)
                                 val style = composer.consume(TextKt.LocalTextStyle) as TextStyle
                                 composer.end(false)
-                                TextKt.Text__4IGK_g(
+                                Compiled.Text__4IGK_g(
                                     value,
                                     textModifier,
                                     color,
@@ -351,7 +351,7 @@ class TrackingScreenContent(
                                 composer.startReplaceGroup(-289883269)
                                 val style = composer.consume(TextKt.LocalTextStyle) as TextStyle
                                 composer.end(false)
-                                TextKt.Text__4IGK_g(
+                                Compiled.Text__4IGK_g(
                                     text,
                                     textModifier,
                                     color,
