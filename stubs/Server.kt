@@ -134,7 +134,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             "GET /ms-crypto/v1/random" ->
                 if (exchange.requestHeaders.getFirst("AttestationID") !in attested) refuse(exchange, 403, "device not attested")
                 else send(exchange, 200, """{"random":"${b64(bytes(exchange.requestURI.query.orEmpty().substringAfter("size=").toIntOrNull() ?: 32))}"}""")
-            else -> if (!documents(exchange, path) && !identity(exchange, path) && !compatibility(exchange, path) && !certification(exchange, path) && !docIssuances(exchange, path) && !instantIssuing(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
+            else -> if (!documents(exchange, path) && !letter(exchange, path) && !identity(exchange, path) && !compatibility(exchange, path) && !certification(exchange, path) && !docIssuances(exchange, path) && !instantIssuing(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
         }
     }
 
@@ -707,6 +707,68 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                     "POST cancel" -> { unlocks.remove(parts[1]); send(exchange, 204, "") }
                     else -> return false
                 }
+            }
+            else -> return false
+        }
+        return true
+    }
+
+    // ---- PIN unlock by letter: the attempt limits, the letter's code, its delivery and the code typed back ----
+
+    /** A letter asked for an unlock: where it goes, its sending id, its global status and the delivery steps passed (status to date). */
+    data class Letter(val address: JsonObject, val sendingId: String, @Volatile var globalStatus: String = "CodeSent",
+        val steps: MutableList<Pair<String, String>> = java.util.Collections.synchronizedList(mutableListOf("Created" to java.time.Instant.now().toString())))
+
+    /** The letters, by reset token; [post] is the carrier moving one along (Generated, Sent, Delivered, BackToSender…). */
+    val letters = ConcurrentHashMap<String, Letter>()
+
+    /** How many letters may be asked for in a period (peryear … perhour), and the delay in minutes before asking again. */
+    @Volatile var letterPolicy = Triple(3, "permonth", 1440)
+
+    fun post(token: String, status: String) = letters.getValue(token).steps.add(status to java.time.Instant.now().toString())
+
+    private fun letter(exchange: HttpExchange, path: String): Boolean {
+        val root = "/ascpv2/auth/api/authentication/afm/pinactivation/"
+        if (!path.startsWith(root)) return false
+        val parts = path.removePrefix(root).split('/')
+        if (parts.size == 3 && parts[0] == "mobile" && parts[2] == "status" && exchange.requestMethod == "GET") {
+            if (!devices.containsKey(parts[1])) return refuse(exchange, 404, "unknown mobile").let { true }
+            val (max, period, delay) = letterPolicy
+            send(exchange, 200, """{"policy":{"activateCodeDuration":90,"activationCodeMax":true,"activationCodeMaxNumber":$max,"activationCodeMaxPeriod":"$period",""" +
+                """"activationCodeAgeRestricted":false,"activateCodeFailureNumber":0,"activationCodeAttemptsNumber":3,"activationCodeDelayRenew":$delay},""" +
+                """"actualLetterActivationAttempts":${letters.size},"actualAgentActivationAttempts":${unlocks.values.count { it.mode == "PAM_AGENT" }}}""")
+            return true
+        }
+        val unlock = parts.takeIf { it.size == 2 }?.let { unlocks[it[0]] } ?: return false
+        val body by lazy { exchange.requestBody.readBytes().decodeToString().let { if (it.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(it).jsonObject } }
+        val letter = letters[parts[0]]
+        when {
+            exchange.requestMethod == "POST" && parts[1] == "askcode" -> {
+                if (body["mode"]?.jsonPrimitive?.content != "PAM_LETTER") return false
+                val address = body["address"] as? JsonObject
+                when {
+                    address == null || address["nomVoie1"]?.jsonPrimitive?.content.isNullOrBlank() || address["ville"]?.jsonPrimitive?.content.isNullOrBlank() ->
+                        refuse(exchange, 400, "address required")
+                    letters.size >= letterPolicy.first -> refuse(exchange, 429, "no letter left this period")
+                    else -> {
+                        unlock.mode = "PAM_LETTER"
+                        unlock.code = (1..20).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"[random.nextInt(32)] }.joinToString("")
+                        val sendingId = hex(6).also { letters[parts[0]] = Letter(address, it) }
+                        send(exchange, 200, """{"BSID":"${parts[0]}","sendingId":"$sendingId"}""")
+                    }
+                }
+            }
+            letter == null -> return false
+            exchange.requestMethod == "GET" && parts[1] == "status" -> {
+                val steps = letter.steps.toList()
+                val history = steps.joinToString(",", "[", "]") { (status, date) -> """{"status":"$status","date":"$date"}""" }
+                send(exchange, 200, """{"token":"${parts[0]}","deliveryNumber":"${letter.sendingId}","globalStatus":"${letter.globalStatus}","sendingMode":"PAM_LETTER",""" +
+                    """"sendingStatus":"${steps.last().first}","history":$history}""")
+            }
+            exchange.requestMethod == "POST" && parts[1] == "cancel" -> { letter.globalStatus = "Canceled"; post(parts[0], "Canceled"); send(exchange, 204, "") }
+            exchange.requestMethod == "POST" && parts[1] == "askreset" -> when (letter.globalStatus) {
+                "CodeSent" -> send(exchange, 200, """{"ASID":"${openTransaction(Transaction(listOf("ActivationCode"), listOf(listOf("AFT-OTP")), unlock.code))}"}""")
+                else -> refuse(exchange, 409, "letter ${letter.globalStatus}")
             }
             else -> return false
         }

@@ -52,24 +52,45 @@ interface Unlock {
         val newAllowedDate: String? = null,
         val sendingStatus: SendingStatus? = null,
         val errorStatus: ErrorStatus? = null,
+        val globalStatus: GlobalStatus? = null,
+        val sendingMode: SendingMode? = null,
+        val sendingAddress: SendingAddress? = null,
+        val sendingUserInfo: SendingUserInfo? = null,
+        val history: List<HistoryItem>? = null,
     ) {
+        @Serializable
+        enum class GlobalStatus { Created, CodeSent, CodeExpired, CodeBlocked, PinActivated, Canceled }
+
+        @Serializable
+        enum class SendingMode { PAM_LETTER, PAM_AGENT }
+
+        @Serializable
+        data class SendingUserInfo(val firstname: String? = null, val lastname: String? = null, val gender: Gender? = null)
+
+        /** One step of the letter's delivery and its date. */
+        @Serializable
+        data class HistoryItem(val status: SendingStatus?, val date: String?)
+
         @Serializable
         enum class Gender { Male, Female, NotSpecified }
 
         @Serializable
-        enum class SendingStatus {
-            NotCreated,
-            Created,
-            NotGenerated,
-            Generated,
-            Sent,
-            Delivered,
-            BackToSenderUnknownAddress,
-            BackToSenderUnknownRecipient,
+        enum class SendingStatus(val priority: Int) {
+            NotCreated(0),
+            Created(0),
+            NotGenerated(1),
+            Generated(1),
+            Sent(2),
+            Delivered(3),
+            BackToSenderUnknownAddress(3),
+            BackToSenderUnknownRecipient(3),
+            BackToSenderExpired(3),
+            BackToSenderRejected(3),
+            Canceled(3),
         }
 
         @Serializable
-        enum class ErrorStatus { None, Generated, Expired, SenderExpired, SenderRejected, UnknownAddress, UnknownRecipient }
+        enum class ErrorStatus { None, Created, Generated, Expired, SenderExpired, SenderRejected, UnknownAddress, UnknownRecipient }
 
         @Serializable
         data class SendingAddress(
@@ -87,7 +108,14 @@ interface Unlock {
             val familyName: String?,
             val usageName: String?,
             val isManually: Boolean,
+            val firstname: String? = null,
+            val lastname: String? = null,
         )
+    }
+
+    /** Turns the server's request into the one the app shows (optional in DI). */
+    fun interface PinRequestConverter {
+        fun convert(request: PinRequest): PinRequest
     }
 
     /** The unlock flow that opened a screen: its id and how long its session lasts. */

@@ -111,6 +111,8 @@ abstract class DefaultUnlock(
         return response.resetPinToken
     }
 
+    open suspend fun updateRequest(token: String): Unlock.PinRequest = unlockApi.updateRequest(token)
+
     override suspend fun askForReset(token: String?): String? {
         val response = unlockApi.askForReset(
             sessionId = token

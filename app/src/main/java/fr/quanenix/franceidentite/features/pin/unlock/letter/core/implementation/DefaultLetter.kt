@@ -1,10 +1,11 @@
 package fr.quanenix.franceidentite.features.pin.unlock.letter.core.implementation
 
-import com.mivero.idsec.parseJson
+import fr.quanenix.franceidentite.core.json.parseJson
 import fr.quanenix.franceidentite.core.cleaner.Cleaner
 import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.device.implementation.DefaultDevice
 import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.live.DefaultLive
 import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.core.network.Network
@@ -45,10 +46,10 @@ internal class DefaultLetter(
     private val pinRequestConverter by pinRequestConverterLazy
     private val history by historyLazy
 
-    private val letterApi by lazy { api.value as LetterApi }
+    private val letterApi by lazy { (api.value as Network).createApi(LetterApi::class.java, Network.Settings.Internal) }
     private val properties by lazy { propertiesLazy.value as DefaultProperties }
 
-    override val request: Live<Unlock.PinRequest?> by lazy { Live<Unlock.PinRequest?>() }
+    override val request: Live<Unlock.PinRequest?> by lazy { DefaultLive<Unlock.PinRequest?>(null) }
 
     /**
      * SupervisorJob keeps one failed tracking coroutine from cancelling later launches on this
@@ -65,14 +66,14 @@ internal class DefaultLetter(
 
     override suspend fun askForCode(address: Unlock.PinRequest.SendingAddress?, transactionId: String) {
         askForCode(Unlock.Transaction.Mode.PAM_LETTER, transactionId, address).apply {
-            request.value = Unlock.PinRequest(resetPinToken)
+            request.value = Unlock.PinRequest(this)
 
             // Save User
             (user as DefaultUser).saveInfo()
 
             // Update current event
             (history as DefaultHistory).createEvent(
-                    History.Event("unlockPinLetter"),
+                    History.Event(type = "unlockPinLetter", status = "None"),
                     listOf(History.Event.Attribute("address", address?.raw ?: ""))
             )
         }
@@ -96,9 +97,9 @@ internal class DefaultLetter(
         try {
 
             // Try to confirm mail code & save session
-            val sessionId = askForReset(token)
+            val sessionId = askForReset(token)!!
             (authentication as DefaultAuthentication).start(Authentication.Session(sessionId))
-            authentication.validate(sessionId, code = codeRaw)
+            authentication.validate(sessionId, challenge = codeRaw)
 
             // Update request
             request.value = cpyRequest.copy(sessionId = sessionId)
