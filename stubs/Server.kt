@@ -725,6 +725,9 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     /** How many letters may be asked for in a period (peryear … perhour), and the delay in minutes before asking again. */
     @Volatile var letterPolicy = Triple(3, "permonth", 1440)
 
+    /** The holders' postal addresses (numVoie, nomVoie1, codePostal, ville, libellePays…), by document number. */
+    val homes = ConcurrentHashMap<String, JsonObject>()
+
     fun post(token: String, status: String) = letters.getValue(token).steps.add(status to java.time.Instant.now().toString())
 
     private fun letter(exchange: HttpExchange, path: String): Boolean {
@@ -758,6 +761,9 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                     }
                 }
             }
+            exchange.requestMethod == "GET" && parts[1] == "data" -> homes[unlock.holder.docNumber]?.let { home ->
+                send(exchange, 200, """{"familyName":"${unlock.holder.familyName}","givenName":"${unlock.holder.givenNames.first()}","usageName":null,"address":$home,"gender":"female"}""")
+            } ?: refuse(exchange, 404, "no address known")
             letter == null -> return false
             exchange.requestMethod == "GET" && parts[1] == "status" -> {
                 val steps = letter.steps.toList()

@@ -10,6 +10,8 @@ import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
 import fr.quanenix.franceidentite.features.pin.unlock.letter.core.Letter
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -83,7 +85,11 @@ class DefaultLetterTest {
             letter.getAttemptsStatus()!!.run { listOf(maxPerPeriod, attemptPeriod, maxAttempts, delay, delayPeriod) })
 
         val token = letter.initializeTransaction("MRZ<<1").token
-        letter.askForCode(address, token)
+        server.homes["X1"] = Json.parseToJsonElement("""{"raw":null,"numVoie":"1","nomVoie1":"rue des Lilas","nomVoie2":null,""" +
+            """"codePostal":"75001","ville":"Paris","codeDepartementPays":null,"libellePays":"France"}""").jsonObject
+        val home = letter.getUserAddress(token)
+        assertEquals("1 rue des Lilas 75001 Paris France", home.raw)
+        letter.askForCode(home, token)
         assertEquals(token, letter.request.value!!.token)
         assertEquals(2, letter.getAttemptsStatus()!!.maxAttempts)
 
