@@ -779,7 +779,8 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
         val letter = letters[parts[0]]
         when {
             exchange.requestMethod == "POST" && parts[1] == "askcode" -> {
-                if (body["mode"]?.jsonPrimitive?.content != "PAM_LETTER") return false
+                // Another mode is the identity section's: it reads the body again.
+                if (body["mode"]?.jsonPrimitive?.content != "PAM_LETTER") return false.also { exchange.setStreams(body.toString().byteInputStream(), null) }
                 val address = body["address"] as? JsonObject
                 when {
                     address == null || address["nomVoie1"]?.jsonPrimitive?.content.isNullOrBlank() || address["ville"]?.jsonPrimitive?.content.isNullOrBlank() ->
