@@ -27,6 +27,7 @@ fun <T> Live<T>.liveData(): LiveData<T> = when (this) {
     is DefaultLive<*> -> liveData
     is MergeLive -> liveData
     is OnValueChangeLive -> source.liveData()
+    is ProxyLive -> (`lazyLive$delegate`.value as Live<*>).liveData()
     else -> throw IllegalArgumentException("No LiveData for ${javaClass.name}")
 } as LiveData<T>
 

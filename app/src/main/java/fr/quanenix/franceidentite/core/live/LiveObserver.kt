@@ -4,6 +4,11 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
+ * The function a merged Live's LiveData source calls with each new value.
+ */
+typealias MergeLiveDataFunction = (Any?) -> Unit
+
+/**
  * The Live observer.
  *
  * @property function Callback to be notified of the change.
@@ -13,8 +18,7 @@ class LiveObserver(val function: MergeLiveDataFunction) : Observer<Any?>, Functi
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two observers are equal when they wrap the same function, so removeObserver matches an
@@ -22,7 +26,7 @@ class LiveObserver(val function: MergeLiveDataFunction) : Observer<Any?>, Functi
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return function == other.functionDelegate
+            return function == other.getFunctionDelegate()
         }
         return false
     }

@@ -2,26 +2,25 @@ package fr.quanenix.franceidentite.core.live;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.util.DBUtil;
 
 import fr.quanenix.franceidentite.core.utils.tuples.Tuple2;
-import fr.quanenix.franceidentite.features.email.ui.implementation.timer.WaitingScreenKt$$ExternalSyntheticLambda1;
 
-import kotlin.LazyKt__LazyJVMKt;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ProxyLive implements Live {
 
     public ProxyLive(
-            final LiveKt$$ExternalSyntheticLambda0 value
+            final Function0 value
     ) {
         // The target Live is created on first use, with thread-safe initialisation, so building
         // the proxy does no work.
-        this.lazyLive$delegate = LazyKt__LazyJVMKt.lazy(value);
+        this.lazyLive$delegate = LazyKt.lazy(value);
     }
 
-    public final SynchronizedLazyImpl lazyLive$delegate;
+    public final Lazy lazyLive$delegate;
 
     @Nullable
     @Override
@@ -38,9 +37,8 @@ public final class ProxyLive implements Live {
 
 
     @NonNull
-    @Override
     public final OnValueChangeLive onValueChange(
-            @NonNull final WaitingScreenKt$$ExternalSyntheticLambda1 effect
+            @NonNull final Function1 effect
     ) {
         // The listener wraps this proxy, not the target, so the target stays uncreated until it is
         // actually read.
@@ -48,19 +46,17 @@ public final class ProxyLive implements Live {
     }
 
     @NonNull
-    @Override
-    public final MergeLive map(
+    public final Live map(
             @NonNull final Function1 block
     ) {
         // Mapping and combining also wrap the proxy, keeping creation lazy.
-        return DBUtil.map(this, block);
+        return ExtensionsKt.map(this, block);
     }
 
     @NonNull
-    @Override
     public final Tuple2 plus(
             @NonNull final Live other
     ) {
-        return DBUtil.plus(this, other);
+        return ExtensionsKt.plus(this, other);
     }
 }
