@@ -1,7 +1,5 @@
 package fr.quanenix.franceidentite.core.wallet
 
-import androidx.camera.core.`SurfaceRequest$5`
-import androidx.compose.animation.core.TransitionState
 import com.mivero.idwallet.model.IDWalletException
 import fr.quanenix.franceidentite.core.cev.Cev
 import fr.quanenix.franceidentite.core.cev.implementation.DefaultCev
@@ -154,7 +152,6 @@ import fr.quanenix.franceidentite.features.beam.core.implementation.DefaultBeam
 import fr.quanenix.franceidentite.features.failure.core.Failure
 import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.franceidentite.features.scan.core.Scan
-import okhttp3.CookieJar
 import org.koin.core.definition.binds
 import org.koin.core.module.Module
 
