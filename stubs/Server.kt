@@ -385,6 +385,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     fun login(issuance: String): String = hex(8).also { docIssuances.getValue(issuance).code = it }
 
     private fun docIssuances(exchange: HttpExchange, path: String): Boolean {
+        if (multiDocIssuances(exchange, path)) return true
         val id = Regex(".*/api/v1/docissuances(?:/([^/]+))?").matchEntire(path)?.groupValues?.get(1) ?: return false
         val text = exchange.requestBody.readBytes().decodeToString()
         val body = if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject
@@ -409,6 +410,77 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                 send(exchange, 200, issuanceState(issuance))
             }
             exchange.requestMethod == "DELETE" -> { issuance.deleted = body["reason"]?.jsonPrimitive?.content ?: ""; send(exchange, 204, "") }
+            else -> return false
+        }
+        return true
+    }
+
+    /**
+     * A multi-document issuance (v2 and v3): its documents by id (their types), the data collected,
+     * where each document stands (WORK_IN_PROGRESS, READY_TO_DELIVER, ERROR), the polls it still
+     * waits for, and the documents the app acknowledged.
+     */
+    class MultiDocIssuance(val documents: Map<String, String>) {
+        @Volatile var code: String? = null
+        @Volatile var collected: Map<String, String> = emptyMap()
+        val states = ConcurrentHashMap<String, String>()
+        @Volatile var polls = 0
+        val acknowledged: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    }
+
+    /** The multi-document issuances, by id. */
+    val multiDocIssuances = ConcurrentHashMap<String, MultiDocIssuance>()
+
+    /** The holder logs in at a multi-document issuance's OpenID address: the authorization code the login hands the app. */
+    fun loginMultiDoc(issuance: String): String = hex(8).also { multiDocIssuances.getValue(issuance).code = it }
+
+    private fun multiDocIssuances(exchange: HttpExchange, path: String): Boolean {
+        val match = Regex(".*/api/(v2|v3)/docissuances(?:/([^/]+))?(/documents)?").matchEntire(path) ?: return false
+        val (version, id, documents) = match.destructured
+        val text = exchange.requestBody.readBytes().decodeToString()
+        val body = if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject
+        val issuance = multiDocIssuances[id]
+        val waiting = """{"waitDelay":50,"expiresIn":600}"""
+        fun overall(issuance: MultiDocIssuance) = issuance.states.values.let { states ->
+            if ("WORK_IN_PROGRESS" in states) "WORK_IN_PROGRESS" else if ("READY_TO_DELIVER" in states) "READY_TO_DELIVER" else "ERROR"
+        }
+        fun document(id: String, docType: String, status: String, issuance: MultiDocIssuance): String {
+            val now = java.time.LocalDate.now()
+            val claims = JsonObject(mapOf("docType" to JsonPrimitive(docType)) + issuance.collected.mapValues { JsonPrimitive(it.value) })
+            val delivering = if (status != "READY_TO_DELIVER") "" else ""","deliveringData":{"deliveringMode":"LOCAL","ackNeeded":true,"document":"${Issuer.jwt(claims.toString())}",""" +
+                """"documentProperties":{"issuingDate":"$now","expiryDate":"${now.plusYears(1)}","minimalUpdateDate":"${now.plusMonths(1)}","recommendedUpdateDate":"${now.plusMonths(6)}"}}"""
+            val error = if (status != "ERROR") "" else ""","errorData":{"errorCode":"ISSUANCE_REFUSED","errorDetails":"the login does not authorize this issuance"}"""
+            return """"$id":{"status":"$status"$delivering$error}"""
+        }
+        when {
+            version == "v2" && exchange.requestMethod == "POST" && id.isEmpty() -> {
+                val docTypes = body["documents"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+                if (docTypes.isEmpty() || docTypes.any { it.isBlank() }) return true.also { refuse(exchange, 400, "documents required") }
+                val created = UUID.randomUUID().toString().also { multiDocIssuances[it] = MultiDocIssuance(docTypes.associateBy { UUID.randomUUID().toString() }) }
+                send(exchange, 200, """{"issuanceId":"$created","oauthUrl":"$url/oauth/authorize?issuance=$created","authData":null,"userInfosToCollect":[]}""")
+            }
+            issuance == null -> refuse(exchange, 404, "unknown issuance")
+            version == "v2" && exchange.requestMethod == "PUT" && documents.isEmpty() -> {
+                // The login's code authorizes every document of the issuance; they are then prepared over two polls.
+                val status = if (issuance.code == null || body["authorizationCode"]?.jsonPrimitive?.content != issuance.code) "ERROR" else "WORK_IN_PROGRESS"
+                issuance.documents.keys.forEach { issuance.states[it] = status }
+                issuance.polls = 2
+                issuance.collected = body["userInfosCollected"]?.jsonObject?.mapValues { it.value.jsonPrimitive.content }.orEmpty()
+                if (status == "ERROR") send(exchange, 200, """{"status":"ERROR","errorData":{"errorCode":"ISSUANCE_REFUSED","errorDetails":"the login does not authorize this issuance"}}""")
+                else send(exchange, 200, """{"status":"WORK_IN_PROGRESS","documentsStatus":{${issuance.states.entries.joinToString(",") { "\"${it.key}\":\"${it.value}\"" }}},"waitingData":$waiting}""")
+            }
+            version == "v3" && exchange.requestMethod == "GET" && documents.isEmpty() -> {
+                if (--issuance.polls <= 0) issuance.states.replaceAll { _, state -> if (state == "WORK_IN_PROGRESS") "READY_TO_DELIVER" else state }
+                send(exchange, 200, """{"status":"${overall(issuance)}","documentsStatus":{${issuance.states.entries.joinToString(",") { """"${it.key}":{"status":"${it.value}"}""" }}},"waitingData":$waiting}""")
+            }
+            version == "v3" && exchange.requestMethod == "GET" ->
+                send(exchange, 200, """{"waitingData":$waiting,"documents":{${issuance.states.entries.joinToString(",") { document(it.key, issuance.documents.getValue(it.key), it.value, issuance) }}}}""")
+            version == "v2" && exchange.requestMethod == "POST" -> {
+                // Only documents ready to deliver may be acknowledged.
+                val ids = body["documentsToAcknowledge"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+                if (ids.isEmpty() || ids.any { issuance.states[it] != "READY_TO_DELIVER" }) refuse(exchange, 400, "only documents ready to deliver are acknowledged")
+                else { issuance.acknowledged.addAll(ids); send(exchange, 200, "{}") }
+            }
             else -> return false
         }
         return true

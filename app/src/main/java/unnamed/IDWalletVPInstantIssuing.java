@@ -2,7 +2,7 @@ package unnamed;
 
 import com.mivero.idwallet.IDInstantIssuing;
 
-import okhttp3.ConnectionPool;
+import com.mivero.idnetwork.NetworkManager;
 
 /**
  * Wraps a single IDInstantIssuing built once in the constructor; the field is final and never
@@ -11,7 +11,7 @@ import okhttp3.ConnectionPool;
 public final class IDWalletVPInstantIssuing {
     public final IDInstantIssuing idInstantIssuing;
 
-    public IDWalletVPInstantIssuing(ConnectionPool connectionPool, String firstParameter, String secondParameter) {
+    public IDWalletVPInstantIssuing(NetworkManager connectionPool, String firstParameter, String secondParameter) {
         // Parameters are passed through unchanged and in the same order.
         idInstantIssuing = new IDInstantIssuing(connectionPool, firstParameter, secondParameter);
     }

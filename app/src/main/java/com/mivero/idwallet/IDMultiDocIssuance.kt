@@ -16,7 +16,6 @@ import com.mivero.idwallet.model.IDWalletException
 import com.mivero.idwallet.network.IDDocIssuanceRequester
 import com.mivero.idwallet.network.generated.models.docissuance.CreateDocIssuanceResponse
 import com.mivero.idwallet.network.generated.models.docissuance.CreateDocIssuanceV2Request
-import com.mivero.idwallet.network.generated.models.docissuance.DocumentDataV2
 import com.mivero.idwallet.network.generated.models.docissuance.ErrorDataV3
 import com.mivero.idwallet.network.generated.models.docissuance.GetDocIssuanceV2Response
 import com.mivero.idwallet.network.generated.models.docissuance.IssuanceStatus
@@ -30,15 +29,14 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
 import com.mivero.idnetwork.NetworkManager
-import com.mivero.tap2check.common.Dispatcher
 
 /**
  * IDMultiDocIssuance class that handle the create a doc issuance process
  */
 class IDMultiDocIssuance(pool: NetworkManager, baseUrl: String, path: String) {
 
-    private var currentIssuanceID: String? = null
-    private val docIssuanceRequester: IDDocIssuanceRequester =
+    internal var currentIssuanceID: String? = null
+    internal val docIssuanceRequester: IDDocIssuanceRequester =
         IDDocIssuanceRequester(pool, baseUrl, path.removePrefix("/"))
     private var scope: CoroutineScope? = null
 
@@ -46,7 +44,7 @@ class IDMultiDocIssuance(pool: NetworkManager, baseUrl: String, path: String) {
 
     private fun manageMultiDocResponseV2(
         docIssuanceResponse: GetDocIssuanceV2Response,
-        dispatcher: Dispatcher
+        dispatcher: ReceiverAttestations
     ) {
         val documentsStatus = docIssuanceResponse.documentsStatus
         val status = docIssuanceResponse.status
@@ -101,7 +99,7 @@ class IDMultiDocIssuance(pool: NetworkManager, baseUrl: String, path: String) {
         }
     }
 
-    private suspend fun commonUpdateDocIssuance(issuanceID: String, documentID: String, interoperabilityPayloads: LinkedHashMap<String, Any?>, dispatcher: Dispatcher): com.mivero.idwallet.network.generated.models.docissuance.GetDocIssuanceV2Response {
+    private suspend fun commonUpdateDocIssuance(issuanceID: String, documentID: String, interoperabilityPayloads: LinkedHashMap<String, Any?>, dispatcher: ReceiverAttestations): com.mivero.idwallet.network.generated.models.docissuance.GetDocIssuanceV2Response {
         // Each update replaces scope with a new Job, so later delayed polls launch in the newest
         // scope rather than an earlier one.
         scope = CoroutineScope(Job())
@@ -113,7 +111,7 @@ class IDMultiDocIssuance(pool: NetworkManager, baseUrl: String, path: String) {
             }
         }
 
-        val updateRequest = UpdateDocIssuanceRequest(documentID = documentID,interoperabilityPayloads = interoperabilityPayloads)
+        val updateRequest = UpdateDocIssuanceRequest(authorizationCode = documentID, userInfosCollected = interoperabilityPayloads.mapValues { it.value.toString() })
         return docIssuanceRequester.updateDocIssuanceV2(issuanceID, updateRequest)
     }
 
@@ -123,7 +121,7 @@ class IDMultiDocIssuance(pool: NetworkManager, baseUrl: String, path: String) {
      * @param interoperabilityPayloads contain interoperable data to be included in the attestation
      * @param dispatcher is the callback for the doc issuance status
      */
-    suspend fun updateDocIssuanceV3(documentID: String, interoperabilityPayloads: LinkedHashMap<String, Any?>, dispatcher: Dispatcher) {
+    suspend fun updateDocIssuanceV3(documentID: String, interoperabilityPayloads: LinkedHashMap<String, Any?>, dispatcher: ReceiverAttestations) {
         // An issuance must exist first. Only createDocIssuanceV2 sets currentIssuanceID.
         val issuanceID = currentIssuanceID
         if(issuanceID == null) {
@@ -161,7 +159,7 @@ class IDMultiDocIssuance(pool: NetworkManager, baseUrl: String, path: String) {
      *
      * @return the authentication type and code, the OpenID URL and the user data to collect
      */
-    suspend fun createDocIssuanceV2(docList: List<DocumentDataV2>): IDDocCreationIssuanceV2 {
+    suspend fun createDocIssuanceV2(docList: List<String>): IDDocCreationIssuanceV2 {
         val issuanceV2Response = createDocResponse(docList)
         // This ID is kept for every later update, collection and status poll. A new creation
         // replaces it.
@@ -196,7 +194,7 @@ class IDMultiDocIssuance(pool: NetworkManager, baseUrl: String, path: String) {
     }
 
     // V2
-    private suspend fun createDocResponse(docList: List<DocumentDataV2>): CreateDocIssuanceResponse {
+    private suspend fun createDocResponse(docList: List<String>): CreateDocIssuanceResponse {
         // The client type sent to the server is always "mobile".
         val docCreationIssuanceRequest = CreateDocIssuanceV2Request(documents = docList.toMutableList(), clientType = "mobile")
         return docIssuanceRequester.createDocIssuanceV2(docCreationIssuanceRequest)
@@ -264,7 +262,7 @@ class IDMultiDocIssuance(pool: NetworkManager, baseUrl: String, path: String) {
         return Pair(idDocumentV2List, rdResult)
     }
 
-    private fun manageMultiDocResponseV3(docIssuanceResponse: com.mivero.idwallet.network.generated.models.docissuance.GetDocIssuanceV3Response, dispatcher: Dispatcher) {
+    private fun manageMultiDocResponseV3(docIssuanceResponse: com.mivero.idwallet.network.generated.models.docissuance.GetDocIssuanceV3Response, dispatcher: ReceiverAttestations) {
         val documentsStatus = docIssuanceResponse.documentsStatus
         val status = docIssuanceResponse.status
 
@@ -315,7 +313,7 @@ class IDMultiDocIssuance(pool: NetworkManager, baseUrl: String, path: String) {
     /**
      * Asks the issuance status again once the wait delay sent by the server has elapsed.
      */
-    fun manageWorkInProgress(isApiV3: Boolean, waitingData: WaitingData?, dispatcher: Dispatcher) {
+    fun manageWorkInProgress(isApiV3: Boolean, waitingData: WaitingData?, dispatcher: ReceiverAttestations) {
         // These checks throw to the caller before anything is scheduled. The response handlers
         // catch the exception and pass it to dispatcher.onError.
         val issuanceID = currentIssuanceID ?: throw IDWalletException(IDWalletError.NO_ISSUANCE_ID)

@@ -1,7 +1,6 @@
 package com.mivero.idcardreader.api;
 
 import com.mivero.idnetwork.exceptions.NetworkManagerException;
-import com.mivero.idsec.IdSeC$Companion;
 import com.mivero.idutils.api.SDKErrorCode;
 
 public final class CardReaderException   extends Exception{
@@ -42,7 +41,7 @@ public final class CardReaderException   extends Exception{
 
           this(networkManagerException.title,
                   networkManagerException.getMessage(), networkManagerException.code,
-                  IdSeC$Companion.fromLong((long) networkManagerException.code));
+                  SDKErrorCode.fromLong((long) networkManagerException.code));
 
           // traceparent, remainingTries and cause are set only by the network constructors. They
           // stay null otherwise.
@@ -55,7 +54,7 @@ public final class CardReaderException   extends Exception{
 
           this(title,
                   message, networkManagerException.code,
-                  IdSeC$Companion.fromLong((long) networkManagerException.code));
+                  SDKErrorCode.fromLong((long) networkManagerException.code));
 
           this.traceparent = networkManagerException.traceparent;
           this.remainingTries = networkManagerException.remainingTries;

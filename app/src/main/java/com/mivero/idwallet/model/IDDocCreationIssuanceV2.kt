@@ -7,4 +7,4 @@ package com.mivero.idwallet.model
  * @property openIDUrl URL used by OpenID protocol
  * @property typeCode Type code
  **/
-data class IDDocCreationIssuanceV2(var typeDoc: IDDocCreationType, var dataToCollect: List<Any>?, var openIDUrl: String?, var typeCode: IDDocCreationCode?)
+data class IDDocCreationIssuanceV2(var typeDoc: IDDocCreationType = IDDocCreationType.OPENID, var dataToCollect: List<Any>? = null, var openIDUrl: String? = null, var typeCode: IDDocCreationCode? = null)

@@ -7,4 +7,4 @@ package com.mivero.idwallet.model
  * @property minimalUpdateDate Minimal update date of the certificate document
  * @property recommendedUpdateDate Recommended update date of the certificate document
  */
-data class IDDocumentProperties(var issuingDate: String, var expiryDate: String, var minimalUpdateDate: String, var recommendedUpdateDate: String)
+data class IDDocumentProperties(var issuingDate: String = "", var expiryDate: String = "", var minimalUpdateDate: String = "", var recommendedUpdateDate: String = "")

@@ -11,5 +11,5 @@ package com.mivero.idwallet.model
  * @property errorCode Error code if error during the issuance
  * @property errorDetails Error details if error during the issuance
  */
-data class IDDocumentV2(var issuanceStatus: IDIssuanceStatus, var document: String?, var documentProperties: IDDocumentProperties?, var documentID: String?,
-                        var deliveringMode: IDDeliveringMode?, var acknowledgeNeeded: Boolean, var errorCode: String?, var errorDetails: String?)
+data class IDDocumentV2(var issuanceStatus: IDIssuanceStatus = IDIssuanceStatus.IS_UNKNOWN, var document: String? = null, var documentProperties: IDDocumentProperties? = null, var documentID: String = "",
+                        var deliveringMode: IDDeliveringMode? = null, var acknowledgeNeeded: Boolean = false, var errorCode: String? = null, var errorDetails: String? = null)

@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AcknowledgeListDocIssuanceRequest (
-    public var documentsToAcknowledge: List<String>
+    public var documentsToAcknowledge: List<String> = emptyList()
 )

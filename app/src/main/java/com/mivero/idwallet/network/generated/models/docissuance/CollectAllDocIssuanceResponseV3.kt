@@ -9,6 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CollectAllDocIssuanceResponseV3 (
     public var waitingData: WaitingData,
-    @Contextual
     public var documents: Map<String, DocumentStatusV3>
 )

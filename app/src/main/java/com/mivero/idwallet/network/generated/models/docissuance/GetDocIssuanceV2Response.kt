@@ -16,7 +16,6 @@ public data class GetDocIssuanceV2Response(
     /**
      * Issuance status of each document
      */
-    @Contextual
     @SerialName(value = "documentsStatus")
     public var documentsStatus: kotlin.collections.Map<kotlin.String, @Serializable(with = IssuanceStatus1Serializer::class) IssuanceStatus>? = null,
     @SerialName(value = "waitingData")

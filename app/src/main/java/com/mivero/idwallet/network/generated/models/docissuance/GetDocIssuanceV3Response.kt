@@ -16,7 +16,6 @@ public data class GetDocIssuanceV3Response(
     /**
      * Issuance status of each document
      */
-    @Contextual
     @SerialName(value = "documentsStatus")
     public var documentsStatus: kotlin.collections.Map<kotlin.String, DocumentStatusV3>? = null,
     @SerialName(value = "waitingData")
