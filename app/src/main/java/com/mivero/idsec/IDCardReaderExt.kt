@@ -570,32 +570,6 @@ abstract class IDCardReaderExtKt {
     }
 
     @JvmStatic
-    fun FrenchGovernmentLogo(changed: Int, composer: ComposerImpl) {
-      composer.startRestartGroup(-1591292033)
-      if (changed == 0 && composer.skipping) {
-        composer.skipToGroupEnd()
-      } else {
-        val modifier = SizeKt.width_3ABfNKs(Modifier, 80f)
-        val painter = if ((composer.consume(DesignSystem.Local) as DesignSystem).isDark) {
-          composer.startReplaceGroup(46126321)
-          val darkPainter = NavOptionsBuilderKt.painterResource(R.drawable.logo_french_government_dark, composer, 0)
-          composer.end(false)
-          darkPainter
-        } else {
-          composer.startReplaceGroup(46215446)
-          val lightPainter = NavOptionsBuilderKt.painterResource(R.drawable.logo_french_government, composer, 0)
-          composer.end(false)
-          lightPainter
-        }
-        ImageKt.Image(painter, null, modifier, null, ContentScale.Companion.Inside, 0.0f, null, composer, 25008, 104)
-      }
-      val scope = composer.endRestartGroup()
-      if (scope != null) {
-        scope.block = `AppBannerKt$$ExternalSyntheticLambda0`(changed, 3)
-      }
-    }
-
-    @JvmStatic
     fun Information(
       information: Dsr.Document.Information?,
       document: Dsr.Document.Information.Document?,

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.zxing.WriterException;
 
+import fr.quanenix.franceidentite.core.error.ErrorUncaughtExceptionHandler;
 import fr.quanenix.franceidentite.dependencyinjection.generated.Apps_franceidentiteKt;
 
 import kotlin.Unit;
@@ -20,6 +21,8 @@ public final class App extends Application {
     public final void onCreate() {
         try {
             super.onCreate();
+            // A crash on the main thread is a fatal error of the app, elsewhere an error.
+            Thread.setDefaultUncaughtExceptionHandler(new ErrorUncaughtExceptionHandler());
             org.koin.core.module.Module module_apps_franceidentite = Apps_franceidentiteKt.module_apps_franceidentite;
             // Gives Koin the Android context and the modules.
             Function1<KoinApplication, Unit> configuration = koin -> {

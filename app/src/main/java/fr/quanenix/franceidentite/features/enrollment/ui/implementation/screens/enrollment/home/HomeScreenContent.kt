@@ -3,7 +3,6 @@ package fr.quanenix.franceidentite.features.enrollment.ui.implementation.screens
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.heading
@@ -15,7 +14,7 @@ import fr.quanenix.franceidentite.core.ui.components.Link
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
 
-import okio.FrenchGovernmentLogo
+import fr.quanenix.franceidentite.core.ui.components.Text
 import fr.quanenix.franceidentite.core.ui.components.Space
 
 /**
@@ -27,7 +26,7 @@ internal val HomeScreenContent: @Composable (ColumnScope.() -> Unit) = {
     FrenchGovernmentLogo()
     Space(size = Sizes.M)
     Text(
-        text = Labels.EnrollmentHomePresentationTitle,
+        label = Labels.EnrollmentHomePresentationTitle,
         style = DesignSystem.typography.mMetadataList.xl,
         modifier = Modifier
             .fillMaxWidth()
