@@ -17,29 +17,7 @@ class FeaturesLockUiLambda0(val classId : Int) : Function1<Any, Any> {
         // its own definitions. Koin only stores definitions here, so nothing is constructed while
         // this runs.
         when (classId) {
-            0 -> {
-                val module = p1 as org.koin.core.module.Module
-                // includes only links these modules into this one. Their definitions must still
-                // exist when the lock view models are resolved, or resolution fails at that point
-                // and not here.
-                module.includes(module_core_initializer,module_core_labels,module_core_live,module_core_ui,module_core_utils,module_features_lock_core)
-                // Kind.Factory makes Koin build a new view model on every resolution. The creation
-                // body is the FeaturesNfcUiLambda0 instance with id 4, so that id must keep
-                // pointing at the matching constructor call.
-                val definition_9 = org.koin.core.definition.BeanDefinition(root, fr.quanenix.franceidentite.features.lock.ui.secure.implementation.configuration.LockConfigurationViewModel::class, fr.quanenix.franceidentite.dependencyinjection.generated.FeaturesNfcUiLambda0(4), org.koin.core.definition.Kind.Factory)
-                // Indexed only under its concrete class. With no binds call, it can only be looked
-                // up by LockViewModel-style concrete types, never by an interface.
-                module.indexPrimaryType(org.koin.core.instance.FactoryInstanceFactory(definition_9))
-                val definition_10 = org.koin.core.definition.BeanDefinition(root, fr.quanenix.franceidentite.features.lock.ui.secure.implementation.secure.LockViewModel::class, fr.quanenix.franceidentite.dependencyinjection.generated.FeaturesNfcUiLambda0(5), org.koin.core.definition.Kind.Factory)
-                module.indexPrimaryType(org.koin.core.instance.FactoryInstanceFactory(definition_10))
-                val definition_11 = org.koin.core.definition.BeanDefinition(root, fr.quanenix.franceidentite.features.lock.ui.secure.implementation.suggestion.LockSuggestionViewModel::class, fr.quanenix.franceidentite.dependencyinjection.generated.FeaturesNfcUiLambda0(6), org.koin.core.definition.Kind.Factory)
-                module.indexPrimaryType(org.koin.core.instance.FactoryInstanceFactory(definition_11))
-                val definition_12 = org.koin.core.definition.BeanDefinition(root, fr.quanenix.franceidentite.features.lock.ui.secure.implementation.unsecure.LockUnsecureSettingsViewModel::class, fr.quanenix.franceidentite.dependencyinjection.generated.FeaturesNfcUiLambda0(7), org.koin.core.definition.Kind.Factory)
-                val instanceFactory_15 = org.koin.core.instance.FactoryInstanceFactory(definition_12)
-                module.indexPrimaryType(instanceFactory_15)
-                return Unit
-            }
-
+            // 0 (module_features_lock_ui) stands in Features_lock_ui.kt.
             // 1 (module_features_lock_core) stands in Features_lock_core.kt.
             2 -> {
                 val module = p1 as org.koin.core.module.Module

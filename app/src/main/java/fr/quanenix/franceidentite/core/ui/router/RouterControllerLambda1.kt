@@ -32,12 +32,6 @@ import fr.quanenix.franceidentite.core.ui.components.TopBarLambda5
 import fr.quanenix.franceidentite.core.ui.components.card.DigitalCardGyroOnDispose
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
 import fr.quanenix.franceidentite.features.address.ui.implementation.search.SearchViewModel
-import fr.quanenix.franceidentite.features.app.ui.implementation.AppRoutes
-import fr.quanenix.franceidentite.features.app.ui.implementation.AppScreen
-import fr.quanenix.franceidentite.features.app.ui.implementation.AppScreenLambda0
-import fr.quanenix.franceidentite.features.app.ui.implementation.AppScreenLambda1
-import fr.quanenix.franceidentite.features.app.ui.implementation.AppViewModel
-import fr.quanenix.franceidentite.features.app.ui.implementation.ComposableSingletons
 import fr.quanenix.franceidentite.features.attestation.core.Attestation
 import fr.quanenix.franceidentite.features.attestation.ui.implementation.attestation.card.CardViewModel
 import fr.quanenix.franceidentite.features.attestation.ui.implementation.verify.document.Routes as DocumentRoutes
@@ -173,25 +167,7 @@ class RouterControllerLambda1(
                 // The returned handle is what runs when the effect leaves composition.
                 return `AndroidPopup_androidKt$Popup$2$1$invoke$$inlined$onDispose$1`(12, searchViewModel)
             }
-            5 -> {
-                val builder = p as Router.Builder
-                val appViewModel = captured0 as AppViewModel
-                builder.screen(
-                    AppRoutes.Main::class.java,
-                    ComposableLambdaImpl(AppScreenLambda1(appViewModel, 0), true, 1175360064),
-                )
-                builder.screen(AppRoutes.Compatibility::class.java, ComposableSingletons.lambda_2)
-                builder.screen(AppRoutes.Failure::class.java, ComposableSingletons.lambda_3)
-                builder.screen(AppRoutes.Enrollment::class.java, ComposableSingletons.lambda_4)
-                builder.screen(
-                    AppRoutes.AppLink::class.java,
-                    ComposableLambdaImpl(AppScreenLambda1(appViewModel, 1), true, -508531142),
-                )
-                val controller = captured1 as Router.Controller
-                // build is called only after every AppRoutes screen has been registered, with the
-                // extension receiving the controller and view model.
-                builder.build(AppScreen.Extension(AppScreenLambda0(controller, appViewModel)))
-            }
+            // 5 (the app screen's route graph) stands in features/app AppScreenRouterLambda.kt.
             6 -> {
                 p as String
                 val login = (captured1 as CardViewModel).login

@@ -23,10 +23,8 @@ import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.R
 import fr.quanenix.franceidentite.features.scan.core.Scan
 import fr.quanenix.franceidentite.features.user.ui.implementation.list.DisplaySettings
 import fr.quanenix.franceidentite.features.user.ui.implementation.list.UserInfoListViewModel
-import kotlin.collections.LockScreen
 import kotlin.collections.LockSuggestion
 import kotlin.collections.ScanMenu
-import kotlin.collections.builders.LockUnsecureSettings
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SerializationStrategy
@@ -39,13 +37,6 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.instance.Screen
 import org.koin.core.scope.Scope
-
-@Composable
-fun Screen(
-    content: ComposableLambda,
-): Unit {
-    LockScreen(content)
-}
 
 fun <T : Any> AbstractPolymorphicSerializer<T>.findPolymorphicSerializer(
     decoder: CompositeDecoder,
@@ -136,14 +127,6 @@ fun ModifyCardScreen(
 }
 
 @Composable
-internal fun Overlay(
-    fingerprintSet: Boolean,
-    onUnlock: () -> Unit,
-): Unit {
-    LockedOverlay(fingerprintSet, onUnlock)
-}
-
-@Composable
 internal fun Suggestion(): Unit {
     LockSuggestion(null)
 }
@@ -161,11 +144,6 @@ fun UnlockScreen(
         else -> Routes.Choices
     }
     Router(start = route) { result -> result.finish(hasPinCode, onFinish) }
-}
-
-@Composable
-internal fun UnsecureSettings(): Unit {
-    LockUnsecureSettings(null)
 }
 
 @Composable

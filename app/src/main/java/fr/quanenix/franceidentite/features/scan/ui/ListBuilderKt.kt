@@ -29,7 +29,6 @@ import fr.quanenix.franceidentite.core.ui.router.`Router$Controller$$ExternalSyn
 import fr.quanenix.franceidentite.core.ui.utils.`ModifierKt$$ExternalSyntheticLambda0`
 import fr.quanenix.franceidentite.features.cardreader.core.CardReader
 import fr.quanenix.franceidentite.features.failure.core.Failure
-import fr.quanenix.franceidentite.features.lock.ui.secure.implementation.unsecure.LockUnsecureSettingsViewModel
 import fr.quanenix.franceidentite.features.nfc.ui.implementation.dialog.`NfcDialogKt$NfcDialog$7$2`
 import fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.authentication.`AgentAuthenticationScreenKt$AgentAuthenticationScreen$1$1`
 import fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.authentication.AgentAuthenticationViewModel
@@ -245,43 +244,6 @@ fun GuideScreen(
         )
     }
     impl.endRestartGroup()?.block = `GuideScreenKt$$ExternalSyntheticLambda0`(model1, onEmail, onAddress, onScan, i)
-}
-
-fun LockUnsecureSettings(model: LockUnsecureSettingsViewModel?, impl: ComposerImpl, i: Int) {
-    impl.startRestartGroup(433964243)
-    var model1 = model
-    // Only bit 1 of the incoming flags decides skipping here, because this screen takes no
-    // callback to compare.
-    if (((i or 2) and 3) == 2 && impl.skipping) {
-        impl.skipToGroupEnd()
-    } else {
-        impl.startDefaults()
-        if ((i and 1) != 0 && !impl.defaultsInvalid) {
-            impl.skipToGroupEnd()
-        } else {
-            val owner: ViewModelStoreOwner = `ErrorCode$EnumUnboxingLocalUtility`.m(impl, -1899079584, -1614864554, impl)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val extras = StringsKt__AppendableKt.defaultExtras(owner)
-            val scope = KoinApplicationKt.currentKoinScope(impl)
-            val resolved = MapsKt__MapsKt.resolveViewModel(
-                LockUnsecureSettingsViewModel::class, owner.viewModelStore, extras, scope
-            )
-            impl.end(false)
-            impl.end(false)
-            model1 = resolved as LockUnsecureSettingsViewModel
-        }
-        impl.endDefaults()
-        val localContext = impl.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
-        AnimatedContentKt.AnimatedVisibility(
-            !(BundleKt.observe(model1!!.isSecure, impl).value as Boolean),
-            SizeKt.FillWholeMaxSize, null, null, null,
-            ThreadMap_jvmKt.rememberComposableLambda(
-                -923552853, `NfcDialogKt$NfcDialog$7$2`(localContext, 10, model1), impl
-            ),
-            impl, 196656, 28,
-        )
-    }
-    impl.endRestartGroup()?.block = `StringsKt__StringsKt$$ExternalSyntheticLambda1`(model1, i, 19)
 }
 
 fun PrimitiveSerialDescriptor(name: String, kind: PrimitiveKind): PrimitiveSerialDescriptor {

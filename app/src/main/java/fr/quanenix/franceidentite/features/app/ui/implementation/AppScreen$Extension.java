@@ -1,14 +1,14 @@
 package fr.quanenix.franceidentite.features.app.ui.implementation;
 
-import fr.quanenix.franceidentite.core.ui.router.Router$Extension;
+import fr.quanenix.franceidentite.core.ui.router.Router;
 
 /**
  * Router extension that carries the callback run when the app screen finishes.
  */
-public final class AppScreen$Extension implements Router$Extension {
-    public final AppScreenKt$$ExternalSyntheticLambda0 onFinish;
+public final class AppScreen$Extension implements Router.Extension {
+    public final AppScreenPushAction onFinish;
 
-    public AppScreen$Extension(AppScreenKt$$ExternalSyntheticLambda0 onFinish) {
+    public AppScreen$Extension(AppScreenPushAction onFinish) {
         this.onFinish = onFinish;
     }
 }

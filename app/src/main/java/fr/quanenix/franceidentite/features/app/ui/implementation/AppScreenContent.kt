@@ -11,8 +11,9 @@ import com.mivero.idutils.UtilsKt
 import fr.quanenix.franceidentite.core.ui.components.BottomNotification
 import fr.quanenix.franceidentite.core.ui.router.Route
 import fr.quanenix.franceidentite.core.ui.router.Router
-import fr.quanenix.franceidentite.core.ui.router.RouterControllerLambda1
-import fr.quanenix.franceidentite.features.scan.ui.CharsKt
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
+import fr.quanenix.franceidentite.features.lock.ui.secure.Screen
+import fr.quanenix.franceidentite.features.lock.ui.secure.UnsecureSettings
 
 class AppScreenContent(
         val routerController: Router.Controller,
@@ -33,8 +34,9 @@ class AppScreenContent(
                     composerImpl.skipToGroupEnd()
                 } else {
                     // The outer screen hosts the kind 2 content, which in turn hosts kind 1.
-                    CharsKt.Screen(composableLambda(composerImpl, 1333367562, true, AppScreenContent(routerController, viewModel, isLockedState, 2)), composerImpl, 54)
-                    CharsKt.UnsecureSettings(6, composerImpl)
+                    val content = composableLambda(composerImpl, 1333367562, true, AppScreenContent(routerController, viewModel, isLockedState, 2)) as @Composable () -> Unit
+                    Compiled.run(composerImpl) { Screen(content) }
+                    Compiled.run(composerImpl) { UnsecureSettings() }
                 }
             }
             1 -> {
@@ -59,7 +61,7 @@ class AppScreenContent(
                     // The router callback is recreated only when the view model or controller
                     // instance changes.
                     if (changedInstance || rememberedValue2 == empty) {
-                        rememberedValue2 = RouterControllerLambda1(viewModel, 5, routerController)
+                        rememberedValue2 = AppScreenRouterLambda(viewModel, routerController)
                         composerImpl2.updateRememberedValue(rememberedValue2)
                     }
                     composerImpl2.endReplaceGroup()

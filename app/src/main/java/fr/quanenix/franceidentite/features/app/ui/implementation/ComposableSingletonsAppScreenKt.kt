@@ -1,11 +1,12 @@
 package fr.quanenix.franceidentite.features.app.ui.implementation
 
-import androidx.camera.core.AspectRatio
 import androidx.compose.runtime.Composable
 import androidx.core.os.WarningNotification
 import androidx.navigation.Screen as NavScreen
 import com.mivero.idutils.Screen
 import fr.quanenix.franceidentite.core.ui.router.Router.ScreenBuilder
+import fr.quanenix.franceidentite.features.failure.core.Failure
+import fr.quanenix.franceidentite.features.failure.ui.implementation.screen.Screen as FailureScreen
 
 /**
  * Passes true to WarningNotification every time it is shown.
@@ -17,7 +18,7 @@ val lambda_2: @Composable ScreenBuilder.() -> Unit = {
     Screen { back() }
 }
 val lambda_3: @Composable ScreenBuilder.() -> Unit = {
-    AspectRatio.Screen()
+    Failure.Local.FailureScreen()
 }
 /**
  * Variant that closes the screen instead of going back.

@@ -38,6 +38,9 @@ internal class DefaultLock(
         DefaultLive(keyguardManager.isDeviceSecure)
     }
 
+    // Whether the phone has a screen lock, as the last refresh found it.
+    fun isSecured(): Live<Boolean> = isSecuredLive
+
     private val isEnabledLive: Live<Boolean> by lazy {
         properties.live("isEnabled", false, Boolean::class.javaObjectType)
     }

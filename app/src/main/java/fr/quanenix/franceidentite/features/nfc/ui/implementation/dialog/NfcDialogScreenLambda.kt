@@ -70,12 +70,7 @@ import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.franceidentite.features.history.ui.detail.HistoryDetailScreenKt
 import fr.quanenix.franceidentite.features.history.ui.detail.HistoryDetailViewModel
 import fr.quanenix.franceidentite.features.identity.ui.implementation.`IdentityScreenKt$IdentityScreen$1$1$1$$ExternalSyntheticLambda0`
-import fr.quanenix.franceidentite.features.lock.ui.secure.implementation.overlay.`ComposableSingletons$LockedOverlayKt`
-import fr.quanenix.franceidentite.features.lock.ui.secure.implementation.overlay.`LockedOverlayKt$LockedOverlay$1$$ExternalSyntheticLambda0`
-import fr.quanenix.franceidentite.features.lock.ui.secure.implementation.overlay.`LockedOverlayKt$LockedOverlay$1$2$1`
 import fr.quanenix.franceidentite.features.lock.ui.secure.implementation.suggestion.LockSuggestionViewModel
-import fr.quanenix.franceidentite.features.lock.ui.secure.implementation.unsecure.`ComposableSingletons$LockUnsecureSettingsKt`
-import fr.quanenix.franceidentite.features.lock.ui.secure.implementation.unsecure.LockUnsecureSettingsViewModel
 import fr.quanenix.franceidentite.features.messages.ui.implementation.notification.MessageBottomNotificationViewModel
 import fr.quanenix.franceidentite.features.nfc.core.Nfc
 import fr.quanenix.franceidentite.features.nfc.ui.NfcDialogController
@@ -647,42 +642,7 @@ class NfcDialogScreenLambda(
                     MathKt.Space_rAjV9yQ_3(itemScope, Sizes.M, composer, flags and 0xe)
                 }
             }
-            8 -> {
-                val composer = composerArg as ComposerImpl
-                // With an empty keys array the back handler is keyed on nothing beyond the
-                // remembered callback.
-                val keys = arrayOfNulls<Any>(0)
-                composer.startReplaceGroup(1636026094)
-                val context = status as Context
-                val contextChanged = composer.changedInstance(context)
-                var onBack = composer.rememberedValue()
-                if (contextChanged || onBack === Composer.Empty) {
-                    onBack = `LockedOverlayKt$LockedOverlay$1$$ExternalSyntheticLambda0`(context, 0)
-                    composer.updateRememberedValue(onBack)
-                }
-                val function = onBack as Function0<*>
-                composer.endReplaceGroup()
-                IDCardReaderExtKt.OnBackPressedEffect(keys, function, composer, 0)
-                composer.startReplaceGroup(1636034498)
-                val function1 = steps as Function0<*>
-                val changed = composer.changed(function1)
-                var effect = composer.rememberedValue()
-                if (changed || effect === Composer.Empty) {
-                    effect = `LockedOverlayKt$LockedOverlay$1$2$1`(function1, null)
-                    composer.updateRememberedValue(effect)
-                }
-                val function2 = effect as Function2<*, *, *>
-                composer.endReplaceGroup()
-                // Keyed on Unit, so the effect starts once per entry into composition and is not
-                // restarted by recomposition.
-                AnchoredGroupPath.LaunchedEffect(composer, Unit, function2)
-                Preconditions.Screen_M_kI7f0_2(Labels.LockDescription, null, null, null, null, false,
-                    `ComposableSingletons$LockedOverlayKt`.lambda_1, 0L, null, false, null, false, false, false,
-                    null, false, null, null, null,
-                    ThreadMap_jvmKt.rememberComposableLambda(858903316,
-                        `ModifyScreenKt$ModifyScreen$1$1$1`(26, function1), composer), composer, 1597488, 805306368,
-                    524204)
-            }
+            // 8 (the locked overlay) stands in features/lock LockedOverlay.kt.
             9 -> {
                 val scope = receiver as ColumnScopeInstance
                 val composer = composerArg as ComposerImpl
@@ -764,28 +724,7 @@ class NfcDialogScreenLambda(
                     composer.endReplaceGroup()
                 }
             }
-            10 -> {
-                val composer = composerArg as ComposerImpl
-                val keys = arrayOfNulls<Any>(0)
-                composer.startReplaceGroup(-1409346814)
-                val context = status as Context
-                val contextChanged = composer.changedInstance(context)
-                var onBack = composer.rememberedValue()
-                if (contextChanged || onBack === Composer.Empty) {
-                    onBack = `LockedOverlayKt$LockedOverlay$1$$ExternalSyntheticLambda0`(context, 1)
-                    composer.updateRememberedValue(onBack)
-                }
-                val function = onBack as Function0<*>
-                composer.endReplaceGroup()
-                IDCardReaderExtKt.OnBackPressedEffect(keys, function, composer, 0)
-                val title = Labels.SecureTitle
-                val topBar = ThreadMap_jvmKt.rememberComposableLambda(1989477436,
-                    `TopBarKt$TopBar$5`(26, steps as LockUnsecureSettingsViewModel), composer)
-                val content = `ComposableSingletons$LockUnsecureSettingsKt`.lambda_1
-                Preconditions.Screen_M_kI7f0_2(title, null, Labels.SecureMessage, null, null, false, null, 0L, topBar,
-                    false, null, false, false, false, null, false, null, null, null, content, composer, 100663296,
-                    805306368, 524026)
-            }
+            // 10 (the unsecure settings) stands in features/lock LockUnsecureSettings.kt.
             11 -> {
                 val composer = composerArg as ComposerImpl
                 val flags = (changedArg as Number).toInt()

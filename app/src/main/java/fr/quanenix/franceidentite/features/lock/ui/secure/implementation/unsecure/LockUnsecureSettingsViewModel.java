@@ -17,6 +17,6 @@ public final class LockUnsecureSettingsViewModel extends ViewModel {
         this.lock = lock;
         // The cast to DefaultLock fails with ClassCastException for any other Lock implementation.
         // The view model reads isSecured once here and keeps that Live for its lifetime.
-        this.isSecure = (Live) ((DefaultLock) lock).isSecured$delegate.getValue();
+        this.isSecure = ((DefaultLock) lock).isSecured();
     }
 }
