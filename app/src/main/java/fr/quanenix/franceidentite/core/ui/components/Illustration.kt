@@ -13,14 +13,14 @@ import androidx.compose.ui.res.painterResource
 @Composable
 fun Illustration(
     @DrawableRes drawable: Int,
-    modifier: Modifier = Modifier,
+    modifier: Modifier? = Modifier,
     colorFilter: ColorFilter? = null,
     contentDescription: String? = null,
 ) {
     Image(
         painter = painterResource(drawable),
         contentDescription = contentDescription,
-        modifier = modifier,
+        modifier = modifier ?: Modifier,
         colorFilter = colorFilter,
     )
 }

@@ -9,6 +9,8 @@ import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import fr.quanenix.franceidentite.core.labels.Label
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
@@ -61,5 +63,10 @@ fun Divider(modifier: Modifier = Modifier) {
  * The text of [label] in the body style; [builder] may change its settings.
  */
 @Composable
-fun LabelText(label: Label, modifier: Modifier = Modifier, builder: @Composable TextBuilder.() -> Unit = {}) =
-    Text(label, modifier, style = DesignSystem.typography.body, builder = builder)
+fun LabelText(
+    label: Label,
+    modifier: Modifier = Modifier,
+    style: TextStyle = DesignSystem.typography.body.regular,
+    color: Color = Color.Unspecified,
+    builder: @Composable TextBuilder.() -> Unit = {},
+) = Text(label, modifier, color = color, style = style, builder = builder)

@@ -77,7 +77,7 @@ fun Input(
             modifier = field,
             enabled = enabled,
             readOnly = readOnly,
-            textStyle = textStyle ?: DesignSystem.typography.body,
+            textStyle = textStyle ?: DesignSystem.typography.body.regular,
             placeholder = placeholder?.let { { Text(it, color = DesignSystem.colors.grey.strong) } },
             leadingIcon = leading,
             trailingIcon = trailing ?: { Input.Defaults.Trailing(value, onValueChange, focused) },

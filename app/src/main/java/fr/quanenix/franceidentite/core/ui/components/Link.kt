@@ -255,10 +255,10 @@ object Link {
 
     @Suppress("ComposeUnstableReceiver")
     @Composable
-    fun PinSuccess(modifier: Modifier = Modifier) {
+    fun PinSuccess(modifier: Modifier? = Modifier) {
         Animation(
             raw = R.raw.anim_pin_success,
-            modifier = modifier,
+            modifier = modifier ?: Modifier,
         )
     }
 
@@ -324,7 +324,7 @@ object Link {
     fun Step(
         number: Int,
         title: String,
-        style: TextStyle = DesignSystem.typography.body,
+        style: TextStyle = DesignSystem.typography.body.regular,
         color: Color = DesignSystem.colors.grey.grey1000,
         displayPath: Boolean,
     ) {
@@ -499,7 +499,7 @@ object Link {
             // Material Text takes its default style from LocalTextStyle, so providing the regular body
             // style here overrides any style inherited from the enclosing scope. The override reaches
             // only the Text inside this block.
-            ProvideTextStyle(value = DesignSystem.typography.body) {
+            ProvideTextStyle(value = DesignSystem.typography.body.regular) {
                 Text(text = text)
             }
         }
@@ -1183,7 +1183,7 @@ object Link {
         Column(Modifier.fillMaxSize().background(backgroundColor).statusBarsPadding().navigationBarsPadding()) {
             topBar()
             androidx.compose.foundation.lazy.LazyColumn(Modifier.weight(1f), contentPadding = contentPadding, userScrollEnabled = isScrollEnabled) {
-                if (title.isNotEmpty()) item { Text(title, Modifier.padding(horizontal = Sizes.M, vertical = Sizes.S), style = DesignSystem.typography.body, fontWeight = FontWeight.Bold) }
+                if (title.isNotEmpty()) item { Text(title, Modifier.padding(horizontal = Sizes.M, vertical = Sizes.S), style = DesignSystem.typography.body.regular, fontWeight = FontWeight.Bold) }
                 items()
             }
         }

@@ -113,7 +113,7 @@ fun Screen(
                         it()
                         Space(Sizes.M)
                     }
-                    (titleBuilder ?: title?.let { { Text(it, style = DesignSystem.typography.body, fontWeight = FontWeight.Bold) } })?.invoke()
+                    (titleBuilder ?: title?.let { { Text(it, style = DesignSystem.typography.body.regular, fontWeight = FontWeight.Bold) } })?.invoke()
                     (subtitleBuilder ?: subtitle?.let { { Text(it, style = DesignSystem.typography.label) } })?.let {
                         Space(Sizes.XS)
                         it()

@@ -198,12 +198,25 @@ class DesignSystem(val isDark: Boolean) {
      * already carry dark-theme text colours.
      */
     class Typography(designSystem: DesignSystem) {
-        val body = TextStyle(
-            fontFamily = Font.marianne,
-            fontWeight = FontWeight.Normal,
-            color = designSystem.colors.text.defaultGrey,
-            fontSize = 20.sp,
+        /** The body text in its sizes and weights; [Scale.regular] is the plain body. */
+        val body = Scale(
+            TextStyle(
+                fontFamily = Font.marianne,
+                fontWeight = FontWeight.Normal,
+                color = designSystem.colors.text.defaultGrey,
+                fontSize = 20.sp,
+            )
         )
+        /** The secondary body text, a size below the body. */
+        val body2 = body.sm
+        val bold = body.regular.copy(fontWeight = FontWeight.Bold)
+        val secondary = body.sm.copy(color = designSystem.colors.text.disabledGrey)
+        /** Titles in their sizes, bold and in the title colour. */
+        val title = Scale(body.regular.copy(fontWeight = FontWeight.Bold, color = designSystem.colors.text.titleGrey))
+        /** Texts in their sizes with the title and subtitle of a block. */
+        val text = body
+        /** The headings of a screen's presentation in their sizes. */
+        val mMetadataList = title
         val label = TextStyle(
             fontFamily = Font.marianne,
             fontWeight = FontWeight.Normal,
@@ -234,6 +247,24 @@ class DesignSystem(val isDark: Boolean) {
             color = designSystem.colors.text.titleGrey,
             fontSize = 10.sp,
         )
+    }
+
+    /**
+     * A text style in the sizes of the design system, a step of an eighth of its size apart, and its
+     * weights: [regular] is the style given; [medium] and [bold] its weights; [title] and [subtitle]
+     * a block's heading and the line below it.
+     */
+    class Scale(val regular: TextStyle) {
+        private fun sized(factor: Float) = regular.copy(fontSize = regular.fontSize * factor)
+        val xs = sized(0.75f)
+        val sm = sized(0.875f)
+        val small = sm
+        val medium = regular.copy(fontWeight = FontWeight.Medium)
+        val lg = sized(1.125f)
+        val l = lg
+        val xl = sized(1.25f)
+        val title = lg.copy(fontWeight = FontWeight.Bold)
+        val subtitle = regular
     }
 
     /**

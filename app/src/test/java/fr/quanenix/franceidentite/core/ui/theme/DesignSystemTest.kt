@@ -30,14 +30,14 @@ class DesignSystemTest {
             DesignSystem.Theme(isDark = true) {
                 colors = DesignSystem.colors
                 typography = DesignSystem.typography
-                Text("Bonjour", style = DesignSystem.typography.body)
+                Text("Bonjour", style = DesignSystem.typography.body.regular)
             }
         }
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
 
         assertSame(DesignSystem.dark.colors, colors)
-        assertEquals(DesignSystem.dark.colors.text.defaultGrey, typography!!.body.color)
-        val fonts = (typography!!.body.fontFamily as FontListFontFamily).fonts.map { it as ResourceFont }
+        assertEquals(DesignSystem.dark.colors.text.defaultGrey, typography!!.body.regular.color)
+        val fonts = (typography!!.body.regular.fontFamily as FontListFontFamily).fonts.map { it as ResourceFont }
         assertEquals(12, fonts.size)
         assertTrue(fonts.any { it.resId == R.font.marianne_regular })
         fonts.forEach { font -> activity.resources.openRawResource(font.resId).use { assertTrue(it.read() >= 0) } }

@@ -3,7 +3,7 @@ package fr.quanenix.franceidentite.features.identity.ui.implementation.unlock
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
-import com.mivero.idutils.Illustration
+import fr.quanenix.franceidentite.core.ui.components.Illustration
 
 import fr.quanenix.franceidentite.R
 
@@ -13,6 +13,6 @@ import fr.quanenix.franceidentite.R
 @Composable
 internal fun ColumnScope.UnlockScreenLambda2() {
     Illustration(
-        id = R.drawable.identity_unlock
+        drawable = R.drawable.identity_unlock
     )
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.mivero.idutils.Illustration
+import fr.quanenix.franceidentite.core.ui.components.Illustration
 import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.ui.components.LabelText

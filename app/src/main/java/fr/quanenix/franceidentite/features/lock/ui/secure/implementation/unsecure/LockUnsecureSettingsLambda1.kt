@@ -10,6 +10,7 @@ import androidx.compose.ui.res.painterResource
 
 import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
+import fr.quanenix.franceidentite.core.ui.components.Fill
 
 // Centred secure illustration between two fillers, using the dark variant in dark theme
 @Composable

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.Color
 import fr.quanenix.franceidentite.core.ui.components.Fill
-import fr.quanenix.franceidentite.core.ui.components.Illustrations
+import fr.quanenix.franceidentite.core.ui.components.Link
 import fr.quanenix.franceidentite.core.ui.components.TopBar
 
 /**
@@ -28,7 +28,7 @@ val lambda_2: ComposableLambda = composableLambdaInstance(
         // Centers the illustration vertically between two flexible spacers
         Fill()
         // Passing null leaves the illustration's optional parameter at its absent value.
-        Illustrations.PinSuccess(null)
+        Link.PinSuccess(null)
         Fill()
     }
 )

@@ -3,11 +3,11 @@ package fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.s
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import fr.quanenix.franceidentite.core.ui.components.Link
-import kotlin.math.Fill
+import fr.quanenix.franceidentite.core.ui.components.Fill
 
 @Composable
 fun ColumnScope.AgentSuccessScreenContent() {
     Fill()
-    Link.`INSTANCE$2`.PinSuccess(null)
+    Link.PinSuccess(null)
     Fill()
 }

@@ -39,7 +39,7 @@ object ComposableSingletonsLoadingLicenseDsrScreenKt {
             Text(
                 label = Labels.NephDownloadDocumentTitle,
                 modifier = Modifier.fillMaxSize(),
-                style = DesignSystem.typography.title,
+                style = DesignSystem.typography.title.regular,
                 textAlign = TextAlign.Center,
             )
             // Same medium gap as above the title, keeping the spacing even between loader, title

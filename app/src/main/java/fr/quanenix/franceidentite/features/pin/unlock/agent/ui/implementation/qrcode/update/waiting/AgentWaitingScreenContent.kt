@@ -2,9 +2,9 @@ package fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.q
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import com.mivero.idutils.Illustration
+import fr.quanenix.franceidentite.core.ui.components.Illustration
 import fr.quanenix.franceidentite.R
-import kotlin.math.Fill
+import fr.quanenix.franceidentite.core.ui.components.Fill
 
 @Composable
 fun ColumnScope.AgentWaitingScreenContent() {
