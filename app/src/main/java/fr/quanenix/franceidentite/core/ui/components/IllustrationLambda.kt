@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.core.ui.components
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.BlendModeColorFilter
 
@@ -21,13 +21,13 @@ class IllustrationLambda(
     override fun invoke(
         composer: Composer,
         flags: Int
-    ) = Illustration(
+    ) = Compiled.Illustration(
         drawable,
         modifier,
         colorFilter,
         contentDescription,
         composer,
-        updateChangedFlags(changed or 1),
+        Compiled.updateChangedFlags(changed or 1),
         changed1
     )
 }

@@ -1,10 +1,8 @@
 package fr.quanenix.franceidentite.core.ui.components
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material.pxToDp
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.Composer
-
-import kotlin.math.Space
 
 class LazyColumnSpacerItem(
     private val bottomBarHeight: Int
@@ -29,7 +27,7 @@ class LazyColumnSpacerItem(
     if (changed and 0b0001_0011 == 0b0001_0010 && composer.skipping) {
       composer.skipToGroupEnd()
     } else {
-      item.Space(bottomBarHeight.pxToDp)
+      Compiled.Space_rAjV9yQ(item, Compiled.getPxToDp(bottomBarHeight, composer), composer, 0)
     }
 
   }

@@ -1,7 +1,8 @@
 package fr.quanenix.franceidentite.core.ui.components
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.graphics.Color
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextStyle
@@ -33,32 +34,30 @@ internal class LinkReversedLambda(
         when (requiredOverload) {
             // The casts rely on requiredOverload matching the label's real type. A Label stored
             // with a nonzero selector would throw ClassCastException here.
-            0 -> link.Reversed(
-                label = label as Label,
-                modifier = modifier,
-                offset = offset,
-                clickable = clickable,
-                textStyle = textStyle,
-                painter = painter,
-                textColor = textColor,
-                iconColor = iconColor,
-                onClick = onClick,
+            0 -> Compiled.Reversed_fJ4jqd4(
+                label as Label,
+                modifier,
+                offset,
+                clickable,
+                textStyle,
+                painter,
+                textColor,
+                iconColor,
+                onClick,
                 composer,
-                updateChangedFlags(changed or 1),
+                Compiled.updateChangedFlags(changed or 1),
             )
-            else -> link.Reversed(
-                label = label as String,
-                modifier = modifier,
-                offset = offset,
-                clickable = clickable,
-                textStyle = textStyle,
-                painter = painter,
-                textColor = textColor,
-                iconColor = iconColor,
-                onClick = onClick,
-                composer,
-                updateChangedFlags(changed or 1),
-            )
+            else -> Compiled.run(composer) { link.Reversed(
+                label as String,
+                modifier,
+                offset,
+                clickable,
+                textStyle,
+                painter,
+                Color(textColor.toULong()),
+                Color(iconColor.toULong()),
+                onClick,
+            ) }
         }
     }
 }

@@ -2,6 +2,8 @@ package fr.quanenix.franceidentite.core.ui.components
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.ColumnScope
+import fr.quanenix.franceidentite.core.labels.Label
 
 /**
  * Holds every argument of one TabScreen call on a Link so the call can run later as a composable;
@@ -10,12 +12,12 @@ import androidx.compose.runtime.Composable
 class ScreenExternalSyntheticLambda6(
     link: Link,
     tabIndex: Int,
-    onBack: () -> Unit,
-    onSelect: (Any?) -> Unit,
-    items: List<Any?>,
+    onBack: () -> Int,
+    onSelect: (Int) -> Unit,
+    items: List<Label>,
     content: @Composable () -> Unit,
     flag1: Boolean,
-    content1: @Composable () -> Unit,
+    content1: (@Composable ColumnScope.() -> Unit)?,
     flag2: Boolean,
     padding: PaddingValues,
     flag3: Boolean,
@@ -23,7 +25,7 @@ class ScreenExternalSyntheticLambda6(
     flag5: Boolean,
     padding1: PaddingValues,
     flag6: Boolean,
-    content2: @Composable () -> Unit,
+    content2: @Composable ColumnScope.() -> Unit,
     changed: Int,
 ) {
 
@@ -52,12 +54,12 @@ class ScreenExternalSyntheticLambda6(
 
     val link: Link = link
     val tabIndex: Int = tabIndex
-    val onBack: () -> Unit = onBack
-    val onSelect: (Any?) -> Unit = onSelect
-    val items: List<Any?> = items
+    val onBack: () -> Int = onBack
+    val onSelect: (Int) -> Unit = onSelect
+    val items: List<Label> = items
     val content: @Composable () -> Unit = content
     val flag1: Boolean = flag1
-    val content1: @Composable () -> Unit = content1
+    val content1: (@Composable ColumnScope.() -> Unit)? = content1
     val flag2: Boolean = flag2
     val padding: PaddingValues = padding
     val flag3: Boolean = flag3
@@ -65,5 +67,5 @@ class ScreenExternalSyntheticLambda6(
     val flag5: Boolean = flag5
     val padding1: PaddingValues = padding1
     val flag6: Boolean = flag6
-    val content2: @Composable () -> Unit = content2
+    val content2: @Composable ColumnScope.() -> Unit = content2
 }

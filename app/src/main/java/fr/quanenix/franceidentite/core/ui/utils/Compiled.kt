@@ -50,7 +50,10 @@ import fr.quanenix.franceidentite.core.labels.value
 import fr.quanenix.franceidentite.core.ui.components.BottomNotification
 import fr.quanenix.franceidentite.core.ui.components.BottomNotificationController
 import fr.quanenix.franceidentite.core.ui.components.Button
+import fr.quanenix.franceidentite.core.ui.components.Illustration
 import fr.quanenix.franceidentite.core.ui.components.Insert
+import androidx.compose.ui.graphics.ColorFilter
+import fr.quanenix.franceidentite.core.ui.theme.textDp
 import fr.quanenix.franceidentite.core.ui.components.Pictogram
 import fr.quanenix.franceidentite.core.ui.components.Space
 import fr.quanenix.franceidentite.core.ui.components.Link
@@ -268,6 +271,40 @@ object Compiled {
     @JvmStatic
     fun Space_rAjV9yQ(scope: Any?, size: Float, composer: Composer, changed: Int) =
         run(composer) { Space(Dp(size)) }
+
+    /** The design system's Illustration(drawable, modifier, colorFilter, contentDescription). */
+    @JvmStatic
+    fun Illustration(
+        drawable: Int, modifier: Modifier?, colorFilter: ColorFilter?, contentDescription: String?,
+        composer: Composer, changed: Int, default: Int,
+    ) = run(composer) {
+        val arguments = Defaults(default)
+        Illustration(
+            drawable,
+            arguments.or(1, Modifier) { modifier ?: Modifier },
+            arguments.or(2, null) { colorFilter },
+            arguments.or(3, null) { contentDescription },
+        )
+    }
+
+    /** The design system's Illustration(drawable, modifier) as the shrunk build calls it. */
+    @JvmStatic
+    fun Illustration(drawable: Int, modifier: Modifier?, composer: Composer, changed: Int) =
+        run(composer) { Illustration(drawable, modifier ?: Modifier) }
+
+    /** The colours of the current design system (DesignSystem.colors). */
+    @JvmStatic
+    fun getColors(composer: Composer): DesignSystem.Colors = read(composer) { DesignSystem.colors }
+
+    /** [value] dp as a text size of the current density (Double.textDp). */
+    @JvmStatic
+    fun getTextDp(value: Double, composer: Composer): TextUnit = read(composer) { value.textDp }
+
+    /** Reads a composable value from a plain function that holds the composer. */
+    private fun <T> read(composer: Composer, value: @Composable () -> T): T {
+        @Suppress("UNCHECKED_CAST")
+        return (value as (Composer, Int) -> T)(composer, 0)
+    }
 
     /** [px] pixels of the current density, in dp. */
     @JvmStatic

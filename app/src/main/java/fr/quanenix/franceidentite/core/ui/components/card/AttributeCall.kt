@@ -2,7 +2,7 @@ package fr.quanenix.franceidentite.core.ui.components.card
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import fr.quanenix.franceidentite.core.labels.Label
@@ -27,7 +27,7 @@ class AttributeCall(
      * treats this call as a forced restart.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        with(card) {
+        Compiled.run(composer) { with(card) {
             // Attribute is an extension on DigitalCard, so the stored card becomes the receiver;
             // arguments keep their order even where a name and its type differ.
             Attribute(
@@ -40,10 +40,7 @@ class AttributeCall(
                 actionMinSize,
                 borderColor,
                 padding,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultFlags,
             )
-        }
+        } }
     }
 }

@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.core.ui.components.card
 
 import androidx.compose.foundation.layout.offset
-import androidx.compose.material.getTextDp
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.runtime.MutableState
@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
-import com.google.crypto.tink.subtle.Hex
+import fr.quanenix.franceidentite.core.ui.modifiers.id
 import fr.quanenix.franceidentite.core.labels.Label
 import fr.quanenix.franceidentite.core.ui.components.TextBuilder
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
@@ -26,12 +26,12 @@ class DigitalCardAttributeValue(
 ) : (TextBuilder, Composer, Int) -> Unit {
     override fun invoke(builder: TextBuilder, composer: Composer, changed: Int) = builder.run {
         // The text is lifted 2dp and tagged with the title's id plus ".value".
-        modifier = Hex.id(Modifier.offset(y = (-2).dp), "${title.id}.value")
+        modifier = Modifier.offset(y = (-2).dp).id("${title.id}.value")
         // The size is read from shared state, so each shrink step from the layout callback
         // recomposes this text at the new size.
-        fontSize = getTextDp(size.doubleValue, composer)
+        fontSize = Compiled.getTextDp(size.doubleValue, composer)
         fontWeight = valueFontWeight
-        color = DesignSystem.getColors(composer).grey.grey_75
+        color = Compiled.getColors(composer).grey.grey75
         maxLines = maxLine
         overflow = TextOverflow.Ellipsis
         // The fixed group key keeps the remembered slot paired with this call site.

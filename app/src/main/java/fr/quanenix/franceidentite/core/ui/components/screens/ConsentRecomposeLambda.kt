@@ -2,8 +2,8 @@ package fr.quanenix.franceidentite.core.ui.components.screens
 
 import androidx.camera.core.AspectRatio
 import fr.quanenix.franceidentite.core.ui.utils.Compiled
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 import fr.quanenix.franceidentite.core.labels.Label
 
@@ -14,7 +14,7 @@ import java.util.Date
  */
 class ConsentRecomposeLambda(
     val title: Label,
-    val header: ComposableLambdaImpl,
+    val header: ComposableLambda,
     val description: Label,
     val sections: List<*>,
     val date: Date,
@@ -37,7 +37,7 @@ class ConsentRecomposeLambda(
         // Passes the composer received from the recompose scope; any other type fails the cast.
         Compiled.Consent(
             title, header, description, sections, date, link, acceptLabel, onAccept, declineLabel, onDecline,
-            composer as ComposerImpl, updatedChanged, updatedChanged1, defaults
+            composer as Composer, updatedChanged, updatedChanged1, defaults
         )
         // The composable has no result, so Unit is returned to satisfy the function type.
         return Unit

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.buildAnnotatedString
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
 import fr.quanenix.franceidentite.core.ui.components.Link
 import fr.quanenix.franceidentite.core.ui.components.Text
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
@@ -30,12 +31,12 @@ object ComposableSingletonsFailureScreen {
      * Card body: the copy message followed by the clipboard icon inline placeholder.
      */
     internal val lambda2: @Composable () -> Unit = {
-        val textStyle = DesignSystem.typography.body1.regular
-        val textColor = DesignSystem.colors.grey.grey_1000
+        val textStyle = DesignSystem.typography.body.regular
+        val textColor = DesignSystem.colors.grey.grey1000
         Text(
             text =
             buildAnnotatedString {
-                append(Labels.ErrorCopyMessage.value)
+                append(Labels.ErrorCopyMessage.value.joinToString(" "))
                 append(" ")
                 // The id must match the key of the inline content map supplied where this text is
                 // rendered, otherwise the icon is not drawn.
@@ -56,7 +57,7 @@ object ComposableSingletonsFailureScreen {
                 .padding(horizontal = Sizes.M)
                 .fillMaxWidth(),
             shape = RoundedCornerShape(Sizes.XXS),
-            backgroundColor = DesignSystem.colors.background.flat_success,
+            backgroundColor = DesignSystem.colors.background.flatSuccess,
             elevation = Sizes.XXS,
             content = ComposableSingletonsFailureScreen.lambda2
         )

@@ -85,7 +85,7 @@ private fun AnimatedVisibilityScope.NfcReadStatusListContent(
                     if (index == nfcReadStatus.lastIndex && !allDone) {
                         Link.Loading(
                             modifier = Modifier.size(Sizes.L),
-                            indicatorColor = dialogColor
+                            color = dialogColor
                         )
                     } else {
                         Icon(
@@ -102,7 +102,7 @@ private fun AnimatedVisibilityScope.NfcReadStatusListContent(
                             .align(Alignment.CenterVertically),
                         text = item,
                         color = dialogColor,
-                        style = DesignSystem.typography.standard.l ?: LocalTextStyle.current
+                        style = DesignSystem.typography.body.l ?: LocalTextStyle.current
                     )
                 }
                 Space(Sizes.XS)

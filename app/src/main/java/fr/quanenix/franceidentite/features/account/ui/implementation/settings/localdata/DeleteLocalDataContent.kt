@@ -18,7 +18,7 @@ fun ColumnScope.DeleteLocalDataContent() {
     // Subtitle
     Text(
         Labels.AccountManageDeleteLocalDataSubtitle,
-        style = DesignSystem.typography.body,
+        style = DesignSystem.typography.body.regular,
         fontWeight = FontWeight.Bold
     )
 
