@@ -1,19 +1,22 @@
 package fr.quanenix.franceidentite.dependencyinjection.generated
 
 import fr.quanenix.franceidentite.features.failure.core.Failure
+import fr.quanenix.franceidentite.features.failure.ui.implementation.screen.FailureViewModel
 import fr.quanenix.franceidentite.features.failure.ui.implementation.screens.keystore.KeystoreFailureScreen
 import fr.quanenix.franceidentite.features.failure.ui.implementation.screens.nfc.NfcFailureScreen
 import fr.quanenix.franceidentite.features.failure.ui.implementation.screens.security.IllegitimateDeviceFailureScreen
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.binds
 import org.koin.dsl.module
 
 // Koin module of the failure UI, moved from Features_home_uiKt$$ExternalSyntheticLambda0 branch
 // 25: the failure screens, each a singleton bound to Failure.Screen so that the failure route finds
-// them. The internet and network screens and the report view models join once their dependencies
-// (Device, Support, NetworkFailureViewModel) compile.
+// them, and the error report's view model (branch 15). The internet and network screens and the
+// network report view model join once they compile.
 @JvmField
 val module_features_failure_ui = module {
   single { KeystoreFailureScreen() } binds arrayOf(Failure.Screen::class)
   single { NfcFailureScreen() } binds arrayOf(Failure.Screen::class)
   single { IllegitimateDeviceFailureScreen() } binds arrayOf(Failure.Screen::class)
+  viewModel { FailureViewModel(get(), get(), get(), get(), get()) }
 }

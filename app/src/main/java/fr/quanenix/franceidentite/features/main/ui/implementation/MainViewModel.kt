@@ -18,7 +18,7 @@ class MainViewModel(user: User, certification: Certification, identity: Identity
     val certification: Certification;
     val identity: Identity;
     val scanRouteProvider: ArrayList<*>;
-    val isUserEnrolled: Live;
+    val isUserEnrolled: Live<Boolean>;
 
     init {
         this.user = user;

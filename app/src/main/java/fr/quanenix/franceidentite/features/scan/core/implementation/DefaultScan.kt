@@ -6,7 +6,6 @@ import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.NotFoundException
 import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.BitSource
 import com.google.zxing.common.HybridBinarizer
 import fr.quanenix.franceidentite.core.cev.Cev
 import fr.quanenix.franceidentite.core.cev.implementation.DefaultCev
@@ -58,12 +57,12 @@ class DefaultScan internal constructor(
         // Reached when the list is empty or every analyzer failed with a non-scan error.
         throw Scan.Exception(
             Scan.Message(
-                Scan.Message.Status.Error, Labels.ScanQrcodeInvalidCode.from(labels.value)
+                Scan.Message.Status.Error, Labels.ScanQrcodeInvalidCode.from(labels.value).joinToString("\n")
             )
         )
     }
 
-    override fun detect(bitSource: BitSource): Scan.Detect? {
+    fun detect(bitSource: BitSource): Scan.Detect? {
         val bitmap = BinaryBitmap(
             HybridBinarizer(
                 RGBLuminanceSource(
@@ -74,12 +73,12 @@ class DefaultScan internal constructor(
 
         try {
             reader.setHints(null)
-            val result = reader.decodeInternal(bitmap)
+            val result = reader.decodeWithState(bitmap)
             // A null or blank text is treated the same as no code found.
             val content = result.text?.takeUnless { it.isBlank() } ?: return null
 
             // Any format other than QR code or Data Matrix maps to Unknown rather than failing.
-            val format = when (result.format) {
+            val format = when (result.barcodeFormat) {
                 BarcodeFormat.QR_CODE -> Scan.Format.QrCode
                 BarcodeFormat.DATA_MATRIX -> Scan.Format.DataMatrix
                 else -> Scan.Format.Unknown

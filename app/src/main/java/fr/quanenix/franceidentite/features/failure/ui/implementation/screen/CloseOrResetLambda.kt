@@ -3,7 +3,6 @@ package fr.quanenix.franceidentite.features.failure.ui.implementation.screen
 import android.content.Context
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.features.failure.core.Failure
-import org.slf4j.helpers.Util
 
 /**
  * Close handler that uses the given close action, or clears the current error and restarts when
@@ -20,7 +19,7 @@ class CloseOrResetLambda(
         } else {
             // Clears the current error before restarting
             Error.current = null
-            Util.restart(context)
+            restart(context)
         }
     }
 }

@@ -1,8 +1,8 @@
 package fr.quanenix.franceidentite.features.failure.ui.implementation.screen
 
 import android.content.Context
+import android.content.Intent
 import fr.quanenix.franceidentite.features.failure.core.Failure
-import org.slf4j.helpers.Util
 
 /**
  * Close handler: the given close action wins, otherwise the app restarts with the current error
@@ -16,7 +16,13 @@ class CloseOrRestartLambda(
         if (action != null) {
             action.onClose()
         } else {
-            Util.restart(context)
+            restart(context)
         }
     }
+}
+
+// Starts the app again from its launcher activity, in a new task that replaces the current one.
+fun restart(context: Context) {
+    val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
+    context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
 }

@@ -7,18 +7,21 @@ import androidx.lifecycle.ViewModel
 import fr.quanenix.franceidentite.core.appinfo.AppInfo
 import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.error.findCause
+import fr.quanenix.franceidentite.core.labels.fill
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.traceparent.TraceParent
 import fr.quanenix.franceidentite.core.traceparent.TraceParent.Exception
 import fr.quanenix.franceidentite.features.support.core.Support
 
 import java.util.Date
+import org.koin.core.context.GlobalContext
 
 /**
  * Builds the text of an error report and its subject from device, app and trace data captured when
  * the failure screen opens.
  */
-internal class FailureViewModel(
+class FailureViewModel(
     val device: Device,
     val appInfo: AppInfo,
     val support: Support,
@@ -30,15 +33,19 @@ internal class FailureViewModel(
      */
     val currentDate = Date()
 
+    // The labels of the report are single texts given as lists; their <n> marks take the values
+    // (a member: the file's class name is FailureViewModelKt.java's).
+    private fun List<String>.format(vararg data: Any?): String = joinToString("\n").fill(*data.map { it ?: "" }.toTypedArray())
+
     init {
-        formatter.format(currentDate)
+        FailureViewModelKt.formatter.format(currentDate)
     }
 
     fun buildReport(detail: String?): String =
         buildString {
-            append(Labels.ErrorReportMessage.from(labels))
+            append(Labels.ErrorReportMessage.from(labels).format())
             append("\n\n")
-            append(Labels.ErrorReportTechnicalDatasBegin.from(labels))
+            append(Labels.ErrorReportTechnicalDatasBegin.from(labels).format())
             append("\n\n")
             if (detail != null) {
                 append(Labels.ErrorReportTechnicalDatasMessage.from(labels).format(detail))
@@ -46,7 +53,7 @@ internal class FailureViewModel(
             }
             append(
                 Labels.ErrorReportTechnicalDatasDate.from(labels)
-                    .format(dateFormatter.format(currentDate), hourFormatter.format(currentDate))
+                    .format(FailureViewModelKt.dateFormatter.format(currentDate), FailureViewModelKt.hourFormatter.format(currentDate))
             )
             append('\n')
             // A blank device name is treated as absent so the report never shows an empty name
@@ -71,13 +78,13 @@ internal class FailureViewModel(
             // Unknown network leaves the line out entirely rather than printing an empty value.
             device.network?.let {
                 when (it) {
-                    Device.Network.ETHERNET -> "Ethernet"
-                    Device.Network.WIFI -> "Wifi"
-                    Device.Network.CELLULAR -> "Cellular"
-                    Device.Network._2 -> "2G"
-                    Device.Network._3 -> "3G"
-                    Device.Network._4 -> "4G"
-                    Device.Network._5 -> "5G"
+                    Device.Network.Ethernet -> "Ethernet"
+                    Device.Network.Wifi -> "Wifi"
+                    Device.Network.Cellular -> "Cellular"
+                    Device.Network.Cellular2G -> "2G"
+                    Device.Network.Cellular3G -> "3G"
+                    Device.Network.Cellular4G -> "4G"
+                    Device.Network.Cellular5G -> "5G"
                 }
             }?.let { network ->
                 append(Labels.ErrorReportTechnicalDatasNetwork.from(labels).format(network))
@@ -85,7 +92,8 @@ internal class FailureViewModel(
             }
             // Skipped when the battery service is unavailable; the capacity is a percentage, e.g.
             // 87 prints as "87%".
-            device.context.getSystemService(BatteryManager::class.java)
+            // The app's context, which Device keeps to itself.
+            GlobalContext.get().get<android.content.Context>().getSystemService(BatteryManager::class.java)
                 ?.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
                 ?.let { level ->
                     append(
@@ -115,7 +123,7 @@ internal class FailureViewModel(
             if (listOf(mobileId, traceparent).any { it != null }) {
                 append('\n')
             }
-            append(Labels.ErrorReportTechnicalDatasEnd.from(labels))
+            append(Labels.ErrorReportTechnicalDatasEnd.from(labels).format())
             append('\n')
         }
 

@@ -4,10 +4,9 @@ import android.annotation.SuppressLint
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 
-import com.google.zxing.common.BitSource
-
 import fr.quanenix.franceidentite.features.scan.core.Scan
 import fr.quanenix.franceidentite.features.scan.core.Scan.Detect
+import fr.quanenix.franceidentite.features.scan.core.implementation.BitSource
 import fr.quanenix.franceidentite.features.scan.core.implementation.DefaultScan
 
 class Analyzer(val scan: Scan, val onDetect: (detect: Detect) -> Unit) :
