@@ -73,5 +73,7 @@ class FailureScreensTest {
         // One level of cause is looked at; another device-check code is no illegitimate device.
         assertEquals(listOf(IllegitimateDeviceFailureScreen::class.java), matches(IllegalStateException(illegitimate)))
         assertEquals(emptyList<Class<*>>(), matches(Security.Exception(AscpException(DeviceCheckErrorCode(7340291), "other", null))))
+        // A host that can't be found is the internet's failure (the phone's network is up).
+        assertEquals(listOf("InternetFailureScreen"), matches(java.net.UnknownHostException("host")).map { it.simpleName })
     }
 }

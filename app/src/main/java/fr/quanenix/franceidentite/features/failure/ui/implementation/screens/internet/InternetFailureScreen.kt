@@ -1,5 +1,6 @@
 package fr.quanenix.franceidentite.features.failure.ui.implementation.screens.internet
 
+import android.content.Intent
 import android.provider.Settings
 
 import androidx.compose.runtime.Composable
@@ -7,8 +8,10 @@ import androidx.compose.ui.platform.LocalContext
 
 import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
 import fr.quanenix.franceidentite.core.ui.components.Button
 import fr.quanenix.franceidentite.features.failure.core.Failure
+import fr.quanenix.franceidentite.features.failure.ui.implementation.screen.Screen
 
 import java.net.UnknownHostException
 
@@ -17,18 +20,20 @@ import java.net.UnknownHostException
  */
 @Composable
 private fun InternetFailureScreen(isAirplaneMode: Boolean) {
+    val context = LocalContext.current
     Screen(
         title = Labels.ErrorInternetUnavailable,
-        content = buildString {
-            append(Labels.ErrorInternetUnavailable.value)
+        details = buildString {
+            append(Labels.ErrorInternetUnavailable.value.joinToString("\n"))
             if (isAirplaneMode) {
                 append("\n")
-                append(Labels.ErrorAirplaneMode.value)
+                append(Labels.ErrorAirplaneMode.value.joinToString("\n"))
             }
         },
         button = if (isAirplaneMode) {
             {
-                Button(Labels.ErrorAirplaneMode)
+                // Opens the airplane mode settings, where the user turns it off.
+                Button(Labels.ErrorAirplaneMode) { context.startActivity(Intent(Settings.ACTION_AIRPLANE_MODE_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
             }
         } else {
             null
