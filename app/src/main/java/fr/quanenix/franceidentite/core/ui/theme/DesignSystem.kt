@@ -247,16 +247,6 @@ class DesignSystem(val isDark: Boolean) {
             color = designSystem.colors.text.titleGrey,
             fontSize = 10.sp,
         )
-        /**
-         * The bold title styles by size, as the screens' headings read them (xs, lg, xl).
-         */
-        val mMetadataList = Titles(designSystem)
-
-        class Titles(designSystem: DesignSystem) {
-            val xs = TextStyle(fontFamily = Font.marianne, fontWeight = FontWeight.Bold, color = designSystem.colors.text.titleGrey, fontSize = 20.sp)
-            val lg = TextStyle(fontFamily = Font.marianne, fontWeight = FontWeight.Bold, color = designSystem.colors.text.titleGrey, fontSize = 28.sp)
-            val xl = TextStyle(fontFamily = Font.marianne, fontWeight = FontWeight.Bold, color = designSystem.colors.text.titleGrey, fontSize = 32.sp)
-        }
     }
 
     /**
