@@ -134,7 +134,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             "GET /ms-crypto/v1/random" ->
                 if (exchange.requestHeaders.getFirst("AttestationID") !in attested) refuse(exchange, 403, "device not attested")
                 else send(exchange, 200, """{"random":"${b64(bytes(exchange.requestURI.query.orEmpty().substringAfter("size=").toIntOrNull() ?: 32))}"}""")
-            else -> if (!documents(exchange, path) && !letter(exchange, path) && !identity(exchange, path) && !compatibility(exchange, path) && !certification(exchange, path) && !docIssuances(exchange, path) && !instantIssuing(exchange, path) && !connect(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
+            else -> if (!documents(exchange, path) && !letter(exchange, path) && !identity(exchange, path) && !compatibility(exchange, path) && !certification(exchange, path) && !docIssuances(exchange, path) && !instantIssuing(exchange, path) && !connect(exchange, path) && !openId(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
         }
     }
 
@@ -544,6 +544,62 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             "POST /ascpv2/auth/custom/client/info" -> send(exchange, 200, """{"ID":"${login.client}","Name":"${login.service}","session_begin_utc":"${java.time.Instant.now()}"}""")
             "POST /ascpv2/auth/custom/client/scope" -> send(exchange, 200, login.attributes.joinToString(",", """{"attributes":[""", "]}") {
                 """{"attribute":{"client":"${login.client}","description":"$it","name":"$it","labels":{"fr":"$it"}}}""" })
+            else -> return false
+        }
+        return true
+    }
+
+    // ---- OpenID: a client's authorization (attestation, certification), its login by the card, the consent and the code ----
+
+    /** An authorization a client asked for: where the code goes back, its state, the claims of its scope, its consent challenge and, once consented, its code. */
+    data class Authorization(val client: String, val redirectUri: String, val state: String, val claims: List<String>,
+        @Volatile var verifier: String? = null, @Volatile var consent: String? = null, @Volatile var code: String? = null)
+
+    /** The authorizations, by login challenge (a login of [logins], its transaction passed by the card). */
+    val authorizations = ConcurrentHashMap<String, Authorization>()
+
+    private fun openId(exchange: HttpExchange, path: String): Boolean {
+        if (!path.startsWith("/ascpv2/auth/")) return false
+        val query = exchange.requestURI.query.orEmpty().split('&').associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
+        // The steps the app follows itself come with their Location on a 200: the client follows true redirects.
+        fun next(location: String) { exchange.responseHeaders.add("Location", location); send(exchange, 200, "") }
+        fun consented() = query["consent_challenge"]?.let { challenge -> authorizations.values.firstOrNull { it.consent == challenge } }
+        when ("${exchange.requestMethod} $path") {
+            "GET /ascpv2/auth/oauth2/auth" -> when {
+                query["consent_verifier"] != null -> authorizations.values.firstOrNull { it.verifier == query["consent_verifier"] && it.code != null }
+                    ?.let { next("${it.redirectUri}?code=${it.code}&state=${it.state}"); it.verifier = null } ?: refuse(exchange, 403, "unknown consent")
+                query["login_verifier"] != null -> authorizations.values.firstOrNull { it.verifier == query["login_verifier"] && it.consent == null }
+                    ?.let { it.consent = UUID.randomUUID().toString(); next("/ascpv2/auth/consent?consent_challenge=${it.consent}") } ?: refuse(exchange, 403, "unknown login")
+                else -> {
+                    val client = query["client_id"].orEmpty()
+                    val redirect = query["redirect_uri"].orEmpty()
+                    if (client.isBlank() || redirect.isBlank() || query["response_type"] != "code" || "openid" !in query["scope"].orEmpty().split(' ')) return refuse(exchange, 400, "invalid request").let { true }
+                    val claims = query["scope"].orEmpty().split(' ').filter { it.isNotBlank() && it != "openid" }
+                    val session = openTransaction(Transaction(listOf("PhysicalCardOnMobileViaQRCode"), listOf(listOf("AFT-CARD-PACA", "AFT-CARD-PIN"))))
+                    val challenge = openLogin(Login(client, client, claims, "HIGH", session, ""))
+                    authorizations[challenge] = Authorization(client, redirect, query["state"].orEmpty(), claims)
+                    exchange.responseHeaders.add("Location", "/ascpv2/auth/login?login_challenge=$challenge")
+                    send(exchange, 302, "")
+                }
+            }
+            "GET /ascpv2/auth/login" -> if (authorizations.containsKey(query["login_challenge"].orEmpty())) send(exchange, 200, "") else refuse(exchange, 404, "unknown login challenge")
+            // The login completes once the card passed the login's transaction.
+            "GET /ascpv2/auth/login/complete" -> {
+                val challenge = query["login_challenge"].orEmpty()
+                val authorization = authorizations[challenge] ?: return refuse(exchange, 404, "unknown login challenge").let { true }
+                if (transactions[logins.getValue(challenge).session]?.status != "3") refuse(exchange, 403, "not authenticated")
+                else { authorization.verifier = hex(16); next("/ascpv2/auth/oauth2/auth?login_verifier=${authorization.verifier}") }
+            }
+            "GET /ascpv2/auth/consent" -> consented()?.let { send(exchange, 200, "") } ?: refuse(exchange, 404, "unknown consent challenge")
+            "POST /ascpv2/auth/consent/claims" -> consented()?.let { authorization ->
+                send(exchange, 200, JsonObject(mapOf("Claims" to JsonObject(authorization.claims.associateWith { JsonPrimitive(true) }))).toString())
+            } ?: refuse(exchange, 404, "unknown consent challenge")
+            // Each claim of the scope must be granted; the code is then issued.
+            "POST /ascpv2/auth/consent/accept" -> consented()?.let { authorization ->
+                val granted = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject["attributes"]?.jsonObject.orEmpty()
+                if (authorization.claims.any { granted[it]?.jsonPrimitive?.content != "true" }) refuse(exchange, 403, "consent refused")
+                else { authorization.code = hex(16); authorization.verifier = hex(16); next("/ascpv2/auth/oauth2/auth?consent_verifier=${authorization.verifier}") }
+            } ?: refuse(exchange, 404, "unknown consent challenge")
             else -> return false
         }
         return true

@@ -1,15 +1,14 @@
 package fr.quanenix.franceidentite.features.authentication.core.implementation
 
 import android.net.Uri
-import androidx.camera.core.AspectRatio
 import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.network.Network
-import fr.quanenix.franceidentite.core.network.implementation.DefaultNetwork
+import fr.quanenix.franceidentite.core.network.createApi
 import fr.quanenix.franceidentite.features.authentication.core.Authentication
 import fr.quanenix.franceidentite.features.authentication.core.implementation.api.OpenIdApi
 import fr.quanenix.franceidentite.features.user.core.User
+import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
 import retrofit2.Response
-import retrofit2.create
 import java.util.Date
 import java.util.Locale
 
@@ -19,7 +18,7 @@ class DefaultOpenId(
     private val user: Lazy<User>,
 ) : Authentication.OpenId {
 
-    val openIdApi: OpenIdApi by lazy { network.value.retrofit.create<OpenIdApi>() }
+    val openIdApi: OpenIdApi by lazy { network.value.createApi<OpenIdApi>(Network.Settings.Internal) }
 
     /**
      * Loads the application URL, follows its header to the login page and reads login_challenge
@@ -27,8 +26,8 @@ class DefaultOpenId(
      */
     override suspend fun getSession(getApplicationUrl: suspend () -> Response<Unit>): Authentication.Session {
         val response: Response<Unit> = getApplicationUrl()
-        val session = openIdApi.getUrl(AspectRatio.requireHeader(response))
-        val loginChallenge = AspectRatio.requireQueryParameter(
+        val session = openIdApi.getUrl(requireHeader(response))
+        val loginChallenge = requireQueryParameter(
             session
                 .raw()
                 .request
@@ -55,24 +54,27 @@ class DefaultOpenId(
         return openIdApi.getSession(loginChallenge = loginChallenge).toAuthenticationSession(loginChallenge)
     }
 
+    /** Follows an authorization URL (a wallet presentation's) to the login page, whose URL carries login_challenge. */
+    override suspend fun getSessionByUrl(url: String): Authentication.Session {
+        val loginChallenge = requireQueryParameter(openIdApi.getUrl(url).raw().request.url, "login_challenge")
+        return openIdApi.getSession(loginChallenge = loginChallenge).toAuthenticationSession(loginChallenge)
+    }
+
     private fun OpenIdApi.SessionResponse.toAuthenticationSession(loginChallenge: String) = Authentication.Session(
-        sessionId = sessionId,
+        id = sessionId,
         loginChallenge = loginChallenge,
-        qrCodeID = qrCodeId,
-        authenticationStatus = authenticationStatus,
-        authenticationMethods = authMethods,
-        selectedAuthenticationMethod = selectedAuthenticationMethod,
-        afSuiteConfigs = afSuiteConfigs,
-        selectedAFSuite = selectedAFSuite,
-        expectedAuthenticationLevel = authenticationLevel?.expectedLevel,
+        qrCodeId = qrCodeId,
+        status = authenticationStatus,
+        methods = authMethods,
+        method = selectedAuthenticationMethod,
+        afSuites = afSuiteConfigs,
+        afSuite = selectedAFSuite,
+        expectedLevel = authenticationLevel?.expectedLevel,
         knownLevel = authenticationLevel?.knownLevel,
     )
 
-    /**
-     * This cast throws ClassCastException when the network is any other Network implementation.
-     */
     override fun clearCookies() {
-        (network.value as DefaultNetwork).cookies.clear()
+        network.value.clearCookies()
     }
 
     override suspend fun getClientInfo(clientId: String): Authentication.OpenId.ClientInfo {
@@ -91,13 +93,13 @@ class DefaultOpenId(
         }.filterNot {
             // The usage-name attribute is dropped when the user has no usage name or no info is
             // loaded; the comparison ignores case.
-            it.lowercase(Locale.ROOT) == "nom d'usage" && user.value.info.value?.usageName.isNullOrBlank()
+            it.lowercase(Locale.ROOT) == "nom d'usage" && (user.value as DefaultUser).info.value?.usageName.isNullOrBlank()
         }
         return Authentication.OpenId.ClientInfo(
-            clientId = clientInfo.id,
+            id = clientInfo.id,
             service = clientInfo.service,
             sessionDate = Date(clientInfo.sessionDate.toEpochMilliseconds()),
-            attributes = attributes
+            attributes = ArrayList(attributes)
         )
     }
 
@@ -107,24 +109,24 @@ class DefaultOpenId(
      */
     override suspend fun getCodeStatus(completionId: String): Authentication.OpenId.Data {
         val complete = openIdApi.complete(completionId)
-        val consentRedirect = openIdApi.getUrl(AspectRatio.requireHeader(complete))
-        val consentInfo = openIdApi.getUrl(AspectRatio.requireHeader(consentRedirect))
+        val consentRedirect = openIdApi.getUrl(requireHeader(complete))
+        val consentInfo = openIdApi.getUrl(requireHeader(consentRedirect))
         // The consent challenge is read from the URL of the request that produced this response,
         // so it reflects any redirects followed while fetching it.
-        val consentChallenge = AspectRatio.requireQueryParameter(consentInfo.raw().request.url, "consent_challenge")
+        val consentChallenge = requireQueryParameter(consentInfo.raw().request.url, "consent_challenge")
 
         // Every requested attribute is granted
         val consentAttributes = openIdApi.claimAttributesToConsent(consentChallenge)
         // Each attribute key from the consent request maps to true, so consent is given for every
         // attribute without asking; an empty request sends an empty map.
-        val attributesMap = consentAttributes.attributes.content.keys.associateWith { true }
+        val attributesMap = consentAttributes.attributes.keys.associateWith { true }
         val response = openIdApi.sendConsentAttributes(consentChallenge, OpenIdApi.ConsentAttributes(attributesMap))
-        val authData = openIdApi.getUrl(AspectRatio.requireHeader(response))
+        val authData = openIdApi.getUrl(requireHeader(response))
         // This header is parsed as a URI instead of being fetched, so the code and state query
         // parameters can be read directly.
-        val auth = Uri.parse(AspectRatio.requireHeader(authData))
-        val code = AspectRatio.requireQueryParameter(auth, "code")
-        val state = AspectRatio.requireQueryParameter(auth, "state")
+        val auth = Uri.parse(requireHeader(authData))
+        val code = requireQueryParameter(auth, "code")
+        val state = requireQueryParameter(auth, "state")
 
         return Authentication.OpenId.Data(code, state)
     }
