@@ -1,11 +1,12 @@
 package fr.quanenix.franceidentite.features.pin.unlock.agent.core
 
+import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.live.Live
 import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 
-interface Agent {
+interface Agent : Unlock {
     /** The stored request: delivery number, the server's token and the code the agent scans. */
     val request: Live<Request?>
 

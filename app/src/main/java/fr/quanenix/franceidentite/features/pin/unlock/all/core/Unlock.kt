@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 interface Unlock {
     suspend fun initializeTransaction(resetPinToken: String?): Transaction
 
-    suspend fun process(transaction: Transaction): Transaction
+    suspend fun processReset(transaction: Transaction): Transaction
 
     suspend fun getUserAddress(token: String?): PinRequest.SendingAddress
 
@@ -24,7 +24,7 @@ interface Unlock {
     @Serializable
     data class Transaction(
         val token: String,
-        val sessionId: String,
+        val sessionId: String = "",
         val scenarioId: String? = null,
     ) {
         /** How the unlock code reaches the user. */
@@ -58,6 +58,9 @@ interface Unlock {
         val sendingUserInfo: SendingUserInfo? = null,
         val history: List<HistoryItem>? = null,
     ) {
+        /** The letter could not be made or delivered, or its code expired. */
+        val isError get() = errorStatus != null && errorStatus != ErrorStatus.None
+
         @Serializable
         enum class GlobalStatus { Created, CodeSent, CodeExpired, CodeBlocked, PinActivated, Canceled }
 

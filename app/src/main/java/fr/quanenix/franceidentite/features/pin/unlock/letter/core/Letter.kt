@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Unlocking the PIN with a code sent by postal letter: request, tracking, then the code typed or
  * scanned by the user.
  */
-interface Letter {
+interface Letter : Unlock {
     /** The letter request under way, if any (kept across starts). */
     val request: Live<Unlock.PinRequest?>
 
@@ -22,7 +22,7 @@ interface Letter {
 
     suspend fun complete()
 
-    suspend fun cancel(reason: String?)
+    override suspend fun cancel(reason: String?)
 
     suspend fun updateRequest(token: String): Unlock.PinRequest
 

@@ -32,7 +32,7 @@ abstract class DefaultUnlock(
         }
     }
 
-    override suspend fun process(transaction: Unlock.Transaction): Unlock.Transaction {
+    override suspend fun processReset(transaction: Unlock.Transaction): Unlock.Transaction {
         // The transaction's token, not its sessionId, is passed as the session here. The rest of
         // the transaction is kept and only scenarioId is replaced.
         val processResetResponse = unlockApi.processReset(

@@ -2,6 +2,7 @@ package fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.a
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import fr.quanenix.franceidentite.core.error.launchSafe
 import fr.quanenix.franceidentite.core.live.DefaultLive
 import fr.quanenix.franceidentite.features.pin.unlock.agent.core.Agent
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -4,13 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.live.Live
+import fr.quanenix.franceidentite.core.live.map
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
 import fr.quanenix.franceidentite.features.pin.unlock.letter.core.Letter
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-internal class RequestViewModel(
+class RequestViewModel(
     val letter: Letter,
 ) : ViewModel() {
 
@@ -19,7 +20,7 @@ internal class RequestViewModel(
      * for late collectors.
      */
     val address: MutableSharedFlow<AddressTransaction> = MutableSharedFlow()
-    val hasError: Live = letter.request.map { it.isError }
+    val hasError: Live<Boolean?> = letter.request.map { it?.isError }
 
     /**
      * Each call starts its own coroutine, so repeated calls can emit more than one address; a
@@ -31,7 +32,7 @@ internal class RequestViewModel(
                 // Reuse the address already known from the pin request, otherwise fetch it
                 val pinRequestAddress = letter.request.value
                     ?.sendingAddress
-                    ?.takeIf { it.raw.isNotBlank() }
+                    ?.takeIf { !it.raw.isNullOrBlank() }
                     ?: letter.getUserAddress(transactionToken)
                 address.emit(AddressTransaction(pinRequestAddress, transactionToken))
             } catch (cancellationException: CancellationException) {

@@ -11,5 +11,5 @@ internal class SendViewModel(val franceConnectReport: FranceConnectReport) : Vie
      * Starts true and is set to false only after a report was created, so it stays true on failure
      * or cancellation.
      */
-    val isLoading = DefaultLive(initData = true)
+    val isLoading = DefaultLive(true)
 }

@@ -20,7 +20,7 @@ internal fun SendViewModel.createReport(reportId: String) {
             isLoading.value = false
         } catch (ignore: CancellationException) {
         } catch (exception: Throwable) {
-            Error.trigger(exception = exception)
+            Error.trigger(exception)
         }
     }
 }
