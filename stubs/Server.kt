@@ -861,6 +861,10 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                     """"sendingStatus":"${steps.last().first}","history":$history}""")
             }
             exchange.requestMethod == "POST" && parts[1] == "cancel" -> { letter.globalStatus = "Canceled"; post(parts[0], "Canceled"); send(exchange, 204, "") }
+            // The PIN's reset on the card, once the letter's code passed its transaction: a card scenario that writes the new PIN.
+            exchange.requestMethod == "POST" && parts[1] == "processreset" ->
+                if (transactions.values.none { it.code != null && it.code == unlock.code && it.status == "3" }) refuse(exchange, 403, "code not confirmed")
+                else send(exchange, 200, """{"CardScenarioID":"${openCardScenario(CardScenario(can = "LOCAL", pin = "NOT_NEEDED", npin = "REMOTE", type = "PIN_RESET"))}"}""")
             exchange.requestMethod == "POST" && parts[1] == "askreset" -> when (letter.globalStatus) {
                 "CodeSent" -> send(exchange, 200, """{"ASID":"${openTransaction(Transaction(listOf("ActivationCode"), listOf(listOf("AFT-OTP")), unlock.code))}"}""")
                 else -> refuse(exchange, 409, "letter ${letter.globalStatus}")

@@ -103,7 +103,9 @@ internal class DefaultLetter(
 
             // Update request
             request.value = cpyRequest.copy(sessionId = sessionId)
-        } catch (exception: Network.HttpException) {
+        } catch (thrown: Exception) {
+            // The authentication's validation hands a 442 on as the cause of its own exception.
+            val exception = thrown as? Network.HttpException ?: (thrown as? Authentication.Exception)?.cause as? Network.HttpException ?: throw thrown
 
             // Only 442 carries a tries-left body; any other status is rethrown unchanged. An empty
             // or blank body, or one without numberOfTriesLeft, also falls back to the raw HTTP
