@@ -1,5 +1,7 @@
 package fr.quanenix.franceidentite.dependencyinjection.generated
 
+import fr.quanenix.franceidentite.features.email.ui.implementation.card.CardViewModel
+import fr.quanenix.franceidentite.features.email.ui.implementation.edit.EditViewModel
 import fr.quanenix.franceidentite.features.email.ui.implementation.insert.EmailInsertViewModel
 import fr.quanenix.franceidentite.features.email.ui.implementation.menu.EmailMenuViewModel
 import fr.quanenix.franceidentite.features.email.ui.implementation.timer.WaitingViewModel
@@ -8,12 +10,14 @@ import org.koin.core.module.Module
 /**
  * The module is built empty and then filled with the definitions of the shared lambda's id 22
  * (Features_home_uiKt, bodies in Features_email_uiKt$$ExternalSyntheticLambda1 27 to 29): the
- * home banner's, the menu's and the waiting screen's view models. The waiting failure screen, the
- * history composer and the edit and card view models join once they compile (out-of-build.txt).
+ * home banner's, the menu's, the waiting screen's, the card's and the edit view models. The waiting
+ * failure screen and the history composer join once they compile (out-of-build.txt).
  */
 public val module_features_email_ui: Module = Module().apply {
-  includes(module_core_labels, module_core_ui, module_core_utils, module_features_email_core, module_features_history_core)
+  includes(module_core_labels, module_core_ui, module_core_utils, module_features_certification_core, module_features_email_core, module_features_history_core)
   factory { EmailInsertViewModel(get()) }
   factory { EmailMenuViewModel() }
   factory { WaitingViewModel(get(), get()) }
+  factory { CardViewModel(get()) }
+  factory { EditViewModel(get(), get(), get()) }
 }

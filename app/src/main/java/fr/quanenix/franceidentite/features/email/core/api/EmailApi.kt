@@ -56,13 +56,14 @@ interface EmailApi {
     @Serializable
     data class Status(val operationStatus: String)
 
+    /** The same user/afs answer the enrollment reads (its capitalised keys). */
     class Email {
         @Serializable
-        data class Response(val info: IdStatus) {
+        data class Response(@SerialName("IDsStatus") val info: IdStatus) {
             @Serializable
-            data class IdStatus(val email: IdInfo) {
+            data class IdStatus(@SerialName("EMAIL") val email: IdInfo) {
                 @Serializable
-                data class IdInfo(val type: Type, val value: String? = null) {
+                data class IdInfo(@SerialName("Type") val type: Type, @SerialName("Value") val value: String? = null) {
                     @Serializable
                     enum class Type { @SerialName("EMAIL") Email, @SerialName("PHONENUMBER") PhoneNumber }
                 }

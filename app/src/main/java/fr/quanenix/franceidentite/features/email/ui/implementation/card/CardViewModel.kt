@@ -2,7 +2,7 @@ package fr.quanenix.franceidentite.features.email.ui.implementation.card
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import fr.quanenix.franceidentite.core.coroutines.launchSafe
+import fr.quanenix.franceidentite.core.error.launchSafe
 import fr.quanenix.franceidentite.features.authentication.core.Authentication
 import fr.quanenix.franceidentite.features.email.core.Email
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,26 +19,26 @@ internal class CardViewModel(
     suspend fun getSession(): Authentication.Session = email
         .getSession()
         .also { session ->
-            sessionId = session.id
+            sessionId = session.sessionId
         }
         .let {
             // Only the transaction id is passed on; the session id stays in this view model for
             // send.
             Authentication.Session(
-                transactionId = it.transaction
+                id = it.transactionId
             )
         }
 
     val onFinish = MutableSharedFlow<Unit>()
 
     /**
-     * The email is always sent with certification set to true.
+     * The email is always sent, certified by the card session (its id as idFrench).
      */
     fun send(emailValue: String) = viewModelScope.launchSafe {
         email.send(
             email = emailValue,
-            certification = true,
-            sessionId = sessionId
+            force = true,
+            idFrench = sessionId
         )
         // Emitted only after send returns; if send throws, onFinish is not emitted.
         onFinish.emit(Unit)

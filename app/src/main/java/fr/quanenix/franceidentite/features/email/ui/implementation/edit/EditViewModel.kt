@@ -2,14 +2,13 @@ package fr.quanenix.franceidentite.features.email.ui.implementation.edit
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import fr.quanenix.franceidentite.core.coroutines.launchSafe
+import fr.quanenix.franceidentite.core.error.launchSafe
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.live.DefaultLive
 import fr.quanenix.franceidentite.core.live.map
 import fr.quanenix.franceidentite.core.live.plus
 import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.features.certification.core.Certification
-import fr.quanenix.franceidentite.features.certification.core.implementation.DefaultCertification
 import fr.quanenix.franceidentite.features.email.core.Email
 import fr.quanenix.franceidentite.features.email.core.implementation.DefaultEmail
 
@@ -21,8 +20,8 @@ internal class EditViewModel(
 ) : ViewModel() {
 
     /**
-     * The casts here and below throw ClassCastException unless the injected Email or Certification
-     * is the default implementation.
+     * The casts here and below throw ClassCastException unless the injected Email is the default
+     * implementation.
      */
     val currentValue = (email as DefaultEmail).current
     val isLoading = (email as DefaultEmail).isSending
@@ -44,8 +43,8 @@ internal class EditViewModel(
         it
     }
 
-    val hasCertificationInProgress = (certification as DefaultCertification).request.map {
-        it is Certification.RequestResult.InProgress
+    val hasCertificationInProgress = certification.request.map {
+        it != null
     }
 
     /**
