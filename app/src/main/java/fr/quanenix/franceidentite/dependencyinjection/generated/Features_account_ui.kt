@@ -2,6 +2,7 @@
 
 package fr.quanenix.franceidentite.dependencyinjection.generated
 
+import fr.quanenix.franceidentite.features.account.ui.implementation.settings.app.AboutAppViewModel
 import fr.quanenix.franceidentite.features.account.ui.implementation.settings.devices.DeleteDevicesViewModel
 import fr.quanenix.franceidentite.features.account.ui.implementation.settings.home.AccountSettingsHomeViewModel
 import fr.quanenix.franceidentite.features.account.ui.implementation.settings.identity.DeleteIdentityViewModel
@@ -13,7 +14,7 @@ import org.koin.dsl.module
 /**
  * Body of the shared module lambda's branch 18 (WalletExceptionLambda), with the constructors as
  * FeaturesAppUiDefinition 1 to 5 give them: the settings' view models. The settings region
- * (AccountSettingsRegion), the about-the-app's view model, and the includes of
+ * (AccountSettingsRegion) and the includes of
  * modules not declared yet, join once they compile (out-of-build.txt).
  */
 @JvmField
@@ -27,4 +28,5 @@ val module_features_account_ui = module {
     factory { InformationViewModel(get()) }
     factory { DeleteLocalDataViewModel(get()) }
     factory { SupportViewModel(get(), get()) }
+    factory { AboutAppViewModel(get(), get(), get()) }
 }

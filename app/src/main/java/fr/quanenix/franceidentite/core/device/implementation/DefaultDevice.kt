@@ -40,7 +40,7 @@ import fr.quanenix.franceidentite.core.utils.property.ProxyProperty
 import java.util.Locale
 
 internal class DefaultDevice(
-    private val context: Context,
+    val context: Context,
     defaultProperties: Lazy<DefaultProperties>,
 ) :
     Device,

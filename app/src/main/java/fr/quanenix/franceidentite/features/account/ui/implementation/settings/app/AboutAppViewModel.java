@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModel;
 import fr.quanenix.franceidentite.core.appinfo.AppInfo;
 import fr.quanenix.franceidentite.core.appinfo.implementation.DefaultAppInfo;
 import fr.quanenix.franceidentite.core.device.Device;
-import fr.quanenix.franceidentite.core.device.Device$Network;
 import fr.quanenix.franceidentite.core.device.implementation.DefaultDevice;
 import fr.quanenix.franceidentite.core.environment.DefaultEnvironment;
 import fr.quanenix.franceidentite.core.environment.Environment;
@@ -23,7 +22,7 @@ public final class AboutAppViewModel extends ViewModel {
     public final String deviceFullOsVersion;
     public final String deviceId;
     public final String deviceName;
-    public final Device$Network network;
+    public final Device.Network network;
     public final String storeUrl;
     public final String versionFull;
 
@@ -31,12 +30,12 @@ public final class AboutAppViewModel extends ViewModel {
         // Assumes the concrete DefaultDevice; any other Device implementation throws
         // ClassCastException here.
         DefaultDevice defaultDevice = (DefaultDevice) device;
-        this.deviceId = (String) defaultDevice.id$delegate.getValue();
-        this.deviceName = (String) defaultDevice.name$delegate.getValue();
-        this.deviceFullModel = defaultDevice.fullModel;
-        this.deviceFullOsVersion = defaultDevice.fullOsVersion;
+        this.deviceId = defaultDevice.getId();
+        this.deviceName = defaultDevice.getName();
+        this.deviceFullModel = defaultDevice.getFullModel();
+        this.deviceFullOsVersion = defaultDevice.getFullOsVersion();
         this.versionFull = ((DefaultAppInfo) appInfo).getFullVersion();
-        Context context = defaultDevice.context;
+        Context context = defaultDevice.getContext();
         Object level = null;
         // The service can be absent, in which case no level is read.
         BatteryManager batteryManager = (BatteryManager) context.getSystemService(BatteryManager.class);
@@ -48,6 +47,6 @@ public final class AboutAppViewModel extends ViewModel {
         // Integer and is typed Object.
         this.batteryLevel = level == null ? "NC" : level;
         this.network = defaultDevice.getNetwork();
-        this.storeUrl = ((DefaultEnvironment) environment).urls.store;
+        this.storeUrl = ((DefaultEnvironment) environment).getUrls().getStore();
     }
 }
