@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import fr.quanenix.franceidentite.core.live.Live;
 import fr.quanenix.franceidentite.features.compatibility.core.Compatibility;
 
-import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes only the update state needed by the about menu.
@@ -14,7 +14,7 @@ public final class AboutMenuViewModel extends ViewModel {
     public final Live couldUpdate;
 
     public AboutMenuViewModel(Compatibility compatibility) {
-        TuplesKt.checkNotNullParameter(compatibility, "compatibility");
+        Intrinsics.checkNotNullParameter(compatibility, "compatibility");
         this.couldUpdate = compatibility.getCouldUpdate();
     }
 }
