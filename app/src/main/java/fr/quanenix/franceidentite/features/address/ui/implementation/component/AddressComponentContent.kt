@@ -3,8 +3,6 @@ package fr.quanenix.franceidentite.features.address.ui.implementation.component
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 
-import unnamed.StructureEncoder
-
 @Composable
 fun AddressComponentContent(
     firstName: String,
@@ -18,7 +16,7 @@ fun AddressComponentContent(
 ) {
     // Passes every field through positionally; the order must match the AddressComponent parameter
     // order.
-    StructureEncoder.AddressComponent(
+    AddressComponent(
         firstName,
         familyName,
         gender,

@@ -16,6 +16,7 @@ import fr.quanenix.franceidentite.core.ui.components.Space
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
 import fr.quanenix.franceidentite.features.address.core.Address
+import fr.quanenix.franceidentite.features.address.ui.implementation.component.AddressComponent
 
 /**
  * Confirmation body: the name and address, then either the additional info button or an unknown
