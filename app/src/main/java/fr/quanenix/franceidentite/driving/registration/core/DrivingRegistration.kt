@@ -1,6 +1,7 @@
 package fr.quanenix.franceidentite.driving.registration.core
 
 import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.core.wallet.Wallet
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -14,7 +15,20 @@ interface DrivingRegistration {
         val mode: Mode,
         val error: String,
         cause: Wallet.Exception
-    ) : Error.Exception(cause)
+    ) : Error.Exception(cause) {
+        @Serializable
+        enum class Mode { ADD, UPDATE }
+    }
+
+    val registrations: Live<List<Registration>>
+
+    suspend fun add(accessToken: String, registrationPlate: String, registrationNumber: String): Registration
+
+    fun add(registration: Registration, update: Boolean)
+
+    suspend fun update(accessToken: String, registration: Registration)
+
+    fun delete(registration: Registration, forceEvent: Boolean)
 
     /**
      * Every property without a default is required, so decoding fails if its key is missing. Only
@@ -51,99 +65,171 @@ interface DrivingRegistration {
                 @SerialName("titres")
                 val document: List<Document>,
             ) {
+                /**
+                 * The count in number is decoded as sent and is never checked against the size of persons, so the
+                 * two may disagree.
+                 */
                 @Serializable
+                @SerialName("fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration.Registration.Information.RegistrationInformation.Beneficiary")
                 data class Beneficiary(
-                    val birthData: BirthData,
-                    val userAppearance: UserAppearance,
-                ) {
-                    @Serializable
-                    data class BirthData(
-                        val lastname: String,
-                        val firstname: String,
-                        val gender: String,
-                        val birthDate: String,
-                        val birthPlace: String
-                    )
-
-                    @Serializable
-                    data class UserAppearance(
-                        val userLastname: String,
-                        val userFirstname: String
-                    )
-                }
-
-                @Serializable
-                data class Document(
-                    val title: String,
-                    val registration: Registration,
+                    @SerialName("nb_co_titulaires")
+                    val number: Int,
+                    @SerialName("liste_personnes")
+                    val persons: List<Person>
                 ) {
                     /**
-                     * Inside Document, the name Registration resolves to this nested class, not
-                     * the outer Registration, so Document.registration holds the title record.
+                     * The class and field serial names are fixed wire keys. Renaming a Kotlin property is safe, but
+                     * changing a serial name breaks decoding of existing payloads. A null address is accepted.
                      */
                     @Serializable
-                    data class Registration(
-                        val numDitsc: String,
-                        val agency: String,
-                        val subscriptionDate: String,
-                        val validityEnd: String
+                    @SerialName("fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration.Registration.Information.RegistrationInformation.Beneficiary.Person")
+                    data class Person(
+                        @SerialName("libelle_type_personne")
+                        val type: Type,
+                        @SerialName("identite_personne")
+                        val identity: Identity,
+                        @SerialName("adresse_personne")
+                        val address: Address?,
+                    ) {
+                        @Serializable
+                        enum class Type {
+                            @SerialName("Titulaire") OWNER,
+                            @SerialName("Co-titulaire") COOWNER,
+                            @SerialName("Locataire") TENANT,
+                        }
 
-                    )
+                        @Serializable
+                        data class Identity(
+                            @SerialName("nom_naiss") val lastname: String,
+                            @SerialName("nom_usage") val usageName: String?,
+                            @SerialName("prenom") val firstnames: String,
+                            @SerialName("date_naiss") val birthdate: String?,
+                            @SerialName("raison_sociale") val status: String?,
+                            val siren: String?,
+                            val siret: String?
+                        )
+
+                        /**
+                         * Every field is nullable with no default, so each key must be present in the input, even if its
+                         * value is null. Fields are kept as raw strings: the postal code and street number are not parsed,
+                         * so leading zeros and letters survive.
+                         */
+                        @Serializable
+                        @SerialName("fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration.Registration.Information.RegistrationInformation.Beneficiary.Person.Address")
+                        data class Address(
+                            @SerialName("num_voie")
+                            val number: String?,
+                            @SerialName("extension")
+                            val extension: String?,
+                            @SerialName("type_voie")
+                            val type: String?,
+                            @SerialName("libelle_voie")
+                            val label: String?,
+                            @SerialName("code_postal")
+                            val postalCode: String?,
+                            @SerialName("libelle_commune")
+                            val city: String?,
+                            @SerialName("point_remise")
+                            val deliveryInfo: String?,
+                            @SerialName("compl_adresse")
+                            val additionalInfo: String?,
+                            @SerialName("lieudit_ou_bp")
+                            val placeCalled: String?,
+                            @SerialName("pays")
+                            val country: String?,
+                        )
+                    }
                 }
 
                 /**
-                 * Declared beside LicensePlate and Vehicle but used only as
-                 * Vehicle.identification.
+                 * The type, date and number properties rename the payload keys. The duplicata key must decode as a
+                 * boolean.
                  */
                 @Serializable
-                data class Identification(
-                    val vinVisibility: String,
-                    val vin: String
+                data class Document(
+                    @SerialName("libelle_type_document") val type: String,
+                    @SerialName("date_ci") val date: String?,
+                    @SerialName("num_formule") val number: String,
+                    @SerialName("duplicata") val duplicate: Boolean
                 )
 
+                /**
+                 * The explicit serial names keep the JSON keys in French; renaming the Kotlin properties does not
+                 * change the wire format, but editing these strings breaks decoding.
+                 */
                 @Serializable
+                @SerialName("fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration.Registration.Information.RegistrationInformation.LicensePlate")
                 data class LicensePlate(
-                    val licensePlate: String,
-                    val validityEnd: String,
-                    val validityEndtext: String,
-                    val licensePlateStatuscode: String,
-                    val licensePlateStatustext: String
+                    @SerialName("num_immat") val number: String,
+                    @SerialName("date_prem_immat") val date: String,
                 )
 
+                /**
+                 * Both technical characteristics and technical control are required and non-null, so decoding
+                 * fails if either key is missing.
+                 */
                 @Serializable
+                @SerialName("fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration.Registration.Information.RegistrationInformation.Vehicle")
                 data class Vehicle(
-                    val identification: Identification,
-                    val basicCharacteristics: BasicCharacteristics,
-                    val technicalCharacteristics: TechnicalCharacteristics,
-                    val environmentalCharacteristics: EnvironmentalCharacteristics
+                    @SerialName("caracteristiques_techniques") val technicalCharacteristics: TechnicalCharacteristics,
+                    @SerialName("controle_technique") val technicalControl: TechnicalControl,
                 ) {
-                    @Serializable
-                    data class BasicCharacteristics(
-                        val category: String,
-                        val bodywork: String,
-                        val firstFrenchRegistrationDate: String,
-                        val firstinternationalregistrationdate: String
-                    )
 
+                    /**
+                     * The label may be null, so a mention without "libelle" still decodes.
+                     */
                     @Serializable
-                    data class EnvironmentalCharacteristics(
-                        val antipollution: String,
-                        val starwithideoff: String
+                    @SerialName("fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration.Registration.Information.RegistrationInformation.Vehicle.SpecialMention")
+                    data class SpecialMention(
+                        @SerialName("libelle") val label: String?
                     )
 
                     /**
-                     * These mass and dimension fields decode as Long, so the JSON values must be
-                     * integers within Long range. A fractional or quoted number fails decoding.
+                     * Every field is nullable, so decoding tolerates absent or explicit null values; callers must
+                     * handle null for each one. Values stay strings, including weights, power, speed and CO2, so no
+                     * numeric parsing or unit conversion happens here.
                      */
                     @Serializable
                     data class TechnicalCharacteristics(
-                        val brand: String,
-                        val model: String,
-                        val maxAuthorizedMass: Long,
-                        val mecWeightInOperatingOrder: Long,
-                        val wheelbase: Long,
-                        val wheelTrack: Long,
-                        val maxAuthorizedMassWithTrailer: Long
+                        @SerialName("marque_vehicule") val brand: String?,
+                        @SerialName("tvv") val tvv: String?,
+                        @SerialName("cnit") val cnit: String?,
+                        @SerialName("denomination_com") val denomination: String?,
+                        @SerialName("vin") val vin: String?,
+                        @SerialName("libelle_couleur") val color: String?,
+                        @SerialName("pt") val pt: String?,
+                        @SerialName("ptac") val ptac: String?,
+                        @SerialName("ptra") val ptra: String?,
+                        @SerialName("ptav") val ptav: String?,
+                        @SerialName("categorie_ce") val category: String?,
+                        @SerialName("carrosserie_ce") val carBody: String?,
+                        @SerialName("carrosserie_national") val nationalCarBody: String?,
+                        @SerialName("num_reception") val receptionNumber: String?,
+                        @SerialName("type_reception") val receptionType: String?,
+                        @SerialName("genre_national") val nationalType: String?,
+                        @SerialName("cylindree") val cylinder: String?,
+                        @SerialName("puissance_nette_max") val powerMax: String?,
+                        @SerialName("energie") val energy: String?,
+                        @SerialName("puissance_cv") val power: String?,
+                        @SerialName("places_assises") val seats: String?,
+                        @SerialName("niveau_sonore") val soundLevel: String?,
+                        @SerialName("vitesse") val speed: String?,
+                        @SerialName("co2") val co2: String?,
+                        @SerialName("classe_environnement_ce") val environment: String?,
+                        @SerialName("liste_mentions_spe") val specialMentions: List<Vehicle.SpecialMention>?
+                    )
+
+                    /**
+                     * Property names differ from the wire keys; the SerialName values must match the payload exactly,
+                     * and every field is required.
+                     */
+                    @Serializable
+                    data class TechnicalControl(
+                        @SerialName("date_ct") val date: String,
+                        @SerialName("date_fin_ct") val endDate: String,
+                        @SerialName("code_resultat_ct") val code: String,
+                        @SerialName("exempte_ct") val exempt: Boolean,
+                        @SerialName("assujetti_ct") val subject: Boolean
                     )
                 }
             }

@@ -15,6 +15,6 @@ public final class TermsViewModel extends ViewModel {
     public TermsViewModel(Verifier verifier) {
         // This is a one-time snapshot of the live value, not a subscription; it needs a
         // DefaultVerifier and a Live holding a non-null Boolean.
-        this.isVerifierOpen = ((Boolean) ((Live) ((DefaultVerifier) verifier).isOpen$delegate.getValue()).getValue()).booleanValue();
+        this.isVerifierOpen = ((Boolean) ((Live) ((DefaultVerifier) verifier).isOpen()).getValue()).booleanValue();
     }
 }

@@ -8,12 +8,17 @@ import fr.quanenix.franceidentite.core.storage.implementation.DefaultStorage
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_connect_core
 import fr.quanenix.franceidentite.features.authentication.core.Authentication
 import fr.quanenix.franceidentite.features.connect.core.Connect
+import fr.quanenix.franceidentite.features.connect.ui.implementation.consent.card.CardViewModel
+import fr.quanenix.franceidentite.features.connect.ui.implementation.consent.card.CardViewModelCompletion
 import fr.quanenix.franceidentite.features.email.core.Email
 import fr.quanenix.franceidentite.features.email.core.api.EmailApi
 import fr.quanenix.franceidentite.features.email.core.implementation.DefaultEmail
 import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.franceidentite.features.user.core.User
 import java.util.Date
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -99,5 +104,20 @@ class DefaultConnectTest {
         assertEquals("connect" to "Failure", event.type to event.status)
         // The transaction is closed: it can't be completed twice.
         assertThrows(IllegalStateException::class.java) { runBlocking { connect.complete(consent = true) } }
+    }
+
+    @Test
+    fun aConsentGivenOnTheCardScreenCompletesTheLoginAndHandsOnItsOutput() = runBlocking<Unit> {
+        koin.get<User>().isEnrolled().value = true
+        koin.get<Email>().current.value = "jeanne@exemple.fr"
+        val connect = koin.get<Connect>()
+        connect.initialize(Connect.Data.Input.Code(loginChallenge = "challenge", qrCodeId = "qr"))
+        val model = CardViewModel(connect)
+        val output = async(start = CoroutineStart.UNDISPATCHED) { model.onOutput.first() }
+        // The card screen's completion (what its view model launches): a login code has no output to hand on.
+        CardViewModelCompletion(model).run()
+        assertNull(output.await())
+        val event = koin.get<History>().getEvents().single()
+        assertEquals("connect" to "Success", event.type to event.status)
     }
 }

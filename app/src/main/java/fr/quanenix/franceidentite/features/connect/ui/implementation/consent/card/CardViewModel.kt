@@ -15,7 +15,7 @@ internal class CardViewModel(
      * Has no replay and no buffer. An output emitted while nothing collects is dropped, and emit
      * suspends until every current collector has taken it.
      */
-    val onOutput = MutableSharedFlow<Connect.Data.Output>()
+    val onOutput = MutableSharedFlow<Connect.Data.Output?>()
 
     fun complete() {
         // The work is tied to viewModelScope, so clearing the view model cancels a completion that

@@ -1,0 +1,46 @@
+package fr.quanenix.franceidentite.features.beam.verifier.core.implementation
+
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.core.storage.Storage
+import fr.quanenix.franceidentite.core.storage.implementation.DefaultStorage
+import fr.quanenix.franceidentite.features.beam.verifier.core.Verifier
+import fr.quanenix.franceidentite.features.terms.ui.implementation.TermsViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+// The verifier mode as the app's modules build it (App from the manifest), over its stored state.
+@RunWith(RobolectricTestRunner::class)
+class DefaultVerifierTest {
+
+    @Before
+    fun keystore() = AndroidKeyStoreStandIn.install()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun theVerifierModeAndItsOpenTabAreStoredAndReadBackByANewVerifier() = runBlocking<Unit> {
+        val storage = GlobalContext.get().get<Storage>() as DefaultStorage
+        storage.initialize()
+        val verifier = GlobalContext.get().get<Verifier>()
+        assertFalse(verifier.isActive.value)
+        assertFalse(TermsViewModel(verifier).isVerifierOpen)
+
+        verifier.isActive.value = true
+        verifier.isOpen.value = true
+        // A verifier built anew (as after a restart) reads the stored state: the terms see it open.
+        val again = DefaultVerifier(GlobalContext.get().get(), lazy { storage })
+        assertTrue(again.isActive.value)
+        assertTrue(TermsViewModel(again).isVerifierOpen)
+    }
+}
