@@ -26,9 +26,9 @@ fun AddressComponent(
     paddings: PaddingValues,
 ) {
     Column(Modifier.padding(paddings).semantics(mergeDescendants = true, properties = AddressComponentSemantics)) {
-        Text(listOf(gender, firstName, lastName).filter { it.isNotBlank() }.joinToString(" "), style = DesignSystem.typography.body)
-        if (!additionalInformation.isNullOrBlank()) Text(additionalInformation, style = DesignSystem.typography.body)
-        Text(streetNumber, style = DesignSystem.typography.body)
-        Text("$zipCode $city", style = DesignSystem.typography.body)
+        Text(listOf(gender, firstName, lastName).filter { it.isNotBlank() }.joinToString(" "), style = DesignSystem.typography.body.regular)
+        if (!additionalInformation.isNullOrBlank()) Text(additionalInformation, style = DesignSystem.typography.body.regular)
+        Text(streetNumber, style = DesignSystem.typography.body.regular)
+        Text("$zipCode $city", style = DesignSystem.typography.body.regular)
     }
 }
