@@ -74,56 +74,7 @@ class MutableLazyProvider(val classId: Int, val captured: Any?) : Function0<Any?
                 val environment = (captured as Lazy<*>).value as DefaultEnvironment
                 environment.urls.api
             }
-            5 -> {
-                // Builds the instant issuing client for the environment's API URL
-                val json: String = Logger.toJson(DefaultVp.Config(((captured as Lazy<*>).value as DefaultEnvironment).urls.api))
-                val instance: SdkSecurity
-                val config: IDWalletConfig
-                try {
-                    // Security setup must be configured before the config is even parsed; being
-                    // initialized is checked only later, after the URL has been validated.
-                    instance = SdkSecurity.instance
-                    if (!instance.configured) {
-                        throw IDWalletException(IDWalletError.SECURE_CHANNEL_ERROR, "ASCP not configured")
-                    }
-                    config = Hex.fromJSON(json)
-                } catch (jsonException: JSONException) {
-                    throw IDWalletException(
-                        IDWalletError.WRONG_FORMAT,
-                        "Exception on parsing JSON file"
-                    )
-                } catch (e: Exception) {
-                    // This also catches the IDWalletException thrown above for an unconfigured
-                    // channel, so callers see DEFAULT_ERROR rather than SECURE_CHANNEL_ERROR.
-                    throw IDWalletException(IDWalletError.DEFAULT_ERROR, "Exception Init SDK")
-                }
-                val url = config.domain
-                try {
-                    // A domain not matching Android's WEB_URL pattern is rejected before any
-                    // client is built.
-                    if (!Patterns.WEB_URL.matcher(url).matches()) {
-                        throw IDWalletException(
-                            IDWalletError.WRONG_FORMAT,
-                            "The url does not respect the requested format "
-                        )
-                    }
-                    if (!instance.isInitialized) {
-                        throw IDWalletException(IDWalletError.SECURE_CHANNEL_ERROR, "ASCP not initialized")
-                    }
-                    // The client's connection pool is built from the attested HTTP client, so
-                    // requests go through the security layer's attestation.
-                    IDWalletVPInstantIssuing(ConnectionPool(instance.clientWithAttestation), url, config.idcPath)
-                } catch (jsonException: JSONException) {
-                    throw IDWalletException(
-                        IDWalletError.WRONG_FORMAT,
-                        "Exception on parsing JSON file"
-                    )
-                } catch (e: Exception) {
-                    // As above, the format and initialization IDWalletExceptions thrown in this
-                    // try are rewrapped here as DEFAULT_ERROR.
-                    throw IDWalletException(IDWalletError.DEFAULT_ERROR, "Exception Init SDK")
-                }
-            }
+            // 5 (the instant issuing client of Wallet.VP) stands in Core_wallet.kt.
             6 -> {
                 val documents = ((captured as Lazy<Wallet>).value as DefaultWallet).documents
                 // Every wallet document is tried as a registration; those whose data does not

@@ -2,22 +2,32 @@ package fr.quanenix.franceidentite.core.wallet.implementation
 
 import android.util.Patterns
 
+import com.mivero.idsec.network.ASCOkHttpManager
 import com.mivero.idwallet.IDDocIssuance
 import com.mivero.idwallet.IDMultiDocIssuance
+import com.mivero.idwallet.ReceiverAttestations
+import com.mivero.idwallet.ReceiverPreparedDoc
+import com.mivero.idwallet.model.IDWalletConfig
 import com.mivero.idwallet.model.IDWalletError
 import com.mivero.idwallet.model.IDWalletException
 import com.mivero.secu.mobile.SdkSecurity
 import com.mivero.secu.mobile.okhttp.Builder
 
+import fr.quanenix.franceidentite.core.json.toJson
 import fr.quanenix.franceidentite.core.network.Network
+import fr.quanenix.franceidentite.core.wallet.Wallet
+
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import kotlinx.serialization.Required
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-import okhttp3.ConnectionPool
-
 import org.json.JSONException
+import org.json.JSONObject
 
 class DefaultDocIssuance(network: Network, private val useMultiDoc: Boolean, private val domain: String, private val path: String,
                          private val executor: WalletExecutor){
@@ -38,13 +48,13 @@ class DefaultDocIssuance(network: Network, private val useMultiDoc: Boolean, pri
             // SdkSecurity must be both configured and initialized before any client is built,
             // otherwise a SECURE_CHANNEL_ERROR is raised.
             with(SdkSecurity.instance) {
-                if (!configured || !isInitialized) {
+                if (!configured || !isInitialized()) {
                     throw IDWalletException(IDWalletError.SECURE_CHANNEL_ERROR,"ASCP not configured / Initialized")
                 }
                 val client = if (clientConfig.useASCP) {
-                    ConnectionPool(getClientWithAttestation())
+                    ASCOkHttpManager(clientWithAttestation)
                 } else {
-                    ConnectionPool(Builder(false))
+                    ASCOkHttpManager(Builder(false))
                 }
                 IDDocIssuance(client, clientConfig.domain,clientConfig.idcPath)
             }
@@ -77,13 +87,13 @@ class DefaultDocIssuance(network: Network, private val useMultiDoc: Boolean, pri
             if (!clientConfig.domain.matches(Patterns.WEB_URL.toRegex()))
                 throw IDWalletException(IDWalletError.WRONG_FORMAT,"The url does not respect the requested format ")
             with(SdkSecurity.instance) {
-                if (!configured || !isInitialized) {
+                if (!configured || !isInitialized()) {
                     throw IDWalletException(IDWalletError.SECURE_CHANNEL_ERROR,"ASCP not configured / Initialized")
                 }
                 val client = if (clientConfig.useASCP) {
-                    ConnectionPool(getClientWithAttestation())
+                    ASCOkHttpManager(clientWithAttestation)
                 } else {
-                    ConnectionPool(Builder(false))
+                    ASCOkHttpManager(Builder(false))
                 }
                 IDMultiDocIssuance(client, clientConfig.domain,clientConfig.idcPath)
             }
@@ -102,11 +112,42 @@ class DefaultDocIssuance(network: Network, private val useMultiDoc: Boolean, pri
         }
     }
 
-    private val api by lazy {
-        IDDocIssuanceAPI(
-                network = network
-        )
-    }
+    /**
+     * Opens the issuance of [documentType]: the OpenID address where the holder logs in to
+     * authorize it.
+     */
+    suspend fun authorize(documentType: String): String = executor.execute {
+        if (useMultiDoc) multiDocIssuance.createDocIssuanceV2(listOf(documentType)).openIDUrl ?: throw IDWalletException(IDWalletError.WRONG_FORMAT)
+        else docIssuance.createDocIssuance(documentType).openIDUrl
+    } as String
+
+    /**
+     * Issues the documents that the login's authorization [code] allows, with the data [attributes]
+     * collected: once the server has prepared them (it is polled on the main looper), their dates
+     * and contents.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun issue(code: String, attributes: Map<String, Any?>): List<Wallet.DocIssuance.Info> = executor.execute {
+        val result = CompletableDeferred<List<Wallet.DocIssuance.Info>>()
+        if (useMultiDoc) {
+            multiDocIssuance.updateDocIssuanceV3(code, LinkedHashMap(attributes), object : ReceiverAttestations {
+                override fun onAttestationsReceived(attestations: List<String>) {
+                    CoroutineScope(Dispatchers.IO).launch {
+                        try { onAttestationsReceived(result) } catch (e: IDWalletException) { result.completeExceptionally(e) }
+                    }
+                }
+
+                override fun onError(error: IDWalletException) { result.completeExceptionally(error) }
+            })
+        } else {
+            docIssuance.updateDocIssuance(code, LinkedHashMap(attributes.filterValues { it != null } as Map<String, Any>), object : ReceiverPreparedDoc {
+                override fun onResult(documents: List<Wallet.DocIssuance.Info>) { result.complete(documents) }
+
+                override fun onError(error: IDWalletException) { result.completeExceptionally(error) }
+            })
+        }
+        result.await()
+    } as List<Wallet.DocIssuance.Info>
 
     @Serializable
     data class Config(
@@ -118,4 +159,12 @@ class DefaultDocIssuance(network: Network, private val useMultiDoc: Boolean, pri
         @SerialName("useASCP")
         val useAscp: Boolean = true,
     )
+}
+
+/**
+ * The wallet client's configuration as [DefaultDocIssuance.Config] writes it: the server's domain,
+ * the document issuance path and whether calls go through the secure channel (so by default).
+ */
+internal fun fromJSON(json: String): IDWalletConfig = JSONObject(json).let {
+    IDWalletConfig(it.getString("server_domain"), it.getString("idc_path"), it.optBoolean("useASCP", true))
 }

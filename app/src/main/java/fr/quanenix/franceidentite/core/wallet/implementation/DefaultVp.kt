@@ -1,5 +1,6 @@
 package fr.quanenix.franceidentite.core.wallet.implementation
 
+import com.mivero.idwallet.model.IDAbortError
 import fr.quanenix.franceidentite.core.wallet.Wallet.VP
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -14,17 +15,22 @@ internal class DefaultVp(
   /**
    * Runs on the IO dispatcher through the executor, so wallet failures arrive as Wallet.Exception.
    */
-  override suspend fun executeVp(vpAuthRefUrl: String) {
-    executor.requireValue().execute {
+  override suspend fun execute(url: String): String =
+    executor.value.execute {
       val service = idWallet.idInstantIssuing
-      service.executeVP(vpAuthRefUrl)
-    }
-  }
+      service.executeVP(url)
+    } as String
 
-  override suspend fun getVpResponse(vpAuthRefUrl: String): String =
-    executor.requireValue().execute {
+  override suspend fun authorize(code: String): String =
+    executor.value.execute {
       val service = idWallet.idInstantIssuing
-      service.getVPResponse(vpAuthRefUrl)
+      service.getVPResponse(code)
+    } as String
+
+  /** A refusal tells the verifier the holder cancelled; a failure, that the wallet has no credential to present. */
+  override suspend fun abort(reason: VP.AbortReason): String =
+    executor.value.execute {
+      idWallet.idInstantIssuing.abortVP(if (reason == VP.AbortReason.AccessDenied) IDAbortError.USER_CANCELLED else IDAbortError.NO_CREDENTIAL)
     } as String
 
   @Serializable internal data class Config(

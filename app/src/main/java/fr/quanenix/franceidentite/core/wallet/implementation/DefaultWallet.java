@@ -23,6 +23,11 @@ public final class DefaultWallet implements Wallet {
         this.walletExecutor$delegate = lazy3;
     }
 
+    @Override
+    public final Wallet.VP getVp() {
+        return (Wallet.VP) ((Lazy) this.vp$delegate).getValue();
+    }
+
     /**
      * Resolves the network and executor lazies on each call, building them on the first call only;
      * vp is not used here. The constructor receives the arguments in the order network, z, str,

@@ -1,0 +1,129 @@
+package fr.quanenix.franceidentite.core.wallet.implementation
+
+import android.app.Application
+import android.os.Looper
+import com.mivero.idwallet.model.IDWalletError
+import com.mivero.idwallet.model.IDWalletException
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.core.security.Security
+import fr.quanenix.franceidentite.core.wallet.Wallet
+import fr.quanenix.franceidentite.dependencyinjection.generated.module_core_wallet
+import java.time.Duration
+import java.util.Base64
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.Server
+
+// The wallet as the app's module builds it, over the security SDK's attested channel to the server
+// stand-in: document issuances (one document, several) and presentations to a verifier.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [Server.Resolver::class], instrumentedPackages = ["okhttp3"])
+class DefaultWalletTest {
+
+    private lateinit var koin: Koin
+
+    @Before
+    fun start() {
+        AndroidKeyStoreStandIn.install()
+        System.setProperty("environment.server", server.url)
+        System.setProperty("environment.certificate", server.pem)
+        stopKoin()
+        koin = startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(module_core_wallet)
+        }.koin
+        runBlocking { koin.get<Security>().init() }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        System.clearProperty("environment.server")
+        System.clearProperty("environment.certificate")
+    }
+
+    /** Waits for [call], letting the issuance's polls run on the main looper meanwhile. */
+    private fun <T> await(call: Deferred<T>): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (!call.isCompleted && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+        return runBlocking { call.await() }
+    }
+
+    @OptIn(DelicateCoroutinesApi::class)
+    private fun <T> issuing(block: suspend () -> T) = GlobalScope.async(Dispatchers.IO) { block() }
+
+    private fun claims(jwt: String?) = String(Base64.getUrlDecoder().decode(jwt!!.split('.')[1]))
+
+    @Test
+    fun issuesTheDocumentTheHoldersLoginAuthorizes() {
+        val issuance = (koin.get<Wallet>() as DefaultWallet).getDocIssuance(server.url, false, "/idc")
+        val openId = runBlocking { issuance.authorize("DT_DRIVING_LICENSE_CEV") }
+        val id = openId.substringAfter("issuance=")
+        val documents = await(issuing { issuance.issue(server.login(id), mapOf("neph" to "123456789012")) })
+        assertEquals(1, documents.size)
+        assertEquals(java.time.LocalDate.now().toString(), documents[0].date)
+        assertTrue(claims(documents[0].document).contains("\"neph\":\"123456789012\""))
+
+        // A code that is not the login's: the server refuses, the wallet's error says why.
+        val refused = runBlocking { issuance.authorize("DT_DRIVING_LICENSE_CEV") }.substringAfter("issuance=")
+        val error = assertThrows(Wallet.Exception::class.java) { await(issuing { issuance.issue("not the login's code", emptyMap()) }) }
+        assertEquals("ERROR", server.docIssuances.getValue(refused).status)
+        assertEquals(IDWalletError.ISSUANCE_ERROR, (error.cause as IDWalletException).typeError)
+    }
+
+    @Test
+    fun issuesEveryDocumentOfAMultipleIssuanceAndAcknowledgesThem() {
+        val issuance = (koin.get<Wallet>() as DefaultWallet).getDocIssuance(server.url, true, "/idc")
+        val id = runBlocking { issuance.authorize("DT_TRANSPORT_IDENTITY_CEV") }.substringAfter("issuance=")
+        val documents = await(issuing { issuance.issue(server.loginMultiDoc(id), mapOf("email" to "holder@mail.example")) })
+        assertEquals(1, documents.size)
+        assertTrue(claims(documents[0].document).contains("DT_TRANSPORT_IDENTITY_CEV"))
+        assertEquals(server.multiDocIssuances.getValue(id).documents.keys, server.multiDocIssuances.getValue(id).acknowledged)
+    }
+
+    @Test
+    fun presentsToTheVerifierOnceTheHolderHasLoggedInOrTellsItWhyNot() {
+        // The verifier is reached over the phone's own TLS, which trusts the verifier's certificate.
+        val trusted = java.security.KeyStore.getInstance("PKCS12").apply {
+            load(null, null)
+            setCertificateEntry("verifier", java.security.cert.CertificateFactory.getInstance("X.509").generateCertificate(server.pem.byteInputStream()))
+        }
+        val file = java.io.File.createTempFile("verifier", ".p12").apply { deleteOnExit(); outputStream().use { trusted.store(it, "verifier".toCharArray()) } }
+        System.setProperty("javax.net.ssl.trustStore", file.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", "verifier")
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        val vp = koin.get<Wallet>().vp
+        val ref = server.openPresentation()
+        assertEquals("${server.url}/oauth/authorize?vp=$ref", runBlocking { vp.execute(ref) })
+        assertEquals("${server.url}/verifier/done/$ref", runBlocking { vp.authorize(server.loginPresentation(ref)) })
+
+        val refused = server.openPresentation()
+        runBlocking { vp.execute(refused) }
+        assertEquals("${server.url}/verifier/done/$refused?error=USER_CANCELLED", runBlocking { vp.abort(Wallet.VP.AbortReason.AccessDenied) })
+    }
+
+    private companion object {
+        // The SDK is one instance per process: its channel is opened once, with one server stand-in,
+        // reached under a full host name, as the wallet's configuration asks (a web address).
+        val server by lazy { System.setProperty("server.host", "wallet.localhost.test"); Server(secure = true) }
+    }
+}
