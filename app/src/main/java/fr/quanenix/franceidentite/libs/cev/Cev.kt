@@ -15,7 +15,7 @@ public interface Cev {
      * @return The certificate data.
      */
     @Throws(Exception::class)
-    public suspend fun getCertificate(key: String): Any?
+    public suspend fun getCertificate(key: String): String?
 
     /**
      * Retrieves a key by its identifier.
@@ -24,7 +24,7 @@ public interface Cev {
      * @return The key data.
      */
     @Throws(Exception::class)
-    public suspend fun getKey(key: String): Any?
+    public suspend fun getKey(key: String): String?
 
     /**
      * Retrieves a manifest by its identifier.
@@ -33,7 +33,7 @@ public interface Cev {
      * @return The manifest data.
      */
     @Throws(Exception::class)
-    public suspend fun getManifest(key: String): Any?
+    public suspend fun getManifest(key: String): String?
   }
 
   /**

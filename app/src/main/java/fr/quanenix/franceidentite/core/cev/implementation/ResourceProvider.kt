@@ -1,6 +1,7 @@
 package fr.quanenix.franceidentite.core.cev.implementation
 
 import fr.quanenix.franceidentite.core.storage.Storage
+import fr.quanenix.franceidentite.core.storage.implementation.DefaultStorage
 import fr.quanenix.franceidentite.libs.cev.Cev
 
 /**
@@ -9,24 +10,23 @@ import fr.quanenix.franceidentite.libs.cev.Cev
 internal class ResourceProvider(
     private val storage: Lazy<Storage>
 ): Cev.ResourceProvider {
-    override suspend fun getKey(key: String?): String? {
-        // A null key yields the path "keys/null.xml".
+    override suspend fun getKey(key: String): String? {
         return read("keys/$key.xml")
     }
 
-    override suspend fun getCertificate(certificate: String?): String? {
+    override suspend fun getCertificate(certificate: String): String? {
         return read("certificates/$certificate.crt")
     }
 
-    override suspend fun getManifest(certificate: String?): String? {
+    override suspend fun getManifest(certificate: String): String? {
         return read("manifests/$certificate.xml")
     }
 
     /**
      * Returns null when the asset is missing or its text is blank, so both count as absent.
      */
-    private suspend fun read(path: String?): String? {
-        return storage.value
+    private suspend fun read(path: String): String? {
+        return (storage.value as DefaultStorage)
             .asset(path)
             .takeIf { file -> file.exists() }
             ?.let { assetFile -> assetFile.readText() }

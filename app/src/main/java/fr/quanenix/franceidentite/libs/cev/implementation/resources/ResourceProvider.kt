@@ -26,8 +26,8 @@ internal class ResourceProvider(private val resourceProvider: Cev.ResourceProvid
         private fun read(resourceName: String): String {
             return (ResourceProvider::class.java.classLoader.getResourceAsStream(resourceName)
                 ?: throw Cev.Exception(
-                    sdkErrorCode = Cev.Exception.SdkErrorCode.DECODING_ERROR,
-                    message = "Resource $resourceName not found"
+                    Cev.Exception.SdkErrorCode.DECODING_ERROR,
+                    "Resource $resourceName not found"
                 )
             ).use { InputStreamReader(it, Charsets.UTF_8).use(InputStreamReader::readText) }
         }

@@ -31,8 +31,8 @@ internal object KeyUtils {
             is PEMKeyPair -> converter.getPrivateKey(pemObject.privateKeyInfo)
             is PrivateKeyInfo -> converter.getPrivateKey(pemObject)
             else -> throw Cev.Exception(
-                message = "Private key loading failed, format not supported",
-                sdkErrorCode = Cev.Exception.SdkErrorCode.GENERIC_ERROR
+                Cev.Exception.SdkErrorCode.GENERIC_ERROR,
+                "Private key loading failed, format not supported"
             )
         }
     }
