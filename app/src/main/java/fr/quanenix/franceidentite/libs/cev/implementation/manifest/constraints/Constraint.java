@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 public abstract class Constraint implements Cloneable {
     public abstract boolean check(Object value) throws Cev.Exception;
 
-    public abstract Constraint clone_2();
+    public abstract Constraint clone();
 
     public abstract Object getValue();
 

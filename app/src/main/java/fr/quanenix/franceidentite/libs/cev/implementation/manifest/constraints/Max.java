@@ -50,13 +50,8 @@ public final class Max extends Constraint {
     }
 
     @Override
-    public final Constraint clone_2() {
+    public final Constraint clone() {
         // Rebuilds from the stored float's string form, so the copy parses back to the same bound.
-        return new Max(String.valueOf(max));
-    }
-
-    @Override
-    public final Object clone() {
         return new Max(String.valueOf(max));
     }
 

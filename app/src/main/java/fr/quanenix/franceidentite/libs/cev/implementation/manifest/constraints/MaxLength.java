@@ -50,12 +50,7 @@ public final class MaxLength extends Constraint {
     }
 
     @Override
-    public final Constraint clone_2() {
-        return new MaxLength(String.valueOf(maxLength));
-    }
-
-    @Override
-    public final Object clone() {
+    public final Constraint clone() {
         return new MaxLength(String.valueOf(maxLength));
     }
 

@@ -49,12 +49,7 @@ public final class MaxSize extends Constraint {
     }
 
     @Override
-    public final Constraint clone_2() {
-        return new MaxSize(String.valueOf(maxSize));
-    }
-
-    @Override
-    public final Object clone() {
+    public final Constraint clone() {
         return new MaxSize(String.valueOf(maxSize));
     }
 

@@ -50,12 +50,7 @@ public final class Min extends Constraint {
     }
 
     @Override
-    public final Constraint clone_2() {
-        return new Min(String.valueOf(min));
-    }
-
-    @Override
-    public final Object clone() {
+    public final Constraint clone() {
         return new Min(String.valueOf(min));
     }
 

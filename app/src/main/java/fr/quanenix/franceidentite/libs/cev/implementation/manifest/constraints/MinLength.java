@@ -49,12 +49,7 @@ public final class MinLength extends Constraint {
     }
 
     @Override
-    public final Constraint clone_2() {
-        return new MinLength(String.valueOf(minLength));
-    }
-
-    @Override
-    public final Object clone() {
+    public final Constraint clone() {
         return new MinLength(String.valueOf(minLength));
     }
 

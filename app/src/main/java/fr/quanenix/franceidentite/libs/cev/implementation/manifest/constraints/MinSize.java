@@ -48,12 +48,7 @@ public final class MinSize extends Constraint {
     }
 
     @Override
-    public final Constraint clone_2() {
-        return new MinSize(String.valueOf(minSize));
-    }
-
-    @Override
-    public final Object clone() {
+    public final Constraint clone() {
         return new MinSize(String.valueOf(minSize));
     }
 

@@ -16,12 +16,7 @@ public final class Nillable extends Constraint {
     }
 
     @Override
-    public final Constraint clone_2() {
-        return new Nillable();
-    }
-
-    @Override
-    public final Object clone() {
+    public final Constraint clone() {
         return new Nillable();
     }
 }

@@ -39,13 +39,8 @@ public final class Pattern extends Constraint {
     }
 
     @Override
-    public final Constraint clone_2() {
+    public final Constraint clone() {
         // Rebuilt from the source text; regex options are not carried over.
-        return new Pattern(pattern.toString());
-    }
-
-    @Override
-    public final Object clone() {
         return new Pattern(pattern.toString());
     }
 
