@@ -44,7 +44,7 @@ class HomeViewModel(
                 email.onSuccess.collect {
                     // Each success from email raises the flag again; nothing here resets it to
                     // false.
-                    showEmailConfirmed.emit(true)
+                    showEmailConfirmed.value = true
                 }
             } catch (e: CancellationException) {
                 // Cancellation ends the collection quietly; other failures are reported.

@@ -1,0 +1,13 @@
+package fr.quanenix.franceidentite.dependencyinjection.generated
+
+import fr.quanenix.franceidentite.features.home.ui.implementation.HomeViewModel
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+// Koin module of the home: its view model (HomeUiModuleLambda 22: lock, verifier, e-mail, letter,
+// FranceConnect report, review), the part of Features_home_uiKt.kt's module that compiles; that
+// fuller copy replaces this one once its screens and view models compile.
+@JvmField
+val module_features_home_ui = module {
+  viewModel { HomeViewModel(get(), get(), get(), get(), get(), get()) }
+}
