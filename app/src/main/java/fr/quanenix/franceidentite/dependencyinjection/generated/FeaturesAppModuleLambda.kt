@@ -56,7 +56,7 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
           module.viewModel { AppViewModel(get(), get(), get(), get(), get(), ArrayList(getAll<AppSpecificRouteProvider>())) }
           module.includes(module_features_attestation_core, module_features_certification_core)
           module.includes(module_features_connect_core, module_features_app2app_core)
-          module.includes(module_features_beam_verifier_core)
+          module.includes(module_features_beam_verifier_core, module_features_attestation_ui)
       }
     }
   }

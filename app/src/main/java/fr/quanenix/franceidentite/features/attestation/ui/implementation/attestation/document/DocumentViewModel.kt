@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.live.DefaultLive
+import fr.quanenix.franceidentite.core.live.map
 import fr.quanenix.franceidentite.core.storage.Storage
 import fr.quanenix.franceidentite.core.utils.string.removeSpaces
 import fr.quanenix.franceidentite.features.attestation.core.Attestation
@@ -23,7 +24,7 @@ class DocumentViewModel(private val attestation: Attestation, user: User) : View
      * Cast and non-null value are required at construction. Spaces become hyphens, so the name can
      * sit in a file name, e.g. "Jean Dupont" becomes "Jean-Dupont".
      */
-    private val userName = (user as DefaultUser).info.map(User.Info::fullname).value!!.replace(
+    private val userName = (user as DefaultUser).info.map { it?.fullname }.value!!.replace(
         " ",
         "-"
     )
