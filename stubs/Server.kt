@@ -134,7 +134,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             "GET /ms-crypto/v1/random" ->
                 if (exchange.requestHeaders.getFirst("AttestationID") !in attested) refuse(exchange, 403, "device not attested")
                 else send(exchange, 200, """{"random":"${b64(bytes(exchange.requestURI.query.orEmpty().substringAfter("size=").toIntOrNull() ?: 32))}"}""")
-            else -> if (!documents(exchange, path) && !letter(exchange, path) && !identity(exchange, path) && !compatibility(exchange, path) && !certification(exchange, path) && !docIssuances(exchange, path) && !instantIssuing(exchange, path) && !connect(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
+            else -> if (!documents(exchange, path) && !letter(exchange, path) && !identity(exchange, path) && !compatibility(exchange, path) && !certification(exchange, path) && !docIssuances(exchange, path) && !instantIssuing(exchange, path) && !connect(exchange, path) && !openId(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
         }
     }
 
@@ -385,6 +385,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     fun login(issuance: String): String = hex(8).also { docIssuances.getValue(issuance).code = it }
 
     private fun docIssuances(exchange: HttpExchange, path: String): Boolean {
+        if (multiDocIssuances(exchange, path)) return true
         val id = Regex(".*/api/v1/docissuances(?:/([^/]+))?").matchEntire(path)?.groupValues?.get(1) ?: return false
         val text = exchange.requestBody.readBytes().decodeToString()
         val body = if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject
@@ -409,6 +410,77 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                 send(exchange, 200, issuanceState(issuance))
             }
             exchange.requestMethod == "DELETE" -> { issuance.deleted = body["reason"]?.jsonPrimitive?.content ?: ""; send(exchange, 204, "") }
+            else -> return false
+        }
+        return true
+    }
+
+    /**
+     * A multi-document issuance (v2 and v3): its documents by id (their types), the data collected,
+     * where each document stands (WORK_IN_PROGRESS, READY_TO_DELIVER, ERROR), the polls it still
+     * waits for, and the documents the app acknowledged.
+     */
+    class MultiDocIssuance(val documents: Map<String, String>) {
+        @Volatile var code: String? = null
+        @Volatile var collected: Map<String, String> = emptyMap()
+        val states = ConcurrentHashMap<String, String>()
+        @Volatile var polls = 0
+        val acknowledged: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    }
+
+    /** The multi-document issuances, by id. */
+    val multiDocIssuances = ConcurrentHashMap<String, MultiDocIssuance>()
+
+    /** The holder logs in at a multi-document issuance's OpenID address: the authorization code the login hands the app. */
+    fun loginMultiDoc(issuance: String): String = hex(8).also { multiDocIssuances.getValue(issuance).code = it }
+
+    private fun multiDocIssuances(exchange: HttpExchange, path: String): Boolean {
+        val match = Regex(".*/api/(v2|v3)/docissuances(?:/([^/]+))?(/documents)?").matchEntire(path) ?: return false
+        val (version, id, documents) = match.destructured
+        val text = exchange.requestBody.readBytes().decodeToString()
+        val body = if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject
+        val issuance = multiDocIssuances[id]
+        val waiting = """{"waitDelay":50,"expiresIn":600}"""
+        fun overall(issuance: MultiDocIssuance) = issuance.states.values.let { states ->
+            if ("WORK_IN_PROGRESS" in states) "WORK_IN_PROGRESS" else if ("READY_TO_DELIVER" in states) "READY_TO_DELIVER" else "ERROR"
+        }
+        fun document(id: String, docType: String, status: String, issuance: MultiDocIssuance): String {
+            val now = java.time.LocalDate.now()
+            val claims = JsonObject(mapOf("docType" to JsonPrimitive(docType)) + issuance.collected.mapValues { JsonPrimitive(it.value) })
+            val delivering = if (status != "READY_TO_DELIVER") "" else ""","deliveringData":{"deliveringMode":"LOCAL","ackNeeded":true,"document":"${Issuer.jwt(claims.toString())}",""" +
+                """"documentProperties":{"issuingDate":"$now","expiryDate":"${now.plusYears(1)}","minimalUpdateDate":"${now.plusMonths(1)}","recommendedUpdateDate":"${now.plusMonths(6)}"}}"""
+            val error = if (status != "ERROR") "" else ""","errorData":{"errorCode":"ISSUANCE_REFUSED","errorDetails":"the login does not authorize this issuance"}"""
+            return """"$id":{"status":"$status"$delivering$error}"""
+        }
+        when {
+            version == "v2" && exchange.requestMethod == "POST" && id.isEmpty() -> {
+                val docTypes = body["documents"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+                if (docTypes.isEmpty() || docTypes.any { it.isBlank() }) return true.also { refuse(exchange, 400, "documents required") }
+                val created = UUID.randomUUID().toString().also { multiDocIssuances[it] = MultiDocIssuance(docTypes.associateBy { UUID.randomUUID().toString() }) }
+                send(exchange, 200, """{"issuanceId":"$created","oauthUrl":"$url/oauth/authorize?issuance=$created","authData":null,"userInfosToCollect":[]}""")
+            }
+            issuance == null -> refuse(exchange, 404, "unknown issuance")
+            version == "v2" && exchange.requestMethod == "PUT" && documents.isEmpty() -> {
+                // The login's code authorizes every document of the issuance; they are then prepared over two polls.
+                val status = if (issuance.code == null || body["authorizationCode"]?.jsonPrimitive?.content != issuance.code) "ERROR" else "WORK_IN_PROGRESS"
+                issuance.documents.keys.forEach { issuance.states[it] = status }
+                issuance.polls = 2
+                issuance.collected = body["userInfosCollected"]?.jsonObject?.mapValues { it.value.jsonPrimitive.content }.orEmpty()
+                if (status == "ERROR") send(exchange, 200, """{"status":"ERROR","errorData":{"errorCode":"ISSUANCE_REFUSED","errorDetails":"the login does not authorize this issuance"}}""")
+                else send(exchange, 200, """{"status":"WORK_IN_PROGRESS","documentsStatus":{${issuance.states.entries.joinToString(",") { "\"${it.key}\":\"${it.value}\"" }}},"waitingData":$waiting}""")
+            }
+            version == "v3" && exchange.requestMethod == "GET" && documents.isEmpty() -> {
+                if (--issuance.polls <= 0) issuance.states.replaceAll { _, state -> if (state == "WORK_IN_PROGRESS") "READY_TO_DELIVER" else state }
+                send(exchange, 200, """{"status":"${overall(issuance)}","documentsStatus":{${issuance.states.entries.joinToString(",") { """"${it.key}":{"status":"${it.value}"}""" }}},"waitingData":$waiting}""")
+            }
+            version == "v3" && exchange.requestMethod == "GET" ->
+                send(exchange, 200, """{"waitingData":$waiting,"documents":{${issuance.states.entries.joinToString(",") { document(it.key, issuance.documents.getValue(it.key), it.value, issuance) }}}}""")
+            version == "v2" && exchange.requestMethod == "POST" -> {
+                // Only documents ready to deliver may be acknowledged.
+                val ids = body["documentsToAcknowledge"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+                if (ids.isEmpty() || ids.any { issuance.states[it] != "READY_TO_DELIVER" }) refuse(exchange, 400, "only documents ready to deliver are acknowledged")
+                else { issuance.acknowledged.addAll(ids); send(exchange, 200, "{}") }
+            }
             else -> return false
         }
         return true
@@ -544,6 +616,62 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             "POST /ascpv2/auth/custom/client/info" -> send(exchange, 200, """{"ID":"${login.client}","Name":"${login.service}","session_begin_utc":"${java.time.Instant.now()}"}""")
             "POST /ascpv2/auth/custom/client/scope" -> send(exchange, 200, login.attributes.joinToString(",", """{"attributes":[""", "]}") {
                 """{"attribute":{"client":"${login.client}","description":"$it","name":"$it","labels":{"fr":"$it"}}}""" })
+            else -> return false
+        }
+        return true
+    }
+
+    // ---- OpenID: a client's authorization (attestation, certification), its login by the card, the consent and the code ----
+
+    /** An authorization a client asked for: where the code goes back, its state, the claims of its scope, its consent challenge and, once consented, its code. */
+    data class Authorization(val client: String, val redirectUri: String, val state: String, val claims: List<String>,
+        @Volatile var verifier: String? = null, @Volatile var consent: String? = null, @Volatile var code: String? = null)
+
+    /** The authorizations, by login challenge (a login of [logins], its transaction passed by the card). */
+    val authorizations = ConcurrentHashMap<String, Authorization>()
+
+    private fun openId(exchange: HttpExchange, path: String): Boolean {
+        if (!path.startsWith("/ascpv2/auth/")) return false
+        val query = exchange.requestURI.query.orEmpty().split('&').associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
+        // The steps the app follows itself come with their Location on a 200: the client follows true redirects.
+        fun next(location: String) { exchange.responseHeaders.add("Location", location); send(exchange, 200, "") }
+        fun consented() = query["consent_challenge"]?.let { challenge -> authorizations.values.firstOrNull { it.consent == challenge } }
+        when ("${exchange.requestMethod} $path") {
+            "GET /ascpv2/auth/oauth2/auth" -> when {
+                query["consent_verifier"] != null -> authorizations.values.firstOrNull { it.verifier == query["consent_verifier"] && it.code != null }
+                    ?.let { next("${it.redirectUri}?code=${it.code}&state=${it.state}"); it.verifier = null } ?: refuse(exchange, 403, "unknown consent")
+                query["login_verifier"] != null -> authorizations.values.firstOrNull { it.verifier == query["login_verifier"] && it.consent == null }
+                    ?.let { it.consent = UUID.randomUUID().toString(); next("/ascpv2/auth/consent?consent_challenge=${it.consent}") } ?: refuse(exchange, 403, "unknown login")
+                else -> {
+                    val client = query["client_id"].orEmpty()
+                    val redirect = query["redirect_uri"].orEmpty()
+                    if (client.isBlank() || redirect.isBlank() || query["response_type"] != "code" || "openid" !in query["scope"].orEmpty().split(' ')) return refuse(exchange, 400, "invalid request").let { true }
+                    val claims = query["scope"].orEmpty().split(' ').filter { it.isNotBlank() && it != "openid" }
+                    val session = openTransaction(Transaction(listOf("PhysicalCardOnMobileViaQRCode"), listOf(listOf("AFT-CARD-PACA", "AFT-CARD-PIN"))))
+                    val challenge = openLogin(Login(client, client, claims, "HIGH", session, ""))
+                    authorizations[challenge] = Authorization(client, redirect, query["state"].orEmpty(), claims)
+                    exchange.responseHeaders.add("Location", "/ascpv2/auth/login?login_challenge=$challenge")
+                    send(exchange, 302, "")
+                }
+            }
+            "GET /ascpv2/auth/login" -> if (authorizations.containsKey(query["login_challenge"].orEmpty())) send(exchange, 200, "") else refuse(exchange, 404, "unknown login challenge")
+            // The login completes once the card passed the login's transaction.
+            "GET /ascpv2/auth/login/complete" -> {
+                val challenge = query["login_challenge"].orEmpty()
+                val authorization = authorizations[challenge] ?: return refuse(exchange, 404, "unknown login challenge").let { true }
+                if (transactions[logins.getValue(challenge).session]?.status != "3") refuse(exchange, 403, "not authenticated")
+                else { authorization.verifier = hex(16); next("/ascpv2/auth/oauth2/auth?login_verifier=${authorization.verifier}") }
+            }
+            "GET /ascpv2/auth/consent" -> consented()?.let { send(exchange, 200, "") } ?: refuse(exchange, 404, "unknown consent challenge")
+            "POST /ascpv2/auth/consent/claims" -> consented()?.let { authorization ->
+                send(exchange, 200, JsonObject(mapOf("Claims" to JsonObject(authorization.claims.associateWith { JsonPrimitive(true) }))).toString())
+            } ?: refuse(exchange, 404, "unknown consent challenge")
+            // Each claim of the scope must be granted; the code is then issued.
+            "POST /ascpv2/auth/consent/accept" -> consented()?.let { authorization ->
+                val granted = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject["attributes"]?.jsonObject.orEmpty()
+                if (authorization.claims.any { granted[it]?.jsonPrimitive?.content != "true" }) refuse(exchange, 403, "consent refused")
+                else { authorization.code = hex(16); authorization.verifier = hex(16); next("/ascpv2/auth/oauth2/auth?consent_verifier=${authorization.verifier}") }
+            } ?: refuse(exchange, 404, "unknown consent challenge")
             else -> return false
         }
         return true
@@ -805,6 +933,10 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                     """"sendingStatus":"${steps.last().first}","history":$history}""")
             }
             exchange.requestMethod == "POST" && parts[1] == "cancel" -> { letter.globalStatus = "Canceled"; post(parts[0], "Canceled"); send(exchange, 204, "") }
+            // The PIN's reset on the card, once the letter's code passed its transaction: a card scenario that writes the new PIN.
+            exchange.requestMethod == "POST" && parts[1] == "processreset" ->
+                if (transactions.values.none { it.code != null && it.code == unlock.code && it.status == "3" }) refuse(exchange, 403, "code not confirmed")
+                else send(exchange, 200, """{"CardScenarioID":"${openCardScenario(CardScenario(can = "LOCAL", pin = "NOT_NEEDED", npin = "REMOTE", type = "PIN_RESET"))}"}""")
             exchange.requestMethod == "POST" && parts[1] == "askreset" -> when (letter.globalStatus) {
                 "CodeSent" -> send(exchange, 200, """{"ASID":"${openTransaction(Transaction(listOf("ActivationCode"), listOf(listOf("AFT-OTP")), unlock.code))}"}""")
                 else -> refuse(exchange, 409, "letter ${letter.globalStatus}")
