@@ -21,7 +21,7 @@ import fr.quanenix.franceidentite.core.ui.components.Insert
 import fr.quanenix.franceidentite.core.ui.components.Pictogram
 import fr.quanenix.franceidentite.core.ui.components.Space
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
-import fr.quanenix.franceidentite.driving.registration.ui.implementation.R
+import fr.quanenix.franceidentite.R
 
 /**
  * Held as a top-level value so the same composable lambda instance is reused on every
@@ -38,7 +38,7 @@ val lambda_1: @Composable () -> Unit =
             // Clip overflow with unlimited lines and soft wrap lets the subtitle wrap fully rather
             // than being truncated.
             Text(
-                Labels.VehicleRegistrationCertificateOnboardingSubtitle.getValue(),
+                Labels.VehicleRegistrationCertificateOnboardingSubtitle.getValue().joinToString(" "),
                 color = Color.Unspecified,
                 overflow = TextOverflow.Clip,
                 softWrap = true,
