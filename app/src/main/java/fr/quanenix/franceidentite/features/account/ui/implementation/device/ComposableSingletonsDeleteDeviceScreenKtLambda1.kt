@@ -18,6 +18,6 @@ internal val composableSingletonsDeleteDeviceScreenKtLambda1: @Composable () -> 
         contentDescription = null,
         modifier = Modifier.padding(end = Sizes.S),
         painter = painter,
-        colorFilter = ColorFilter.tint(color = DesignSystem.colors.text.inverted_blue_france),
+        colorFilter = ColorFilter.tint(color = DesignSystem.colors.text.invertedBlueFrance),
     )
 }
