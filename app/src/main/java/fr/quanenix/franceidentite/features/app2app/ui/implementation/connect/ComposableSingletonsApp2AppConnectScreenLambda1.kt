@@ -23,7 +23,7 @@ internal val ComposableSingletonsApp2AppConnectScreenLambda1: @Composable (Strin
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Space sizes: large after the link, tiny around the service name.
-        Link.AnnotatedLink.Content(true)
+        Link.Content(true)
         Space(Sizes.L)
         Text(Labels.AppToAppCardReaderSuccessPartOne)
         Space(Sizes.Tiny)
