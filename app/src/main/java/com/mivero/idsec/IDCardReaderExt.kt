@@ -169,11 +169,6 @@ abstract class IDCardReaderExtKt {
     var sInstance: HandlerScheduledExecutorService? = null
 
     @JvmStatic
-    fun Instant.getAsDate(): Date {
-      return Date(this.toEpochMilliseconds())
-    }
-
-    @JvmStatic
     fun View.getColor(@AttrRes colorAttributeResource: Int): Int {
       // This overload throws when the attribute does not resolve, unlike the Context overload
       // below, which falls back to defaultColor.
@@ -186,62 +181,6 @@ abstract class IDCardReaderExtKt {
         return typedValue.data
       }
 
-    }
-
-    @JvmStatic
-    fun <T : Any> Class<T>.parseJson(json: String): T? {
-      val jsonDefault = Json.Default
-      // The serializer is looked up from the runtime class, so T needs a serializer registered in
-      // the module or generated for it.
-      val serializer = HexFormatKt.serializer(JsonKt.getDefault(jsonDefault).serializersModule, this)
-      @Suppress("UNCHECKED_CAST")
-      return JsonKt.getDefault(jsonDefault).decodeFromString(json, serializer as KSerializer<*>) as T?
-    }
-
-    @JvmStatic
-    fun Date.toDay(): String {
-      // The calendar is set to the French locale, but the output text comes entirely from
-      // Formats.day.
-      return Calendar.getInstance(Locale.FRANCE)
-        .run {
-          timeInMillis = this@toDay.time
-          Formats.day.format(time)
-        }
-    }
-
-    @JvmStatic
-    fun String.getAsDate(): Date? {
-      // The date-only format is tried first, then the date-time format. Any parse failure falls
-      // through, and null is returned when neither matches.
-      try {
-        return Formats.standardDate.parse(this)
-      } catch (e: Throwable) {}
-
-      try {
-        return Formats.standardDateTime.parse(this)
-      } catch (e: Throwable) {}
-
-      return null
-    }
-
-    @JvmStatic
-    fun <T : Any> Class<T>.parseJson(jsonObject: JsonObject): T? {
-      val jsonDefault = Json.Default
-      val serializer = HexFormatKt.serializer(JsonKt.getDefault(jsonDefault).serializersModule, this)
-      val json = JsonKt.getDefault(jsonDefault)
-      // The tree decoder reads the already parsed JsonObject, so no string is parsed again.
-      val decoder = JsonTreeDecoder(json, jsonObject, null, 12)
-      @Suppress("UNCHECKED_CAST")
-      return decoder.`decodeSerializableValue$1`(serializer as KSerializer<*>) as T?
-    }
-
-    @JvmStatic
-    fun Long.toDay(): String {
-      return Calendar.getInstance(Locale.FRANCE)
-        .run {
-          timeInMillis = this@toDay
-          Formats.day.format(time)
-        }
     }
 
     @JvmStatic
@@ -1252,39 +1191,6 @@ abstract class IDCardReaderExtKt {
     @JvmStatic
     fun equals_impl0(value: Int, other: Int): Boolean {
       return value == other
-    }
-
-    /**
-     * Parse a date in the format YYYYMMDD and convert it to (day month year)
-     *
-     * Example: 19990412 will be 12 04 1999
-     *
-     * If it fails return it untouched
-     */
-    @JvmStatic
-    fun String.formattedIdentityDate(): String {
-      try {
-        // The input must be exactly eight digits. Anything else throws and lands in the catch,
-        // which returns the string unchanged.
-        val regex = Pattern.compile("^\\d{8}$")
-        val matcher = regex.matcher(this)
-
-        if(!matcher.matches()) throw IllegalStateException("Invalid format")
-
-        val year = this.substring(0..3)
-        val month = this.substring(4..5)
-        val day = this.substring(6..7)
-
-        // A month of "00" keeps only the year, and a day of "00" keeps month and year. Example:
-        // 19990400 gives "04 1999" and 19990012 gives "1999".
-        return if(month == "00") year
-        else if(day == "00") "$month $year"
-        else "$day $month $year"
-
-      } catch (e: Throwable) {
-        return this
-      }
-
     }
 
     @JvmStatic
