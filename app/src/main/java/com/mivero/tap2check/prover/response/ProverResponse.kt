@@ -2,7 +2,7 @@ package com.mivero.tap2check.prover.response
 
 import com.mivero.tap2check.common.exception.SdkProverErrorCode
 import com.mivero.tap2check.common.exception.Tap2CheckException
-import com.mivero.tap2check.common.util.ByteArrayUtil.Companion.toHex
+import com.mivero.idutils.api.toHex
 
 /**
  * Represents a response from the verifier, containing data and a response code.
