@@ -13,6 +13,9 @@ class ProverNfc(val mTag: IsoDep, val nfcReadingLength: Int, val nfcWritingLengt
 
     override fun connect() = mTag.connect()
 
+    // Hidden in the SDK's stubs, abstract in the Android runtime the build compiles against.
+    override fun reconnect() = mTag.reconnect()
+
     fun displayInfo() {
         getTag()
         ByteArrayUtil.toHex(getTag().id)
