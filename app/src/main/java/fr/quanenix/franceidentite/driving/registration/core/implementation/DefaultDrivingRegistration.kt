@@ -4,8 +4,10 @@ import android.content.SharedPreferences
 import android.util.Base64
 import fr.quanenix.franceidentite.core.cev.Cev
 import fr.quanenix.franceidentite.core.cleaner.Cleaner
+import fr.quanenix.franceidentite.core.json.toJson
 import fr.quanenix.franceidentite.core.utils.string.cleanSpaces
 import fr.quanenix.franceidentite.core.utils.string.removeSpaces
+import fr.quanenix.franceidentite.core.utils.coroutine.async
 import fr.quanenix.franceidentite.core.wallet.Wallet.Exception as WalletException
 import fr.quanenix.franceidentite.core.wallet.implementation.DefaultDocIssuance
 import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration
@@ -261,7 +263,7 @@ class DefaultDrivingRegistration(
     ) {
         val event = History.Event(
             type = type,
-            value = value
+            status = value
         )
         // Events without a registration, or with no registration information, get no attributes.
         val attributes = content?.information?.registrationInformation?.firstOrNull()?.let { information ->
