@@ -20,6 +20,7 @@ import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.core.network.implementation.clients.SecureClient
 import fr.quanenix.franceidentite.core.security.Security
 import fr.quanenix.franceidentite.core.storage.Storage
+import fr.quanenix.franceidentite.core.storage.implementation.DefaultStorage
 import fr.quanenix.franceidentite.core.storage.implementation.properties.DefaultProperties
 import fr.quanenix.franceidentite.core.utils.property.ProxyProperty
 import fr.quanenix.franceidentite.core.wallet.Wallet
@@ -55,7 +56,7 @@ internal class DefaultTransport(
     private val history: Lazy<History>,
 ) : Transport, Cleaner {
 
-    private val preferences: Lazy<DefaultProperties> = lazy { DefaultProperties(storage.value) }
+    private val preferences: Lazy<DefaultProperties> = lazy { (storage.value as DefaultStorage).properties("transport") }
     private var staticBlock: String? by ProxyProperty {
         DefaultProperties.NullableProperty(
             String::class.java,
@@ -101,7 +102,7 @@ internal class DefaultTransport(
             staticBlock = docIssuance.value.issue(experience, deviceSignPubkey).first().document
             val block = Base64.decode(staticBlock, Base64.NO_WRAP)
             val cevDocument = cev.value.decode(block)
-            staticData = cevDocument.information.toJsonObject().parseJson()
+            staticData = Transport.Data::class.java.parseJson(cevDocument.information.toJsonObject())
             isCreated.value.value = staticBlock != null
             this.history.value.createEvent(History.Event(type = "transport", status = "Success"))
         } catch (e: Throwable) {
@@ -110,7 +111,7 @@ internal class DefaultTransport(
         }
     }
 
-    suspend fun getSession(): Authentication.Session = docIssuance.value.authorize("DT_TRANSPORT_IDENTITY_CEV").let { openId.value.getSession(it) }
+    suspend fun getSession(): Authentication.Session = docIssuance.value.authorize("DT_TRANSPORT_IDENTITY_CEV").let { openId.value.getSessionByUrl(it) }
 
     /**
      * Returns null until a document has been downloaded and stored.
@@ -222,7 +223,7 @@ internal class DefaultTransport(
         keyPair: KeyPair,
         kenc: Key,
     ) = with(security.value) {
-        val pemPublicKey = with(storage.value) { assetPath.asset().readText() }
+        val pemPublicKey = (storage.value as DefaultStorage).asset(assetPath).readText()
         val pemObject =
             StringReader(pemPublicKey).use { PemReader(it).use { pem -> pem.readPemObject() } }
         // The PEM body is DER SubjectPublicKeyInfo, the encoding that X509EncodedKeySpec reads.

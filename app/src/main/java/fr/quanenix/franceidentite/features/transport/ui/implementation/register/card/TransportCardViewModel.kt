@@ -23,7 +23,7 @@ class TransportCardViewModel(
         // The cast throws ClassCastException for any Transport that is not DefaultTransport.
         session = (transport as DefaultTransport)
             .getSession()
-            .run { copy(registrationMethods = listOf(Authentication.Method.PhysicalCardOnPC)) }
+            .run { copy(methods = listOf(Authentication.Method.PhysicalCardOnPC)) }
 
         return session
     }

@@ -12,7 +12,7 @@ internal suspend fun TransportCardViewModel.downloadDocumentSafe() {
     try {
         (transport as DefaultTransport)
             .downloadDocument(
-                challenge = session.loginChallenge
+                code = session.loginChallenge
             )
         // Emitted only after the download returns without throwing.
         onFinish.emit(Unit)
