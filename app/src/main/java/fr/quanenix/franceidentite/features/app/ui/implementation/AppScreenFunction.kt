@@ -1,11 +1,11 @@
 package fr.quanenix.franceidentite.features.app.ui.implementation
 
 import androidx.compose.ui.semantics.SemanticsConfiguration
-import com.mivero.idutils.UtilsKt
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.utils.tuples.Tuple2
 import fr.quanenix.franceidentite.features.address.core.Address
+import fr.quanenix.franceidentite.features.address.core.check
 import fr.quanenix.franceidentite.features.certification.core.Certification
 import fr.quanenix.franceidentite.features.user.core.User
 
@@ -62,7 +62,7 @@ class AppScreenFunction(val kind: Int) : (Any?) -> Any? {
                 val booleanValue = tuple2.value1 as Boolean
                 val location = tuple2.value2 as Address.Location
                 val streetValid = Address.Rules.Address.check(38, location.street)
-                val zipCodeValid = UtilsKt.check(location.zipCode)
+                val zipCodeValid = check(location.zipCode)
                 val cityValid = Address.Rules.Address.check(32, location.city)
                 !booleanValue && streetValid && zipCodeValid && cityValid
             }

@@ -13,10 +13,11 @@ class AppScreenPushDestinationLambda(
      * Kind 0 pushes with AppScreenFunction(23), others with 24; both set clear on the push
      * builder.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
-            0 -> screenBuilder.push(viewModel.destination, AppScreenFunction(23))
-            else -> screenBuilder.push(viewModel.destination, AppScreenFunction(24))
+            0 -> screenBuilder.push(viewModel.destination, AppScreenFunction(23) as Router.PushBuilder.() -> Unit)
+            else -> screenBuilder.push(viewModel.destination, AppScreenFunction(24) as Router.PushBuilder.() -> Unit)
         }
     }
 }
