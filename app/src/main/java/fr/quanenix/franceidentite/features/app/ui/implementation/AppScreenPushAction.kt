@@ -37,7 +37,7 @@ class AppScreenPushAction : () -> Unit {
                 val appLink = viewModel.appLink as DefaultAppLink
                 val link = appLink.findProvider()
                 // Only open the app link screen when the provided link is not the one already being handled
-                val route = if (link != null && link.link != appLink.current?.link) `AppRoutes$AppLink`.INSTANCE else null
+                val route = if (link != null && link.link != appLink.current?.link) AppRoutes.AppLink else null
                 if (route != null) {
                     // Pushes with AppScreenFunction(20), which sets clear on the push builder.
                     controller.push(route, AppScreenFunction(20) as Router.PushBuilder.() -> Unit)

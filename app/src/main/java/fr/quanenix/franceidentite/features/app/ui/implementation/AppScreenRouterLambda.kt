@@ -18,14 +18,14 @@ class AppScreenRouterLambda(
                 val builder = p as Router.Builder
                 val appViewModel = captured0 as AppViewModel
                 builder.screen(
-                    `AppRoutes$Main`::class.java,
+                    AppRoutes.Main::class.java,
                     ComposableLambdaImpl(1175360064, true, AppScreenScreenContent(appViewModel, 0)) as Router.ScreenBuilder.() -> Unit,
                 )
-                builder.screen(`AppRoutes$Compatibility`::class.java, lambda_2)
-                builder.screen(`AppRoutes$Failure`::class.java, lambda_3)
-                builder.screen(`AppRoutes$Enrollment`::class.java, lambda_4)
+                builder.screen(AppRoutes.Compatibility::class.java, lambda_2)
+                builder.screen(AppRoutes.Failure::class.java, lambda_3)
+                builder.screen(AppRoutes.Enrollment::class.java, lambda_4)
                 builder.screen(
-                    `AppRoutes$AppLink`::class.java,
+                    AppRoutes.AppLink::class.java,
                     ComposableLambdaImpl(-508531142, true, AppScreenScreenContent(appViewModel, 1)) as Router.ScreenBuilder.() -> Unit,
                 )
                 val controller = captured1 as Router.Controller

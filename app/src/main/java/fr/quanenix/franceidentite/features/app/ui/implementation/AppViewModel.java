@@ -56,7 +56,7 @@ public final class AppViewModel extends ViewModel {
             // Routes to AppLink only when the found link differs from the current one; a null
             // current always counts as different.
             if (!findProvider.link.equals(link != null ? link.link : null)) {
-                route = AppRoutes$AppLink.INSTANCE;
+                route = AppRoutes.AppLink.INSTANCE;
             }
         }
         // Pre-activation is checked only when no app-link route was chosen.
@@ -82,26 +82,26 @@ public final class AppViewModel extends ViewModel {
                 // provider wins.
                 if (CollectionsKt.contains(CollectionsKt.listOf(new Agent.Request.Code.Status[]{Agent.Request.Code.Status.CREATED,
                         Agent.Request.Code.Status.IN_PROCESS, Agent.Request.Code.Status.VALIDATED}), status)) {
-                    route = PreActivationAppRoutes$PreActivation.INSTANCE;
+                    route = PreActivationAppRoutes.PreActivation.INSTANCE;
                     break;
                 }
             }
         }
         // This check overrides any route chosen above.
         if (fr.quanenix.franceidentite.core.error.Error.INSTANCE.getCurrent() != null) {
-            route = AppRoutes$Failure.INSTANCE;
+            route = AppRoutes.Failure.INSTANCE;
         } else {
             Compatibility compatibility = this.compatibility;
             if (((DefaultCompatibility) compatibility).isBlocked() || ((DefaultCompatibility) compatibility).isLimited()) {
-                route = AppRoutes$Compatibility.INSTANCE;
+                route = AppRoutes.Compatibility.INSTANCE;
             } else {
                 User user = this.user;
                 // Enrolment decides only when no earlier check produced a route.
                 if (route == null) {
                     if (((Boolean) ((DefaultUser) user).isEnrolled().getValue()).booleanValue()) {
-                        route = AppRoutes$Main.INSTANCE;
+                        route = AppRoutes.Main.INSTANCE;
                     } else {
-                        route = AppRoutes$Enrollment.INSTANCE;
+                        route = AppRoutes.Enrollment.INSTANCE;
                     }
                 }
             }

@@ -1,8 +1,14 @@
 package fr.quanenix.franceidentite.features.app.ui.implementation
 
 import android.content.pm.PackageManager
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.text.BasicText
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.core.App
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -11,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,8 +42,33 @@ class AppViewModelTest {
         runBlocking { koin.get<App.Initializer>().initialize() }
         val viewModel = koin.get<AppViewModel>()
 
-        assertEquals(`AppRoutes$Enrollment`.INSTANCE, viewModel.destination)
+        assertEquals(AppRoutes.Enrollment, viewModel.destination)
         Error.trigger(IllegalStateException("start"))
-        assertEquals(`AppRoutes$Failure`.INSTANCE, viewModel.destination)
+        assertEquals(AppRoutes.Failure, viewModel.destination)
+    }
+
+    @Test
+    fun theDestinationIsPushedOnAFreshStack() {
+        AndroidKeyStoreStandIn.install()
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        val koin = GlobalContext.get()
+        runBlocking { koin.get<App.Initializer>().initialize() }
+        val viewModel = koin.get<AppViewModel>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        lateinit var enrollment: Router.ScreenBuilder
+        activity.setContent {
+            Router(initialRoute = viewModel.destination) {
+                screen(AppRoutes.Enrollment::class.java) { enrollment = this; BasicText("enrollment") }
+                screen(AppRoutes.Failure::class.java) { BasicText("failure") }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("enrollment"), screenTexts(activity.window.decorView))
+
+        Error.trigger(IllegalStateException("start"))
+        AppScreenPushAction(enrollment.controller, viewModel).invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("failure"), screenTexts(activity.window.decorView))
+        assertEquals(false, enrollment.controller.canGoBack())
     }
 }
