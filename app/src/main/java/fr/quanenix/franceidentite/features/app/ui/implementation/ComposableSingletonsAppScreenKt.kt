@@ -2,7 +2,7 @@ package fr.quanenix.franceidentite.features.app.ui.implementation
 
 import androidx.compose.runtime.Composable
 import androidx.core.os.WarningNotification
-import androidx.navigation.Screen as NavScreen
+import fr.quanenix.franceidentite.features.enrollment.ui.implementation.Screen as NavScreen
 import com.mivero.idutils.Screen
 import fr.quanenix.franceidentite.core.ui.router.Router.ScreenBuilder
 import fr.quanenix.franceidentite.features.failure.core.Failure

@@ -24,6 +24,9 @@ object Routes {
 
     object Document : Route
 
+    // The enrollment's start: the home that a new install shows.
+    object Home : Route
+
     @Serializable
     data class Identity(val sessionId: String) : Route
 
