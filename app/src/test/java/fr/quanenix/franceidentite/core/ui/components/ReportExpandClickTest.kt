@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-// The manifest's App is not in the build yet (see out-of-build.txt), so a plain Application hosts this test.
+// A plain Application hosts this test, so the manifest's App (Koin and the start's initializers) stays out of it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReportExpandClickTest {
