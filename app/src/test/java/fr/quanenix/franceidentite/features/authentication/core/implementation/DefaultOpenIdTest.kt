@@ -1,56 +1,27 @@
 package fr.quanenix.franceidentite.features.authentication.core.implementation
 
+import fr.quanenix.franceidentite.ServerKoin
 import android.app.Application
-import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.network.Network
-import fr.quanenix.franceidentite.core.storage.Storage
-import fr.quanenix.franceidentite.core.storage.implementation.DefaultStorage
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_authentication_core
 import fr.quanenix.franceidentite.features.authentication.core.Authentication
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.Server
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DefaultOpenIdTest {
 
-    private val server = Server(secure = true)
-
-    private lateinit var koin: Koin
-
-    @Before
-    fun start() {
-        AndroidKeyStoreStandIn.install()
-        System.setProperty("environment.server", server.url)
-        System.setProperty("environment.certificate", server.pem)
-        stopKoin()
-        koin = startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(module_features_authentication_core)
-        }.koin
-        runBlocking { (koin.get<Storage>() as DefaultStorage).initialize() }
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty("environment.server")
-        System.clearProperty("environment.certificate")
-    }
+    @get:Rule
+    val app = ServerKoin(module_features_authentication_core)
+    private val server get() = app.server
+    private val koin get() = app.koin
 
     @Test
     fun aClientsAuthorizationGivesItsCodeAndStateOnlyOnceTheCardPassedTheLogin() = runBlocking<Unit> {

@@ -1,10 +1,8 @@
 package fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.unlock.qrcode
 
+import fr.quanenix.franceidentite.ServerKoin
 import android.app.Application
-import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.device.Device
-import fr.quanenix.franceidentite.core.storage.Storage
-import fr.quanenix.franceidentite.core.storage.implementation.DefaultStorage
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_pin_unlock_letter_ui
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
 import fr.quanenix.franceidentite.features.pin.unlock.letter.core.Letter
@@ -14,18 +12,13 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.Server
 
@@ -33,31 +26,15 @@ import stubs.Server
 @Config(application = Application::class)
 class QrCodeViewModelTest {
 
-    private val server = Server(secure = true)
-
-    private lateinit var koin: Koin
+    @get:Rule
+    val app = ServerKoin(module_features_pin_unlock_letter_ui)
+    private val server get() = app.server
+    private val koin get() = app.koin
 
     @Before
     fun start() {
-        AndroidKeyStoreStandIn.install()
-        System.setProperty("environment.server", server.url)
-        System.setProperty("environment.certificate", server.pem)
-        stopKoin()
-        koin = startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(module_features_pin_unlock_letter_ui)
-        }.koin
-        runBlocking { (koin.get<Storage>() as DefaultStorage).initialize() }
         server.holders["MRZ<<1"] = Server.Holder("Martin", listOf("Anne"), "1990-01-01", "X1", "MRZ<<1")
         koin.get<Device>().mobileId = "mid-1"
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.close()
-        System.clearProperty("environment.server")
-        System.clearProperty("environment.certificate")
     }
 
     @Test
