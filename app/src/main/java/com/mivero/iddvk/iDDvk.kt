@@ -2,20 +2,7 @@ package com.mivero.iddvk
 
 import android.accessibilityservice.AccessibilityServiceInfo
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import android.view.accessibility.AccessibilityManager
-import com.google.android.play.core.review.zzi
-import com.google.crypto.tink.internal.KeyTypeManager.KeyFactory
-import com.google.protobuf.CodedOutputStream.ArrayEncoder
-import com.google.protobuf.Descriptors.FieldDescriptor
-import com.google.protobuf.FieldSet
-import com.google.protobuf.GeneratedMessageV3.ExtendableMessage
-import com.google.protobuf.LazyField
-import com.google.zxing.common.reedsolomon.GenericGF
-import com.google.zxing.common.reedsolomon.GenericGFPoly
-import com.google.zxing.pdf417.decoder.BoundingBox
-import com.google.zxing.pdf417.decoder.Codeword
 import com.mivero.idcardreader.managers.MesurementManager
 import com.mivero.idcardreader.models.CommandModel
 import com.mivero.idcardreader.models.CommandResponseModel
@@ -38,9 +25,8 @@ import com.mivero.secu.mobile.exception.SdkErrorCode
 import com.mivero.tap2check.common.Authentication
 import com.mivero.tap2check.common.configuration.T2CCaller
 import com.mivero.tap2check.common.verification.VerificationFormat
-import fr.quanenix.franceidentite.features.card.document.core.implementation.DefaultDocumentDetector
 import fr.quanenix.franceidentite.libs.cev.Cev
-import fr.quanenix.franceidentite.libs.cev.implementation.doc.Doc101
+import fr.quanenix.franceidentite.libs.cev.implementation.doc.Doc101Struct
 import fr.quanenix.franceidentite.libs.cev.implementation.resources.ResourceProvider
 import fr.quanenix.franceidentite.libs.cev.implementation.utils.KeyUtils
 import java.io.ByteArrayInputStream
@@ -66,7 +52,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.util.Date
-import java.util.Formatter
+import java.util.TreeMap
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
@@ -81,17 +67,14 @@ import okio.Buffer
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.json.JSONException
 import org.json.JSONObject
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.DefaultCallAdapterFactory
-import retrofit2.`OkHttpCall$1`
 
 /**
  * One class carries many unrelated roles, and classId records which one a given instance was built
  * for. dvkData and dvkNetwork are untyped and are cast per method, so calling a method built for a
- * different role throws ClassCastException.
+ * different role throws ClassCastException. The library code merged into it stands in
+ * iDDvkLibraryRoles.kt, the passport markers in the document detector's PassportDetection.
  */
-class iDDvk : NetworkManager, DefaultDocumentDetector.Detection, Callback<Any?> {
+class iDDvk {
     val classId: Int
     var dvkData: Any? = null
     var dvkNetwork: Any? = null
@@ -106,26 +89,18 @@ class iDDvk : NetworkManager, DefaultDocumentDetector.Detection, Callback<Any?> 
         this.dvkNetwork = dvkNetwork
     }
 
-    constructor(source: zzi?) {
-        classId = 1
-        val loop = Looper.getMainLooper()
-        val handler: Handler = Handler(loop)
-        dvkNetwork = handler
-        dvkData = source
-    }
-
     constructor(caller: T2CCaller?, auth: Authentication) {
         classId = 9
         dvkData = caller
         dvkNetwork = auth
         // With no authentication, verification is switched off globally through a static flag.
         // This affects every other user of VerificationFormat, not just this instance.
-        if (auth === Authentication.NO_AUTHENTICATION) {
+        if (auth === Authentication.NONE) {
             VerificationFormat.verifyEnabled = false
         }
     }
 
-    constructor(resourceProvider: ResourceProvider?, keyUtils: KeyUtils) {
+    internal constructor(resourceProvider: ResourceProvider?, keyUtils: KeyUtils) {
         classId = 12
         dvkData = resourceProvider
         dvkNetwork = keyUtils
@@ -134,79 +109,7 @@ class iDDvk : NetworkManager, DefaultDocumentDetector.Detection, Callback<Any?> 
         Security.addProvider(BouncyCastleProvider())
     }
 
-    constructor(box: BoundingBox) {
-        classId = 4
-        // The box is copied, so later changes to the caller's box do not shift
-        // imageRowToCodewordIndex.
-        dvkData = BoundingBox(box)
-        // There is one slot per image row, inclusive of both edges. For example, minY 10 and maxY
-        // 14 give 5 slots.
-        dvkNetwork = arrayOfNulls<Codeword>(box.maxY - box.minY + 1)
-    }
-
-    constructor(field: GenericGF?) {
-        classId = 3
-        dvkData = field
-        val list = ArrayList<GenericGFPoly>()
-        dvkNetwork = list
-        // This seeds the list with the constant polynomial 1.
-        list.add(GenericGFPoly(field, intArrayOf(1)))
-    }
-
-    constructor(executorCallbackCall: DefaultCallAdapterFactory.ExecutorCallbackCall<Any?>, callback: Callback<Any?>) {
-        classId = 15
-        dvkNetwork = executorCallbackCall
-        dvkData = callback
-    }
-
-    constructor(classId: Int) {
-        this.classId = classId
-        // Any classId other than 13 builds the passport marker set. The first marker is kept alone
-        // in dvkData, and the full list is what getMarkers returns.
-        when (classId) {
-            13 -> {
-                dvkData = ArrayList<Any?>()
-                dvkNetwork = ArrayList<Any?>()
-            }
-
-            else -> {
-                val marker = DefaultDocumentDetector.Detection.Marker("passeport", "passport")
-                dvkData = marker
-                dvkNetwork = listOf(
-                    marker,
-                    DefaultDocumentDetector.Detection.Marker("republique", "francaise"),
-                    DefaultDocumentDetector.Detection.Marker("type"),
-                    DefaultDocumentDetector.Detection.Marker("code"),
-                    DefaultDocumentDetector.Detection.Marker("pays"),
-                    DefaultDocumentDetector.Detection.Marker("country")
-                )
-            }
-        }
-    }
-
-    constructor(message: ExtendableMessage<*>) {
-        classId = 2
-        val extensions = message.extensions
-        val fields = extensions.fields
-        val iterator: Iterator<*>
-        if (extensions.hasLazyField) {
-            // les champs paresseux sont parcourus via un itérateur qui les résout
-            val lazyIterator = LazyField.LazyIterator<FieldDescriptor>()
-            lazyIterator.iterator = fields.entries.iterator()
-            iterator = lazyIterator
-        } else {
-            iterator = fields.entries.iterator()
-        }
-        dvkData = iterator
-        // This primes the first entry so that writeUntil can compare its field number before
-        // writing anything. With no extensions, dvkNetwork stays null and writeUntil writes
-        // nothing.
-        if (iterator.hasNext()) {
-            dvkNetwork = iterator.next()
-        }
-    }
-
-    override fun addDefaultHeaders(headers: Array<Pair<String, String>>) {
+    fun addDefaultHeaders(headers: Array<Pair<String, String>>) {
         dvkNetwork = headers
     }
 
@@ -270,14 +173,13 @@ class iDDvk : NetworkManager, DefaultDocumentDetector.Detection, Callback<Any?> 
             RequestType.POST -> requestBuilder.method("POST", requestBody)
             RequestType.PUT -> requestBuilder.method("PUT", requestBody)
             RequestType.DELETE -> requestBuilder.method("DELETE", requestBody)
-            RequestType.PATCH -> requestBuilder.method("PATCH", requestBody)
             else -> {}
         }
 
         return requestBuilder.build()
     }
 
-    override suspend fun fireRequest(requestModel: NetworkRequesterModel): NetworkModel {
+    suspend fun fireRequest(requestModel: NetworkRequesterModel): NetworkModel {
         val requestType = requestModel.requestType
         requestType.name
         try {
@@ -326,7 +228,7 @@ class iDDvk : NetworkManager, DefaultDocumentDetector.Detection, Callback<Any?> 
             // An empty or missing body becomes "{}" so callers always get parseable JSON.
             val finalJSON = if (stringJSON.isEmpty()) "{}" else stringJSON
 
-            return NetworkModel(finalJSON, responseCode, headerDictionary)
+            return NetworkModel(finalJSON, responseCode, TreeMap(headerDictionary))
         } catch (e: IOException) {
             // Only I/O failures are wrapped here. The NetworkException thrown above for a bad
             // status is not an IOException and passes through as it is.
@@ -366,59 +268,6 @@ class iDDvk : NetworkManager, DefaultDocumentDetector.Detection, Callback<Any?> 
         return x509Certificate
     }
 
-    fun getCodewordNearby(paramInt: Int): Codeword? {
-        val array = dvkNetwork as Array<Codeword?>
-        // This converts an image row to an array slot relative to the bounding box top. A row
-        // above minY gives a negative index and throws.
-        var codeword: Codeword? = array[imageRowToCodewordIndex(paramInt)]
-        if (codeword != null) {
-            return codeword
-        }
-        // When the exact slot is empty, it searches outward up to 4 rows, checking the row above
-        // before the row below at each distance. Out-of-range neighbours are skipped instead of
-        // failing.
-        for (k in 1 until 5) {
-            val before = imageRowToCodewordIndex(paramInt) - k
-            if (before >= 0) {
-                codeword = array[before]
-                if (codeword != null) {
-                    return codeword
-                }
-            }
-            val after = imageRowToCodewordIndex(paramInt) + k
-            if (after < array.size) {
-                codeword = array[after]
-                if (codeword != null) {
-                    return codeword
-                }
-            }
-        }
-        return null
-    }
-
-    override fun getMarkers(): List<DefaultDocumentDetector.Detection.Marker> {
-        return dvkNetwork as List<DefaultDocumentDetector.Detection.Marker>
-    }
-
-    fun imageRowToCodewordIndex(paramInt: Int): Int {
-        return paramInt - (dvkData as BoundingBox).minY
-    }
-
-    override fun onFailure(call: Call<Any?>, t: Throwable) {
-        val executorCallbackCall = dvkNetwork as DefaultCallAdapterFactory.ExecutorCallbackCall<Any?>
-        val callback = dvkData as Callback<Any?>
-        // Both callbacks are posted to the call's executor so the user callback runs there and
-        // receives the wrapping call, not the raw one.
-        executorCallbackCall.callbackExecutor.execute(Runnable { callback.onFailure(executorCallbackCall, t) })
-    }
-
-    override fun onResponse(call: Call<Any?>, response: retrofit2.Response<Any?>) {
-        val executorCallbackCall = dvkNetwork as DefaultCallAdapterFactory.ExecutorCallbackCall<Any?>
-        val callback = dvkData as Callback<Any?>
-        executorCallbackCall.callbackExecutor.execute(
-            Runnable { callback.onResponse(executorCallbackCall, response) })
-    }
-
     suspend fun signMessage(header: ByteArray, msg: ByteArray, caId: String): ByteArray {
         val x509Certificate = try {
             val certificate = (dvkData as ResourceProvider).getCertificate(caId)
@@ -455,38 +304,6 @@ class iDDvk : NetworkManager, DefaultDocumentDetector.Detection, Callback<Any?> 
         )
     }
 
-    override fun toString(): String {
-        when (classId) {
-            4 -> {
-                val format = Formatter()
-                try {
-                    var i = 0
-                    val array = dvkNetwork as Array<Codeword?>
-                    for (codeword in array) {
-                        if (codeword == null) {
-                            // Empty rows print a blank. Filled rows print the row number and
-                            // value, each right-aligned in 3 columns.
-                            format.format("%3d:    |   %n", i)
-                        } else {
-                            format.format(
-                                "%3d: %3d|%3d%n",
-                                i,
-                                codeword.rowNumber,
-                                codeword.value
-                            )
-                        }
-                        i++
-                    }
-                    return format.toString()
-                } finally {
-                    format.close()
-                }
-            }
-
-            else -> return super.toString() // Utilisation de la méthode toString() parente
-        }
-    }
-
     suspend fun verify(
         caId: String,
         signedData: ByteArray,
@@ -505,16 +322,16 @@ class iDDvk : NetworkManager, DefaultDocumentDetector.Detection, Callback<Any?> 
         )
     }
 
-    suspend fun verify101(struct: KeyFactory) {
-        val caId = (struct.clazz as Doc101.Struct).caId
-        val certId = (struct.clazz as Doc101.Struct).certId
+    suspend fun verify101(struct: Doc101Struct) {
+        val caId = struct.caId
+        val certId = struct.certId
         // The certificate is looked up by caId followed directly by certId, with no separator.
         val caIdCertId = caId.plus(certId)
-        val x509Certificate = getCertificate(caIdCertId, (struct.clazz as Doc101.Struct).signDate)
+        val x509Certificate = getCertificate(caIdCertId, struct.signDate!!)
 
         // The stored signature is raw r || s and is converted to DER because the JCA ECDSA
         // verifier expects DER.
-        val sslSignature = encodeSignature((struct.clazz as Doc101.Struct).binSignature)
+        val sslSignature = encodeSignature(struct.binSignature)
 
         val publicKey = x509Certificate.publicKey
 
@@ -541,7 +358,7 @@ class iDDvk : NetworkManager, DefaultDocumentDetector.Detection, Callback<Any?> 
                 }
                 Signature.getInstance(signatureScheme).run {
                     initVerify(publicKey)
-                    update((struct.clazz as Doc101.Struct).signedData)
+                    update(struct.signedData)
                     val isVerified = verify(sslSignature)
                     if (!isVerified) {
                         throw Cev.Exception(
@@ -560,20 +377,6 @@ class iDDvk : NetworkManager, DefaultDocumentDetector.Detection, Callback<Any?> 
                     null
                 )
             }
-        }
-    }
-
-    fun writeUntil(paramInt: Int, encoder: ArrayEncoder) {
-        while (true) {
-            val entry = dvkNetwork as Map.Entry<FieldDescriptor, Any?>?
-            if (entry == null || entry.key.proto.number_ >= paramInt) {
-                return
-            }
-            FieldSet.writeField(entry.key, entry.value, encoder)
-            val iterator = dvkData as Iterator<Map.Entry<FieldDescriptor, Any?>>
-            // Advancing only after the write means the entry that stopped the loop is still
-            // pending for the next call.
-            dvkNetwork = if (iterator.hasNext()) iterator.next() else null
         }
     }
 
