@@ -405,17 +405,20 @@ class iDDvk {
 
             // The result is raw r followed by s. For P-256 with both pads stripped this gives 32 +
             // 32 = 64 bytes, and encodeSignature splits such a buffer back into halves.
-            return signatureR + signatureS
+            // A short r or s (a leading zero byte that DER drops) is padded so both halves keep one width.
+            val width = maxOf(signatureR.size, signatureS.size)
+            return ByteArray(width - signatureR.size) + signatureR + ByteArray(width - signatureS.size) + signatureS
         }
 
         @JvmStatic
         fun encodeSignature(binSignature: ByteArray): ByteArray {
             // The input must be raw r || s with both halves the same length. An odd size gives s
-            // one byte more than r. An empty array fails on the [0] access below.
+            // one byte more than r.
             val halfBinSignatureSize = binSignature.size / 2
 
-            var signatureR = binSignature.copyOfRange(0, halfBinSignatureSize)
-            var signatureS = binSignature.copyOfRange(halfBinSignatureSize, binSignature.size)
+            // DER integers are minimal: the raw halves' leading zero bytes are dropped first.
+            var signatureR = binSignature.copyOfRange(0, halfBinSignatureSize).dropWhile { it == 0.toByte() }.ifEmpty { listOf(0.toByte()) }.toByteArray()
+            var signatureS = binSignature.copyOfRange(halfBinSignatureSize, binSignature.size).dropWhile { it == 0.toByte() }.ifEmpty { listOf(0.toByte()) }.toByteArray()
 
             // tag 02 + longueur + valeur
             if (signatureR[0].toUByte().toInt() >= 0x80) {
