@@ -1,19 +1,9 @@
 package com.mivero.idcardreader.models;
 
-import android.content.Context;
-import android.content.res.ColorStateList;
-import android.content.res.TypedArray;
-import android.graphics.Paint;
-
-import androidx.core.provider.FontRequest;
-import androidx.tracing.Trace;
-
-import com.google.android.material.datepicker.MaterialCalendar;
-
-import fr.quanenix.franceidentite.R;
-
-import okio._JvmPlatformKt;
-
+/**
+ * The access codes sent to the card controller. Its form built from a Context (the material date
+ * picker's calendar style merged into it) stands in AccessCodeDataModelCalendarStyle.java.
+ */
 public final class AccessCodeDataModel {
     public Object CAN;
     public Object MRZ;
@@ -38,40 +28,5 @@ public final class AccessCodeDataModel {
         titleType = null;
         birthDate = null;
         expirationDate = null;
-    }
-
-    /**
-     * Fills the fields from the MaterialCalendar style resolved from the theme, not from
-     * access-code data.
-     */
-    public AccessCodeDataModel(Context context) {
-        // Resolving the style attribute throws if the theme does not define it.
-        TypedArray styledAttributes = context.obtainStyledAttributes(
-                _JvmPlatformKt.resolveTypedValueOrThrow(
-                        R.attr.materialCalendarStyle,
-                        context,
-                        MaterialCalendar.class.getCanonicalName()).data,
-                com.google.android.material.R.styleable.MaterialCalendar
-        );
-
-        // The numbers passed to getResourceId are styleable indices; a missing entry gives
-        // resource id 0.
-        CAN = FontRequest.create(context, styledAttributes.getResourceId(4, 0));
-        expirationDate = FontRequest.create(context, styledAttributes.getResourceId(2, 0));
-        MRZ = FontRequest.create(context, styledAttributes.getResourceId(3, 0));
-        PIN = FontRequest.create(context, styledAttributes.getResourceId(5, 0));
-
-        // Index 7 is read as a colour list; its default colour becomes the Paint colour stored in
-        // titleType.
-        ColorStateList valueOfTexte = Trace.getColorStateList(context, styledAttributes, 7);
-
-        pintype = FontRequest.create(context, styledAttributes.getResourceId(9, 0));
-        docNumber = FontRequest.create(context, styledAttributes.getResourceId(8, 0));
-        birthDate = FontRequest.create(context, styledAttributes.getResourceId(10, 0));
-        titleType = (new Paint());
-        ((Paint) titleType).setColor(valueOfTexte.getDefaultColor());
-        // The TypedArray is recycled only after every index has been read; reading it afterwards
-        // is not allowed.
-        styledAttributes.recycle();
     }
 }

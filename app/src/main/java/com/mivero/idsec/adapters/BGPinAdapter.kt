@@ -38,7 +38,7 @@ internal class BGPinAdapter(
         if (parent != null) {
             val inflater: LayoutInflater = LayoutInflater.from(parent.context)
             val view = inflater.inflate(R.layout.bg_pin_layout, parent, false)
-            val imgBgView = view.findViewById<ImageView>(R.id.imgBgView)
+            val imgBgView = view.findViewById<ImageView>(R.id.imgBgView)!!
 
             val ratioHeightPrct = 0.13
             val ratioWidthPrct = 0.11

@@ -61,7 +61,7 @@ internal class PinFragAdapter(
         if (parent != null) {
             val inflater: LayoutInflater = LayoutInflater.from(parent.context)
             val view = inflater.inflate(R.layout.pin_layout, parent, false)
-            val pinView = view.findViewById<ImageButton>(R.id.pinView)
+            val pinView = view.findViewById<ImageButton>(R.id.pinView)!!
 
 
             val paramsPinButton = pinView.layoutParams as ViewGroup.MarginLayoutParams
