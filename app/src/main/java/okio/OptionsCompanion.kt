@@ -1038,62 +1038,6 @@ abstract class `Options$Companion` {
         }
 
         /**
-         * Returns null for a null value. A value that isn't a list fails the cast with
-         * ClassCastException. A list with any element that isn't a ManifestField, null included,
-         * throws Cev$Exception. An empty list gives an empty result.
-         */
-        @JvmStatic
-        @Throws(`Cev$Exception`::class)
-        fun castManifestFieldList(value: Any?): ArrayList<ManifestField>? {
-            if (value != null) {
-                val list = value as List<*>
-                val fields = ArrayList<ManifestField>()
-                for (element in list) {
-                    if (element is ManifestField) {
-                        fields.add(element)
-                    }
-                }
-                // Elements that don't match were skipped above, so a size difference means at
-                // least one element was rejected.
-                if (fields.size != list.size) {
-                    throw `Cev$Exception`(
-                        `Cev$Exception$SdkErrorCode`.GENERIC_ERROR,
-                        "Value is not a list of ManifestField", null
-                    )
-                }
-                return fields
-            }
-            return null
-        }
-
-        /**
-         * A null value throws Cev$Exception, as does a list holding anything other than maps. Each
-         * map is copied into a new mutable map, so changes to the result don't reach the input.
-         */
-        @JvmStatic
-        @Throws(`Cev$Exception`::class)
-        fun castRecipientMap(value: Any?): ArrayList<MutableMap<Any?, Any?>> {
-            if (value == null) {
-                throw `Cev$Exception`(`Cev$Exception$SdkErrorCode`.GENERIC_ERROR, "CB2D recipient map is null", null)
-            }
-            val list = value as List<*>
-            val maps = ArrayList<Map<*, *>>()
-            for (element in list) {
-                if (element is Map<*, *>) {
-                    maps.add(element)
-                }
-            }
-            if (maps.size != list.size) {
-                throw `Cev$Exception`(`Cev$Exception$SdkErrorCode`.GENERIC_ERROR, "Value is not a map of String", null)
-            }
-            val recipients = ArrayList<MutableMap<Any?, Any?>>(maps.size)
-            for (map in maps) {
-                recipients.add(map.toMutableMap())
-            }
-            return recipients
-        }
-
-        /**
          * Returns the last value reached by stepping from start toward end. It works on remainders
          * rather than end - start, which could overflow Int. Start 0, end 10, step 3 gives 9;
          * start 10, end 1, step -4 gives 2.

@@ -188,29 +188,7 @@ class WalletExceptionLambda(val classId: Int) : Function1<Any?, Any?> {
         -300
       }
       // 6 (module_core_biometric) stands in Core_biometric.kt.
-      7 -> {
-          val module = thisRef!! as Module
-          module.includes(
-              *arrayOf(
-                  module_core_event,
-                  module_core_live,
-                  module_core_storage,
-                  module_core_utils
-              )
-          )
-          // resourceProvider is satisfied by the ResourceProvider singleton declared just below in
-          // the same module.
-          module.single { DefaultCev(
-            liveProvider = { get() },
-            storageProvider = { get() },
-            utilsProvider = { get() },
-            resourceProvider = { get() }
-        ) } binds arrayOf(Cev::class)
-          // Bound under the library's Cev.ResourceProvider type, which is the type the
-          // resourceProvider lambda above asks for.
-          module.single { ResourceProvider() } binds arrayOf(fr.quanenix.franceidentite.libs.cev.Cev.ResourceProvider::class)
-          Unit
-      }
+      // 7 (module_core_cev) stands in Core_cev.kt.
       // 8 (module_core_device) stands in Core_device.kt.
       // 9 (module_core_environment) and 13 (module_core_network) stand in Core_environment.kt and Core_network.kt.
       // 10 (module_core_jwt) stands in Core_jwt.kt.

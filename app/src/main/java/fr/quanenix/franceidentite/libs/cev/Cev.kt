@@ -1,9 +1,29 @@
 package fr.quanenix.franceidentite.libs.cev
 
+import java.security.PrivateKey
+
 /**
  * Main interface for the Cev SDK.
  */
 public interface Cev {
+  /**
+   * Decodes a 2D-Doc (raw, Base32, Base16 or Base45 text) and verifies its signature.
+   */
+  @Throws(Exception::class)
+  public suspend fun decode(data: ByteArray): Document
+
+  /**
+   * Encodes the manifest data of the manifest [manifest] (id, version), signed by the certificate
+   * reference's key, or self-signed with the configuration's key when the reference is null.
+   */
+  @Throws(Exception::class)
+  public suspend fun encode(
+    doctype: Document.Type,
+    manifest: ByteArray,
+    certificateReference: String?,
+    manifestData: Map<String, Any?>,
+  ): ByteArray
+
   /**
    * Provides access to resources required by the SDK (certificates, keys, and manifests).
    */
@@ -46,7 +66,7 @@ public interface Cev {
   public data class Configuration @Throws(Exception::class) constructor(
     val validityPeriod: Int = 60,
     val destId: String = "device",
-    val privateKeys: List<String>,
+    val privateKeys: List<PrivateKey>,
   ) {
     /**
      * Rejecting an empty key list here means no Configuration can exist without a signing key, so
@@ -88,18 +108,9 @@ public interface Cev {
     public val extensions: Map<Any, Any?>,
   ) {
     /**
-     * Document type and version identification.
+     * Document type: 2D-Doc "DC" (101), 0xDE02 (105), 0xDE03 (ISO 22376) or unknown.
      */
-    public data class Type(
-      /**
-       * The document type as a number.
-       */
-      public val code: Long,
-      /**
-       * The document version as a number.
-       */
-      public val version: Long,
-    )
+    public enum class Type { DOC_101, DOC_105, DOC_ISO, UNKNOWN }
   }
 
   /**
@@ -244,6 +255,7 @@ public interface Cev {
       CB2D_DECODING_ERROR,
       CB2D_EXPIRED,
       INVALID_SIGNATURE,
+      SIGNATURE_ERROR,
       INVALID_STATIC_SIGNATURE,
       INVALID_DYNAMIC_SIGNATURE,
       SECRET_KEY_ESTABLISHMENT_ERROR,
@@ -261,6 +273,6 @@ public interface Cev {
   public class ExpiredException(
     code: Exception.SdkErrorCode,
     description: String,
-    cause: Throwable?,
+    cause: Throwable? = null,
   ) : Exception(code, description, cause)
 }

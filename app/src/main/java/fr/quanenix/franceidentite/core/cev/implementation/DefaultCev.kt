@@ -18,10 +18,10 @@ class DefaultCev internal constructor(resourceProvider: Lazy<ResourceProvider>) 
 
     // Decoder without signing configuration, built on first use
     private val default: LibCev by lazy {
-        LibDefaultCev(null, LibResourceProvider(resourceProvider.value))
+        LibDefaultCev(null, LibResourceProvider(this.resourceProvider))
     }
 
-    override suspend fun decode(bytes: ByteArray?): Cev.Document {
+    override suspend fun decode(bytes: ByteArray): Cev.Document {
         try {
             // A null or malformed input surfaces as LibCev.Exception, rewrapped below.
             val document = default.decode(bytes)
@@ -48,7 +48,7 @@ class DefaultCev internal constructor(resourceProvider: Lazy<ResourceProvider>) 
     override suspend fun encode(
         configuration: Cev.Configuration?,
         type: Cev.Document.Type,
-        header: ByteArray?,
+        header: ByteArray,
         payload: String?,
         extensions: Map<String, Any?>
     ): ByteArray {
@@ -56,7 +56,7 @@ class DefaultCev internal constructor(resourceProvider: Lazy<ResourceProvider>) 
             // A new encoder per call, because the signing configuration differs between calls; a
             // null configuration means no private key.
             val cev = LibDefaultCev(
-                configuration?.run { LibCev.Configuration(listOf(privateKey)) },
+                configuration?.run { LibCev.Configuration(privateKeys = listOf(privateKey)) },
                 LibResourceProvider(resourceProvider)
             )
             // Mirror of the decode mapping; both must change together.

@@ -801,29 +801,6 @@ fun getEncodedFromPinningMode(certificate: X509Certificate, pinningMode: Int): B
     return certificate.encoded
 }
 
-// Children of the first tag in the "Extensions" category, searched depth first
-fun getTag(tag: Manifest.ExtensionTag): List<Manifest.ExtensionTag> {
-    // A matching root returns its own children; the loop covers only descendants.
-    if (tag.category == "Extensions") {
-        return tag.children
-    }
-    for (child in tag.children) {
-        val grandChildren = child.children
-        // A matching child ends the search even when its child list is empty.
-        if (child.category == "Extensions") {
-            return grandChildren
-        }
-        // Only branches that have children are searched, and the first non-empty result wins.
-        if (grandChildren.isNotEmpty()) {
-            val found = getTag(child)
-            if (found.isNotEmpty()) {
-                return found
-            }
-        }
-    }
-    return emptyList()
-}
-
 fun `hour$default`(time: DateTimeFormatBuilder.WithTime) {
     val padding = Padding.NONE
     time.hour()

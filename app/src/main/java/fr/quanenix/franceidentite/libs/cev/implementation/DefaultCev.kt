@@ -5,11 +5,14 @@ import fr.quanenix.franceidentite.libs.cev.Cev
 import fr.quanenix.franceidentite.libs.cev.implementation.datamatrix.Datamatrix
 import fr.quanenix.franceidentite.libs.cev.implementation.doc.Doc101
 import fr.quanenix.franceidentite.libs.cev.implementation.doc.Doc105
+import fr.quanenix.franceidentite.libs.cev.implementation.doc.Doc105IdStruct
+import fr.quanenix.franceidentite.libs.cev.implementation.doc.Doc105Struct
 import fr.quanenix.franceidentite.libs.cev.implementation.doc.Encoder
 import fr.quanenix.franceidentite.libs.cev.implementation.doc.type.Doc101Type1
 import fr.quanenix.franceidentite.libs.cev.implementation.doc.type.Doc101Type3
 import fr.quanenix.franceidentite.libs.cev.implementation.doc.type.Doc101Type4
 import fr.quanenix.franceidentite.libs.cev.implementation.manifest.Manifest
+import fr.quanenix.franceidentite.libs.cev.implementation.manifest.castRecipientMap
 import fr.quanenix.franceidentite.libs.cev.implementation.manifest.extensions.DictionariesExtension
 import fr.quanenix.franceidentite.libs.cev.implementation.manifest.extensions.EncodingExtension
 import fr.quanenix.franceidentite.libs.cev.implementation.manifest.extensions.EncryptedFieldExtension
@@ -20,17 +23,13 @@ import fr.quanenix.franceidentite.libs.cev.implementation.parser.fields.FieldNam
 import fr.quanenix.franceidentite.libs.cev.implementation.parser.implementation.IdParser
 import fr.quanenix.franceidentite.libs.cev.implementation.resources.ResourceProvider
 import fr.quanenix.franceidentite.libs.cev.implementation.utils.KeyUtils
-import kotlin.io.toBytes
 import nl.minvws.encoding.Base45
-import okhttp3.internal.http2.Http2Connection
-import okio.Options
 import org.apache.commons.codec.binary.Base16
 import org.apache.commons.codec.binary.Base32
 import org.bouncycastle.crypto.agreement.kdf.ConcatenationKDFGenerator
 import org.bouncycastle.crypto.digests.SHA256Digest
 import org.bouncycastle.crypto.params.KDFParameters
 import org.bouncycastle.jce.provider.BouncyCastleProvider
-import org.koin.core.instance.ResolutionContext
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.security.KeyFactory
@@ -42,12 +41,18 @@ import java.time.ZonedDateTime
 import javax.crypto.KeyAgreement
 import javax.crypto.spec.SecretKeySpec
 
-class DefaultCev(private val configuration: Cev.Configuration?, private val resourceProvider: ResourceProvider) : Cev {
+// The last size bytes of the Int in the given order (big-endian: 0x0102 on 2 bytes gives 01 02).
+private fun Int.toBytes(size: Int, order: ByteOrder): ByteArray =
+    ByteBuffer.allocate(4).order(order).putInt(this).array().let {
+        if (order == ByteOrder.BIG_ENDIAN) it.copyOfRange(4 - size, 4) else it.copyOfRange(0, size)
+    }
+
+internal class DefaultCev(private val configuration: Cev.Configuration?, private val resourceProvider: ResourceProvider) : Cev {
 
     private val keyUtils: KeyUtils
 
     init {
-        keyUtils = KeyUtils()
+        keyUtils = KeyUtils
         // Registers Bouncy Castle once per instance; the EC and ECDH lookups below rely on a
         // provider being present.
         Security.addProvider(BouncyCastleProvider())
@@ -309,7 +314,7 @@ class DefaultCev(private val configuration: Cev.Configuration?, private val reso
                     "Secret key reference table not found"
                 )).let {
                 if (it is ManifestObjectArrayField) {
-                    val table = Options.castRecipientMap(it.valueDecode)
+                    val table = castRecipientMap(it.valueDecode)
                     return@let table.firstOrNull { map -> map[encryptedFieldEx.kEncEncryptionKeyReference] == recipientId.toInt() }
                         ?: throw Cev.Exception(
                             Cev.Exception.SdkErrorCode.CB2D_DECODING_ERROR,
@@ -421,14 +426,14 @@ class DefaultCev(private val configuration: Cev.Configuration?, private val reso
         // classId 0 comes from a DOC_105 parse and 1 from DOC_ISO; each keeps the manifest and its
         // raw bytes in different struct members.
         val manifest = if (parsedStruct.classId == 0) {
-            val struct = parsedStruct.struct as Http2Connection.Builder
-            val manifest = struct.taskRunner as Manifest
-            manifest.parse(struct.sink as ByteArray)
+            val struct = parsedStruct.struct as Doc105IdStruct
+            val manifest = struct.manifest
+            manifest.parse(struct.message)
             manifest
         } else {
-            val struct = parsedStruct.struct as ResolutionContext
-            val manifest = struct.logger as Manifest
-            manifest.parse(struct.qualifier as ByteArray)
+            val struct = parsedStruct.struct as Doc105Struct
+            val manifest = struct.manifest
+            manifest.parse(struct.message)
             manifest
         }
 
@@ -458,8 +463,8 @@ class DefaultCev(private val configuration: Cev.Configuration?, private val reso
                 "manifestVersion" to manifest.name.substring(4, 6),
                 "certificateReference" to parsedStruct.certificateReference,
                 "signDateTimestamp" to parsedStruct.signDateTimestamp
-            ), manifest.fields.map { it.name to it.valueDecode }.toMap(), manifest.extensions.fold(mapOf()) { acc, it ->
-                acc + (it.encoded ?: mapOf())
+            ), manifest.fields.map { it.name to it.valueDecode }.toMap(), manifest.extensions.fold(mapOf<Any, Any?>()) { acc, it ->
+                acc + (it.encoded as Map<Any, Any?>? ?: mapOf())
             })
         }
     }
@@ -469,7 +474,7 @@ class DefaultCev(private val configuration: Cev.Configuration?, private val reso
         doctype: Cev.Document.Type,
         manifest: ByteArray,
         certificateReference: String?,
-        manifestData: MutableMap<String, Any>
+        manifestData: Map<String, Any?>
     ): ByteArray {
         val manifestObject = Manifest(
             manifest.copyOfRange(0, 2),

@@ -2,7 +2,7 @@ package fr.quanenix.franceidentite.libs.cev.implementation.doc
 
 import java.time.OffsetDateTime
 
-class Doc101Struct (
+open class Doc101Struct (
     caidId: String?,
     val version: Int,
     val caId: String?,
@@ -10,7 +10,7 @@ class Doc101Struct (
     val publishDate: OffsetDateTime?,
     val signDate: OffsetDateTime?,
     val docId: String?,
-    var message: ByteArray?,
+    var message: ByteArray,
     val document: ByteArray
 ) {
     /**

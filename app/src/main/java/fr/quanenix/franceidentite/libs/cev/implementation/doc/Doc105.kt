@@ -10,7 +10,18 @@ import java.math.BigInteger
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
-public class Doc105(content: ByteArray, provider: ResourceProvider?, val classId: Int) {
+/**
+ * The width of the message length field, from the upper two bits of the header's second byte
+ * (0: 2 bytes, 1: 1 byte, 2: 4 bytes), as the encoder writes it.
+ */
+internal fun getMessageLength(version: ByteArray): Int = when ((version[0].toInt() and 0xC0) shr 6) {
+    0 -> 2
+    1 -> 1
+    2 -> 4
+    else -> throw Exception(SdkErrorCode.DECODING_ERROR, "Invalid header length variant")
+}
+
+internal class Doc105(content: ByteArray, provider: ResourceProvider, val classId: Int) {
 
     val struct: Any
 
@@ -162,7 +173,7 @@ public class Doc105(content: ByteArray, provider: ResourceProvider?, val classId
     }
 }
 
-class Doc105Struct(
+internal class Doc105Struct(
     iac: String,
     val certificateReference: String,
     val manifest: Manifest,
@@ -172,7 +183,7 @@ class Doc105Struct(
     val signature: ByteArray
 )
 
-class Doc105IdStruct(
+internal class Doc105IdStruct(
     val certificateReference: String,
     val manifest: Manifest,
     val signDateTimestamp: OffsetDateTime,

@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.libs.cev.implementation.doc;
 
-import fr.quanenix.franceidentite.libs.cev.Cev$Document$Type;
+import fr.quanenix.franceidentite.libs.cev.Cev;
 import fr.quanenix.franceidentite.libs.cev.implementation.manifest.Manifest;
 
 /**
@@ -8,11 +8,11 @@ import fr.quanenix.franceidentite.libs.cev.implementation.manifest.Manifest;
  * are fixed at construction.
  */
 public final class Encoder {
-    public final Cev$Document$Type type;
+    public final Cev.Document.Type type;
     public final Manifest manifest;
     public final String signCertRef;
 
-    public Encoder(Cev$Document$Type type, Manifest manifest, String signCertRef) {
+    public Encoder(Cev.Document.Type type, Manifest manifest, String signCertRef) {
         this.type = type;
         this.manifest = manifest;
         this.signCertRef = signCertRef;

@@ -17,7 +17,7 @@ import org.w3c.dom.Document
 internal class Manifest(bytes: ByteArray, suffix: Byte, val resourceProvider: ResourceProvider) {
     val types = mutableMapOf<String, ManifestCustomField>()
 
-    val fields = mutableListOf<ManifestField>()
+    val fields = ArrayList<ManifestField>()
 
     /**
      * Each byte becomes two uppercase hex digits, followed by the suffix. For example, bytes 0x01
@@ -201,7 +201,7 @@ internal class Manifest(bytes: ByteArray, suffix: Byte, val resourceProvider: Re
     }
 
     suspend fun readManifest(): Document {
-        return resourceProvider.getManifest(code = name).byteInputStream().use { stream ->
+        return resourceProvider.getManifest(name).byteInputStream().use { stream ->
             DocumentBuilderFactory
                 .newInstance()
                 .apply {

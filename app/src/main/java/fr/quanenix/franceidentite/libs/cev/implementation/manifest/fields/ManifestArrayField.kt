@@ -5,6 +5,7 @@ import fr.quanenix.franceidentite.libs.cev.implementation.manifest.constraints.C
 import fr.quanenix.franceidentite.libs.cev.implementation.manifest.constraints.MaxSize
 import fr.quanenix.franceidentite.libs.cev.implementation.manifest.constraints.MinSize
 import fr.quanenix.franceidentite.libs.cev.implementation.manifest.constraints.Nillable
+import fr.quanenix.franceidentite.libs.cev.implementation.manifest.castManifestFieldList
 import org.msgpack.value.ImmutableValue
 import org.msgpack.value.Value
 import org.msgpack.value.ValueFactory

@@ -14,13 +14,11 @@ import kotlin.jvm.internal.Reflection;
 import org.msgpack.value.ImmutableValue;
 import org.msgpack.value.Value;
 
-import unnamed.Datamodel$Message$$ExternalSyntheticOutline0;
-
 public abstract class ManifestField implements Cloneable {
 
     public final String name;
 
-    public final ArrayList constraints;
+    public final ArrayList<Constraint> constraints;
 
     public Object value = null;
 
@@ -28,10 +26,10 @@ public abstract class ManifestField implements Cloneable {
      * Copies the given list, so later changes to the caller's list do not affect this field's
      * constraints.
      */
-    public ManifestField(String name, ArrayList constraints) {
+    public ManifestField(String name, ArrayList<Constraint> constraints) {
         this.name = name;
 
-        ArrayList arrayList = new ArrayList();
+        ArrayList<Constraint> arrayList = new ArrayList<>();
         Iterator iterator = constraints.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
@@ -71,7 +69,7 @@ public abstract class ManifestField implements Cloneable {
             if (!containsNillable) {
                 throw new Cev.Exception(
                         Cev.Exception.SdkErrorCode.GENERIC_ERROR,
-                        Datamodel$Message$$ExternalSyntheticOutline0.m$1("Constraint test failed for field ", this.name, ": the field cannot be Null"),
+                        "Constraint test failed for field " + this.name + ": the field cannot be Null",
                         null
                 );
             }
@@ -112,7 +110,7 @@ public abstract class ManifestField implements Cloneable {
     }
 
     // Copies the field
-    public abstract ManifestField clone_2();
+    public abstract ManifestField clone();
 
     // Sets the given value in the field
     public void setValue(Object value) throws Cev.Exception {

@@ -12,7 +12,7 @@ import org.msgpack.value.ValueFactory
 import kotlin.reflect.KClass
 
 class ManifestFloatField(fieldName: String, constraints:ArrayList<Constraint>) :
-        ManifestField<Any?>(fieldName, constraints){
+        ManifestField(fieldName, constraints){
 
     /**
      * Constraints are cloned one by one so that each copy has its own constraint instances.

@@ -38,7 +38,7 @@ class ManifestObjectArrayField(
                 throw Exception(SdkErrorCode.DECODING_ERROR, "Expected a collection of values for ManifestObjectArrayField", null)
 
             val values = rawValue.asArrayValue().toList()
-            val listValues = ArrayList<ManifestField<Any>>();
+            val listValues = ArrayList<ManifestField>();
             for (value in values) {
                 // Clone to create a new instance
                 val clone = ManifestObjectField("", ArrayList(this.contentConstraints.map { it.clone() }), this.contentCustomType.clone())
@@ -61,7 +61,7 @@ class ManifestObjectArrayField(
             if(value !is Collection<*>)
                 throw Exception(SdkErrorCode.ENCODING_ERROR, "Expected a collection of values for ManifestObjectArrayField", null)
 
-            val listValues = ArrayList<ManifestField<Any>>()
+            val listValues = ArrayList<ManifestField>()
             for (item in value) {
                 val clone = ManifestObjectField("", ArrayList(this.contentConstraints.map { it.clone() }), this.contentCustomType.clone())
                 clone.setValue(item)

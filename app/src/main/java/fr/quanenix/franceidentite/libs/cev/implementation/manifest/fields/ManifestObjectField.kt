@@ -13,13 +13,17 @@ class ManifestObjectField(
         fieldName: String,
         constraints: ArrayList<Constraint>,
         val customField: ManifestCustomField) :
-        ManifestField<ArrayList<ManifestField<Any>>>(fieldName, constraints){
+        ManifestField(fieldName, constraints){
 
     /**
      * These are template fields. Parsing and setting always work on clones of them, so the
      * templates themselves never hold values.
      */
     val fields = this.customField.fields
+
+    // The nested fields that parsing or setting gave this field.
+    @Suppress("UNCHECKED_CAST")
+    private fun getValue() = value as ArrayList<ManifestField>?
 
     override fun clone(): ManifestObjectField {
         val constraints = ArrayList(this.constraints.map { it.clone() })
@@ -60,7 +64,7 @@ class ManifestObjectField(
 
             val values = rawValue.asArrayValue().toList()
 
-            val listValues = ArrayList<ManifestField<Any>>()
+            val listValues = ArrayList<ManifestField>()
             // The array must hold exactly one element per field. For example, three fields need a
             // three-element array, matched by index.
             if(values.size != this.fields.size)
@@ -86,7 +90,7 @@ class ManifestObjectField(
             if(value !is Map<*, *>)
                 throw Exception(SdkErrorCode.ENCODING_ERROR, "Expected a map of values for ManifestObjectField", null)
 
-            val listValues = ArrayList<ManifestField<Any>>()
+            val listValues = ArrayList<ManifestField>()
             // Only the sizes are compared. A map of the right size with keys that are not field
             // names passes this check, and the missing names are looked up as null, which then
             // reach setValue as null.

@@ -20,7 +20,7 @@ import org.msgpack.value.ValueFactory
  * String field whose wire form depends on the Encoding constraint: "c40" values travel as
  * Datamatrix binary, any other encoding as a plain msgpack string.
  */
-internal class ManifestStringField(name: String, constraints: ArrayList<Constraint>) : ManifestField(name, constraints) {
+class ManifestStringField(name: String, constraints: ArrayList<Constraint>) : ManifestField(name, constraints) {
     companion object {
         val SUPPORTED_CONSTRAINTS = setOf(Nillable::class, MaxLength::class, MinLength::class, Encoding::class, Pattern::class)
     }

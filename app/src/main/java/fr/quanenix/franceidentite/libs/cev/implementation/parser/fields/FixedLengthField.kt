@@ -1,5 +1,6 @@
 package fr.quanenix.franceidentite.libs.cev.implementation.parser.fields
 
+import fr.quanenix.franceidentite.libs.cev.Cev
 import java.io.Serializable
 
 internal abstract class FixedLengthField(
@@ -9,6 +10,7 @@ internal abstract class FixedLengthField(
 ) : Field {
     final override lateinit var value: Serializable
 
+    @Throws(Cev.Exception::class)
     override fun parse(i: Int, message: ByteArray): Int {
         val index = i + size
         this.value = message.copyOfRange(i, index)

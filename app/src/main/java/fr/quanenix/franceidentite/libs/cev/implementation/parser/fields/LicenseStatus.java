@@ -6,8 +6,8 @@ import fr.quanenix.franceidentite.libs.cev.Cev.Exception.SdkErrorCode;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.MapsKt__MapsKt;
-import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Fixed-length field whose raw code is replaced by its meaning after parsing. The value ends up as
@@ -29,7 +29,7 @@ public final class LicenseStatus extends FixedLengthField {
         this.classId = classId;
         switch (classId) {
             case 1: {
-                this.codeToSignification = MapsKt__MapsKt.mapOf(
+                this.codeToSignification = MapsKt.mapOf(
                         new Pair<>("RII", "Relevé d'Information Intégral"),
                         new Pair<>("RIR", "Relevé d'Information Restreint"),
                         new Pair<>("RRP", "Relevé de reconstitution du capital"),
@@ -40,7 +40,7 @@ public final class LicenseStatus extends FixedLengthField {
             }
             default:
                 {
-                    this.codeToSignification = MapsKt__MapsKt.mapOf(
+                    this.codeToSignification = MapsKt.mapOf(
                             new Pair<>("01", "A AUTHENTIFIER"),
                             new Pair<>("02", "ANNULE ADMINISTRATIF"),
                             new Pair<>("03", "ANNULE JUDICIAIRE"),
@@ -123,7 +123,7 @@ public final class LicenseStatus extends FixedLengthField {
 
                 // The bytes are decoded as a string and looked up as-is, so "7" or "07 " does not
                 // match "07". A value that is not a byte array looks up null and fails.
-                String signification = (String)((Map) codeToSignification).get(((byteArray2 != null) ? StringsKt__StringsJVMKt.decodeToString(byteArray2): null));
+                String signification = (String)((Map) codeToSignification).get(((byteArray2 != null) ? StringsKt.decodeToString(byteArray2): null));
 
                 // An unknown code fails decoding instead of keeping the raw bytes.
                 if (signification == null) {
@@ -154,7 +154,7 @@ public final class LicenseStatus extends FixedLengthField {
 
                 // Example: the bytes of "50" map to "VALIDE"; for class 1, "RII" maps to "Relevé
                 // d'Information Intégral".
-                String signification = (String)((Map) codeToSignification).get(((byteArray2 != null) ? StringsKt__StringsJVMKt.decodeToString(byteArray2): null));
+                String signification = (String)((Map) codeToSignification).get(((byteArray2 != null) ? StringsKt.decodeToString(byteArray2): null));
 
                 if (signification == null) {
                     throw new Cev.Exception(Cev.Exception.SdkErrorCode.DECODING_ERROR, "Wrong type", null);
