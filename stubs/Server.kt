@@ -134,7 +134,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             "GET /ms-crypto/v1/random" ->
                 if (exchange.requestHeaders.getFirst("AttestationID") !in attested) refuse(exchange, 403, "device not attested")
                 else send(exchange, 200, """{"random":"${b64(bytes(exchange.requestURI.query.orEmpty().substringAfter("size=").toIntOrNull() ?: 32))}"}""")
-            else -> if (!documents(exchange, path) && !letter(exchange, path) && !identity(exchange, path) && !compatibility(exchange, path) && !certification(exchange, path) && !docIssuances(exchange, path) && !instantIssuing(exchange, path) && !connect(exchange, path) && !openId(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
+            else -> if (!documents(exchange, path) && !letter(exchange, path) && !identity(exchange, path) && !mobileIdentity(exchange, path) && !compatibility(exchange, path) && !certification(exchange, path) && !docIssuances(exchange, path) && !instantIssuing(exchange, path) && !connect(exchange, path) && !openId(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
         }
     }
 
@@ -759,7 +759,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                 val signed = mobile?.get("SignatureToken")?.jsonObject?.get("ServerRandomChallenge")?.jsonPrimitive?.content
                 when {
                     transaction.status != "2" -> refuse(exchange, 409, "transaction not started")
-                    transaction.code != null && code == transaction.code || mobile != null && signed == transaction.challenge ->
+                    transaction.code != null && code == transaction.code || mobile != null && signed == transaction.challenge && signedByMobile(mobile, session) ->
                         { transaction.status = "3"; send(exchange, 200, "") }
                     else -> {
                         if (--transaction.tries <= 0) transaction.status = "7"
@@ -865,6 +865,85 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                     }
                     "GET status" -> send(exchange, 200, """{"token":"${parts[1]}","sendingStatus":"${if (unlock.code == null) "NotCreated" else "Created"}"}""")
                     "POST cancel" -> { unlocks.remove(parts[1]); send(exchange, 204, "") }
+                    else -> return false
+                }
+            }
+            else -> return false
+        }
+        return true
+    }
+
+    // ---- Mobile identity: the policy, the device key's registration and its mobile JWT ----
+
+    /** A mobile identity being created under an enrollment session: its device key, mobile id and the request that key must sign. */
+    data class MobileCreation(val publicKey: java.security.PublicKey, val mobileId: String, val request: String)
+
+    val mobileCreations = ConcurrentHashMap<String, MobileCreation>()
+
+    /** The device keys of the mobile JWTs issued, by JWT. */
+    val mobileJwts = ConcurrentHashMap<String, java.security.PublicKey>()
+
+    /** How long an issued mobile JWT lasts, in seconds. */
+    @Volatile var mobileJwtLifetime = 365L * 86_400
+
+    private val jwtKey by lazy { KeyPairGenerator.getInstance("EC").apply { initialize(java.security.spec.ECGenParameterSpec("secp256r1")) }.generateKeyPair() }
+
+    private fun verifies(key: java.security.PublicKey, data: String, signature: ByteArray) =
+        runCatching { Signature.getInstance("SHA256withECDSA").run { initVerify(key); update(data.toByteArray()); verify(signature) } }.getOrDefault(false)
+
+    /** An authentication's mobile token: the server's challenge, the mobile's and the transaction signed by the key of a JWT issued here. */
+    private fun signedByMobile(mobile: JsonObject, session: String): Boolean {
+        val token = mobile["SignatureToken"]?.jsonObject ?: return false
+        fun field(name: String) = token[name]?.jsonPrimitive?.content.orEmpty()
+        val key = mobileJwts[mobile["MobileJWT"]?.jsonPrimitive?.content.orEmpty()] ?: return false
+        val signature = runCatching { Base64.getUrlDecoder().decode(field("SignatureResult")) }.getOrNull() ?: return false
+        return field("TransactionID") == session && verifies(key, field("ServerRandomChallenge") + field("MobileRandomChallenge") + session, signature)
+    }
+
+    private fun mobileIdentity(exchange: HttpExchange, path: String): Boolean {
+        val afm = "/ascpv2/auth/api/authentication/afm/"
+        if (!path.startsWith(afm)) return false
+        val parts = path.removePrefix(afm).split('/')
+        val body by lazy { Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString().ifBlank { "{}" }).jsonObject }
+        fun field(name: String) = body[name]?.jsonPrimitive?.content
+        val mime = Base64.getMimeDecoder()
+        when {
+            exchange.requestHeaders.getFirst("appId").isNullOrBlank() -> return false
+            exchange.requestMethod == "GET" && parts.size == 4 && parts[0] == "mobile" && parts.subList(2, 4) == listOf("v2", "policy") ->
+                send(exchange, 200, """{"policy":{"Name":"mobile","AuthLocale":["LOCAL"],"AuthLocaleMandatory":true,"KeyParams":["SIGN_ECDSA_P256_HASH_SHA256"],""" +
+                    """"CertificateLifeDuration":${mobileJwtLifetime / 86_400},"CertificateRolloverDuration":30,"AuthAutoRollover":false,"LightEnrollMaxCount":3,""" +
+                    """"derivedIdentityPolicy":{"activated":true,"identityCollectMode":"PREDEFINED","predefinedCollectSet":[],"DerivedIdentityPredefinedSetstring":null,"customCollectScopeID":null}},"mode":"JWT"}""")
+            exchange.requestMethod == "POST" && parts.size == 6 && parts[0] == "sid" && parts.subList(2, 5) == listOf("mobile", "v2", "creation") -> {
+                val sid = parts[1]
+                when (parts[5]) {
+                    "begin" -> {
+                        val key = runCatching { java.security.KeyFactory.getInstance("EC").generatePublic(java.security.spec.X509EncodedKeySpec(mime.decode(field("PublicKey")))) }.getOrNull()
+                        when {
+                            sid !in enrolling -> refuse(exchange, 404, "unknown session")
+                            key == null || field("MobileID").isNullOrBlank() -> refuse(exchange, 400, "public key and mobile id required")
+                            field("derivedIdentityUserConsent") != "true" -> refuse(exchange, 403, "no consent")
+                            else -> b64(bytes(32)).also { mobileCreations[sid] = MobileCreation(key, field("MobileID")!!, it) }
+                                .let { send(exchange, 200, """{"AFMobileRequestToBeSigned":"$it"}""") }
+                        }
+                    }
+                    "registeraf" -> {
+                        val creation = mobileCreations[sid] ?: return refuse(exchange, 404, "no creation begun").let { true }
+                        val signature = runCatching { mime.decode(field("AFMobileRequestSignature")) }.getOrNull()
+                        if (signature == null || !verifies(creation.publicKey, creation.request, signature)) return refuse(exchange, 400, "bad signature").let { true }
+                        mobileCreations.remove(sid)
+                        val claims = org.jose4j.jwt.JwtClaims().apply {
+                            subject = creation.mobileId
+                            expirationTime = org.jose4j.jwt.NumericDate.fromSeconds(System.currentTimeMillis() / 1000 + mobileJwtLifetime)
+                            setClaim("cnf", mapOf("jwk" to org.jose4j.jwk.PublicJsonWebKey.Factory.newPublicJwk(creation.publicKey).toParams(org.jose4j.jwk.JsonWebKey.OutputControlLevel.PUBLIC_ONLY)))
+                        }
+                        val jwt = org.jose4j.jws.JsonWebSignature().apply {
+                            payload = claims.toJson()
+                            key = jwtKey.private
+                            algorithmHeaderValue = org.jose4j.jws.AlgorithmIdentifiers.ECDSA_USING_P256_CURVE_AND_SHA256
+                        }.compactSerialization
+                        mobileJwts[jwt] = creation.publicKey
+                        send(exchange, 200, """{"IssuedAFMobileJWTData":"$jwt"}""")
+                    }
                     else -> return false
                 }
             }

@@ -13,7 +13,9 @@ import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.jwt.Jwt
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.security.Security
+import fr.quanenix.franceidentite.core.live.map
 import fr.quanenix.franceidentite.core.storage.implementation.properties.DefaultProperties
+import fr.quanenix.franceidentite.core.utils.property.ProxyProperty
 import fr.quanenix.franceidentite.features.authentication.core.Authentication
 import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.franceidentite.features.identity.core.Identity
@@ -64,13 +66,13 @@ internal class DefaultIdentity(
     data class ParseJwt(val exp: Long)
   }
 
-  private var expirationTime by properties.stored("expirationDate", 0L)
+  private var expirationTime: Long by ProxyProperty { DefaultProperties.DefaultProperty(Long::class.javaObjectType, properties, "expirationDate", 0L) }
 
-  override val hasIdentity by lazy {
+  val hasIdentity by lazy {
     jwt.map { it != null && it.isNotEmpty() }
   }
 
-  private var hasSeenNotification by properties.stored("notification", false)
+  private var hasSeenNotification: Boolean by ProxyProperty { DefaultProperties.DefaultProperty(Boolean::class.javaObjectType, properties, "notification", false) }
 
   override val isEnabled = true
 
@@ -89,7 +91,7 @@ internal class DefaultIdentity(
             // The history event is fire-and-forget, so the rethrow below does not wait on it and
             // never sees its failure.
             GlobalScope.async {
-              history.createEvent(History.Event("identityExpiration", 9, "None"))
+              history.createEvent(History.Event(type = "identityExpiration", status = "None"))
             }
           }
         }
@@ -124,7 +126,7 @@ internal class DefaultIdentity(
     )
 
     // The user must pass biometrics on the signature object before the key can sign.
-    biometric.authentication(labels.iddDeviceAuthentication, idSignModel.signature)
+    biometric.authentication(Labels.IddDeviceAuthentication.from(labels).firstOrNull(), idSignModel.signature)
 
     val signature = idKeyAuth.sign(idSignModel)
     val token = Authentication.AfMobile.SignToken(
@@ -138,7 +140,7 @@ internal class DefaultIdentity(
       afMobile = Authentication.AfMobile(
         authenticationResponse.sessionId,
         token,
-        jwt,
+        jwt = jwt,
       ),
     )
   }
@@ -161,7 +163,7 @@ internal class DefaultIdentity(
       clear()
       hasSeenNotification = true
       GlobalScope.async {
-        history.createEvent(History.Event("identityExpiration", 9, "None"))
+        history.createEvent(History.Event(type = "identityExpiration", status = "None"))
       }
     }
     return isValid
@@ -197,7 +199,7 @@ internal class DefaultIdentity(
     // The activation event is recorded only for forced activations, and only after the whole
     // activation succeeds.
     if (isForceSecureActivation) {
-      history.createEvent(History.Event("identityActivation", 9, "None"))
+      history.createEvent(History.Event(type = "identityActivation", status = "None"))
     }
   }
 
@@ -226,7 +228,7 @@ internal class DefaultIdentity(
 
     val policy = identityApi.getPolicy(
       context.packageName,
-      device.getMobileId(),
+      device.mobileId,
     )
     // Only ECDSA P-256 with SHA-256 is accepted. Any policy without it aborts activation before a
     // key is generated.
@@ -257,15 +259,15 @@ internal class DefaultIdentity(
       sessionId,
       IdentityApi.Create.Body(
         publicKey = publicKeyB64,
-        isSyncSecureActivation = isSyncSecureActivation,
-        mobileId = device.getMobileId(),
+        userConsent = isSyncSecureActivation,
+        mobileId = device.mobileId,
       ),
     )
 
     // The server's request is signed only after biometric approval. A refusal throws before
     // register is called.
     val isAuthenticated = biometric.authentication(
-      labels.iddDeviceAuthentication,
+      Labels.IddDeviceAuthentication.from(labels).firstOrNull(),
       idKeyAuth.getSignatureObj(alias, responseCreate.requestToBeSigned),
     )
     if (!isAuthenticated) {
@@ -284,7 +286,7 @@ internal class DefaultIdentity(
     )
 
     // Checks the issued JWT against the mobile id and the generated public key
-    idKeyAuth.validateAFMobileData(alias, device.getMobileId(), responseRegister.jwt)
+    idKeyAuth.validateAFMobileData(alias, device.mobileId, responseRegister.jwt)
 
     // Wipes any previous identity, including its keys, before the new alias and token are stored.
     // The fresh alias is assigned only after this call, so the clear does not delete the keys

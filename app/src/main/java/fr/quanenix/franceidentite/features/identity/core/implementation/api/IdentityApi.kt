@@ -2,6 +2,7 @@ package fr.quanenix.franceidentite.features.identity.core.implementation.api
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -122,7 +123,17 @@ internal interface IdentityApi {
                     @SerialName(value = "DerivedIdentityPredefinedSetstring") val identityPredefinedSet: PolicySet?,
                     @SerialName(value = "customCollectScopeID") val scopeId: String?
                 )
+
+                /** A signing algorithm the server accepts for the mobile key. */
+                @Serializable
+                internal enum class Algorithm { @SerialName("SIGN_ECDSA_P256_HASH_SHA256") EcdsaP256Sha256 }
             }
         }
     }
 }
+
+// The policy's collect mode, authentication locales and collect sets, which the app passes on
+// without reading: kept as the server sends them.
+internal typealias Mode = String
+internal typealias AuthLocale = String
+internal typealias PolicySet = JsonElement

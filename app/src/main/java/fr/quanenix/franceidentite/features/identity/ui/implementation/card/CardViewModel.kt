@@ -18,8 +18,8 @@ class CardViewModel(private val identity: Identity) : ViewModel() {
         val sessionActor = (identity as DefaultIdentity).getSession()
         sessionId = sessionActor.id
         return Authentication.Session(
-            transactionId = sessionActor.transactionId,
-            suite = Authentication.AFSuite.PacaPin
+            id = sessionActor.transactionId,
+            afSuite = Authentication.AFSuite.PacaPin
         )
     }
 
