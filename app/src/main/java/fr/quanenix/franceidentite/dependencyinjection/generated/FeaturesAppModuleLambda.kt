@@ -48,6 +48,7 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
           module.includes(module_features_authentication_core, module_features_enrollment_core, module_features_pin_modify_core, module_features_pin_unlock_agent_core, module_features_pin_unlock_franceconnect_core, module_features_preactivation_core)
           module.includes(module_features_pin_unlock_letter_core)
           module.includes(module_features_identity_core)
+          module.includes(module_features_main_ui, module_features_cardreader_ui)
           module.includes(module_features_pin_unlock_letter_ui)
           module.includes(module_features_pin_unlock_franceconnect_ui)
           module.includes(module_features_pin_unlock_agent_ui)
