@@ -65,6 +65,11 @@ public class Router internal constructor() {
             }
         }
 
+        fun close() {
+            parent?.pop()
+                ?: (context as? Activity)?.finish()
+        }
+
         /**
          * Returns false when the route is not on the back stack; the route itself stays on top
          * since inclusive is false.
@@ -245,6 +250,16 @@ public class Router internal constructor() {
 
         public fun push(route: Route, options: PushBuilder.() -> Unit = {}) {
             controller.push(route, options)
+        }
+
+        /** Goes back one screen (the router's pop). */
+        public fun back() {
+            controller.pop()
+        }
+
+        /** Leaves this screen's router: its parent goes back, or the activity finishes at the root. */
+        public fun close() {
+            controller.close()
         }
     }
     // endregion

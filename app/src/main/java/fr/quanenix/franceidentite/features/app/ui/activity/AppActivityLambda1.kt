@@ -10,6 +10,7 @@ import fr.quanenix.franceidentite.core.ui.region.Region
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.ui.implementation.launch.LaunchScreen
 import fr.quanenix.franceidentite.features.failure.core.Failure
+import fr.quanenix.franceidentite.features.app.ui.implementation.AppScreen
 
 // Several composable lambda bodies share this class; classId selects which one runs.
 class AppActivityLambda1(@JvmField val classId: Int) :
@@ -142,10 +143,7 @@ class AppActivityLambda1(@JvmField val classId: Int) :
 
           `$composer`.startReplaceGroup(-848957812)
 
-          // AppScreen() (features/app/ui/implementation Screen(6, composer)) is drawn here once it
-          // is in the build (it waits on AppScreenContent, see out-of-build.txt); until then the
-          // app region stays empty.
-          val content: @Composable () -> Unit = { }
+          val content: @Composable () -> Unit = { AppScreen() }
           (content as (Composer, Int) -> Unit)(`$composer`, 6)
           `$composer`.endReplaceGroup()
 

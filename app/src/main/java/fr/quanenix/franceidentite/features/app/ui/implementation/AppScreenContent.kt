@@ -7,7 +7,6 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambda
-import com.mivero.idutils.UtilsKt
 import fr.quanenix.franceidentite.core.ui.components.BottomNotification
 import fr.quanenix.franceidentite.core.ui.router.Route
 import fr.quanenix.franceidentite.core.ui.router.Router
@@ -71,7 +70,7 @@ class AppScreenContent(
                     (router as (Composer, Int) -> Unit)(composerImpl2, 8)
                     // The bottom notification is hidden while the locked state is true.
                     if (!isLockedState.value) {
-                        UtilsKt.BottomNotification(6, composerImpl2)
+                        Compiled.run(composerImpl2) { BottomNotification() }
                     }
                 }
             }
@@ -82,7 +81,8 @@ class AppScreenContent(
                 } else {
                     // Wraps the router content in the notification host so notifications can show
                     // over it.
-                    BottomNotification.Companion.Host(composableLambda(composerImpl3, 876870015, true, AppScreenContent(routerController, viewModel, isLockedState, 1)), composerImpl3, 54)
+                    val content = composableLambda(composerImpl3, 876870015, true, AppScreenContent(routerController, viewModel, isLockedState, 1)) as @Composable () -> Unit
+                    Compiled.run(composerImpl3) { BottomNotification.Host(content) }
                 }
             }
         }

@@ -1,8 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package fr.quanenix.franceidentite.features.app.ui.implementation
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import fr.quanenix.franceidentite.core.ui.router.Router
 
 /**
@@ -17,17 +14,10 @@ class AppScreenRouterLambda(
     override fun invoke(p: Any?): Any? {
                 val builder = p as Router.Builder
                 val appViewModel = captured0 as AppViewModel
-                builder.screen(
-                    AppRoutes.Main::class.java,
-                    ComposableLambdaImpl(1175360064, true, AppScreenScreenContent(appViewModel, 0)) as Router.ScreenBuilder.() -> Unit,
-                )
-                builder.screen(AppRoutes.Compatibility::class.java, lambda_2)
+                // The main, compatibility and app link screens are registered by appScreenWaitingRoutes
+                // (AppScreenWaitingRoutes.kt), out of the build until their screens are in it.
                 builder.screen(AppRoutes.Failure::class.java, lambda_3)
                 builder.screen(AppRoutes.Enrollment::class.java, lambda_4)
-                builder.screen(
-                    AppRoutes.AppLink::class.java,
-                    ComposableLambdaImpl(-508531142, true, AppScreenScreenContent(appViewModel, 1)) as Router.ScreenBuilder.() -> Unit,
-                )
                 val controller = captured1 as Router.Controller
                 // build is called only after every AppRoutes screen has been registered, with the
                 // extension receiving the controller and view model.

@@ -40,7 +40,7 @@ public final class AppViewModel extends ViewModel {
         this.appLink = appLink;
         this.specificProviders = specificProviders;
         // The lock state is read once, here, and kept as a live value.
-        this.isLocked = ((DefaultLock) lock).isEnabled();
+        this.isLocked = lock.isEnabled();
     }
 
     /**

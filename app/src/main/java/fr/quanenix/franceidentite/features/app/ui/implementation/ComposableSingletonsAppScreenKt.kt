@@ -1,22 +1,11 @@
 package fr.quanenix.franceidentite.features.app.ui.implementation
 
 import androidx.compose.runtime.Composable
-import androidx.core.os.WarningNotification
 import fr.quanenix.franceidentite.features.enrollment.ui.implementation.Screen as NavScreen
-import com.mivero.idutils.Screen
 import fr.quanenix.franceidentite.core.ui.router.Router.ScreenBuilder
 import fr.quanenix.franceidentite.features.failure.core.Failure
 import fr.quanenix.franceidentite.features.failure.ui.implementation.screen.Screen as FailureScreen
 
-/**
- * Passes true to WarningNotification every time it is shown.
- */
-val lambda_1: @Composable () -> Unit = {
-    WarningNotification(true)
-}
-val lambda_2: @Composable ScreenBuilder.() -> Unit = {
-    Screen { back() }
-}
 val lambda_3: @Composable ScreenBuilder.() -> Unit = {
     Failure.Local.FailureScreen()
 }

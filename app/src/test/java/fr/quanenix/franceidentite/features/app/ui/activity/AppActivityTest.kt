@@ -7,6 +7,7 @@ import android.nfc.NfcAdapter
 import android.view.WindowManager
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.live.DefaultLive
 import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.features.app.core.App
 import fr.quanenix.franceidentite.features.lock.core.Lock
@@ -40,7 +41,7 @@ class AppActivityTest {
     private val lock = object : Lock {
         override var allowSuggestion = false
         override suspend fun enable(isEnabled: Boolean) = throw UnsupportedOperationException()
-        override fun isEnabled(): Live<Boolean> = throw UnsupportedOperationException()
+        override fun isEnabled(): Live<Boolean> = DefaultLive(false)
         override fun isLocked(): Live<Boolean> = throw UnsupportedOperationException()
         override suspend fun lock() { lockEvents += "lock" }
         override suspend fun refresh() { lockEvents += "refresh" }

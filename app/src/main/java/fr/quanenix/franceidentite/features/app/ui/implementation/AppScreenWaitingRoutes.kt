@@ -1,0 +1,37 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package fr.quanenix.franceidentite.features.app.ui.implementation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.core.os.WarningNotification
+import com.mivero.idutils.Screen
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.core.ui.router.Router.ScreenBuilder
+
+/**
+ * The app screen's routes whose screens are not in the build yet (moved from AppScreenRouterLambda
+ * and ComposableSingletonsAppScreenKt): the main screen, the compatibility screen and the app link
+ * screen. AppScreenRouterLambda calls appScreenWaitingRoutes once they are.
+ */
+fun appScreenWaitingRoutes(builder: Router.Builder, appViewModel: AppViewModel) {
+                builder.screen(
+                    AppRoutes.Main::class.java,
+                    ComposableLambdaImpl(1175360064, true, AppScreenScreenContent(appViewModel, 0)) as Router.ScreenBuilder.() -> Unit,
+                )
+                builder.screen(AppRoutes.Compatibility::class.java, lambda_2)
+                builder.screen(
+                    AppRoutes.AppLink::class.java,
+                    ComposableLambdaImpl(-508531142, true, AppScreenScreenContent(appViewModel, 1)) as Router.ScreenBuilder.() -> Unit,
+                )
+}
+
+/**
+ * Passes true to WarningNotification every time it is shown.
+ */
+val lambda_1: @Composable () -> Unit = {
+    WarningNotification(true)
+}
+val lambda_2: @Composable ScreenBuilder.() -> Unit = {
+    Screen { back() }
+}
