@@ -2,7 +2,7 @@ package fr.quanenix.franceidentite.core.ui.components
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import fr.quanenix.franceidentite.core.ui.utils.Compiled.updateChangedFlags
 import androidx.compose.ui.graphics.Color
 import fr.quanenix.franceidentite.core.labels.Label
 

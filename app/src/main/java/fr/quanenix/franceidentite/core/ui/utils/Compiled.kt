@@ -60,6 +60,16 @@ import fr.quanenix.franceidentite.core.ui.components.Link
 import fr.quanenix.franceidentite.core.ui.components.Screen
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.DefaultAlpha
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * The shared adapter for compiled-form code: what it calls under names that source can't write
@@ -501,6 +511,45 @@ object Compiled {
             if (contentColor == 0L) DesignSystem.colors.blueFrance.strong else Color(contentColor.toULong()),
         ) { onClick() }
     }
+
+    /** foundation's Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter), under its host ImageKt. */
+    @JvmStatic
+    fun Image(
+        painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?, alpha: Float,
+        colorFilter: ColorFilter?, composer: Composer, changed: Int, default: Int,
+    ) = run(composer) {
+        val arguments = Defaults(default)
+        Image(
+            painter, contentDescription,
+            arguments.or(2, Modifier) { modifier ?: Modifier },
+            arguments.or(3, Alignment.Center) { alignment ?: Alignment.Center },
+            arguments.or(4, ContentScale.Fit) { contentScale ?: ContentScale.Fit },
+            arguments.or(5, DefaultAlpha) { alpha },
+            arguments.or(6, null) { colorFilter },
+        )
+    }
+
+    /** foundation's Modifier.background-bw27NRU(color, shape), which compiled-form code calls through ImageKt. */
+    @JvmStatic
+    fun background_bw27NRU(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
+    /** foundation's Modifier.border-xT4_qwU(width in dp, color, shape), which compiled-form code calls through ImageKt. */
+    @JvmStatic
+    fun border_xT4_qwU(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = modifier.border(Dp(width), color, shape)
+
+    /** foundation layout's (internal) measure policy of a Box, which compiled-form code calls through BoxKt. */
+    @JvmStatic
+    fun maybeCachedBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+
+    /** foundation layout's (internal) measure policy of a Column, which compiled-form code calls through ColumnKt. */
+    @JvmStatic
+    fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        read(composer) { androidx.compose.foundation.layout.columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+
+    /** foundation layout's Box(modifier), an empty box, under its host BoxKt. */
+    @JvmStatic
+    fun Box(modifier: Modifier, composer: Composer, changed: Int) = run(composer) { Box(modifier) }
 
     /** The $default bits of a compiled call: bit i set means argument i takes its default. */
     private class Defaults(val bits: Int) {
