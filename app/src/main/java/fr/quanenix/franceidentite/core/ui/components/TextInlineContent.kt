@@ -15,9 +15,10 @@ import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import androidx.navigation.painterResource
-import androidx.room.util.sp
-import com.google.crypto.tink.subtle.Hex
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.PlaceholderVerticalAlign
+import fr.quanenix.franceidentite.core.ui.modifiers.id
 
 /**
  * Copies every text setting from builder onto this and adds one inline icon the text can refer to
@@ -31,7 +32,7 @@ fun TextBuilder.TextInlineContent(
     iconColor: Color? = null,
 ) {
     // The id modifier comes first, then the builder's own modifier is chained after it.
-    this.modifier = Hex.id(Modifier, id) then builder.modifier
+    this.modifier = Modifier.id(id) then builder.modifier
     this.fontStyle = builder.fontStyle
     this.fontWeight = builder.fontWeight
     this.letterSpacing = builder.letterSpacing
@@ -60,6 +61,7 @@ fun TextBuilder.TextInlineContent(
                     placeholder = Placeholder(
                         iconSize,
                         iconSize,
+                        PlaceholderVerticalAlign.Center,
                     ),
                     children = {
                         Image(

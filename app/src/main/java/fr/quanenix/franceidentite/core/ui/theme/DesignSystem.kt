@@ -2,6 +2,8 @@ package fr.quanenix.franceidentite.core.ui.theme
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
@@ -34,6 +36,12 @@ class DesignSystem(val isDark: Boolean) {
 
         val typography: Typography
             @Composable get() = Local.current.typography
+
+        /** The colours of the current design system, read by compiled-form code that holds the composer. */
+        fun getColors(composer: Composer): Colors = Compiled.getColors(composer)
+
+        /** The typography of the current design system, read by compiled-form code that holds the composer. */
+        fun getTypography(composer: Composer): Typography = Compiled.getTypography(composer)
 
         @Composable
         fun Theme(isDark: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {

@@ -306,6 +306,10 @@ object Compiled {
     @JvmStatic
     fun getColors(composer: Composer): DesignSystem.Colors = read(composer) { DesignSystem.colors }
 
+    /** The typography of the current design system (DesignSystem.typography). */
+    @JvmStatic
+    fun getTypography(composer: Composer): DesignSystem.Typography = read(composer) { DesignSystem.typography }
+
     /** [value] dp as a text size of the current density (Double.textDp). */
     @JvmStatic
     fun getTextDp(value: Double, composer: Composer): TextUnit = read(composer) { value.textDp }
