@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.core.ui.components
 
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.foundation.interaction.MutableInteractionSourceImpl
 import androidx.compose.material.DefaultFloatingActionButtonElevation
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
@@ -34,8 +36,8 @@ class ActionButtonGenericLambda(
         `$force` as kotlin.Int
         // Only the first word gets the force bit; the second is passed through updateChangedFlags
         // unchanged.
-        val changed = AnchoredGroupPath.updateChangedFlags(this.changed or 1)
-        val changed1 = AnchoredGroupPath.updateChangedFlags(this.changed1)
+        val changed = Compiled.updateChangedFlags(this.changed or 1)
+        val changed1 = Compiled.updateChangedFlags(this.changed1)
         this.link.GenericActionButton_A3GATLU(modifier, onClick, enabled, size, interactionSource, backgroundColor, contentColor, elevation, text, content, `$composer`, changed, changed1)
         return Unit
     }

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.core.ui.components
 
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.foundation.interaction.MutableInteractionSourceImpl
 import androidx.compose.material.DefaultFloatingActionButtonElevation
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
@@ -38,7 +40,7 @@ class ActionButtonLambda(
                 `$force` as kotlin.Int
                 // Setting bit 1 forces the call to run rather than skip, since a restart must
                 // redraw; updateChangedFlags adjusts the stored flags for reuse.
-                val changed = AnchoredGroupPath.updateChangedFlags(this.changed or 1)
+                val changed = Compiled.updateChangedFlags(this.changed or 1)
                 // This cast fails unless the stored modifier is exactly Modifier.Companion.
                 this.link.Small_JXYZ_CY(modifier as Modifier.Companion, onClick, enabled, interactionSource, backgroundColor, contentColor, elevation, text, content, `$composer`, changed, defaults)
                 return Unit
@@ -46,7 +48,7 @@ class ActionButtonLambda(
             else -> {
                 (`$composer` as ComposerImpl)
                 `$force` as kotlin.Int
-                val changed = AnchoredGroupPath.updateChangedFlags(this.changed or 1)
+                val changed = Compiled.updateChangedFlags(this.changed or 1)
                 this.link.Default_JXYZ_CY(modifier, onClick, enabled, interactionSource, backgroundColor, contentColor, elevation, text, content, `$composer`, changed, defaults)
                 return Unit
             }

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.core.ui.components
 
-import androidx.compose.runtime.AnchoredGroupPath
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 
@@ -26,56 +28,56 @@ class AnimationScreenLambda(
                 `$force` as kotlin.Int
                 // Only the force bit is sent, because these composables take just a modifier and
                 // the stored flags are not retained.
-                val changed = AnchoredGroupPath.updateChangedFlags(1)
+                val changed = Compiled.updateChangedFlags(1)
                 this.link.Success(modifier, `$composer`, changed)
                 return Unit
             }
             1 -> {
                 (`$composer` as ComposerImpl)
                 `$force` as kotlin.Int
-                val changed = AnchoredGroupPath.updateChangedFlags(1)
+                val changed = Compiled.updateChangedFlags(1)
                 this.link.Error(modifier, `$composer`, changed)
                 return Unit
             }
             2 -> {
                 (`$composer` as ComposerImpl)
                 `$force` as kotlin.Int
-                val changed = AnchoredGroupPath.updateChangedFlags(1)
+                val changed = Compiled.updateChangedFlags(1)
                 this.link.PinSuccess(modifier, `$composer`, changed)
                 return Unit
             }
             3 -> {
                 (`$composer` as ComposerImpl)
                 `$force` as kotlin.Int
-                val changed = AnchoredGroupPath.updateChangedFlags(1)
+                val changed = Compiled.updateChangedFlags(1)
                 this.link.NfcFinished(modifier, `$composer`, changed)
                 return Unit
             }
             4 -> {
                 (`$composer` as ComposerImpl)
                 `$force` as kotlin.Int
-                val changed = AnchoredGroupPath.updateChangedFlags(1)
+                val changed = Compiled.updateChangedFlags(1)
                 this.link.NfcReading(modifier, `$composer`, changed)
                 return Unit
             }
             5 -> {
                 (`$composer` as ComposerImpl)
                 `$force` as kotlin.Int
-                val changed = AnchoredGroupPath.updateChangedFlags(1)
+                val changed = Compiled.updateChangedFlags(1)
                 this.link.Attestation(modifier, `$composer`, changed)
                 return Unit
             }
             6 -> {
                 (`$composer` as ComposerImpl)
                 `$force` as kotlin.Int
-                val changed = AnchoredGroupPath.updateChangedFlags(1)
+                val changed = Compiled.updateChangedFlags(1)
                 this.link.Ocr(modifier, `$composer`, changed)
                 return Unit
             }
             else -> {
                 (`$composer` as ComposerImpl)
                 `$force` as kotlin.Int
-                val changed = AnchoredGroupPath.updateChangedFlags(1)
+                val changed = Compiled.updateChangedFlags(1)
                 this.link.SplashScreen(modifier, `$composer`, changed)
                 return Unit
             }

@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.core.ui.components
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import fr.quanenix.franceidentite.core.ui.utils.Compiled.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextStyle

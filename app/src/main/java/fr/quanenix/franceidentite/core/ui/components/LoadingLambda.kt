@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.core.ui.components
 
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
@@ -75,7 +77,7 @@ class LoadingLambda private constructor(
                 val composer = p1 as ComposerImpl
                 // Setting bit 0 of the caller's changed flags before updateChangedFlags makes the
                 // recomposed call run again instead of being skipped.
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changedFlags or 1)
+                val updateChangedFlags = Compiled.updateChangedFlags(changedFlags or 1)
                 val content = third as ComposableLambdaImpl?
                 val defaults = defaultFlags
                 (first as Link).Content(flag, second as Modifier?, content, composer, updateChangedFlags, defaults)
@@ -83,7 +85,7 @@ class LoadingLambda private constructor(
             }
             1 -> {
                 val composer = p1 as ComposerImpl
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changedFlags or 1)
+                val updateChangedFlags = Compiled.updateChangedFlags(changedFlags or 1)
                 val function = third as Function0<*>?
                 val defaults = defaultFlags
                 WindowCompat.SearchItem(first as String?, second as String?, flag, function, composer, updateChangedFlags, defaults)
@@ -91,7 +93,7 @@ class LoadingLambda private constructor(
             }
             2 -> {
                 val composer = p1 as ComposerImpl
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changedFlags or 1)
+                val updateChangedFlags = Compiled.updateChangedFlags(changedFlags or 1)
                 val function = third as Function0<*>?
                 val defaults = defaultFlags
                 MathKt.CompleteUnlockScreen(
@@ -102,7 +104,7 @@ class LoadingLambda private constructor(
             }
             else -> {
                 val composer = p1 as ComposerImpl
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changedFlags or 1)
+                val updateChangedFlags = Compiled.updateChangedFlags(changedFlags or 1)
                 // For TitleValue the flag goes after the text, not before the other arguments as
                 // in the other branches.
                 val value = flag

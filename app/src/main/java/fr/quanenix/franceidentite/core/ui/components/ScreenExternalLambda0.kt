@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.core.ui.components
 
 import androidx.compose.foundation.layout.PaddingValuesImpl
@@ -61,7 +63,7 @@ internal class ScreenExternalLambda0(
                 val screenDefaults = defaults
                 // The same argument order as the original call, with defaults passed through so
                 // that absent parameters are defaulted again on restart.
-                Preconditions.Screen_M_kI7f0_2(title as Label?, titleBuilder, subtitle as Label?, subtitleBuilder, topBar, showTopBarGradient, bottomBar, backgroundColor, banner, showBottomBarGradient, bottomBarPadding, useStatusBarPadding, useNavigationBarPadding, useImePadding, contentPadding, fullScreen, notification, backStack, stack, screenContent, composer, updatedChanged, updatedChanged1, screenDefaults,
+                Compiled.Screen_M_kI7f0_2(title as Label?, titleBuilder, subtitle as Label?, subtitleBuilder, topBar, showTopBarGradient, bottomBar, backgroundColor, banner, showBottomBarGradient, bottomBarPadding, useStatusBarPadding, useNavigationBarPadding, useImePadding, contentPadding, fullScreen, notification, backStack, stack, screenContent, composer, updatedChanged, updatedChanged1, screenDefaults,
                 )
             }
             else -> {
@@ -73,7 +75,7 @@ internal class ScreenExternalLambda0(
                 val screenContent = content
                 val screenDefaults = defaults
                 // Title and subtitle must be String or null here, otherwise the cast throws.
-                Preconditions.Screen_M_kI7f0(title as String?, titleBuilder, subtitle as String?, subtitleBuilder, topBar, showTopBarGradient, bottomBar, backgroundColor, banner, showBottomBarGradient, bottomBarPadding, useStatusBarPadding, useNavigationBarPadding, useImePadding, contentPadding, fullScreen, notification, backStack, stack, screenContent, composer, updatedChanged, updatedChanged1, screenDefaults,
+                Compiled.Screen_M_kI7f0(title as String?, titleBuilder, subtitle as String?, subtitleBuilder, topBar, showTopBarGradient, bottomBar, backgroundColor, banner, showBottomBarGradient, bottomBarPadding, useStatusBarPadding, useNavigationBarPadding, useImePadding, contentPadding, fullScreen, notification, backStack, stack, screenContent, composer, updatedChanged, updatedChanged1, screenDefaults,
                 )
             }
         }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.core.ui.components
 
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.foundation.layout.PaddingValuesImpl
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -38,8 +40,8 @@ internal class ScreenExternalLambda6(
         val composer = p1 as ComposerImpl
         // OR-ing in 1 forces recomposition of this restarted group even when its inputs look
         // unchanged.
-        val updatedChanged = AnchoredGroupPath.updateChangedFlags(changed or 1)
-        val updatedChanged1 = AnchoredGroupPath.updateChangedFlags(changed1)
+        val updatedChanged = Compiled.updateChangedFlags(changed or 1)
+        val updatedChanged1 = Compiled.updateChangedFlags(changed1)
         val screenContent = content
         // The argument order must match the order of the generic layout's parameters exactly,
         // because the changed bits are positional.

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.core.ui.components
 
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import fr.quanenix.franceidentite.features.main.ui.Logger
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
@@ -116,7 +118,7 @@ class ScreenLambda0 : Function2<Any?, Any?, Any?> {
 
                 // The constant 3073 is passed instead of the incoming mask, so the flags depend
                 // only on this call site and stay the same from one recomposition to the next.
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(3073)
+                val changedFlags = Compiled.updateChangedFlags(3073)
 
                 (slot0 as Link).Success(
                     slot1 as Label,
@@ -132,7 +134,7 @@ class ScreenLambda0 : Function2<Any?, Any?, Any?> {
                 val composerImpl = composer as ComposerImpl
                 changed as Int
 
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(3073)
+                val changedFlags = Compiled.updateChangedFlags(3073)
 
                 (slot0 as Link).Success(
                     slot1 as String,
@@ -150,7 +152,7 @@ class ScreenLambda0 : Function2<Any?, Any?, Any?> {
 
                 // A wrong slot type throws ClassCastException here at recomposition, not when the
                 // lambda is built.
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val changedFlags = Compiled.updateChangedFlags(1)
 
                 Util.FlipContent(
                     slot0 as Modifier,
@@ -167,7 +169,7 @@ class ScreenLambda0 : Function2<Any?, Any?, Any?> {
                 val composerImpl = composer as ComposerImpl
                 changed as Int
 
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val changedFlags = Compiled.updateChangedFlags(1)
 
                 IDCardReaderExtKt.DrivingRegistrationErrorScreen(
                     slot0 as DrivingRegistrationErrorViewModel,
@@ -186,7 +188,7 @@ class ScreenLambda0 : Function2<Any?, Any?, Any?> {
 
                 // Branches 4, 8 and 14 use different constants (9, 65, 65) from the 1 used by most
                 // branches; keep each constant tied to its own screen.
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(9)
+                val changedFlags = Compiled.updateChangedFlags(9)
 
                 Preconditions.ConfirmationScreen(
                     slot0 as Address.Identity,
@@ -203,7 +205,7 @@ class ScreenLambda0 : Function2<Any?, Any?, Any?> {
                 val composerImpl = composer as ComposerImpl
                 changed as Int
 
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val changedFlags = Compiled.updateChangedFlags(1)
 
                 NavUtils.CardReaderNfcScreen(
                     slot0 as CardReaderNfcViewModel,
@@ -220,7 +222,7 @@ class ScreenLambda0 : Function2<Any?, Any?, Any?> {
                 val composerImpl = composer as ComposerImpl
                 changed as Int
 
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val changedFlags = Compiled.updateChangedFlags(1)
 
                 StringUtil.CardScreen(
                     slot0 as CardViewModel,
@@ -237,7 +239,7 @@ class ScreenLambda0 : Function2<Any?, Any?, Any?> {
                 val composerImpl = composer as ComposerImpl
                 changed as Int
 
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val changedFlags = Compiled.updateChangedFlags(1)
 
                 NoClass.LoadingScreen(
                     slot0 as LoadingViewModel,
@@ -254,7 +256,7 @@ class ScreenLambda0 : Function2<Any?, Any?, Any?> {
                 val composerImpl = composer as ComposerImpl
                 changed as Int
 
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(65)
+                val changedFlags = Compiled.updateChangedFlags(65)
 
                 MathUtils.ControlAttributesScreen(
                     slot0 as ControlAttributesViewModel,
@@ -271,7 +273,7 @@ class ScreenLambda0 : Function2<Any?, Any?, Any?> {
                 val composerImpl = composer as ComposerImpl
                 changed as Int
 
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val changedFlags = Compiled.updateChangedFlags(1)
         
                 IDCardReaderExtKt.LicenseDsrScreen(
                     slot0 as LicenseDsrViewModel,
@@ -288,7 +290,7 @@ class ScreenLambda0 : Function2<Any?, Any?, Any?> {
                 val composerImpl = composer as ComposerImpl
                 changed as Int
 
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val changedFlags = Compiled.updateChangedFlags(1)
 
                 Logger.DrivingLicenseErrorScreen(
                     slot0 as DrivingLicenseErrorViewModel,
@@ -305,7 +307,7 @@ class ScreenLambda0 : Function2<Any?, Any?, Any?> {
                 val composerImpl = composer as ComposerImpl
                 changed as Int
 
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val changedFlags = Compiled.updateChangedFlags(1)
 
                 UtilsKt.DrivingLicenseGyroScreen(
                     slot0 as DrivingLicenseGyroViewModel,
@@ -322,7 +324,7 @@ class ScreenLambda0 : Function2<Any?, Any?, Any?> {
                 val composerImpl = composer as ComposerImpl
                 changed as Int
 
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val changedFlags = Compiled.updateChangedFlags(1)
 
                 Util.LicenseModeScreen(
                     slot0 as LicenseModeViewModel,
@@ -339,7 +341,7 @@ class ScreenLambda0 : Function2<Any?, Any?, Any?> {
                 val composerImpl = composer as ComposerImpl
                 changed as Int
 
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val changedFlags = Compiled.updateChangedFlags(1)
 
                 TableInfoKt.WaitingScreen(
                     slot0 as WaitingViewModel,
@@ -356,7 +358,7 @@ class ScreenLambda0 : Function2<Any?, Any?, Any?> {
                 val composerImpl = composer as ComposerImpl
                 changed as Int
 
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(65)
+                val changedFlags = Compiled.updateChangedFlags(65)
 
                 WindowCompat.EnrollmentRouter(
                     slot0 as Route,
@@ -375,7 +377,7 @@ class ScreenLambda0 : Function2<Any?, Any?, Any?> {
 
                 // The constant here is 7, and the content lambda is passed first, taken from
                 // slot4.
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(7)
+                val changedFlags = Compiled.updateChangedFlags(7)
         
                 Cookie.Companion.NfcErrorScreen(
                     slot4 as ComposableLambdaImpl,
@@ -394,7 +396,7 @@ class ScreenLambda0 : Function2<Any?, Any?, Any?> {
                 val composerImpl = composer as ComposerImpl
                 changed as Int
 
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val changedFlags = Compiled.updateChangedFlags(1)
 
                 StringsKt__AppendableKt.UserGyroCard(
                     slot0 as TransportShareViewModel,

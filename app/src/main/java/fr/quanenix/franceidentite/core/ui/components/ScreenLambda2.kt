@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.core.ui.components
 
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.foundation.layout.PaddingValuesImpl
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
@@ -40,7 +42,7 @@ class ScreenLambda2(
         changed as Int
 
         // ORing in 1 sets the lowest bit of the mask before it is passed on.
-        val changedFlags: Int = AnchoredGroupPath.updateChangedFlags(flag15 or 1)
+        val changedFlags: Int = Compiled.updateChangedFlags(flag15 or 1)
 
         slot0.Guide_7uKoTdw_2(
           slot1 as Label,
@@ -69,10 +71,10 @@ class ScreenLambda2(
         val composerImpl = composer as ComposerImpl
         changed as Int
 
-        val changedFlags: Int = AnchoredGroupPath.updateChangedFlags(flag15 or 1)
+        val changedFlags: Int = Compiled.updateChangedFlags(flag15 or 1)
         // Only this branch runs the second mask through updateChangedFlags; branch 0 passes flag16
         // unchanged as its last argument.
-        val changedFlags1: Int = AnchoredGroupPath.updateChangedFlags(flag16)
+        val changedFlags1: Int = Compiled.updateChangedFlags(flag16)
 
         slot0.Guide_7uKoTdw(
           slot1 as String,

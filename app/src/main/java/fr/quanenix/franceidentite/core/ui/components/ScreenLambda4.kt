@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.core.ui.components
 
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.foundation.layout.PaddingValuesImpl
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
@@ -35,8 +37,8 @@ class ScreenLambda4(
     changed as Int
     // Only the first mask gets bit 1 ORed in; the second is updated as is, and flag16 is passed on
     // without any update.
-    val changedFlags = AnchoredGroupPath.updateChangedFlags(flag14 or 1)
-    val changedFlags1 = AnchoredGroupPath.updateChangedFlags(flag15)
+    val changedFlags = Compiled.updateChangedFlags(flag14 or 1)
+    val changedFlags1 = Compiled.updateChangedFlags(flag15)
     slot0.LazyColumn_E_SZ0sc(
       slot1,
       slot2,

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.core.ui.components
 
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.foundation.layout.PaddingValuesImpl
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
@@ -31,8 +33,8 @@ class ScreenLambda5(
   override fun invoke(composer: Any?, changed: Any?): Any? {
     val composerImpl = composer as ComposerImpl
     changed as Int
-    val changedFlags = AnchoredGroupPath.updateChangedFlags(flag15 or 1)
-    val changedFlags1 = AnchoredGroupPath.updateChangedFlags(flag16)
+    val changedFlags = Compiled.updateChangedFlags(flag15 or 1)
+    val changedFlags1 = Compiled.updateChangedFlags(flag16)
     // The arguments are passed in field order; changing the field order alters which value reaches
     // each parameter.
     slot0.LazyColumn_nki_ujM(

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.core.ui.components
 
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.material.LicenseDetailScreen
 import androidx.compose.material.Text_drOMvmE
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.graphics.Color
@@ -65,28 +67,28 @@ class TextKtLambda0 private constructor(
             // Case 0 passes 3073 rather than flags or 1, so its changed bits never come from the
             // caller.
             0 ->
-                Text_drOMvmE(first as Label, flags, second as Color?, third as ComposableLambdaImpl, composer, AnchoredGroupPath.updateChangedFlags(3073), mask)
+                Text_drOMvmE(first as Label, flags, second as Color?, third as ComposableLambdaImpl, composer, Compiled.updateChangedFlags(3073), mask)
             // The low bit is set on the stored flags so the restarted call is forced to recompose.
             1 ->
-                DBUtil.DrivingRegistrationScreen(first as DrivingRegistration.Registration, second as () -> Unit, third as () -> Unit, composer, AnchoredGroupPath.updateChangedFlags(flags or 1), mask)
+                DBUtil.DrivingRegistrationScreen(first as DrivingRegistration.Registration, second as () -> Unit, third as () -> Unit, composer, Compiled.updateChangedFlags(flags or 1), mask)
             2 ->
-                Hex.DrivingRegistrationDetailScreen(first as DrivingRegistration.Registration, third as ComposableLambdaImpl, second as () -> Unit, composer, AnchoredGroupPath.updateChangedFlags(flags or 1), mask)
+                Hex.DrivingRegistrationDetailScreen(first as DrivingRegistration.Registration, third as ComposableLambdaImpl, second as () -> Unit, composer, Compiled.updateChangedFlags(flags or 1), mask)
             3 ->
-                NoClass.CancelNotificationScreen(first as CancelNotificationViewModel, second as BottomNotificationController, third as () -> Unit, composer, AnchoredGroupPath.updateChangedFlags(flags or 1), mask)
+                NoClass.CancelNotificationScreen(first as CancelNotificationViewModel, second as BottomNotificationController, third as () -> Unit, composer, Compiled.updateChangedFlags(flags or 1), mask)
             // The content lambda sits in third and the callback in second, so the casts are
             // swapped against the parameter order.
             4 ->
-                Screen(first as Connect.Data.Input, third as ComposableLambdaImpl, second as (Any?) -> Unit, composer, AnchoredGroupPath.updateChangedFlags(flags or 1), mask)
+                Screen(first as Connect.Data.Input, third as ComposableLambdaImpl, second as (Any?) -> Unit, composer, Compiled.updateChangedFlags(flags or 1), mask)
             5 ->
-                DBUtil.ControlConsentScreen(first as AttributesSection, second as () -> Unit, third as () -> Unit, composer, AnchoredGroupPath.updateChangedFlags(flags or 1), mask)
+                DBUtil.ControlConsentScreen(first as AttributesSection, second as () -> Unit, third as () -> Unit, composer, Compiled.updateChangedFlags(flags or 1), mask)
             6 ->
-                LicenseDetailScreen(first as LicenseDetailViewModel, third as ComposableLambdaImpl, second as () -> Unit, composer, AnchoredGroupPath.updateChangedFlags(flags or 1), mask)
+                LicenseDetailScreen(first as LicenseDetailViewModel, third as ComposableLambdaImpl, second as () -> Unit, composer, Compiled.updateChangedFlags(flags or 1), mask)
             // Here flags is the Int and mask holds the changed bits, matching the seventh-case
             // constructor.
             7 ->
-                HistoryEventItem(flags, first as Label, second as Date, third as Label.List, composer, AnchoredGroupPath.updateChangedFlags(mask or 1))
+                HistoryEventItem(flags, first as Label, second as Date, third as Label.List, composer, Compiled.updateChangedFlags(mask or 1))
             else ->
-                TermsDetailScreen(first as TermsDetailViewModel, second as () -> Unit, third as () -> Unit, composer, AnchoredGroupPath.updateChangedFlags(flags or 1), mask)
+                TermsDetailScreen(first as TermsDetailViewModel, second as () -> Unit, third as () -> Unit, composer, Compiled.updateChangedFlags(flags or 1), mask)
         }
         // Returns Unit so the object fits Function2 as a restart lambda.
         return Unit

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.core.ui.components
 
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.material.Text_Sj8uqqQ
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.graphics.Color
@@ -64,20 +66,20 @@ class TextKtLambda1 private constructor(
             // Case 0 has no default mask; its call receives only the changed bits with the low bit
             // set.
             0 ->
-                Text_Sj8uqqQ(first as String, second as String, flags, third as Color?, fourth as (Any?, Any?, Any?) -> Unit, composer, AnchoredGroupPath.updateChangedFlags(mask or 1))
+                Text_Sj8uqqQ(first as String, second as String, flags, third as Color?, fourth as (Any?, Any?, Any?) -> Unit, composer, Compiled.updateChangedFlags(mask or 1))
             // The low bit is set on the stored flags so the restarted call is forced to recompose.
             1 ->
-                DrivingRegistrationUpdateScreen(first as DrivingRegistrationUpdateViewModel, second as DrivingRegistration.Registration, third as () -> Unit, fourth as () -> Unit, composer, AnchoredGroupPath.updateChangedFlags(flags or 1), mask)
+                DrivingRegistrationUpdateScreen(first as DrivingRegistrationUpdateViewModel, second as DrivingRegistration.Registration, third as () -> Unit, fourth as () -> Unit, composer, Compiled.updateChangedFlags(flags or 1), mask)
             2 ->
-                MathUtils.AttestationScreen(first as AttestationViewModel, second as Attestation.Jwt.Payload, third as () -> Unit, fourth as () -> Unit, composer, AnchoredGroupPath.updateChangedFlags(flags or 1), mask)
+                MathUtils.AttestationScreen(first as AttestationViewModel, second as Attestation.Jwt.Payload, third as () -> Unit, fourth as () -> Unit, composer, Compiled.updateChangedFlags(flags or 1), mask)
             3 ->
-                PinScreen(first as Label, second as ComposableLambdaImpl, third as () -> Unit, fourth as () -> Unit, composer, AnchoredGroupPath.updateChangedFlags(flags or 1), mask)
+                PinScreen(first as Label, second as ComposableLambdaImpl, third as () -> Unit, fourth as () -> Unit, composer, Compiled.updateChangedFlags(flags or 1), mask)
             // fourth holds the content and third the result callback, the reverse of storage
             // order.
             4 ->
-                ConnectScreen(first as ConnectViewModel, second as Connect.Data.Input, fourth as (Any?, Any?, Any?) -> Unit, third as (Any?) -> Unit, composer, AnchoredGroupPath.updateChangedFlags(flags or 1), mask)
+                ConnectScreen(first as ConnectViewModel, second as Connect.Data.Input, fourth as (Any?, Any?, Any?) -> Unit, third as (Any?) -> Unit, composer, Compiled.updateChangedFlags(flags or 1), mask)
             else ->
-                DetailScreen(first as History.Event, second as Label, third as Label, fourth as List<Nothing>, composer, AnchoredGroupPath.updateChangedFlags(flags or 1), mask)
+                DetailScreen(first as History.Event, second as Label, third as Label, fourth as List<Nothing>, composer, Compiled.updateChangedFlags(flags or 1), mask)
         }
         // Returns Unit so the object fits Function2 as a restart lambda.
         return Unit

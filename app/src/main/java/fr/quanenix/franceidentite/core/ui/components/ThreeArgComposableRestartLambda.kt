@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.core.ui.components
 
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import android.net.Uri
 import fr.quanenix.franceidentite.features.main.ui.Logger
 import androidx.compose.foundation.layout.PaddingValuesImpl
 import androidx.compose.material.ButtonKt
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.text.AnnotatedString
@@ -88,21 +90,21 @@ class ThreeArgComposableRestartLambda(o: Any?, o1: Any?, o2: Any?, changed: Int,
             0 -> {
                 // AppendWordOrLink is the only branch passing 393; the constant belongs to this
                 // call's parameter layout and must move with it.
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(393)
+                val updateChangedFlags = Compiled.updateChangedFlags(393)
                 val builder = second as AnnotatedString.Builder
                 val str = third as String
                 (first as Link).AppendWordOrLink(builder, str, impl, updateChangedFlags)
                 return Unit
             }
             1 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(7)
+                val updateChangedFlags = Compiled.updateChangedFlags(7)
                 val content = second as ComposableLambdaImpl
                 val paddingValues = third as PaddingValuesImpl
                 Preconditions.Heading(first as ComposableLambdaImpl, content, paddingValues, impl, updateChangedFlags)
                 return Unit
             }
             2 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 val function = second as () -> Unit
                 val secondFunction = third as () -> Unit
                 StringUtil.DrivingRegistrationAddScreen(
@@ -112,7 +114,7 @@ class ThreeArgComposableRestartLambda(o: Any?, o1: Any?, o2: Any?, changed: Int,
                 return Unit
             }
             3 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 val function = second as (Any?) -> Unit
                 val secondFunction = third as (Any?, Any?) -> Unit
                 TableInfoKt.DrivingRegistrationFormScreen(
@@ -122,7 +124,7 @@ class ThreeArgComposableRestartLambda(o: Any?, o1: Any?, o2: Any?, changed: Int,
                 return Unit
             }
             4 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 val function = second as (Any?) -> Unit
                 val secondFunction = third as () -> Unit
                 NavUtils.DrivingRegistrationConsentScreen(
@@ -132,7 +134,7 @@ class ThreeArgComposableRestartLambda(o: Any?, o1: Any?, o2: Any?, changed: Int,
                 return Unit
             }
             5 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(9)
+                val updateChangedFlags = Compiled.updateChangedFlags(9)
                 val onOpenHelp = second as () -> Unit
                 val onContinue = third as () -> Unit
                 UtilsKt.DrivingRegistrationShareScreen(
@@ -142,14 +144,14 @@ class ThreeArgComposableRestartLambda(o: Any?, o1: Any?, o2: Any?, changed: Int,
                 return Unit
             }
             6 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 val s = third as String
                 val function = second as (Any?) -> Unit
                 TableInfoKt.EditScreen(first as EditViewModel, s, function, impl, updateChangedFlags)
                 return Unit
             }
             7 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 val s = first as String
                 val function = second as (Any?) -> Unit
                 // Note the order: third is passed before first, undoing the swap made by the
@@ -158,21 +160,21 @@ class ThreeArgComposableRestartLambda(o: Any?, o1: Any?, o2: Any?, changed: Int,
                 return Unit
             }
             8 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 val function = second as () -> Unit
                 val secondFunction = third as () -> Unit
                 ButtonKt.LaunchScreen(first as LaunchViewModel, function, secondFunction, impl, updateChangedFlags)
                 return Unit
             }
             9 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 val data = second as Uri
                 val onPopBackStack = third as () -> Unit
                 Util.App2AppScreen(first as App2AppViewModel, data, onPopBackStack, impl, updateChangedFlags)
                 return Unit
             }
             10 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(7)
+                val updateChangedFlags = Compiled.updateChangedFlags(7)
                 val document = second as Attestation.Data.Document
                 val onDone = third as () -> Unit
                 // Branches 10 and 11 pass the Attestation companion object as first, and use 7
@@ -181,28 +183,28 @@ class ThreeArgComposableRestartLambda(o: Any?, o1: Any?, o2: Any?, changed: Int,
                 return Unit
             }
             11 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(7)
+                val updateChangedFlags = Compiled.updateChangedFlags(7)
                 val uri = second as Uri
                 val onBack = third as () -> Unit
                 Hex.VerifyScreen(first as Attestation.Companion, uri, onBack, impl, updateChangedFlags)
                 return Unit
             }
             12 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 val uri = second as Uri
                 val function = third as (Any?) -> Unit
                 ButtonKt.LoadingScreen(first as LoadingViewModel, uri, function, impl, updateChangedFlags)
                 return Unit
             }
             13 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 val function = second as () -> Unit
                 val secondFunction = third as () -> Unit
                 Hex.VerifierScreen(first as VerifierViewModel, function, secondFunction, impl, updateChangedFlags)
                 return Unit
             }
             14 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 val function = second as () -> Unit
                 val secondFunction = third as () -> Unit
                 DBUtil.CertificationScreen(
@@ -212,7 +214,7 @@ class ThreeArgComposableRestartLambda(o: Any?, o1: Any?, o2: Any?, changed: Int,
                 return Unit
             }
             15 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 val uri = second as Uri
                 val onBack = third as () -> Unit
                 NavArgumentKt.ConnectScreen(first as ConnectViewModel, uri, onBack, impl, updateChangedFlags)
@@ -221,7 +223,7 @@ class ThreeArgComposableRestartLambda(o: Any?, o1: Any?, o2: Any?, changed: Int,
             16 -> {
                 // The first function must take three arguments and the second one; swapping them
                 // fails the casts.
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(9)
+                val updateChangedFlags = Compiled.updateChangedFlags(9)
                 val information = second as (Any?, Any?, Any?) -> Unit
                 val onAuthorize = third as (Any?) -> Unit
                 WindowCompat.ConsentScreen(
@@ -231,7 +233,7 @@ class ThreeArgComposableRestartLambda(o: Any?, o1: Any?, o2: Any?, changed: Int,
                 return Unit
             }
             17 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 val onPopBackStack = second as () -> Unit
                 val onDone = third as () -> Unit
                 Logger.AddLicenseDsrScreen(
@@ -241,14 +243,14 @@ class ThreeArgComposableRestartLambda(o: Any?, o1: Any?, o2: Any?, changed: Int,
                 return Unit
             }
             18 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 val function = second as () -> Unit
                 val secondFunction = third as (Any?) -> Unit
                 WindowCompat.NephPaperLicenseScreen(first as Mode, function, secondFunction, impl, updateChangedFlags)
                 return Unit
             }
             19 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 val function = second as (Any?) -> Unit
                 val onPopBackStack = third as () -> Unit
                 ButtonKt.LicenseDetailScreen(
@@ -258,7 +260,7 @@ class ThreeArgComposableRestartLambda(o: Any?, o1: Any?, o2: Any?, changed: Int,
                 return Unit
             }
             20 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 val paddingValues = second as PaddingValuesImpl
                 val onPopBackStack = third as () -> Unit
                 MathUtils.LicenseMigrationNotification(
@@ -268,7 +270,7 @@ class ThreeArgComposableRestartLambda(o: Any?, o1: Any?, o2: Any?, changed: Int,
                 return Unit
             }
             21 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 val function = second as (Any?) -> Unit
                 val secondFunction = third as () -> Unit
                 StringUtil.AddLicenseConsentScreen(
@@ -278,7 +280,7 @@ class ThreeArgComposableRestartLambda(o: Any?, o1: Any?, o2: Any?, changed: Int,
                 return Unit
             }
             22 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 val function = second as () -> Unit
                 val secondFunction = third as () -> Unit
                 ButtonKt.LicenseDetailScreen(
@@ -288,7 +290,7 @@ class ThreeArgComposableRestartLambda(o: Any?, o1: Any?, o2: Any?, changed: Int,
                 return Unit
             }
             23 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 val function = second as (Any?, Any?) -> Unit
                 val secondFunction = third as (Any?, Any?) -> Unit
                 MathUtils.EditScreen(
@@ -298,28 +300,28 @@ class ThreeArgComposableRestartLambda(o: Any?, o1: Any?, o2: Any?, changed: Int,
                 return Unit
             }
             24 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 val function = second as (Any?) -> Unit
                 val onDeleteAccount = third as () -> Unit
                 MathKt.AccountScreen(first as Enrollment.Initialization, function, onDeleteAccount, impl, updateChangedFlags)
                 return Unit
             }
             25 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 val function = second as (Any?) -> Unit
                 val onEmailEditCallback = third as () -> Unit
                 ButtonKt.WelcomeScreen(first as WelcomeViewModel, function, onEmailEditCallback, impl, updateChangedFlags)
                 return Unit
             }
             26 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 val function = second as (Any?) -> Unit
                 val secondFunction = third as (Any?) -> Unit
                 Util.DocumentScreen(first as DocumentViewModel, function, secondFunction, impl, updateChangedFlags)
                 return Unit
             }
             27 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 val onNavigateToAddData = second as () -> Unit
                 val onNavigateToSeeData = third as () -> Unit
                 TableInfoKt.WalletHomeScreen(
@@ -329,7 +331,7 @@ class ThreeArgComposableRestartLambda(o: Any?, o1: Any?, o2: Any?, changed: Int,
                 return Unit
             }
             28 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(7)
+                val updateChangedFlags = Compiled.updateChangedFlags(7)
                 val onNavigateToEditAddress = second as () -> Unit
                 val onPopBackStack = third as () -> Unit
                 // In branches 28 and the fallback, first is itself a function, not a view model,
@@ -340,7 +342,7 @@ class ThreeArgComposableRestartLambda(o: Any?, o1: Any?, o2: Any?, changed: Int,
             else -> {
                 // Any classId outside 0 to 28 lands on ExpiredScreen, so an unknown id renders
                 // that screen rather than failing.
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(7)
+                val updateChangedFlags = Compiled.updateChangedFlags(7)
                 val function = second as (Any?) -> Unit
                 val onNavigateToEditAddress = third as () -> Unit
                 MathKt.ExpiredScreen(first as () -> Unit, function, onNavigateToEditAddress, impl, updateChangedFlags)

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.core.ui.components
 
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.camera.core.AspectRatio
 import fr.quanenix.franceidentite.features.main.ui.Logger
 import androidx.compose.foundation.pager.DefaultPagerState
 import androidx.compose.material.ButtonKt
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
@@ -73,68 +75,68 @@ class TwoArgComposableRestartLambda(
                 // The constant passed to updateChangedFlags differs per branch (1, 7, 9, 49, 55)
                 // and belongs to the called composable's parameter layout, so it must move with
                 // the composable if a branch is reassigned.
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 val s = second as String
                 (first as Link).AutoLinked(s, impl, updateChangedFlags)
                 return Unit
             }
             1 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(7)
+                val updateChangedFlags = Compiled.updateChangedFlags(7)
                 (first as Link).NfcWaiting(second as Modifier, impl, updateChangedFlags)
                 return Unit
             }
             2 -> {
                 // Host receives 55 rather than the 1 or 7 used by most other Link branches, so
                 // this constant cannot be copied from a neighbouring branch.
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(55)
+                val updateChangedFlags = Compiled.updateChangedFlags(55)
                 val content = second as ComposableLambdaImpl
                 (first as Link).Host(content, impl, updateChangedFlags)
                 return Unit
             }
             3 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 NoClass.DotItem(first as AnnotatedString, second as (Any?, Any?, Any?) -> Unit, impl, updateChangedFlags)
                 return Unit
             }
             4 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(9)
+                val updateChangedFlags = Compiled.updateChangedFlags(9)
                 NoClass.DotItems(first as Label.List, second as ComposableLambdaImpl, impl, updateChangedFlags)
                 return Unit
             }
             // Branches 5 and 6 are identical, so two classIds lead to the same Detail call with
             // the same flags.
             5 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(7)
+                val updateChangedFlags = Compiled.updateChangedFlags(7)
                 val content = second as ComposableLambdaImpl
                 (first as Link).Detail(content, impl, updateChangedFlags)
                 return Unit
             }
             6 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(7)
+                val updateChangedFlags = Compiled.updateChangedFlags(7)
                 val content = second as ComposableLambdaImpl
                 (first as Link).Detail(content, impl, updateChangedFlags)
                 return Unit
             }
             7 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(7)
+                val updateChangedFlags = Compiled.updateChangedFlags(7)
                 NavOptionsBuilderKt.TabPagerSwitch(first as DefaultPagerState, second as List<Any?>, impl, updateChangedFlags)
                 return Unit
             }
             8 -> {
                 // Portrait is the only branch passing 49; keep that constant tied to this call.
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(49)
+                val updateChangedFlags = Compiled.updateChangedFlags(49)
                 (first as DigitalCard).Portrait(second as AndroidImageBitmap, impl, updateChangedFlags)
                 return Unit
             }
             9 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 // The second value must be a two-argument function; passing a one-argument lambda
                 // compiles at the call site but fails the cast here.
                 NavUtils.CollectEffect(first as Flow<Any?>, second as (Any?, Any?) -> Unit, impl, updateChangedFlags)
                 return Unit
             }
             10 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(9)
+                val updateChangedFlags = Compiled.updateChangedFlags(9)
                 Preconditions.DrivingRegistrationAlreadyAddedScreen(
                     first as DrivingRegistration.Registration,
                     second as () -> Unit, impl, updateChangedFlags
@@ -142,7 +144,7 @@ class TwoArgComposableRestartLambda(
                 return Unit
             }
             11 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 StringUtil.DrivingRegistrationUpdateSelectionScreen(
                     first as List<Any?>, second as (Any?) -> Unit, impl,
                     updateChangedFlags
@@ -150,7 +152,7 @@ class TwoArgComposableRestartLambda(
                 return Unit
             }
             12 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 AspectRatio.App2AppConnectScreen(
                     first as Connect.Data.Input.VpAuthRef, second as (Any?) -> Unit, impl,
                     updateChangedFlags
@@ -158,7 +160,7 @@ class TwoArgComposableRestartLambda(
                 return Unit
             }
             13 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 NavUtils.App2AppErrorScreen(
                     first as App2AppErrorViewModel, second as App2App.Input, impl,
                     updateChangedFlags
@@ -166,17 +168,17 @@ class TwoArgComposableRestartLambda(
                 return Unit
             }
             14 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 Logger.AppLinkScreen(first as AppLinkViewModel, second as () -> Unit, impl, updateChangedFlags)
                 return Unit
             }
             15 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 StringUtil.RecipientScreen(first as RecipientViewModel, second as (Any?) -> Unit, impl, updateChangedFlags)
                 return Unit
             }
             16 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 UtilsKt.VerifierComponent(
                     first as VerifierComponentViewModel, second as () -> Unit, impl,
                     updateChangedFlags
@@ -184,29 +186,29 @@ class TwoArgComposableRestartLambda(
                 return Unit
             }
             17 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(7)
+                val updateChangedFlags = Compiled.updateChangedFlags(7)
                 // Here first is the Card.Document companion object itself, not a view model, so
                 // the captured value must be that companion instance.
                 StringUtil.Screen(first as Card.Document.Companion, second as (Any?) -> Unit, impl, updateChangedFlags)
                 return Unit
             }
             18 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 Preconditions.DocumentScreen(first as DocumentViewModel, second as (Any?) -> Unit, impl, updateChangedFlags)
                 return Unit
             }
             19 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 NavArgumentKt.CanScreen(first as CanViewModel, second as (Any?) -> Unit, impl, updateChangedFlags)
                 return Unit
             }
             20 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 TableInfoKt.CityHallsScreen(first as CityHallsViewModel, second as () -> Unit, impl, updateChangedFlags)
                 return Unit
             }
             21 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 ButtonKt.RequestNotificationScreen(
                     first as RequestNotificationViewModel, second as () -> Unit, impl,
                     updateChangedFlags
@@ -214,7 +216,7 @@ class TwoArgComposableRestartLambda(
                 return Unit
             }
             22 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 Util.StatusNotificationScreen(
                     first as StatusNotificationViewModel, second as () -> Unit, impl,
                     updateChangedFlags
@@ -222,12 +224,12 @@ class TwoArgComposableRestartLambda(
                 return Unit
             }
             23 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 NavUtils.QrCodeScreen(first as QrCodeViewModel, second as () -> Unit, impl, updateChangedFlags)
                 return Unit
             }
             24 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 IDCardReaderExtKt.DownloadQrCodeScreen(
                     first as DownloadQrCodeViewModel, second as () -> Unit, impl,
                     updateChangedFlags
@@ -235,29 +237,29 @@ class TwoArgComposableRestartLambda(
                 return Unit
             }
             25 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 Hex.CompatibilityScreen(first as CompatibilityViewModel, second as () -> Unit, impl, updateChangedFlags)
                 return Unit
             }
             26 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 DBUtil.LimitedDeviceScreen(first as LimitedDeviceViewModel, second as () -> Unit, impl, updateChangedFlags)
                 return Unit
             }
             27 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 NavOptionsBuilderKt.CardScreen(first as CardViewModel, second as (Any?) -> Unit, impl, updateChangedFlags)
                 return Unit
             }
             28 -> {
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(9)
+                val updateChangedFlags = Compiled.updateChangedFlags(9)
                 Util.VerificationScreen(first as Connect.Data.Attributes, second as () -> Unit, impl, updateChangedFlags)
                 return Unit
             }
             else -> {
                 // Every classId outside 0 to 28, including negative ones, falls through to
                 // ControlConsentButton, so an unknown id renders this button rather than failing.
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val updateChangedFlags = Compiled.updateChangedFlags(1)
                 BundleKt.ControlConsentButton(first as Label, second as () -> Unit, impl, updateChangedFlags)
                 return Unit
             }

@@ -2,7 +2,7 @@ package fr.quanenix.franceidentite.core.ui.components.card
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import fr.quanenix.franceidentite.core.ui.utils.Compiled.updateChangedFlags
 import fr.quanenix.franceidentite.core.labels.Label
 
 // Restarts DetailScreen with the same arguments when its scope recomposes

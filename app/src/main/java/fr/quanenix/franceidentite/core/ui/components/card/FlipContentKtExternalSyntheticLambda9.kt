@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.core.ui.components.card
 
-import androidx.compose.runtime.AnchoredGroupPath
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
@@ -22,7 +24,7 @@ class FlipContentKtExternalSyntheticLambda9(
     override fun invoke(composer: Any?, flags: Any?): Any? {
         val composerImpl = composer as ComposerImpl
         // Setting bit 1 on the changed flags asks the restarted call to recompose and not skip.
-        val updatedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+        val updatedFlags = Compiled.updateChangedFlags(changed or 1)
         // Arguments are passed in the same order as the constructor fields; reordering them would
         // hand values to the wrong parameters.
         Util.Content(

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.core.ui.components.card
 
-import androidx.compose.runtime.AnchoredGroupPath
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
@@ -45,8 +47,8 @@ class GyroLambda2(
             this.tonalElevation,
             this.shadowElevation,
             composer,
-            AnchoredGroupPath.updateChangedFlags(this.borderStroke or 1),
-            AnchoredGroupPath.updateChangedFlags(this.backgroundColor),
+            Compiled.updateChangedFlags(this.borderStroke or 1),
+            Compiled.updateChangedFlags(this.backgroundColor),
             this.contentPadding,
         )
         return Unit

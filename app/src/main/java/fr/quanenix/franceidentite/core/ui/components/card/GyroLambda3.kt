@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.core.ui.components.card
 
-import androidx.compose.runtime.AnchoredGroupPath
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
@@ -64,7 +66,7 @@ class GyroLambda3 private constructor(
                     this.content,
                     this.content1,
                     composer,
-                    AnchoredGroupPath.updateChangedFlags(this.changed or 1),
+                    Compiled.updateChangedFlags(this.changed or 1),
                     this.changed1,
                 )
                 return Unit
@@ -82,7 +84,7 @@ class GyroLambda3 private constructor(
                     this.content1,
                     this.extra as ComposableLambdaImpl,
                     composer,
-                    AnchoredGroupPath.updateChangedFlags(this.changed or 1),
+                    Compiled.updateChangedFlags(this.changed or 1),
                     this.changed1,
                 )
                 return Unit

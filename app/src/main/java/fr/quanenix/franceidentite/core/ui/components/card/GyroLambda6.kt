@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.core.ui.components.card
 
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.graphics.painter.Painter
 
@@ -32,7 +34,7 @@ class GyroLambda6(
             this.flag,
             this.action,
             composer,
-            AnchoredGroupPath.updateChangedFlags(this.changed or 1),
+            Compiled.updateChangedFlags(this.changed or 1),
         )
         return Unit
     }

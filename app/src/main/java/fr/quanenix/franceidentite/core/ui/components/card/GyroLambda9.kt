@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.core.ui.components.card
 
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.foundation.layout.PaddingValuesImpl
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
@@ -71,7 +73,7 @@ class GyroLambda9 private constructor(
                     this.fifth as PaddingValuesImpl,
                     this.sixth as ComposableLambdaImpl,
                     composer,
-                    AnchoredGroupPath.updateChangedFlags(this.changed or 1),
+                    Compiled.updateChangedFlags(this.changed or 1),
                     this.changed1,
                 )
                 return Unit
@@ -91,7 +93,7 @@ class GyroLambda9 private constructor(
                     this.fifth as Function0<Unit>,
                     this.sixth as Function0<Unit>,
                     composer,
-                    AnchoredGroupPath.updateChangedFlags(this.changed or 1),
+                    Compiled.updateChangedFlags(this.changed or 1),
                     this.changed1,
                 )
                 return Unit

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.core.ui.components.card
 
-import androidx.compose.runtime.AnchoredGroupPath
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.graphics.AndroidImageBitmap
@@ -31,7 +33,7 @@ class WalletPortraitLambda(
             function,
             content,
             composer,
-            AnchoredGroupPath.updateChangedFlags(flags or 0x1),
+            Compiled.updateChangedFlags(flags or 0x1),
         )
     }
 }
