@@ -4,6 +4,7 @@ import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.compose.foundation.layout.PaddingValuesImpl
 import androidx.compose.material.ButtonKt
 import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
@@ -23,6 +24,7 @@ import fr.quanenix.franceidentite.features.enrollment.ui.implementation.Enrollme
 import fr.quanenix.franceidentite.features.history.ui.detail.HistoryDetailScreenKt
 import fr.quanenix.franceidentite.features.history.ui.list.HistoryListViewModel
 import fr.quanenix.franceidentite.features.home.ui.implementation.account.WalletAccountTopBarActionViewModel
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreen
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainViewModel
 import fr.quanenix.franceidentite.features.nfc.ui.NfcDialogController
 import fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.authentication.AgentAuthenticationViewModel
@@ -133,7 +135,7 @@ public class ScreenLambda2(
             AnchoredGroupPath.updateChangedFlags(0x7))
       }
       11 -> {
-        _SegmentedByteString.MainScreen(first as MainViewModel, second as () -> Unit, composerImpl,
+        (@Composable { MainScreen(first as MainViewModel, second as () -> Unit) } as (Composer, Int) -> Unit)(composerImpl,
             AnchoredGroupPath.updateChangedFlags(0x1))
       }
       12 -> {

@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.features.cardreader.core.CardReader
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreen
 import fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.card.AgentCardViewModel
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
 import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.request.guide.GuideViewModel

@@ -17,6 +17,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.TextUnit
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
 
 /**
  * Each lambda is one shared instance with a fixed key, reused on every recomposition instead of
@@ -38,11 +39,11 @@ object `ComposableSingletons$CanScreenKt` {
                     buildAnnotatedString {
                         // Both labels are appended with no separator, so any space between them
                         // has to be part of the label text itself.
-                        append(Labels.CardReaderCanSubtitle.value)
+                        append(Labels.CardReaderCanSubtitle.value.joinToString(" "))
                         // Only the second label is bold. The span ends when this block closes, so
                         // anything appended after it would be in regular weight.
                         withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-                            append(Labels.CardReaderCanSubtitleBold.value)
+                            append(Labels.CardReaderCanSubtitleBold.value.joinToString(" "))
                         }
                     },
                 modifier = Modifier,

@@ -18,6 +18,6 @@ object `ComposableSingletons$GuideScreenKt` {
             -454670749,
             false,
         ) @Composable { _: ColumnScope ->
-            Link.Ocr(null)
+            Link.Ocr()
         }
 }

@@ -1,0 +1,38 @@
+package fr.quanenix.franceidentite.features.main.ui.implementation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import fr.quanenix.franceidentite.core.live.observe
+import fr.quanenix.franceidentite.core.ui.components.TopBarLambda
+import fr.quanenix.franceidentite.core.ui.router.Router
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * The main screen of an enrolled user (written from its callers: the app screen's Main route calls
+ * MainScreen(null, onLogout), its restart lambda ScreenLambda2 11 passes the view model back in, and
+ * the main graph builds MainScreen.Extension for the screens that other features add).
+ */
+class MainScreen {
+    /** The key of the router extensions that add their screens to the main graph (WalletExtension). */
+    object Extension : Router.Extension
+}
+
+/**
+ * Logs a user who is no longer enrolled out, else runs the diagnostic and refreshes the account,
+ * then shows the main router (TopBarLambda 12: its start route and the main routes' graph) under the
+ * app screen's router.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun MainScreen(model: MainViewModel? = null, onLogout: () -> Unit) {
+    val viewModel = model ?: koinViewModel<MainViewModel>()
+    val isUserEnrolled = viewModel.isUserEnrolled.observe() as MutableState<Boolean>
+    LaunchedEffect(isUserEnrolled.value) { checkEnrollment(onLogout, viewModel, isUserEnrolled) }
+    LaunchedEffect(viewModel) { refreshAccountSafely(viewModel) }
+    val controller = Router.Controller.Local.current
+        ?: throw IllegalStateException("Router controller is mandatory")
+    (TopBarLambda(controller, 12, viewModel) as (Composer, Int) -> Unit)(currentComposer, 0)
+}
