@@ -1,6 +1,7 @@
 package fr.quanenix.franceidentite.dependencyinjection.generated
 
 import fr.quanenix.franceidentite.features.home.ui.implementation.HomeViewModel
+import fr.quanenix.franceidentite.features.home.ui.implementation.account.WalletAccountTopBarActionViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -10,4 +11,6 @@ import org.koin.dsl.module
 @JvmField
 val module_features_home_ui = module {
   viewModel { HomeViewModel(get(), get(), get(), get(), get(), get()) }
+  // The account action's certified badge and update dot (HomeUiModuleLambda 21).
+  viewModel { WalletAccountTopBarActionViewModel(get(), get()) }
 }

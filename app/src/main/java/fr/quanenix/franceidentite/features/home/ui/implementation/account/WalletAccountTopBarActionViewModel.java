@@ -2,12 +2,12 @@ package fr.quanenix.franceidentite.features.home.ui.implementation.account;
 
 import androidx.lifecycle.ViewModel;
 
+import fr.quanenix.franceidentite.core.live.ExtensionsKt;
 import fr.quanenix.franceidentite.core.live.Live;
 import fr.quanenix.franceidentite.features.certification.core.Certification;
 import fr.quanenix.franceidentite.features.certification.core.implementation.DefaultCertification;
 import fr.quanenix.franceidentite.features.compatibility.core.Compatibility;
 import fr.quanenix.franceidentite.features.compatibility.core.implementation.DefaultCompatibility;
-import fr.quanenix.franceidentite.features.history.ui.screens.HistoryScreenKt$$ExternalSyntheticLambda0;
 
 /**
  * Exposes two observable flags for the account top-bar action, both derived once at construction
@@ -21,10 +21,11 @@ public final class WalletAccountTopBarActionViewModel extends ViewModel {
      * Both arguments must be the Default implementations, or these casts throw ClassCastException.
      */
     public WalletAccountTopBarActionViewModel(Certification certification, Compatibility compatibility) {
-        this.hasCertification = ((DefaultCertification) certification).getLevel().map(new HistoryScreenKt$$ExternalSyntheticLambda0(20));
+        // Certified as soon as a level is known.
+        this.hasCertification = ExtensionsKt.map(((DefaultCertification) certification).getLevel(), level -> level != null);
         // Reuses the compatibility service's shared couldUpdate value as is, so notifications show
         // exactly when an update could be made.
-        this.hasAccountNotifications = (Live) ((DefaultCompatibility) compatibility).couldUpdate$delegate.getValue();
+        this.hasAccountNotifications = ((DefaultCompatibility) compatibility).getCouldUpdate();
     }
 
 }
