@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.features.about.ui.implementation
 
 import android.content.Context
-import androidx.tracing.Trace
+import fr.quanenix.franceidentite.core.ui.utils.openCustomTab
 
 /*
  * Ouvre dans un onglet personnalisé l'une des URL de AboutViewModel, choisie selon classId
@@ -17,10 +17,10 @@ class AboutScreen1(
      * value never fails.
      */
     fun openCustomTab() = when (classId) {
-        0 -> Trace.openCustomTab(context, viewModel.faqUrl)
-        1 -> Trace.openCustomTab(context, viewModel.policyUrl)
-        2 -> Trace.openCustomTab(context, viewModel.termsUrl)
-        else -> Trace.openCustomTab(context, viewModel.accessibilityUrl)
+        0 -> openCustomTab(context, viewModel.faqUrl)
+        1 -> openCustomTab(context, viewModel.policyUrl)
+        2 -> openCustomTab(context, viewModel.termsUrl)
+        else -> openCustomTab(context, viewModel.accessibilityUrl)
     }
 
     /**

@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.address.ui.implementation.edit
 
-import com.mivero.idutils.check
+import fr.quanenix.franceidentite.features.address.core.check
 import fr.quanenix.franceidentite.features.address.core.Address
 
 /**
@@ -10,7 +10,7 @@ class EditScreenLambda1(val viewModel: EditViewModel, val kind: Int) :
   Function0<Unit> {
   override fun invoke(): Unit {
             when (kind) {
-            0 -> viewModel.isStreetValid.value = Address.Rules.Address.check(viewModel.street.value, 38)
+            0 -> viewModel.isStreetValid.value = Address.Rules.Address.check(38, viewModel.street.value)
             else -> viewModel.isZipCodeValid.value = check(viewModel.zipCode.value)
         }
     }

@@ -31,7 +31,7 @@ object DeleteDevicesScreenSingletons {
       alpha = 1.0f,
       colorFilter =
         ColorFilter.tint(
-          color = DesignSystem.colors.text.inverted_blue_france,
+          color = DesignSystem.colors.text.invertedBlueFrance,
           blendMode = BlendMode.SrcIn
         )
     )

@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import org.slf4j.helpers.Util;
+import fr.quanenix.franceidentite.core.ui.utils.ContextKt;
 
 /**
  * One class serves three link actions, selected by $r8$classId: 0 opens the policy URL, 1 the
@@ -29,19 +29,19 @@ public final class InformationLinkAction implements Function0 {
         switch ($r8$classId) {
             case 0:
                 String policyUrl = this.model.policyUrl;
-                Util.openCustomTab(context, policyUrl);
+                ContextKt.openCustomTab(context, policyUrl);
                 return Unit.INSTANCE;
 
             case 1:
                 String termsUrl = this.model.termsUrl;
-                Util.openCustomTab(context, termsUrl);
+                ContextKt.openCustomTab(context, termsUrl);
                 return Unit.INSTANCE;
 
             // Every id other than 0 and 1 lands here, so an out-of-range id silently opens the
             // accessibility page.
             default:
                 String accessibilityUrl = this.model.accessibilityUrl;
-                Util.openCustomTab(context, accessibilityUrl);
+                ContextKt.openCustomTab(context, accessibilityUrl);
                 return Unit.INSTANCE;
         }
     }
