@@ -9,13 +9,16 @@ import fr.quanenix.franceidentite.features.account.ui.implementation.settings.id
 import fr.quanenix.franceidentite.features.account.ui.implementation.settings.information.InformationViewModel
 import fr.quanenix.franceidentite.features.account.ui.implementation.settings.localdata.DeleteLocalDataViewModel
 import fr.quanenix.franceidentite.features.account.ui.implementation.settings.support.SupportViewModel
+import fr.quanenix.franceidentite.core.ui.region.Region
+import fr.quanenix.franceidentite.features.account.ui.implementation.settings.AccountSettingsRegion
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
  * Body of the shared module lambda's branch 18 (WalletExceptionLambda), with the constructors as
- * FeaturesAppUiDefinition 1 to 5 give them: the settings' view models. The settings region
- * (AccountSettingsRegion) and the includes of
- * modules not declared yet, join once they compile (out-of-build.txt).
+ * FeaturesAppUiDefinition 1 to 5 give them: the settings' view models, and the settings region
+ * (AccountSettingsRegion) that composes the account's screen. The includes of modules not declared
+ * yet join once they compile (out-of-build.txt).
  */
 @JvmField
 val module_features_account_ui = module {
@@ -29,4 +32,5 @@ val module_features_account_ui = module {
     factory { DeleteLocalDataViewModel(get()) }
     factory { SupportViewModel(get(), get()) }
     factory { AboutAppViewModel(get(), get(), get()) }
+    single { AccountSettingsRegion } bind Region.Provider::class
 }

@@ -11,7 +11,7 @@ object Account {
 
     // region private class
 
-    private class Router(
+    class Router(
         val onModifyPin: () -> Unit,
         val onUnlockPin: () -> Unit,
         val onLockConfiguration: () -> Unit,

@@ -44,7 +44,7 @@ fun AccountSettingsScreen(
     onModifyPin: () -> Unit,
     onUnlockPin: () -> Unit
 ) {
-    Router {
+    Router(Routes.Home) {
         // Home receives five of the seven callbacks; the two PIN callbacks go to the PIN screen
         // instead.
         screen<Routes.Home> {

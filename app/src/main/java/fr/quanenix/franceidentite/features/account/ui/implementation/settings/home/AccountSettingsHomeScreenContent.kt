@@ -15,6 +15,7 @@ import androidx.compose.ui.res.painterResource
 import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.labels.Label
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.ui.components.Space
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
 
@@ -42,7 +43,7 @@ class AccountSettingsHomeScreenContent(
       // The notification entry opens certification and sits above the list, separated by an
       // extra-small space.
       Notification(onCertification)
-      columnScope.Space(Sizes.XS)
+      Space(Sizes.XS)
       // Each entry takes its own callback, so reordering entries must keep each icon, label and
       // callback together.
       AccountSettingsItem(
@@ -59,7 +60,7 @@ class AccountSettingsHomeScreenContent(
           // The address is shown only once it is no longer waiting and is non-blank; null, empty
           // or blank values, or a pending change, show the waiting subtitle instead.
           isWaitingEmailState.value.not() && emailState.value?.isNotBlank() == true -> Label.List(
-            "id.parameters.email.value",
+            "id.parameters.email.value", 1,
             emailState.value?: ""
           )
           else -> Labels.ParametersMailWaitingSubtitle
