@@ -63,6 +63,7 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
           module.includes(module_features_home_ui)
           module.includes(module_core_wallet)
           module.includes(module_features_beam_verifier_core, module_features_attestation_ui)
+          module.includes(module_features_wallet_core)
       }
     }
   }

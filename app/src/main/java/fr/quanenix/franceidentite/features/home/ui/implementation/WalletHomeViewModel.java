@@ -17,6 +17,6 @@ public final class WalletHomeViewModel extends ViewModel {
     public WalletHomeViewModel(Wallet wallet) {
         // The cast means this constructor only accepts a DefaultWallet; any other Wallet
         // implementation throws ClassCastException.
-        this.documents = (StateFlow) ((DefaultWallet) wallet).documents$delegate.getValue();
+        this.documents = ((DefaultWallet) wallet).getDocuments();
     }
 }

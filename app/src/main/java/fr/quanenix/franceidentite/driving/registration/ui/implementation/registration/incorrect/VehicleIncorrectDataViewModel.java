@@ -11,6 +11,6 @@ public final class VehicleIncorrectDataViewModel extends ViewModel {
     public VehicleIncorrectDataViewModel(Environment environment) {
         // The cast requires the injected Environment to be a DefaultEnvironment, otherwise
         // construction throws ClassCastException.
-        this.vehicleRegistrationCertificateIncorrectDataUrl = ((DefaultEnvironment) environment).urls.vehicleRegistrationCertificateIncorrectData;
+        this.vehicleRegistrationCertificateIncorrectDataUrl = ((DefaultEnvironment) environment).getUrls().getVehicleRegistrationCertificateIncorrectData();
     }
 }
