@@ -9,9 +9,11 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 
-import com.google.crypto.tink.subtle.Hex
 
+import fr.quanenix.franceidentite.core.labels.Label
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
+import fr.quanenix.franceidentite.core.ui.modifiers.id
 
 /**
  * Body of the bottom notification confirming the deletion of the registration certificate.
@@ -22,16 +24,16 @@ internal val deleteNotificationBody: @Composable ColumnScope.() -> Unit = {
         buildAnnotatedString {
             // The body is built from two labels so that only the second part is emphasised; the
             // first part stays in regular weight.
-            append(Labels.VehicleRegistrationCertificateCardConfirmDeleteBodyPartOne.value)
+            append((Labels.VehicleRegistrationCertificateCardConfirmDeleteBodyPartOne as Label).value)
             // The space is appended explicitly because the two labels are joined here rather than
             // in a single string.
             append(" ")
             // Bold applies only inside this block, so text appended after it would revert to the
             // regular weight.
             withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-                append(Labels.VehicleRegistrationCertificateCardConfirmDeleteBodyPartTwo.value)
+                append((Labels.VehicleRegistrationCertificateCardConfirmDeleteBodyPartTwo as Label).value)
             }
         },
-        modifier = Hex.id(Modifier, "driving.registration.card.confirm.delete.body"),
+        modifier = Modifier.id("driving.registration.card.confirm.delete.body"),
     )
 }

@@ -17,7 +17,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.TextUnit
 
 import fr.quanenix.franceidentite.R
+import fr.quanenix.franceidentite.core.labels.Label
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
 import fr.quanenix.franceidentite.core.ui.components.Link
 import fr.quanenix.franceidentite.core.ui.modifiers.id
 
@@ -27,7 +29,7 @@ import fr.quanenix.franceidentite.core.ui.modifiers.id
  */
 internal val lambda1: @Composable AnimatedContentScope.(isLoading: kotlin.Boolean) -> Unit =
     { isLoading ->
-    val label = if (isLoading) {
+    val label: Label = if (isLoading) {
         Labels.IdentityCertificateDocumentDownloading
     } else {
         Labels.IdentityCertificateDocumentReady

@@ -8,5 +8,5 @@ internal fun documentScreen11(
     login: String
 ) {
     // Passes the login and summary through unchanged; the view model does the actual download.
-    viewModel.downloadDocument(login, attestationSummary)
+    viewModel.downloadDocument(attestationSummary, login)
 }

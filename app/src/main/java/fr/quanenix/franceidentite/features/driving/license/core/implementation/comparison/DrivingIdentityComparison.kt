@@ -17,7 +17,7 @@ class DrivingIdentityComparison(
             User.Info.Gender.Male -> Labels.IdentityCardAccessibilityGenderMale
             User.Info.Gender.Female -> Labels.IdentityCardAccessibilityGenderFemale
             else -> Labels.IdentityCardAccessibilityGenderNotSpecified
-        }.from(labelsDelegate.value)
+        }.from(labelsDelegate.value).joinToString("\n")
 
     // Strips accents, lowercases and keeps only the letters a-z.
     fun normalize(value: String): String =

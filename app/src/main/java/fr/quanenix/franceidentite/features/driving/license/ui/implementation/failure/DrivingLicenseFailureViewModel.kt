@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.google.crypto.tink.subtle.Hex
 
 import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.error.findCause
 import fr.quanenix.franceidentite.features.driving.license.core.Rir
 
 /**
@@ -16,5 +17,5 @@ class DrivingLicenseFailureViewModel : ViewModel() {
      * found; null if none is present.
      */
     val exception: Rir.Exception? =
-        Hex.findCause(Error.current) { it is Rir.Exception } as? Rir.Exception
+        Error.current.findCause { it is Rir.Exception } as? Rir.Exception
 }
