@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-internal class ScanViewModel(private val scan: Scan) : ViewModel() {
+class ScanViewModel(private val scan: Scan) : ViewModel() {
 
     val onDetect = MutableSharedFlow<Scan.Detect>()
     val isLoading = DefaultLive(false)
