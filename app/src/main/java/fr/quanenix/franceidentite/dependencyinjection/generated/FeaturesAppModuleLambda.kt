@@ -62,6 +62,7 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
           module.includes(module_features_connect_core, module_features_app2app_core)
           module.includes(module_features_home_ui)
           module.includes(module_core_wallet)
+          module.includes(module_core_cev)
           module.includes(module_features_beam_verifier_core, module_features_attestation_ui)
       }
     }

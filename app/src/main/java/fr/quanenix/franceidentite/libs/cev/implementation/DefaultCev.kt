@@ -145,7 +145,7 @@ internal class DefaultCev(private val configuration: Cev.Configuration?, private
             )
         }
 
-        iDDvk(resourceProvider, keyUtils).verify101(doc)
+        iDDvk(resourceProvider, keyUtils).verify101(doc.clazz as Doc101.Struct)
 
         val struct = doc.clazz as Doc101.Struct
         // The docId selects the parser variant; any unlisted ID is rejected before field parsing

@@ -23,25 +23,9 @@ import java.time.ZoneOffset
 @Config(application = Application::class)
 class Doc105Test {
 
-    private val manifest = """
-        <Root>
-          <Manifest>
-            <Fields>
-              <String name="nom"><StringConstraints><MaxLength>38</MaxLength></StringConstraints></String>
-              <String name="pays"><StringConstraints><Encoding>c40</Encoding></StringConstraints></String>
-              <Integer name="places"/>
-            </Fields>
-          </Manifest>
-          <Extensions/>
-        </Root>
-    """.trimIndent()
-
-    // Serves the manifest 4A4930 (id 0x4A49, version 0x30) as the app's assets would.
-    private val provider = ResourceProvider(object : Cev.ResourceProvider {
-        override suspend fun getCertificate(key: String): String? = null
-        override suspend fun getKey(key: String): String? = null
-        override suspend fun getManifest(key: String): String? = manifest.takeIf { key == "4A4930" }
-    })
+    // The manifest 4A4930 (id 0x4A49, version 0x30) comes from the library's class-path fallback
+    // (manifests/4A4930.xml in the test resources).
+    private val provider = ResourceProvider(null)
 
     private val signDate = OffsetDateTime.of(2026, 12, 14, 10, 0, 0, 0, ZoneOffset.UTC)
 

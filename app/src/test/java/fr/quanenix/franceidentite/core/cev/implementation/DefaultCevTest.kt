@@ -1,0 +1,61 @@
+package fr.quanenix.franceidentite.core.cev.implementation
+
+import android.app.Application
+import fr.quanenix.franceidentite.ServerKoin
+import fr.quanenix.franceidentite.core.cev.Cev
+import fr.quanenix.franceidentite.dependencyinjection.generated.module_core_cev
+import kotlinx.coroutines.runBlocking
+import org.apache.commons.codec.binary.Base32
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import fr.quanenix.franceidentite.libs.cev.Cev as LibCev
+
+// The app's CEV (2D-Doc) codec as its module builds it: a 105 document written for the manifest
+// 4A4930 and signed with the key of the certificate FR01ABCD (test resources: the library's
+// class-path fallback behind the app's assets), then read back and its signature checked.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DefaultCevTest {
+    @get:Rule
+    val app = ServerKoin(module_core_cev)
+
+    private val cev get() = app.koin.get<Cev>()
+
+    private fun encode(): ByteArray = runBlocking {
+        cev.encode(null, Cev.Document.Type.DOC_105, byteArrayOf(0x4A, 0x49, 0x30), "FR01ABCD",
+            mapOf("nom" to "DUPONT", "pays" to "FRA", "places" to 2))
+    }
+
+    @Test
+    fun aSignedDocumentDecodesToItsHeaderAndFields() = runBlocking {
+        val document = cev.decode(encode())
+
+        assertEquals(Cev.Document.Type.DOC_105, document.type)
+        assertEquals("4A49", document.header["manifestId"])
+        assertEquals("30", document.header["manifestVersion"])
+        assertEquals("FR01ABCD", document.header["certificateReference"])
+        assertEquals(mapOf("nom" to "DUPONT", "pays" to "FRA", "places" to 2), document.information)
+    }
+
+    @Test
+    fun aBadHeaderOrATamperedMessageIsACevException() = runBlocking {
+        val header = assertThrows(Cev.Exception::class.java) {
+            runBlocking { cev.decode("DE0201".toByteArray()) }
+        }
+        assertEquals(LibCev.Exception.SdkErrorCode.DECODING_ERROR, (header.cause as LibCev.Exception).code)
+
+        // "DUPONT" becomes "DUPONS": the header and signature stay, the message no longer matches.
+        val bytes = Base32(0).decode(encode())
+        val at = String(bytes, Charsets.ISO_8859_1).indexOf("DUPONT") + 5
+        bytes[at] = 'S'.code.toByte()
+        val tampered = assertThrows(Cev.Exception::class.java) {
+            runBlocking { cev.decode(Base32(0).encode(bytes)) }
+        }
+        assertEquals(LibCev.Exception.SdkErrorCode.INVALID_SIGNATURE, (tampered.cause as LibCev.Exception).code)
+    }
+}
