@@ -6,6 +6,13 @@ import fr.quanenix.franceidentite.core.cev.Cev
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_core_cev
 import kotlinx.coroutines.runBlocking
 import org.apache.commons.codec.binary.Base32
+import org.bouncycastle.jce.provider.BouncyCastleProvider
+import org.bouncycastle.openssl.PEMParser
+import org.bouncycastle.openssl.jcajce.JcaPEMKeyConverter
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo
+import java.security.Signature
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Rule
@@ -40,6 +47,28 @@ class DefaultCevTest {
         assertEquals("30", document.header["manifestVersion"])
         assertEquals("FR01ABCD", document.header["certificateReference"])
         assertEquals(mapOf("nom" to "DUPONT", "pays" to "FRA", "places" to 2), document.information)
+    }
+
+    // A 2D-Doc "DC03" of type 08 holding the last name (field 62), signed (raw r||s, Base32 after
+    // the unit separator) with the key of the certificate FR01 ABCD that its header names.
+    @Test
+    fun aSignedDcDocumentDecodesToItsHeaderAndFields() = runBlocking {
+        fun days(date: LocalDate) = "%04X".format(ChronoUnit.DAYS.between(LocalDate.of(2000, 1, 1), date))
+        val today = LocalDate.now(java.time.ZoneOffset.UTC)
+        val signed = ("DC03" + "FR01" + "ABCD" + days(today) + days(today.plusDays(1)) + "08" + "01" + "62DUPONT").toByteArray()
+        val key = PEMParser(javaClass.classLoader!!.getResource("keys/FR01ABCD.pem")!!.readText().reader()).readObject()
+            .let { JcaPEMKeyConverter().getPrivateKey(it as PrivateKeyInfo) }
+        val signature = Signature.getInstance("SHA256withPLAIN-ECDSA", BouncyCastleProvider()).run {
+            initSign(key)
+            update(signed)
+            sign()
+        }
+
+        val document = cev.decode(signed + 0x1F + Base32(0).encodeAsString(signature).trimEnd('=').toByteArray())
+
+        assertEquals(Cev.Document.Type.DOC_101, document.type)
+        assertEquals("08", document.header["docType"])
+        assertEquals(mapOf("lastName" to "DUPONT"), document.information)
     }
 
     @Test
