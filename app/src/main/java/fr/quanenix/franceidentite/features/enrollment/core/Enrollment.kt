@@ -1,5 +1,7 @@
 package fr.quanenix.franceidentite.features.enrollment.core
 
+import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.core.FranceConnectReport
+import fr.quanenix.franceidentite.features.pin.unlock.letter.core.Letter
 import fr.quanenix.franceidentite.features.user.core.User
 import kotlinx.serialization.Serializable
 
@@ -8,6 +10,11 @@ import kotlinx.serialization.Serializable
  * registered, the holder's identity loaded and the card verified.
  */
 interface Enrollment {
+    /** The holder, and the letter or FranceConnect report that an enrollment begun earlier left pending. */
+    val user: User
+    val letter: Letter
+    val franceConnectReport: FranceConnectReport
+
     suspend fun initialize(firebaseToken: String?): Initialization
 
     suspend fun loadStatus(enrollmentId: String, documentNumber: String): Boolean

@@ -36,7 +36,9 @@ internal class DefaultEnrollment(
 ) : Enrollment {
 
     private val enrollmentApi by lazy { enrollmentApiFactory.value }
-    val user get() = userLazy.value as DefaultUser
+    override val user get() = userLazy.value as DefaultUser
+    override val letter get() = letterLazy.value
+    override val franceConnectReport get() = franceConnectReportLazy.value
 
     override suspend fun initialize(firebaseToken: String?): Enrollment.Initialization {
         val request = Initialize.Request(firebaseToken)

@@ -3,6 +3,7 @@ package fr.quanenix.franceidentite.features.enrollment.ui.implementation
 import androidx.lifecycle.ViewModel
 import fr.quanenix.franceidentite.features.enrollment.core.Enrollment
 import fr.quanenix.franceidentite.features.identity.core.Identity
+import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -18,8 +19,8 @@ public class EnrollmentViewModel(
      * Read once at construction. It is true only if the PIN is not activated, user info exists,
      * and there is a FranceConnect report or a letter request.
      */
-    public val hasBegun: Boolean = !enrollment.user.isPinActivated.value
-        && enrollment.user.info.value != null
+    public val hasBegun: Boolean = !(enrollment.user as DefaultUser).isPinActivated.value
+        && (enrollment.user as DefaultUser).info.value != null
         && (enrollment.franceConnectReport.report.value != null || enrollment.letter.request.value != null)
 
     /**

@@ -1,0 +1,18 @@
+@file:JvmName("Features_enrollment_uiKt")
+
+package fr.quanenix.franceidentite.dependencyinjection.generated
+
+import fr.quanenix.franceidentite.features.enrollment.ui.implementation.EnrollmentViewModel
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The enrollment's view model (HomeUiModuleLambda 4) over the enrollment and the identity. The
+ * other view models of the enrollment join once they compile.
+ */
+@JvmField
+val module_features_enrollment_ui: Module = module {
+    includes(module_features_enrollment_core, module_features_identity_core)
+    viewModel { EnrollmentViewModel(get(), get()) }
+}
