@@ -1,6 +1,7 @@
 package fr.quanenix.franceidentite.features.address.ui.implementation.confirmation
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -18,7 +19,7 @@ import fr.quanenix.franceidentite.core.ui.theme.Sizes
 @Suppress("ktlint:standard:property-naming")
 internal object ComposableSingletons {
   // Edit icon shown in front of the additional info button
-  val lambda_1: @Composable () -> Unit = {
+  val lambda_1: @Composable RowScope.() -> Unit = {
     Image(
       painter = painterResource(R.drawable.ic_edit_info),
       contentDescription = null,
