@@ -65,6 +65,7 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
           module.includes(module_core_cev)
           module.includes(module_features_beam_verifier_core, module_features_attestation_ui)
           module.includes(module_features_wallet_core)
+          module.includes(module_features_driving_registration_core)
       }
     }
   }

@@ -1,37 +1,44 @@
 package fr.quanenix.franceidentite.driving.registration.core.implementation
 
-import android.content.SharedPreferences
 import android.util.Base64
 import fr.quanenix.franceidentite.core.cev.Cev
+import fr.quanenix.franceidentite.core.environment.Environment
 import fr.quanenix.franceidentite.core.cleaner.Cleaner
+import fr.quanenix.franceidentite.core.json.default
 import fr.quanenix.franceidentite.core.json.toJson
+import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.core.utils.string.cleanSpaces
 import fr.quanenix.franceidentite.core.utils.string.removeSpaces
 import fr.quanenix.franceidentite.core.utils.coroutine.async
 import fr.quanenix.franceidentite.core.wallet.Wallet.Exception as WalletException
-import fr.quanenix.franceidentite.core.wallet.implementation.DefaultDocIssuance
+import fr.quanenix.franceidentite.core.wallet.implementation.DefaultWallet
 import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration
 import fr.quanenix.franceidentite.features.authentication.core.Authentication
 import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.franceidentite.features.wallet.core.Wallet
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.decodeFromJsonElement
 
 @Suppress("LongParameterList")
 class DefaultDrivingRegistration(
     private val cevDelegate: Lazy<Cev>,
-    featureSharedPreferencesDelegate: Lazy<SharedPreferences>,
-    featureSharedPreferencesEncryptedDelegate: Lazy<SharedPreferences>,
+    walletDelegate: Lazy<fr.quanenix.franceidentite.core.wallet.Wallet>,
+    environmentDelegate: Lazy<Environment>,
     private val openIdDelegate: Lazy<Authentication.OpenId>,
     private val historyDelegate: Lazy<History>,
     private val featureWalletDelegate: Lazy<Wallet>
 ) : DrivingRegistration, Cleaner {
+    // The wallet's issuance on the environment's API, under the wallet client's path (DefaultVp.Config's).
     private val docIssuanceDelegate = lazy {
-        DefaultDocIssuance(
-            featureSharedPreferencesDelegate,
-            featureSharedPreferencesEncryptedDelegate
-        )
+        (walletDelegate.value as DefaultWallet).getDocIssuance(environmentDelegate.value.urls.api, false, "/ascpv2/auth")
     }
 
-    private val registrationsDelegate = lazy {
+    private val registrationsDelegate: Lazy<Live<List<DrivingRegistration.Registration>>> = lazy {
         featureWalletDelegate.value.registrations()
     }
 
@@ -69,7 +76,7 @@ class DefaultDrivingRegistration(
         throw if (throwable is WalletException)
             DrivingRegistration.Exception(
                 DrivingRegistration.Exception.Mode.ADD,
-                throwable.error,
+                throwable.error.orEmpty(),
                 throwable
             ) else throwable
     }
@@ -125,14 +132,15 @@ class DefaultDrivingRegistration(
     }
 
     override fun add(registration: DrivingRegistration.Registration, update: Boolean) {
+        // The in-memory list is updated synchronously with the wallet write, before it: a list first
+        // read from the wallet after the write would hold the registration twice. Only the history
+        // event is sent in the background.
+        registrations.value += registration
         featureWalletDelegate.value.addDocument(
             type = "DRIVING_REGISTRATION",
             code = registration.code,
             json = registration.toJson()
         )
-        // The in-memory list is updated synchronously with the wallet write. Only the history
-        // event is sent in the background.
-        registrations.value += registration
         async {
             createEvent(
                 type = if (update) "updateDrivingRegistration" else "importDrivingRegistration",
@@ -183,7 +191,7 @@ class DefaultDrivingRegistration(
                 if (throwable.error in deletionCodes) {
                     delete(registration = registration, forceEvent = true)
                 }
-                throw DrivingRegistration.Exception(DrivingRegistration.Exception.Mode.UPDATE, throwable.error, throwable)
+                throw DrivingRegistration.Exception(DrivingRegistration.Exception.Mode.UPDATE, throwable.error.orEmpty(), throwable)
             } else {
                 throw throwable
             }
@@ -224,8 +232,8 @@ class DefaultDrivingRegistration(
         // Cookies are cleared right after the code status is read, before issuance runs. The
         // issuance call is authorised with codeStatus.code rather than the raw access token.
         openIdDelegate.value.clearCookies()
-        return docIssuanceDelegate.value.execute(
-            accessToken = codeStatus.code,
+        return docIssuanceDelegate.value.issue(
+            code = codeStatus.code,
             attributes = attributes
         ).mapNotNull {
             val data = it.document?.let { document ->
@@ -252,8 +260,8 @@ class DefaultDrivingRegistration(
     }
 
     suspend fun getSession(): Authentication.Session {
-        val scope = docIssuanceDelegate.value.getScope("DT_VEHICLE_REGISTRATION_CARD_CEV_IMPORT")
-        return openIdDelegate.value.getSession(scope = scope)
+        val url = docIssuanceDelegate.value.authorize("DT_VEHICLE_REGISTRATION_CARD_CEV_IMPORT")
+        return openIdDelegate.value.getSessionByUrl(url)
     }
 
     private suspend fun createEvent(
@@ -284,4 +292,16 @@ class DefaultDrivingRegistration(
         } ?: emptyList()
         historyDelegate.value.createEvent(event, attributes)
     }
+}
+
+/** A decoded document's map (values: maps, lists, text, numbers) read as [T] through its JSON form. */
+private inline fun <reified T> Map<Any, Any?>.toObject(): T = Json.default.decodeFromJsonElement(toJsonElement())
+
+private fun Any?.toJsonElement(): JsonElement = when (this) {
+    null -> JsonNull
+    is Map<*, *> -> JsonObject(entries.associate { it.key.toString() to it.value.toJsonElement() })
+    is Iterable<*> -> JsonArray(map { it.toJsonElement() })
+    is Number -> JsonPrimitive(this)
+    is Boolean -> JsonPrimitive(this)
+    else -> JsonPrimitive(toString())
 }
