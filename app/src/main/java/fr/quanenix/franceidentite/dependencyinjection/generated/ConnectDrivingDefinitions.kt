@@ -78,7 +78,7 @@ class ConnectDrivingDefinitions(val classId: Int) : Function2<Scope, ParametersH
       // The seven lazy dependencies are typed by the constructor. The DrivingDocument list is
       // collected eagerly, so only documents registered at this point, such as ids 13 and 17, are
       // included.
-      15 -> return DefaultDrivingLicense(scope.inject(), scope.inject(), scope.inject(), scope.inject(), scope.inject(), scope.inject(), scope.inject(), scope.getAll<DefaultDrivingLicense.DrivingDocument>())
+      15 -> return DefaultDrivingLicense(scope.inject(), scope.inject(), scope.inject(), scope.inject(), scope.inject(), scope.getAll<DefaultDrivingLicense.DrivingDocument>())
       // Parsers such as ids 14 and 19 are gathered eagerly with getAll. The list is empty when
       // none are registered.
       16 -> return ScanDrivingLicense(scope.getAll<ScanDrivingLicense.ScanDrivingParser>(), scope.inject(), scope.inject())

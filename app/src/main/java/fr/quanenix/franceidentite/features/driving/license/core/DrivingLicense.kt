@@ -1,10 +1,17 @@
 package fr.quanenix.franceidentite.features.driving.license.core
 
 import fr.quanenix.franceidentite.core.wallet.Wallet
+import fr.quanenix.franceidentite.features.authentication.core.Authentication
 import fr.quanenix.franceidentite.features.scan.core.Scan
 import kotlinx.serialization.Serializable
 
 interface DrivingLicense {
+
+    /** The licence that the login [accessCode] allows the wallet to issue for [neph], decoded. */
+    suspend fun getDocument(accessCode: String, neph: String): Document?
+
+    /** The login session that opens the licence's issuance. */
+    suspend fun getSession(): Authentication.Session?
 
     @Serializable
     enum class Category

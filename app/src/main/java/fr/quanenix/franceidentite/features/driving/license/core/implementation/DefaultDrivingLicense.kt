@@ -6,21 +6,21 @@ import androidx.core.text.isDigitsOnly
 
 import fr.quanenix.franceidentite.core.cev.Cev
 import fr.quanenix.franceidentite.core.cleaner.Cleaner
+import fr.quanenix.franceidentite.core.environment.Environment
 import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.core.wallet.Wallet
-import fr.quanenix.franceidentite.core.wallet.implementation.DefaultDocIssuance
+import fr.quanenix.franceidentite.core.utils.coroutine.async
+import fr.quanenix.franceidentite.core.wallet.implementation.DefaultWallet
 import fr.quanenix.franceidentite.features.authentication.core.Authentication
 import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
 import fr.quanenix.franceidentite.features.history.core.History
 
 class DefaultDrivingLicense(
-    client: Lazy<Wallet.Client>,
-    store: Lazy<Wallet.Store>,
+    wallet: Lazy<Wallet>,
+    environment: Lazy<Environment>,
     private val openId: Lazy<Authentication.OpenId>,
-    ktor: Lazy<Ktor>,
     private val cev: Lazy<Cev>,
     private val history: Lazy<History>,
-    virtualManager: Lazy<VirtualManager>,
     documents: List<DrivingDocument>,
 ) :
     DrivingLicense,
@@ -32,11 +32,9 @@ class DefaultDrivingLicense(
      */
     val drivingDocument: DrivingDocument = documents.maxBy { it.priority }
 
+    // The wallet's issuance on the environment's API, under the wallet client's path (DefaultVp.Config's).
     private val docIssuance by lazy {
-        DefaultDocIssuance(
-            ktor,
-            virtualManager
-        )
+        (wallet.value as DefaultWallet).getDocIssuance(environment.value.urls.api, false, "/ascpv2/auth")
     }
 
     override fun clean() {
@@ -76,7 +74,7 @@ class DefaultDrivingLicense(
             }
 
             docIssuance
-                .issueDocuments(code, mapOf("neph" to requestNeph))
+                .issue(code, mapOf("neph" to requestNeph))
                 .let { list ->
                     list.firstOrNull()?.let { info ->
                         val value = info.document?.let { String(Base64.decode(it, 0)) }
@@ -108,7 +106,7 @@ class DefaultDrivingLicense(
     }
 
     override suspend fun getSession(): Authentication.Session? {
-        return openId.value.getSession(docIssuance.getCev("DT_DRIVING_LICENSE_CEV"))
+        return openId.value.getSessionByUrl(docIssuance.authorize("DT_DRIVING_LICENSE_CEV"))
     }
 
     companion object {
