@@ -30,6 +30,7 @@ class DefaultDrivingLicense(
      * The highest-priority document is chosen; maxBy throws when documents is empty, so at least
      * one is required.
      */
+    @JvmField
     val drivingDocument: DrivingDocument = documents.maxBy { it.priority }
 
     // The wallet's issuance on the environment's API, under the wallet client's path (DefaultVp.Config's).
