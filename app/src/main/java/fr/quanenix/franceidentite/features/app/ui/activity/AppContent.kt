@@ -3,6 +3,7 @@
 package fr.quanenix.franceidentite.features.app.ui.activity
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import fr.quanenix.franceidentite.core.ui.region.Region
 
@@ -22,6 +23,10 @@ object AppContent {
             .onlyWhen(AppActivityLambda1.`INSTANCE$1` as @Composable (Region) -> Boolean)
             // The integer is the composable lambda key; the true flag marks the lambda as tracked
             // for recomposition.
-            .compose(ComposableLambdaImpl(-1210558604, true, AppActivityLambda1(3)) as @Composable Region.() -> Unit),
+            .compose(ComposableLambdaImpl(-1210558604, true, AppActivityLambda1(3)).let { content ->
+                // The runtime's lambda is not a Function3 itself: its three-argument invoke runs it.
+                val block: @Composable Region.() -> Unit = { content.invoke(this, currentComposer, 0) }
+                block
+            }),
     )
 }
