@@ -2,7 +2,9 @@ package fr.quanenix.franceidentite.dependencyinjection.generated
 
 import fr.quanenix.franceidentite.core.cleaner.Cleaner
 import fr.quanenix.franceidentite.core.initializer.Initializer
+import fr.quanenix.franceidentite.core.ui.region.Region
 import fr.quanenix.franceidentite.features.app.core.App
+import fr.quanenix.franceidentite.features.app.ui.activity.AppContent
 import fr.quanenix.franceidentite.features.app.core.implementation.DefaultCleaner
 import fr.quanenix.franceidentite.features.app.core.implementation.DefaultInitializer
 import fr.quanenix.franceidentite.features.app.ui.implementation.AppSpecificRouteProvider
@@ -38,8 +40,7 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
           // Left out until they are declared or compile: the other includes of branch 24 (core
           // initializer, live, migration; features app2app, attestation,
           // authentication, certification, connect, enrollment,
-          // failure, main, preactivation), the
-          // AppContent.DefaultScreen region, the eager activity provider, and the pre-activation
+          // failure, main, preactivation), the eager activity provider, and the pre-activation
           // router extension.
           module.includes(module_core_environment, module_core_labels, module_core_traceparent, module_core_ui, module_core_utils, Features_app_coreKt.module_features_app_core, module_features_applink_core, module_features_failure_ui, module_features_history_core, module_features_history_ui, module_features_lock_core, module_features_nfc_core, module_features_nfc_ui, module_features_user_core)
           module.includes(module_features_cardreader_core)
@@ -63,6 +64,8 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
           module.includes(module_features_home_ui)
           module.includes(module_core_wallet)
           module.includes(module_features_beam_verifier_core, module_features_attestation_ui)
+          // The app screen's region, drawn by the activity's app route.
+          module.single { AppContent.DefaultScreen } binds arrayOf(Region.Provider::class)
       }
     }
   }

@@ -1,5 +1,6 @@
 package fr.quanenix.franceidentite.features.app.ui.activity
 
+import android.app.KeyguardManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -7,10 +8,10 @@ import android.nfc.NfcAdapter
 import android.view.WindowManager
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
-import fr.quanenix.franceidentite.core.live.DefaultLive
-import fr.quanenix.franceidentite.core.live.Live
+import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.features.app.core.App
 import fr.quanenix.franceidentite.features.lock.core.Lock
+import fr.quanenix.franceidentite.features.lock.core.implementation.DefaultLock
 import fr.quanenix.franceidentite.features.nfc.core.Nfc
 import org.junit.After
 import org.junit.Before
@@ -19,12 +20,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -33,20 +34,12 @@ import org.robolectric.shadows.ShadowNfcAdapter
 
 // AppActivity from the manifest: the launch screen moves on once the app is initialized, or shows
 // the failure screen; the session guard around it (lock, FLAG_SECURE, NFC tags).
+// By name: the main thread's Choreographer outlives each test, and a frame that a test leaves
+// pending (the paused frames of phoneFrames, an activity never idled) stops the next test's frames;
+// the tests that need frames come first.
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class AppActivityTest {
-
-    private val lockEvents = ArrayList<String>()
-
-    private val lock = object : Lock {
-        override var allowSuggestion = false
-        override suspend fun enable(isEnabled: Boolean) = throw UnsupportedOperationException()
-        override fun isEnabled(): Live<Boolean> = DefaultLive(false)
-        override fun isLocked(): Live<Boolean> = throw UnsupportedOperationException()
-        override suspend fun lock() { lockEvents += "lock" }
-        override suspend fun refresh() { lockEvents += "refresh" }
-        override suspend fun unlock() = throw UnsupportedOperationException()
-    }
 
     // The phone's keystore, which the storage's keys live in.
     @Before
@@ -66,36 +59,41 @@ class AppActivityTest {
     @Test
     fun theLaunchScreenMovesOnOnceInitialized() {
         withNfc()
-        loadKoinModules(module { single<Lock> { lock } })
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        phoneFrames()
         runFor(2000)
 
         assertEquals(App.Initializer.Status.Initialized, GlobalContext.get().get<App.Initializer>().status.value)
         assertEquals(null, Error.current)
-        assertFalse(screenTexts(activity.window.decorView).contains("Oups !"))
+        // A new install: the app route shows the enrollment's home.
+        assertTrue(screenTexts(activity.window.decorView).contains(Labels.EnrollmentHomePresentationTitle.default.single()))
     }
 
     @Test
     fun aFailedStartShowsTheFailureScreen() {
-        loadKoinModules(module { single<Lock> { lock } })
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         runFor(2000)
 
         assertTrue(Error.current is Nfc.NotSupportedException)
-        assertTrue(screenTexts(activity.window.decorView).containsAll(listOf("Oups !", "Fermer")))
+        val texts = screenTexts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Oups !", "Fermer")))
     }
 
     @Test
     fun theSessionIsGuarded() {
         withNfc()
-        loadKoinModules(module { single<Lock> { lock } })
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
         val controller = Robolectric.buildActivity(AppActivity::class.java).setup()
         val activity = controller.get()
+        phoneFrames()
         runFor(200)
         val adapter = shadowOf(NfcAdapter.getDefaultAdapter(activity))
+        val lock = GlobalContext.get().get<Lock>() as DefaultLock
 
         assertNotEquals(0, activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE)
-        assertEquals(listOf("refresh"), lockEvents)
+        // The resume refreshed the lock: it read the phone's screen lock; the app lock is off.
+        assertTrue(lock.isSecured().value)
+        assertFalse(lock.isLocked().value)
         assertSame(activity, adapter.enabledActivity)
 
         val tag = Intent(NfcAdapter.ACTION_TAG_DISCOVERED)
@@ -105,13 +103,12 @@ class AppActivityTest {
         controller.pause().stop()
         runFor(200)
         assertSame(activity, adapter.disabledActivity)
-        assertEquals(listOf("refresh", "lock"), lockEvents)
+        assertFalse(lock.isLocked().value)
     }
 
     @Test
-    fun anActivityRestoredBeforeTheStartFinishedStartsAgain() {
+    fun theRestoredActivityStartsAgainWhenTheStartHadNotFinished() {
         withNfc()
-        loadKoinModules(module { single<Lock> { lock } })
         val state = Bundle()
         // Restored while the initializer has not run yet: the app starts again in a new task.
         val controller = Robolectric.buildActivity(AppActivity::class.java).create(state).start().restoreInstanceState(state).resume()

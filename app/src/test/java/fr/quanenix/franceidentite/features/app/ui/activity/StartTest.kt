@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNfcAdapter
 import stubs.Server
 
@@ -38,6 +39,15 @@ internal fun screenTexts(view: View): List<String> = when (view) {
 private fun collectTexts(node: SemanticsNode): List<String> =
     node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { collectTexts(it) }
 
+// Frames come as the clock moves on, at a phone's rate: unpaused, Robolectric runs the next frame at
+// once, and the enrollment home's endless welcome animation then never lets the looper idle. (Only
+// for screens with that animation: a later test's paused frames wait on a clock that was reset.)
+internal fun phoneFrames() {
+    ShadowChoreographer.reset()
+    ShadowChoreographer.setPaused(true)
+    ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+}
+
 // Runs the main looper for a while: the start-up job, the route changes and the frames. The
 // initializers run on the IO dispatcher in real time: while they run, it goes on (at most 30 s).
 internal fun runFor(millis: Long) {
@@ -47,6 +57,8 @@ internal fun runFor(millis: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(if (step < millis / 50) 5 else 50)
     }
+    // The frames that draw the route which the end of the start picked.
+    repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 }
 
 /**
@@ -80,6 +92,7 @@ class StartTest {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         ShadowNfcAdapter.setNfcHardwareExists(true)
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        phoneFrames()
         runFor(3000)
         val decorView = activity.window.decorView
         println("Start: ${activity.javaClass.simpleName}, error: ${Error.current}")
