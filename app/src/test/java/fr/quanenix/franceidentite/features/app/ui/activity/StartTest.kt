@@ -48,9 +48,11 @@ internal fun phoneFrames() {
     ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
 }
 
-// Runs the main looper for a while: the start-up job, the route changes and the frames. The
-// initializers run on the IO dispatcher in real time: while they run, it goes on (at most 30 s).
+// Runs the main looper for a while: the start-up job, the route changes and the frames, at a
+// phone's rate. The initializers run on the IO dispatcher in real time: while they run, it goes on
+// (at most 30 s).
 internal fun runFor(millis: Long) {
+    if (!ShadowChoreographer.isPaused()) phoneFrames()
     val status = GlobalContext.getOrNull()?.getOrNull<App.Initializer>()?.status
     var step = 0
     while (step++ < millis / 50 || (status?.value == App.Initializer.Status.Initializing && step < 600)) {

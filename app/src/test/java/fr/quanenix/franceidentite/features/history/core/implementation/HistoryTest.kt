@@ -3,11 +3,9 @@ package fr.quanenix.franceidentite.features.history.core.implementation
 import android.content.pm.PackageManager
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
-import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.history.core.History
-import fr.quanenix.franceidentite.features.lock.core.Lock
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,9 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -32,18 +28,6 @@ import org.robolectric.shadows.ShadowNfcAdapter
 // and encrypted again on request.
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
-
-    // AppActivity refreshes and locks the session; until the app's lock is in the build, one that
-    // does nothing.
-    private val lock = object : Lock {
-        override var allowSuggestion = false
-        override suspend fun enable(isEnabled: Boolean) = throw UnsupportedOperationException()
-        override fun isEnabled(): Live<Boolean> = throw UnsupportedOperationException()
-        override fun isLocked(): Live<Boolean> = throw UnsupportedOperationException()
-        override suspend fun lock() {}
-        override suspend fun refresh() {}
-        override suspend fun unlock() = throw UnsupportedOperationException()
-    }
 
     @Before
     fun keystore() = AndroidKeyStoreStandIn.install()
@@ -58,7 +42,6 @@ class HistoryTest {
     fun eventsAreKeptReadAndDeleted() = runBlocking {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         ShadowNfcAdapter.setNfcHardwareExists(true)
-        loadKoinModules(module { single<Lock> { lock } })
         Robolectric.buildActivity(AppActivity::class.java).setup()
         runFor(2000)
         assertNull(Error.current)
