@@ -1,6 +1,8 @@
 package fr.quanenix.franceidentite
 
+import android.os.Build
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.storage.Storage
 import fr.quanenix.franceidentite.core.storage.implementation.DefaultStorage
 import kotlinx.coroutines.runBlocking
@@ -39,4 +41,18 @@ class ServerKoin(private vararg val modules: Module) : ExternalResource() {
         System.clearProperty("environment.server")
         System.clearProperty("environment.certificate")
     }
+}
+
+/** The device that the tests' Koin graphs bind: fixed ids, Robolectric's model. */
+class TestDevice : Device {
+    override val id = "android-id"
+    override val name = "phone"
+    override var mobileId = ""
+    override val model = Build.MODEL
+    override val fullModel = "maker ${Build.MODEL}"
+    override val osVersion = "15"
+    override val osApi = 35
+    override val fullOsVersion = "Android 15 (API 35)"
+    override val osSecurityPatch: String? = null
+    override val network: Device.Network? = null
 }

@@ -1,6 +1,7 @@
 package fr.quanenix.franceidentite.core.network
 
 import android.app.Application
+import fr.quanenix.franceidentite.TestDevice
 import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.labels.implementation.LabelsApi
 import fr.quanenix.franceidentite.core.security.Security
@@ -64,18 +65,6 @@ class NetworkTest {
     private val security = DeviceCheck()
 
     // The phone; its own implementation needs the storage, which is not in the build yet.
-    private val device = object : Device {
-        override val id = "android-id"
-        override val name = "phone"
-        override var mobileId = ""
-        override val model = "model"
-        override val fullModel = "maker model"
-        override val osVersion = "15"
-        override val osApi = 35
-        override val fullOsVersion = "Android 15 (API 35)"
-        override val osSecurityPatch: String? = null
-        override val network: Device.Network? = null
-    }
 
     private interface MissingApi {
         @GET("/ascpv2/missing")
@@ -95,7 +84,7 @@ class NetworkTest {
         stopKoin()
         koin = startKoin {
             androidContext(application)
-            modules(module_core_network, module { single<Device> { device }; single<Security> { security } })
+            modules(module_core_network, module { single<Device> { TestDevice() }; single<Security> { security } })
         }.koin
     }
 

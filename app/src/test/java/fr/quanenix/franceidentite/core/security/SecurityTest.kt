@@ -2,6 +2,7 @@ package fr.quanenix.franceidentite.core.security
 
 import android.app.Application
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.TestDevice
 import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.labels.implementation.LabelsApi
 import fr.quanenix.franceidentite.core.network.Network
@@ -31,18 +32,6 @@ class SecurityTest {
 
     private val server = Server(secure = true)
 
-    private val device = object : Device {
-        override val id = "android-id"
-        override val name = "phone"
-        override var mobileId = ""
-        override val model = "model"
-        override val fullModel = "maker model"
-        override val osVersion = "15"
-        override val osApi = 35
-        override val fullOsVersion = "Android 15 (API 35)"
-        override val osSecurityPatch: String? = null
-        override val network: Device.Network? = null
-    }
 
     @After
     fun stop() {
@@ -61,7 +50,7 @@ class SecurityTest {
         stopKoin()
         val koin = startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(module_core_network, module { single<Device> { device } })
+            modules(module_core_network, module { single<Device> { TestDevice() } })
         }.koin
         val security = koin.get<Security>()
         val labels = { runBlocking { koin.get<Network>().createApi(LabelsApi::class.java, Network.Settings.Internal).getLabels() } }

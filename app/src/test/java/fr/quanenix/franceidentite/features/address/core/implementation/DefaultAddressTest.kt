@@ -1,6 +1,7 @@
 package fr.quanenix.franceidentite.features.address.core.implementation
 
 import android.app.Application
+import fr.quanenix.franceidentite.TestDevice
 import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.security.Security
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_address_core
@@ -31,18 +32,6 @@ class DefaultAddressTest {
 
     private lateinit var address: Address
 
-    private val device = object : Device {
-        override val id = "android-id"
-        override val name = "phone"
-        override var mobileId = ""
-        override val model = "model"
-        override val fullModel = "maker model"
-        override val osVersion = "15"
-        override val osApi = 35
-        override val fullOsVersion = "Android 15 (API 35)"
-        override val osSecurityPatch: String? = null
-        override val network: Device.Network? = null
-    }
 
     @Before
     fun start() {
@@ -50,7 +39,7 @@ class DefaultAddressTest {
         stopKoin()
         val koin = startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(module_features_address_core, module { single<Device> { device }; single<Security> { error("no device check outside") } })
+            modules(module_features_address_core, module { single<Device> { TestDevice() }; single<Security> { error("no device check outside") } })
         }.koin
         address = koin.get<Address>()
         search.addresses += AddressSearch.Entry("12", "rue des Lilas", "75019", "Paris", "75119")

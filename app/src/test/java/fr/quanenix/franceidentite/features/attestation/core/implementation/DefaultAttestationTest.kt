@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.Uri
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.cev.Cev
+import fr.quanenix.franceidentite.TestDevice
 import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.network.Network
 import fr.quanenix.franceidentite.core.storage.Storage
@@ -43,18 +44,6 @@ class DefaultAttestationTest {
         private val server by lazy { Server(secure = true) }
     }
 
-    private val device = object : Device {
-        override val id = "android-id"
-        override val name = "phone"
-        override var mobileId = ""
-        override val model = "model"
-        override val fullModel = "maker model"
-        override val osVersion = "15"
-        override val osApi = 35
-        override val fullOsVersion = "Android 15 (API 35)"
-        override val osSecurityPatch: String? = null
-        override val network: Device.Network? = null
-    }
 
     private lateinit var koin: Koin
 
@@ -67,7 +56,7 @@ class DefaultAttestationTest {
         koin = startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(module_features_attestation_core, module_features_user_core, module {
-                single<Device> { device }
+                single<Device> { TestDevice() }
                 // The e-mail core's definition, until its module declares it.
                 single<Email> { DefaultEmail(lazy { get<Network>().createApi(EmailApi::class.java, Network.Settings.Internal) }, inject(), lazy { (get<Storage>() as DefaultStorage).properties("email") }) }
             })

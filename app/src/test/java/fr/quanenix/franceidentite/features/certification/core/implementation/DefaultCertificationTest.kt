@@ -3,6 +3,7 @@ package fr.quanenix.franceidentite.features.certification.core.implementation
 import android.app.Application
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.cev.Cev
+import fr.quanenix.franceidentite.TestDevice
 import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.storage.Storage
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_certification_core
@@ -56,18 +57,6 @@ class DefaultCertificationTest {
         override fun clean() { events += "wipe" }
     }
 
-    private val device = object : Device {
-        override val id = "android-id"
-        override val name = "phone"
-        override var mobileId = ""
-        override val model = "model"
-        override val fullModel = "maker model"
-        override val osVersion = "15"
-        override val osApi = 35
-        override val fullOsVersion = "Android 15 (API 35)"
-        override val osSecurityPatch: String? = null
-        override val network: Device.Network? = null
-    }
 
     private lateinit var koin: Koin
 
@@ -80,7 +69,7 @@ class DefaultCertificationTest {
         koin = startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(module_features_certification_core, module_features_user_core, module {
-                single<Device> { device }
+                single<Device> { TestDevice() }
                 single<History> { history }
                 single<App.Cleaner> { cleaner }
             })

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Build
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.appinfo.AppInfo
+import fr.quanenix.franceidentite.TestDevice
 import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.storage.Storage
 import fr.quanenix.franceidentite.core.storage.implementation.DefaultStorage
@@ -31,18 +32,6 @@ import stubs.Server
 @Config(application = Application::class)
 class CompatibilityTest {
 
-    private val device = object : Device {
-        override val id = "android-id"
-        override val name = "phone"
-        override var mobileId = ""
-        override val model = Build.MODEL
-        override val fullModel = "maker ${Build.MODEL}"
-        override val osVersion = "15"
-        override val osApi = 35
-        override val fullOsVersion = "Android 15 (API 35)"
-        override val osSecurityPatch: String? = null
-        override val network: Device.Network? = null
-    }
 
     @After
     fun stop() {
@@ -60,7 +49,7 @@ class CompatibilityTest {
         stopKoin()
         val koin = startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(module_features_compatibility_core, module { single<Device> { device } })
+            modules(module_features_compatibility_core, module { single<Device> { TestDevice() } })
         }.koin
         runBlocking { (koin.get<Storage>() as DefaultStorage).initialize() }
         return koin

@@ -3,6 +3,7 @@ package fr.quanenix.franceidentite.features.email.core.implementation
 import android.app.Application
 import android.os.Looper
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.TestDevice
 import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.network.Network
 import fr.quanenix.franceidentite.core.storage.Storage
@@ -48,18 +49,6 @@ class DefaultEmailTest {
         override fun clearAll() = Unit
     }
 
-    private val device = object : Device {
-        override val id = "android-id"
-        override val name = "phone"
-        override var mobileId = ""
-        override val model = "model"
-        override val fullModel = "maker model"
-        override val osVersion = "15"
-        override val osApi = 35
-        override val fullOsVersion = "Android 15 (API 35)"
-        override val osSecurityPatch: String? = null
-        override val network: Device.Network? = null
-    }
 
     private lateinit var email: DefaultEmail
 
@@ -71,7 +60,7 @@ class DefaultEmailTest {
         stopKoin()
         val koin = startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(module_features_email_core, module { single<Device> { device }; single<History> { history } })
+            modules(module_features_email_core, module { single<Device> { TestDevice() }; single<History> { history } })
         }.koin
         runBlocking { (koin.get<Storage>() as DefaultStorage).initialize() }
         email = koin.get<Email>() as DefaultEmail

@@ -3,6 +3,7 @@ package fr.quanenix.franceidentite.features.pin.modify.ui.implementation.card
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
+import fr.quanenix.franceidentite.TestDevice
 import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.network.Network
 import fr.quanenix.franceidentite.core.security.Security
@@ -47,18 +48,6 @@ class ModifyCardViewModelTest {
         override fun clearAll() = events.clear()
     }
 
-    private val device = object : Device {
-        override val id = "android-id"
-        override val name = "phone"
-        override var mobileId = ""
-        override val model = "model"
-        override val fullModel = "maker model"
-        override val osVersion = "15"
-        override val osApi = 35
-        override val fullOsVersion = "Android 15 (API 35)"
-        override val osSecurityPatch: String? = null
-        override val network: Device.Network? = null
-    }
 
     private val security = object : Security {
         override suspend fun init() = Unit
@@ -81,7 +70,7 @@ class ModifyCardViewModelTest {
         stopKoin()
         val koin = startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(module_core_network, module { single<Device> { device }; single<Security> { security } })
+            modules(module_core_network, module { single<Device> { TestDevice() }; single<Security> { security } })
         }.koin
         val model = ModifyCardViewModel(DefaultModify(lazy { koin.get<Network>() }, lazy { history }))
 

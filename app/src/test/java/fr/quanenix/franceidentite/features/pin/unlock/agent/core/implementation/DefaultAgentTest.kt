@@ -1,6 +1,7 @@
 package fr.quanenix.franceidentite.features.pin.unlock.agent.core.implementation
 
 import android.app.Application
+import fr.quanenix.franceidentite.TestDevice
 import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.live.DefaultLive
 import fr.quanenix.franceidentite.core.network.Network
@@ -71,18 +72,6 @@ class DefaultAgentTest {
             Certification.UpdateInformation(Certification.Status.CREATED, null, requestStatus, null, 2)
     }
 
-    private val device = object : Device {
-        override val id = "android-id"
-        override val name = "phone"
-        override var mobileId = ""
-        override val model = "model"
-        override val fullModel = "maker model"
-        override val osVersion = "15"
-        override val osApi = 35
-        override val fullOsVersion = "Android 15 (API 35)"
-        override val osSecurityPatch: String? = null
-        override val network: Device.Network? = null
-    }
 
     private lateinit var agent: DefaultAgent
 
@@ -94,7 +83,7 @@ class DefaultAgentTest {
         stopKoin()
         val koin = startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(module_core_network, module_core_storage, module { single<Device> { device } })
+            modules(module_core_network, module_core_storage, module { single<Device> { TestDevice() } })
         }.koin
         val storage = (koin.get<Storage>() as DefaultStorage).also { runBlocking { it.initialize() } }
         agent = DefaultAgent(lazy { koin.get<Network>() }, lazy { storage.properties("agent") }, lazy { TODO() }, lazy { certification }, lazy { history })

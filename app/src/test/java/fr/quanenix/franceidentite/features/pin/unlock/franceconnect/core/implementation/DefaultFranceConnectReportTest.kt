@@ -2,6 +2,7 @@ package fr.quanenix.franceidentite.features.pin.unlock.franceconnect.core.implem
 
 import android.app.Application
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.TestDevice
 import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.network.Network
 import fr.quanenix.franceidentite.core.storage.Storage
@@ -34,18 +35,6 @@ class DefaultFranceConnectReportTest {
 
     private val server = Server(secure = true)
 
-    private val device = object : Device {
-        override val id = "android-id"
-        override val name = "phone"
-        override var mobileId = ""
-        override val model = "model"
-        override val fullModel = "maker model"
-        override val osVersion = "15"
-        override val osApi = 35
-        override val fullOsVersion = "Android 15 (API 35)"
-        override val osSecurityPatch: String? = null
-        override val network: Device.Network? = null
-    }
 
     @After
     fun stop() {
@@ -63,7 +52,7 @@ class DefaultFranceConnectReportTest {
         stopKoin()
         val koin = startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(module_core_network, module_core_storage, module { single<Device> { device } })
+            modules(module_core_network, module_core_storage, module { single<Device> { TestDevice() } })
         }.koin
         val storage = (koin.get<Storage>() as DefaultStorage).also { it.initialize() }
         val report = DefaultFranceConnectReport(
