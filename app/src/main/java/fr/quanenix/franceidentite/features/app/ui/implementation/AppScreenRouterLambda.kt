@@ -1,6 +1,13 @@
 package fr.quanenix.franceidentite.features.app.ui.implementation
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import fr.quanenix.franceidentite.core.live.observe
 import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainViewModel
+import fr.quanenix.franceidentite.features.main.ui.implementation.checkEnrollment
+import org.koin.androidx.compose.koinViewModel
 
 /**
  * The app screen's route graph (moved from RouterControllerLambda1 branch 5): the main, compatibility,
@@ -14,8 +21,10 @@ class AppScreenRouterLambda(
     override fun invoke(p: Any?): Any? {
                 val builder = p as Router.Builder
                 val appViewModel = captured0 as AppViewModel
-                // The main, compatibility and app link screens are registered by appScreenWaitingRoutes
-                // (AppScreenWaitingRoutes.kt), out of the build until their screens are in it.
+                // The compatibility and app link screens are registered by appScreenWaitingRoutes
+                // (AppScreenWaitingRoutes.kt), out of the build until their screens are in it; the
+                // main route by mainRoute until MainScreen is.
+                builder.screen(AppRoutes.Main::class.java) { mainRoute(this, appViewModel) }
                 builder.screen(AppRoutes.Failure::class.java, lambda_3)
                 builder.screen(AppRoutes.Enrollment::class.java, lambda_4)
                 val controller = captured1 as Router.Controller
@@ -24,4 +33,18 @@ class AppScreenRouterLambda(
                 builder.build(`AppScreen$Extension`(AppScreenPushAction(controller, appViewModel)))
         return Unit
     }
+}
+
+/**
+ * The main route of an enrolled user while MainScreen (features/main, out of the build: it waits on
+ * TopBarLambda) is not in it: MainScreen's enrollment check over the main view model, whose logout
+ * pushes the app's destination on a fresh stack (AppScreenPushDestinationLambda, as the route's
+ * compiled form AppScreenScreenContent passes MainScreen).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun mainRoute(builder: Router.ScreenBuilder, appViewModel: AppViewModel) {
+    val model = koinViewModel<MainViewModel>()
+    val isUserEnrolled = model.isUserEnrolled.observe() as MutableState<Boolean>
+    LaunchedEffect(isUserEnrolled.value) { checkEnrollment(AppScreenPushDestinationLambda(builder, appViewModel, 0), model, isUserEnrolled) }
 }

@@ -2,6 +2,7 @@ package fr.quanenix.franceidentite.features.app.ui.implementation
 
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.text.BasicText
@@ -10,6 +11,7 @@ import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.core.App
+import fr.quanenix.franceidentite.features.enrollment.core.Enrollment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.Server
 
 // The destination job: once the app is initialized, the app screen's view model sends a new
 // install (no pending pre-activation, a compatible phone) to the enrollment, and a pending error
@@ -70,5 +73,45 @@ class AppViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("failure"), screenTexts(activity.window.decorView))
         assertEquals(false, enrollment.controller.canGoBack())
+    }
+
+    @Test
+    fun anActivatedUserGoesToTheMainRoute() = runBlocking<Unit> {
+        val server = Server(secure = true)
+        try {
+            AndroidKeyStoreStandIn.install()
+            System.setProperty("environment.server", server.url)
+            System.setProperty("environment.certificate", server.pem)
+            Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "android-id")
+            shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+            val koin = GlobalContext.get()
+            koin.get<App.Initializer>().initialize()
+            // The enrollment as the server stand-in answers it: a card read, its PIN activated.
+            val enrollment = koin.get<Enrollment>()
+            val initialization = enrollment.initialize(null)
+            server.enrollments[initialization.enrollmentId] = Server.Holder("Martin", listOf("Anne"), "1990-01-01", "X1")
+            server.titles["X1"] = Server.Title("High")
+            enrollment.register(initialization.enrollmentId)
+            enrollment.onComplete()
+            val viewModel = koin.get<AppViewModel>()
+            assertEquals(AppRoutes.Main, viewModel.destination)
+
+            // The app screen's graph starts at it (a route that the graph lacks throws).
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            activity.setContent {
+                Router(initialRoute = AppRoutes.Failure) {
+                    screen(AppRoutes.Failure::class.java) {
+                        @Suppress("UNCHECKED_CAST")
+                        Router(initialRoute = viewModel.destination, builder = AppScreenRouterLambda(viewModel, controller) as Router.Builder.() -> Unit)
+                    }
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf<String>(), screenTexts(activity.window.decorView))
+        } finally {
+            server.close()
+            System.clearProperty("environment.server")
+            System.clearProperty("environment.certificate")
+        }
     }
 }
