@@ -13,6 +13,7 @@ import java.util.regex.Pattern
 import kotlinx.datetime.Instant
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.decodeFromJsonElement
 import kotlinx.serialization.serializer
 
 fun Instant.getAsDate(): Date {
@@ -60,6 +61,13 @@ fun <T : Any> Class<T>.parseJson(jsonObject: JsonObject): T? {
   @Suppress("UNCHECKED_CAST")
   return json.decodeFromJsonElement(serializer, jsonObject) as T?
 }
+
+/** A decoded document's JSON object read as T, through T's serializer. */
+inline fun <reified T : Any> JsonObject.parseJson(): T = Json.Default.default.decodeFromJsonElement(this)
+
+/** The date a stored text holds (date, then date-time format), null when neither reads it. */
+val String.asDate: Date?
+  @JvmName("asDate") get() = getAsDate()
 
 fun Long.toDay(): String {
   return Calendar.getInstance(Locale.FRANCE)
