@@ -20,13 +20,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
 import androidx.core.os.BundleKt
 import androidx.navigation.NavArgumentKt
-import androidx.room.util.StringUtil
 import com.google.crypto.tink.subtle.Hex
-import com.mivero.idwallet.manager.`SerializationManager$$ExternalSyntheticLambda0`
 import fr.quanenix.franceidentite.core.json.`JsonKt$$ExternalSyntheticLambda2`
 import fr.quanenix.franceidentite.core.labels.GeneratedValues
 import fr.quanenix.franceidentite.core.labels.Labels
-import fr.quanenix.franceidentite.core.ui.router.Route
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.ui.router.`Router$Controller$$ExternalSyntheticLambda1`
 import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration
@@ -40,17 +37,13 @@ import fr.quanenix.franceidentite.features.history.ui.detail.HistoryDetailViewMo
 import fr.quanenix.franceidentite.features.history.ui.list.bottom.`DeleteBottomKt$DeleteBottom$2`
 import fr.quanenix.franceidentite.features.home.ui.Home
 import fr.quanenix.franceidentite.features.home.ui.implementation.`WalletHomeScreenRegionProvider$1$6`
-import fr.quanenix.franceidentite.features.identity.core.implementation.DefaultIdentity
 import fr.quanenix.franceidentite.features.identity.ui.implementation.`IdentityScreenKt$IdentityScreen$1$1$1$$ExternalSyntheticLambda0`
-import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
-import fr.quanenix.franceidentite.features.main.ui.implementation.MainViewModel
 import fr.quanenix.franceidentite.features.nfc.ui.implementation.dialog.`NfcDialogKt$NfcDialog$7$2`
 import fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.failure.AgentCompatibilityFailureViewModel
 import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.request.RequestViewModel
 import fr.quanenix.franceidentite.features.preactivation.ui.implementation.Routes
 import fr.quanenix.franceidentite.features.preactivation.ui.implementation.failure.PreActivationFailureViewModel
 import fr.quanenix.franceidentite.features.preactivation.ui.implementation.request.PreActivationRequestViewModel
-import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
 import fr.quanenix.franceidentite.features.wallet.core.Wallet
 import kotlin.collections.MapsKt__MapsKt
 import kotlinx.coroutines.android.`HandlerContext$$ExternalSyntheticLambda2`
@@ -328,51 +321,6 @@ class TopBarLambda(
                     link.Custom_sW7UJKQ(0L,
                         ThreadMap_jvmKt.rememberComposableLambda(-1995891545,
                             `WalletHomeScreenRegionProvider$1$6`(screen, state), composer), composer, 3072)
-                }
-            }
-            12 -> {
-                val composer = p1 as ComposerImpl
-                if ((3 and (p2 as Number).toInt()) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    composer.startReplaceGroup(-1339473760)
-                    var startRoute = composer.rememberedValue()
-                    val viewModel = thisTopAppBar as MainViewModel
-                    // The start route is decided only on the first composition; it is not keyed,
-                    // so later changes to the identity or user flags do not change the route
-                    // already remembered.
-                    if (startRoute === empty) {
-                        // Start on the identity notification only once, for enabled users without an identity
-                        val identity = viewModel.identity as DefaultIdentity
-                        // IdentityNotification is chosen only when the identity is enabled, no
-                        // identity is held yet, the notification has not been seen, and the user
-                        // is not freshly enrolled; every other case starts on Home.
-                        startRoute = if (identity.isEnabled && !(identity.hasIdentity.value as Boolean)) {
-                            if (!identity.hasSeenNotification && !(viewModel.user as DefaultUser).isFreshlyEnrolled) {
-                                MainRoutes.IdentityNotification
-                            } else {
-                                MainRoutes.Home
-                            }
-                        } else {
-                            MainRoutes.Home
-                        }
-                        composer.updateRememberedValue(startRoute)
-                    }
-                    val route = startRoute as Route
-                    composer.endReplaceGroup()
-                    composer.startReplaceGroup(-1339460598)
-                    // The route callback is keyed on the view model instance only.
-                    val invalidated = composer.changedInstance(viewModel)
-                    var onRoute = composer.rememberedValue()
-                    if (invalidated || onRoute === empty) {
-                        onRoute = `SerializationManager$$ExternalSyntheticLambda0`(28, viewModel)
-                        composer.updateRememberedValue(onRoute)
-                    }
-                    val next = onRoute as Function1<Any?, Any?>
-                    composer.endReplaceGroup()
-                    // The route is passed as the start destination, and the 8 and 12 masks let the
-                    // two null parameters take their defaults.
-                    StringUtil.Router(actions as Router.Controller, route, null, null, next, composer, 8, 12)
                 }
             }
             13 -> {

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -18,6 +19,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -35,7 +37,7 @@ public class Router internal constructor() {
     class Controller internal constructor(
         private val context: Context,
         private val parent: Controller?,
-        private val navController: NavHostController,
+        internal val navController: NavHostController,
     ) {
 
         companion object {
@@ -224,6 +226,8 @@ public class Router internal constructor() {
             public val popExit: ExitTransition = fadeOut() + slideOutHorizontally { width ->
                 width
             }
+            /** The four above, as the transitions of a router that is given none. */
+            public val transitions: Transitions = Transitions({ enter }, { exit }, { popEnter }, { popExit })
         }
     }
 
@@ -289,6 +293,46 @@ fun Router(
         }
     }
     remember(initialRoute) { onRouteChange(initialRoute) }
+}
+
+/** A controller for a Router of this screen, made before its graph: its parent is the enclosing router's. */
+@Composable
+fun rememberRouterController(): Router.Controller {
+    val context = LocalContext.current
+    val parent = Router.Controller.Local.current
+    val navController = rememberNavController()
+    return remember(navController) { Router.Controller(context, parent, navController) }
+}
+
+/**
+ * Hosts a navigation graph over the given controller, starting at initial, with the screens that
+ * builder declares; the transitions animate its pushes and pops, and onBack, when given, takes the
+ * system back press from the graph.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun Router(
+    controller: Router.Controller = rememberRouterController(),
+    initial: Route,
+    transitions: Router.Transitions = Router.Transitions.Default.transitions,
+    onBack: (() -> Unit)? = null,
+    builder: Router.Builder.() -> Unit,
+) {
+    val extensionProviders = koinViewModel<RouterViewModel>().extensionProviders as ArrayList<Router.Extension.Provider>
+    CompositionLocalProvider(Router.Controller.Local provides controller) {
+        // The transitions read no state of their scope, which NavHost types by its back stack entry.
+        NavHost(
+            controller.navController,
+            startDestination = initial.javaClass.getDestination(),
+            enterTransition = transitions.enter as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
+            exitTransition = transitions.exit as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
+            popEnterTransition = transitions.popEnter as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
+            popExitTransition = transitions.popExit as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
+        ) {
+            Router.Builder(this, extensionProviders).builder()
+        }
+    }
+    if (onBack != null) BackHandler(onBack = onBack)
 }
 
 /**

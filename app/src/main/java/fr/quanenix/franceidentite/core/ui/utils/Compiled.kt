@@ -70,6 +70,9 @@ import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.MeasurePolicy
+import fr.quanenix.franceidentite.core.ui.router.Route
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.core.ui.router.rememberRouterController
 
 /**
  * The shared adapter for compiled-form code: what it calls under names that source can't write
@@ -554,6 +557,22 @@ object Compiled {
     /** foundation layout's Box(modifier), an empty box, under its host BoxKt. */
     @JvmStatic
     fun Box(modifier: Modifier, composer: Composer, changed: Int) = run(composer) { Box(modifier) }
+
+    /** The router's Router(controller, initial, transitions, onBack, builder), under its merged host StringUtil. */
+    @JvmStatic
+    fun Router(
+        controller: Router.Controller?, initial: Route, transitions: Router.Transitions?, onBack: (() -> Unit)?,
+        builder: Function1<*, *>, composer: Composer, changed: Int, default: Int,
+    ) = run(composer) {
+        @Suppress("UNCHECKED_CAST")
+        fr.quanenix.franceidentite.core.ui.router.Router(
+            controller = controller.takeIf { default and 1 == 0 } ?: rememberRouterController(),
+            initial = initial,
+            transitions = transitions.takeIf { default and 4 == 0 } ?: Router.Transitions.Default.transitions,
+            onBack = onBack.takeIf { default and 8 == 0 },
+            builder = builder as Router.Builder.() -> Unit,
+        )
+    }
 
     /** The $default bits of a compiled call: bit i set means argument i takes its default. */
     private class Defaults(val bits: Int) {

@@ -72,7 +72,7 @@ internal class DefaultIdentity(
     jwt.map { it != null && it.isNotEmpty() }
   }
 
-  private var hasSeenNotification: Boolean by ProxyProperty { DefaultProperties.DefaultProperty(Boolean::class.javaObjectType, properties, "notification", false) }
+  var hasSeenNotification: Boolean by ProxyProperty { DefaultProperties.DefaultProperty(Boolean::class.javaObjectType, properties, "notification", false) }
 
   override val isEnabled = true
 

@@ -6,8 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import fr.quanenix.franceidentite.core.live.observe
-import fr.quanenix.franceidentite.core.ui.components.TopBarLambda
-import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.core.ui.router.rememberRouterController
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -22,7 +21,7 @@ class MainScreen {
 
 /**
  * Logs a user who is no longer enrolled out, else runs the diagnostic and refreshes the account,
- * then shows the main router (TopBarLambda 12: its start route and the main routes' graph) under the
+ * then shows the main router (MainScreenRouterLambda: its start route and the main routes' graph) under the
  * app screen's router.
  */
 @Suppress("UNCHECKED_CAST")
@@ -32,7 +31,6 @@ fun MainScreen(model: MainViewModel? = null, onLogout: () -> Unit) {
     val isUserEnrolled = viewModel.isUserEnrolled.observe() as MutableState<Boolean>
     LaunchedEffect(isUserEnrolled.value) { checkEnrollment(onLogout, viewModel, isUserEnrolled) }
     LaunchedEffect(viewModel) { refreshAccountSafely(viewModel) }
-    val controller = Router.Controller.Local.current
-        ?: throw IllegalStateException("Router controller is mandatory")
-    (TopBarLambda(controller, 12, viewModel) as (Composer, Int) -> Unit)(currentComposer, 0)
+    val controller = rememberRouterController()
+    (MainScreenRouterLambda(controller, viewModel) as (Composer, Int) -> Unit)(currentComposer, 0)
 }
