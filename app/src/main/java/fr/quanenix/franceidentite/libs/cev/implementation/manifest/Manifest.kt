@@ -64,7 +64,10 @@ internal class Manifest(bytes: ByteArray, suffix: Byte, val resourceProvider: Re
         }
 
         fields.forEach { field ->
-            field.value = data[field.name]
+            // Through the field's own setter, which converts (an object's map, a date's text);
+            // cleared first, as the setter keeps the value on a null.
+            field.value = null
+            field.setValue(data[field.name])
             field.check()
         }
 

@@ -1,37 +1,40 @@
 package fr.quanenix.franceidentite.features.scan.core.implementation.scan
 
+import com.mivero.idutils.toJsonObject
+import fr.quanenix.franceidentite.core.cev.Cev
+import fr.quanenix.franceidentite.core.json.default
 import fr.quanenix.franceidentite.features.attestation.core.Attestation
 import fr.quanenix.franceidentite.features.scan.core.Scan
-import fr.quanenix.franceidentite.libs.cev.Cev
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.decodeFromJsonElement
 
-class ScanAttestation(
-    private val cev: Cev,
-) : Scan.Document {
+class ScanAttestation : Scan.Result.Analyzer {
     override suspend fun analyze(
-        detect: Scan.Detect,
+        result: Scan.Result,
+        format: Scan.Format,
         mode: Scan.Mode,
     ): Scan.Decode {
-        val document = cev.read(detect.code)
+        // DefaultScan decoded the code; a signature that is not valid threw Cev.Exception there,
+        // so a document here is signed.
+        val document = result.document as? Cev.Document
 
-        // All three must hold: QR code format, type Doc105 and a valid signature; otherwise check
-        // throws IllegalStateException with the details.
+        // Both must hold: QR code format and type DOC_105; otherwise check throws
+        // IllegalStateException with the details.
         check(
-            detect.format == Scan.Format.QrCode &&
-                document.type == Cev.Document.Type.Doc105 &&
-                document.signValid,
+            format == Scan.Format.QrCode &&
+                document != null && document.type == Cev.Document.Type.DOC_105,
         ) {
-            "Wrong format : ${detect.format}, ${document.type}, " +
-                "expected QR code, type Doc 105\n" +
-                "Is signature valid ? ${document.signValid}"
+            "Wrong format : $format, ${document?.type}, " +
+                "expected QR code, type Doc 105"
         }
 
         // Header and information are round-tripped through JSON into the attestation document.
-        return Scan.Decode.Attestation(
+        return Attestation.Decode(
             document =
                 Attestation.Data.Document(
-                    code = document.code,
-                    header = document.header.toJsonObject().parseJson(),
-                    information = document.information.toJsonObject().parseJson(),
+                    code = result.code,
+                    header = Json.default.decodeFromJsonElement(document.header.toJsonObject()),
+                    information = Json.default.decodeFromJsonElement(document.information.toJsonObject()),
                 ),
         )
     }
