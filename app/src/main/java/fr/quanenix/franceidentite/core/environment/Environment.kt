@@ -8,6 +8,9 @@ public interface Environment {
     public val supportEmailAddress: String
     public val experimentationSupportEmailAddress: String
 
+    /** Where a letter sent by post is tracked: La Poste's site. */
+    public val trackingUrl: String get() = urls.laPoste
+
     public data class Urls(
         val api: String,
         val attestation: String,

@@ -71,7 +71,7 @@ class Database<T : RoomDatabase>(
         database = loadedDatabase
         if (config.mustUpdatePassphrase) {
             // The passphrase was made without the SDK secure random: replace it once security is initialized
-            updatePassphraseSubscription = (security as DefaultSecurity).onInit.subscribe {
+            updatePassphraseSubscription = (security as DefaultSecurity).onInit.subscribe(UpdatePassphraseOnSecurityInit {
                 // Reloading may already replace the passphrase inside loadConfig;
                 // tryUpdatePassphrase then returns the config unchanged, since
                 // mustUpdatePassphrase is false.
@@ -83,7 +83,7 @@ class Database<T : RoomDatabase>(
                 // cleared so it cannot be called again.
                 updatePassphraseSubscription?.invoke()
                 updatePassphraseSubscription = null
-            }
+            }::onEvent)
         }
         return loadedDatabase
     }
@@ -276,4 +276,9 @@ class Database<T : RoomDatabase>(
         val passphrase: String,
         val mustUpdatePassphrase: Boolean,
     )
+}
+
+/** A database's listener of the security's init: replaces a passphrase made without the SDK's secure random. */
+class UpdatePassphraseOnSecurityInit(private val update: suspend () -> Unit) {
+    suspend fun onEvent() = update()
 }

@@ -21,7 +21,7 @@ public final class ControlAttributesViewModel extends ViewModel {
         this.date = new Date();
         // Casts to DefaultEnvironment; any other Environment implementation would throw
         // ClassCastException here.
-        this.policyUrl = ((DefaultEnvironment) environment).urls.attestationPolicy;
+        this.policyUrl = ((DefaultEnvironment) environment).getUrls().getAttestationPolicy();
         // Casts to DefaultDrivingLicense and turns the stored document stream into a boolean
         // stream that tracks whether a document is present.
         this.hasLicense = ((DefaultDrivingLicense) drivingLicense).drivingDocument.getDocument().map(ControlAttributesViewModel$hasLicense$1.INSTANCE);

@@ -3,14 +3,13 @@ package fr.quanenix.franceidentite.features.enrollment.ui.implementation.screens
 import androidx.lifecycle.ViewModel;
 
 import fr.quanenix.franceidentite.core.environment.Environment;
-import fr.quanenix.franceidentite.core.live.Default;
-import fr.quanenix.franceidentite.core.live.ExtensionsKt$merge$1;
+import fr.quanenix.franceidentite.core.live.DefaultLive;
 
-import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfidentialityViewModel extends ViewModel {
 
-    public final Default acceptedCGU;
+    public final DefaultLive<Boolean> acceptedCGU;
 
     public final String termsUrl;
 
@@ -19,10 +18,9 @@ public final class ConfidentialityViewModel extends ViewModel {
      * construction.
      */
     public ConfidentialityViewModel(Environment environment) {
-        TuplesKt.checkNotNullParameter(environment, "environment");
+        Intrinsics.checkNotNullParameter(environment, "environment");
         Boolean boolOf = Boolean.FALSE;
-        ExtensionsKt$merge$1 merge = ExtensionsKt$merge$1.INSTANCE$1;
-        this.acceptedCGU = new Default(boolOf, merge);
-        this.termsUrl = environment.getUrls().terms;
+        this.acceptedCGU = new DefaultLive<>(boolOf);
+        this.termsUrl = environment.getUrls().getTerms();
     }
 }
