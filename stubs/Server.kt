@@ -134,7 +134,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             "GET /ms-crypto/v1/random" ->
                 if (exchange.requestHeaders.getFirst("AttestationID") !in attested) refuse(exchange, 403, "device not attested")
                 else send(exchange, 200, """{"random":"${b64(bytes(exchange.requestURI.query.orEmpty().substringAfter("size=").toIntOrNull() ?: 32))}"}""")
-            else -> if (!documents(exchange, path) && !letter(exchange, path) && !identity(exchange, path) && !mobileIdentity(exchange, path) && !compatibility(exchange, path) && !certification(exchange, path) && !docIssuances(exchange, path) && !instantIssuing(exchange, path) && !connect(exchange, path) && !openId(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
+            else -> if (!travel(exchange, path) && !documents(exchange, path) && !letter(exchange, path) && !identity(exchange, path) && !mobileIdentity(exchange, path) && !compatibility(exchange, path) && !certification(exchange, path) && !docIssuances(exchange, path) && !instantIssuing(exchange, path) && !connect(exchange, path) && !openId(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
         }
     }
 
@@ -1019,6 +1019,47 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             exchange.requestMethod == "POST" && parts[1] == "askreset" -> when (letter.globalStatus) {
                 "CodeSent" -> send(exchange, 200, """{"ASID":"${openTransaction(Transaction(listOf("ActivationCode"), listOf(listOf("AFT-OTP")), unlock.code))}"}""")
                 else -> refuse(exchange, 409, "letter ${letter.globalStatus}")
+            }
+            else -> return false
+        }
+        return true
+    }
+
+    // ---- Travel identity (transport): the issuance's login and its CEV ----
+
+    /** The holder whose card passes the logins of the travel identity's issuances: the civil status its CEV carries. */
+    @Volatile var traveller: Holder? = null
+
+    private fun travel(exchange: HttpExchange, path: String): Boolean {
+        val query = exchange.requestURI.query.orEmpty().split('&').associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
+        val cev = Regex(".*/api/v1/docissuances/([^/]+)").matchEntire(path)?.groupValues?.get(1)?.let(docIssuances::get)
+            ?.takeIf { exchange.requestMethod == "GET" && it.deleted == null && it.docType.endsWith("_CEV") }
+        when {
+            // An issuance's OpenID address opens a client's authorization whose state is the issuance: its login is the card's.
+            exchange.requestMethod == "GET" && path == "/oauth/authorize" && query["issuance"]?.let { docIssuances.containsKey(it) || multiDocIssuances.containsKey(it) } == true -> {
+                exchange.responseHeaders.add("Location", "/ascpv2/auth/oauth2/auth?client_id=docissuance&redirect_uri=" +
+                    java.net.URLEncoder.encode("$url/docissuance/callback", "UTF-8") + "&response_type=code&scope=openid&state=${query["issuance"]}")
+                send(exchange, 302, "")
+            }
+            // The consent's code is the one that authorizes the issuance (the OpenID section then hands it to the app).
+            exchange.requestMethod == "GET" && path == "/ascpv2/auth/oauth2/auth" && query["consent_verifier"] != null -> {
+                authorizations.values.firstOrNull { it.verifier == query["consent_verifier"] && it.code != null }?.let { authorization ->
+                    docIssuances[authorization.state]?.code = authorization.code
+                    multiDocIssuances[authorization.state]?.code = authorization.code
+                }
+                return false
+            }
+            // A CEV, once prepared, is the issuer's 2D-Doc of the traveller, bound to the device key the app sent.
+            cev != null && (cev.status == "TERMINATED" || cev.status == "WAITING" && cev.polls <= 1) -> {
+                cev.status = "TERMINATED"
+                cev.polls = 0
+                val holder = traveller
+                if (holder == null || cev.collected["deviceSignPubkey"].isNullOrBlank()) return true.also {
+                    send(exchange, 200, """{"status":"ERROR","errorData":{"errorCode":"ISSUANCE_REFUSED","errorDetails":"no holder or no device key"}}""")
+                }
+                val now = java.time.LocalDate.now()
+                send(exchange, 200, """{"status":"TERMINATED","documentData":{"document":"${b64(TravelIssuer.document(holder, Base64.getDecoder().decode(cev.collected.getValue("deviceSignPubkey"))))}","documentProperties":""" +
+                    """{"issuingDate":"$now","expiryDate":"${now.plusYears(1)}","minimalUpdateDate":"${now.plusMonths(1)}","recommendedUpdateDate":"${now.plusMonths(6)}"}}}""")
             }
             else -> return false
         }

@@ -1,6 +1,7 @@
 package fr.quanenix.franceidentite.features.transport.core
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -16,6 +17,9 @@ interface Transport {
         val firstnames: String = "",
         val usageName: String? = null,
         val birthdate: String = "",
+        /** The device key the document is bound to (Base32, X.509): the QR code's signature is checked with it. */
+        @SerialName("clé publique du mobile")
+        val devicePublicKey: String? = null,
     )
 
     /** Asks the QR code on screen to be generated again (a new ephemeral key each time). */

@@ -17,7 +17,7 @@ import fr.quanenix.franceidentite.core.cev.Cev
 import fr.quanenix.franceidentite.core.cleaner.Cleaner
 import fr.quanenix.franceidentite.core.live.DefaultLive
 import fr.quanenix.franceidentite.core.live.Live
-import fr.quanenix.franceidentite.core.network.implementation.clients.SecureClient
+import fr.quanenix.franceidentite.core.environment.Environment
 import fr.quanenix.franceidentite.core.security.Security
 import fr.quanenix.franceidentite.core.storage.Storage
 import fr.quanenix.franceidentite.core.storage.implementation.DefaultStorage
@@ -25,6 +25,7 @@ import fr.quanenix.franceidentite.core.storage.implementation.properties.Default
 import fr.quanenix.franceidentite.core.utils.property.ProxyProperty
 import fr.quanenix.franceidentite.core.wallet.Wallet
 import fr.quanenix.franceidentite.core.wallet.implementation.DefaultDocIssuance
+import fr.quanenix.franceidentite.core.wallet.implementation.DefaultWallet
 import fr.quanenix.franceidentite.features.authentication.core.Authentication
 import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.franceidentite.features.transport.core.Transport
@@ -48,7 +49,7 @@ import org.bouncycastle.util.io.pem.PemReader
 
 internal class DefaultTransport(
     private val cev: Lazy<Cev>,
-    private val client: Lazy<SecureClient>,
+    private val environment: Lazy<Environment>,
     private val storage: Lazy<Storage>,
     private val security: Lazy<Security>,
     private val wallet: Lazy<Wallet>,
@@ -64,7 +65,7 @@ internal class DefaultTransport(
             "staticBlock",
         )
     }
-    private var staticData: Transport.Data? by ProxyProperty {
+    var staticData: Transport.Data? by ProxyProperty {
         DefaultProperties.NullableProperty(
             Transport.Data::class.java,
             preferences.value,
@@ -76,8 +77,9 @@ internal class DefaultTransport(
      */
     val isCreated: Lazy<Live<Boolean>> = lazy { DefaultLive(staticBlock != null) }
 
+    // The wallet's issuance on the environment's API, under the wallet client's path (as the driving documents').
     private val docIssuance: Lazy<DefaultDocIssuance> = lazy {
-        DefaultDocIssuance(wallet.value, client.value)
+        (wallet.value as DefaultWallet).getDocIssuance(environment.value.urls.api, false, "/ascpv2/auth")
     }
 
     override fun clean() {
