@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import kotlinx.datetime.Instant
 
 @Suppress("MaxLineLength")
@@ -87,6 +88,11 @@ internal class DefaultCertification(
             checkCompatibility()
         }
         return level.value != null
+    }
+
+    /** Refreshes the certification in the background, once at a time (refreshSafely frees the flag). */
+    fun checkAndRefreshCertification() {
+        if (isUpdating.compareAndSet(false, true)) coroutineScope.launch { refreshSafely() }
     }
 
     override suspend fun checkCertification(docNumber: String?) {

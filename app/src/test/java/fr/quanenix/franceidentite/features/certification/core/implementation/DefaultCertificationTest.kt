@@ -121,4 +121,19 @@ class DefaultCertificationTest {
         // Its refresh tells the title expired and the request cancelled.
         assertEquals(Certification.Status.EXPIRED to Certification.Status.CANCELLED, certification.refresh("D1").let { it.status to it.requestStatus })
     }
+
+    @Test
+    fun theBackgroundRefreshTellsALostHighLevel() = runBlocking {
+        val certification = koin.get<Certification>() as DefaultCertification
+        server.titles["D2"] = Server.Title("High")
+        (koin.get<User>() as DefaultUser).info.value = User.Info("Anne", "", "", "Martin", User.Info.Gender.Female, "1990-01-01", "Lyon", "FR", "", "", "D2", "2031-01-01")
+        certification.checkCertification("D2")
+
+        // The title's level drops on the server: the main screen's refresh stores it and tells the loss.
+        server.titles["D2"] = Server.Title("Low")
+        certification.checkAndRefreshCertification()
+        while (certification.isUpdating.get()) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        assertEquals(Certification.Level.Low, certification.level.value)
+        assertEquals("create lossCertification None", events.last())
+    }
 }
