@@ -2,6 +2,7 @@ package com.mivero.idsec
 
 import android.content.Context
 import android.content.Intent
+import fr.quanenix.franceidentite.features.applink.ui.implementation.AppLinkScreen
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.Color
@@ -860,7 +861,7 @@ abstract class IDCardReaderExtKt {
       if ((dirty and 0x11) == 16 && composer.skipping) {
         composer.skipToGroupEnd()
       } else {
-        Logger.AppLinkScreen(null, onFinish, composer, dirty and 0x70)
+        AppLinkScreen(null, onFinish, composer, dirty and 0x70)
       }
       val scope = composer.endRestartGroup()
       if (scope != null) {

@@ -72,6 +72,7 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
           module.includes(module_features_driving_registration_core)
           // The app screen's region, drawn by the activity's app route.
           module.single { AppContent.DefaultScreen } binds arrayOf(Region.Provider::class)
+          module.includes(module_features_applink_ui)
       }
     }
   }

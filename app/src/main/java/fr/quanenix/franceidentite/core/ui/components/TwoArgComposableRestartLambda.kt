@@ -29,6 +29,7 @@ import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration
 import fr.quanenix.franceidentite.features.app2app.core.App2App
 import fr.quanenix.franceidentite.features.app2app.ui.implementation.error.App2AppErrorViewModel
 import fr.quanenix.franceidentite.features.applink.ui.implementation.AppLinkViewModel
+import fr.quanenix.franceidentite.features.applink.ui.implementation.AppLinkScreen
 import fr.quanenix.franceidentite.features.attestation.ui.implementation.attestation.recipient.RecipientViewModel
 import fr.quanenix.franceidentite.features.beam.verifier.ui.implementation.component.VerifierComponentViewModel
 import fr.quanenix.franceidentite.features.card.core.Card
@@ -169,7 +170,7 @@ class TwoArgComposableRestartLambda(
             }
             14 -> {
                 val updateChangedFlags = Compiled.updateChangedFlags(1)
-                Logger.AppLinkScreen(first as AppLinkViewModel, second as () -> Unit, impl, updateChangedFlags)
+                AppLinkScreen(first as AppLinkViewModel, second as () -> Unit, impl, updateChangedFlags)
                 return Unit
             }
             15 -> {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import fr.quanenix.franceidentite.core.live.observe
 import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.applink.ui.implementation.AppLinkScreen
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainViewModel
 import fr.quanenix.franceidentite.features.main.ui.implementation.checkEnrollment
 import org.koin.androidx.compose.koinViewModel
@@ -21,10 +22,12 @@ class AppScreenRouterLambda(
     override fun invoke(p: Any?): Any? {
                 val builder = p as Router.Builder
                 val appViewModel = captured0 as AppViewModel
-                // The compatibility and app link screens are registered by appScreenWaitingRoutes
-                // (AppScreenWaitingRoutes.kt), out of the build until their screens are in it; the
-                // main route by mainRoute until MainScreen is.
+                // The compatibility screen is registered by appScreenWaitingRoutes
+                // (AppScreenWaitingRoutes.kt), out of the build until its screen is in it; the
+                // main route by mainRoute until MainScreen is, the app link route here until
+                // AppScreenScreenContent is.
                 builder.screen(AppRoutes.Main::class.java) { mainRoute(this, appViewModel) }
+                builder.screen(AppRoutes.AppLink::class.java) { AppLinkScreen(AppScreenPushDestinationLambda(this, appViewModel, 1)) }
                 builder.screen(AppRoutes.Failure::class.java, lambda_3)
                 builder.screen(AppRoutes.Enrollment::class.java, lambda_4)
                 val controller = captured1 as Router.Controller

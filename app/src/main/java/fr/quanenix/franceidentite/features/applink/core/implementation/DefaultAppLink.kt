@@ -5,7 +5,7 @@ import fr.quanenix.franceidentite.core.utils.providers.implementation.DefaultAct
 import fr.quanenix.franceidentite.features.applink.core.AppLink
 
 class DefaultAppLink(
-    private val activityProvider: Lazy<ActivityProvider>,
+    val activityProvider: Lazy<ActivityProvider>,
     private val providers: List<AppLink.Provider>,
 ) : AppLink {
 

@@ -1,16 +1,22 @@
 package fr.quanenix.franceidentite.features.app.ui.implementation
 
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.text.BasicText
+import androidx.compose.runtime.Composable
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.core.App
+import fr.quanenix.franceidentite.features.applink.core.AppLink
+import fr.quanenix.franceidentite.features.applink.core.implementation.DefaultAppLink
 import fr.quanenix.franceidentite.features.enrollment.core.Enrollment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,7 +24,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -113,5 +121,41 @@ class AppViewModelTest {
             System.clearProperty("environment.server")
             System.clearProperty("environment.certificate")
         }
+    }
+
+    @Test
+    fun aLinkThatOpenedTheAppShowsItsProvidersScreen() {
+        AndroidKeyStoreStandIn.install()
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        val koin = GlobalContext.get()
+        // A feature's links: its provider shows the link that it matched.
+        loadKoinModules(module {
+            single<AppLink.Provider> {
+                object : AppLink.Provider {
+                    override fun matches(data: String) = data.startsWith("https://link.test/")
+                    @Composable
+                    override fun Content(data: String, onFinish: () -> Unit) = BasicText(data)
+                }
+            }
+        })
+        runBlocking { koin.get<App.Initializer>().initialize() }
+        koin.get<ActivityProvider>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://link.test/a"))).setup().get()
+        val viewModel = koin.get<AppViewModel>()
+        assertEquals(AppRoutes.AppLink, viewModel.destination)
+
+        activity.setContent {
+            Router(initialRoute = AppRoutes.Failure) {
+                screen(AppRoutes.Failure::class.java) {
+                    @Suppress("UNCHECKED_CAST")
+                    Router(initialRoute = viewModel.destination, builder = AppScreenRouterLambda(viewModel, controller) as Router.Builder.() -> Unit)
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("https://link.test/a"), screenTexts(activity.window.decorView))
+        // The link is current, and taken off the activity so that it opens once.
+        assertEquals("https://link.test/a", (koin.get<AppLink>() as DefaultAppLink).current?.link)
+        assertEquals(null, activity.intent)
     }
 }
