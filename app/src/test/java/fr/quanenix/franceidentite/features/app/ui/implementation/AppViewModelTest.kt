@@ -18,9 +18,12 @@ import fr.quanenix.franceidentite.features.app.core.App
 import fr.quanenix.franceidentite.features.applink.core.AppLink
 import fr.quanenix.franceidentite.features.applink.core.implementation.DefaultAppLink
 import fr.quanenix.franceidentite.features.enrollment.core.Enrollment
+import fr.quanenix.franceidentite.features.user.core.User
+import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -116,6 +119,13 @@ class AppViewModelTest {
             }
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(listOf<String>(), screenTexts(activity.window.decorView))
+
+            // The main route's enrollment check: a user who is no longer enrolled is sent to the
+            // destination (the failure route while an error is pending).
+            Error.trigger(IllegalStateException("start"))
+            (koin.get<User>() as DefaultUser).isEnrolled.value = false
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(screenTexts(activity.window.decorView).contains("Oups !"))
         } finally {
             server.close()
             System.clearProperty("environment.server")
