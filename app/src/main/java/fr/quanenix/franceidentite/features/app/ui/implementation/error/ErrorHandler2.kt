@@ -5,7 +5,7 @@ import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
 import fr.quanenix.franceidentite.core.utils.providers.implementation.DefaultActivityProvider
 import kotlin.Lazy
-import org.slf4j.helpers.Util
+import fr.quanenix.franceidentite.features.failure.ui.implementation.screen.restart
 
 /**
  * Logs fatal errors and restarts the app from the current activity, or from the application when none is shown
@@ -16,5 +16,5 @@ fun fatalErrorHandler(
 ): suspend (e: Throwable) -> Unit = { e ->
     Logger.error("Fatal error $e", e)
     val currentActivity = (activityProvider.value as DefaultActivityProvider).currentActivity
-    Util.restart(currentActivity ?: application)
+    restart(currentActivity ?: application)
 }
