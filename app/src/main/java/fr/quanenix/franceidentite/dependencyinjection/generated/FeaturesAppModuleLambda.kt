@@ -74,6 +74,7 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
           // The app screen's region, drawn by the activity's app route.
           module.single { AppContent.DefaultScreen } binds arrayOf(Region.Provider::class)
           module.includes(module_features_scan_core, module_features_scan_ui)
+          module.includes(module_features_applink_ui)
       }
     }
   }
