@@ -1,0 +1,95 @@
+package fr.quanenix.franceidentite.features.transport.core.implementation
+
+import fr.quanenix.franceidentite.ServerKoin
+import fr.quanenix.franceidentite.core.initializer.Initializer
+import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_transport_core
+import fr.quanenix.franceidentite.features.history.core.History
+import fr.quanenix.franceidentite.features.transport.core.Transport
+import fr.quanenix.franceidentite.features.transport.ui.implementation.register.card.TransportCardViewModel
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import android.os.Looper
+import fr.quanenix.franceidentite.core.security.Security
+import java.time.Duration
+import org.junit.AfterClass
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.Base64
+import org.apache.commons.codec.binary.Base32
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.Server
+
+// The travel identity as the transport's module builds it: the card screen's session is the login
+// of the issuance the wallet opens on the environment's API; once the card passed it, the document
+// is issued, its CEV read to the civil status the detail shows, and the history tells it.
+// The wallet SDK takes only a web address with a domain: the stand-in under a host name of its own.
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Server.Resolver::class], instrumentedPackages = ["okhttp3"])
+class DefaultTransportTest {
+    companion object {
+        init { System.setProperty("server.host", "transport.localhost.test") }
+
+        @JvmStatic @AfterClass
+        fun clear() { System.clearProperty("server.host") }
+    }
+
+    @get:Rule
+    val rule = ServerKoin(module_features_transport_core)
+
+    @Before
+    fun open() = runBlocking {
+        rule.koin.getAll<Initializer.Provider>().forEach { it.initializer.initialize() }
+        rule.koin.get<Security>().init()
+    }
+
+    /** Runs [block] off the main looper, which it lets run meanwhile (the issuance polls on it). */
+    @OptIn(DelicateCoroutinesApi::class)
+    private fun <T> await(block: suspend () -> T): T {
+        val call = GlobalScope.async(Dispatchers.IO) { block() }
+        val end = System.currentTimeMillis() + 20_000
+        while (!call.isCompleted && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+        return runBlocking { if (!call.isCompleted) call.cancel(); call.await() }
+    }
+
+    private fun events(count: Int): List<Pair<String, String>> {
+        val end = System.currentTimeMillis() + 5_000
+        while (true) {
+            val events = runBlocking { rule.koin.get<History>().getEvents() }.map { it.type to it.status }
+            if (events.size >= count || System.currentTimeMillis() > end) return events
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theCardsLoginIssuesTheTravelIdentityThatTheDetailShows() {
+        rule.server.traveller = Server.Holder("MARTIN", listOf("Jeanne", "Marie"), "1990-05-04", "X4RTBPFW4")
+        val transport = rule.koin.get<Transport>() as DefaultTransport
+        assertFalse(transport.isCreated.value.value)
+        // The card screen's view model, as the transport UI's module builds it.
+        val model = TransportCardViewModel(transport)
+        val session = await { model.getSession() }
+        // The card passes the login's transaction (the card reader's part).
+        rule.server.transactions.getValue(session.id).status = "3"
+        // What the card screen's download runs once the card passed.
+        await { transport.downloadDocument(model.session.loginChallenge) }
+
+        assertTrue(transport.isCreated.value.value)
+        val information = transport.staticData!!
+        assertEquals(Transport.Data("MARTIN", "Jeanne Marie", null, "1990-05-04"), information.copy(devicePublicKey = null))
+        // The document is bound to the device's key, which the server was sent.
+        val device = Base64.getDecoder().decode(rule.server.docIssuances.values.single().collected.getValue("deviceSignPubkey"))
+        assertArrayEquals(device, Base32().decode(information.devicePublicKey))
+        assertEquals(listOf("transport" to "Success"), events(1))
+    }
+}
