@@ -1051,12 +1051,13 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             }
             // A CEV, once prepared, is the issuer's 2D-Doc of the traveller, bound to the device key the app sent.
             cev != null && (cev.status == "TERMINATED" || cev.status == "WAITING" && cev.polls <= 1) -> {
-                cev.status = "TERMINATED"
                 cev.polls = 0
                 val holder = traveller
                 if (holder == null || cev.collected["deviceSignPubkey"].isNullOrBlank()) return true.also {
+                    cev.status = "ERROR"
                     send(exchange, 200, """{"status":"ERROR","errorData":{"errorCode":"ISSUANCE_REFUSED","errorDetails":"no holder or no device key"}}""")
                 }
+                cev.status = "TERMINATED"
                 val now = java.time.LocalDate.now()
                 send(exchange, 200, """{"status":"TERMINATED","documentData":{"document":"${b64(TravelIssuer.document(holder, Base64.getDecoder().decode(cev.collected.getValue("deviceSignPubkey"))))}","documentProperties":""" +
                     """{"issuingDate":"$now","expiryDate":"${now.plusYears(1)}","minimalUpdateDate":"${now.plusMonths(1)}","recommendedUpdateDate":"${now.plusMonths(6)}"}}}""")

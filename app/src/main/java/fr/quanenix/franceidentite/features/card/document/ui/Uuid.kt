@@ -51,44 +51,6 @@ fun Screen(onLogout: () -> Unit) {
     MainScreen(null, onLogout)
 }
 @Composable
-fun TermsDetailScreen(model: TermsDetailViewModel = koinViewModel(), onDismiss: (() -> Unit)? = null, onContinue: () -> Unit) {
-    val context = LocalContext.current
-    val bottomNotificationController = rememberBottomNotificationController()
-    val expanded = remember { mutableStateOf(false) }
-
-    Screen(
-        title = Labels.EnrollmentHomeTitle,
-        navigation = { TermsNavigation() },
-        onBack = null,
-        illustration = { TermsIllustration() },
-        actions = {
-            ActionColumn {
-                Button("enroll".label, trailing = Label.Trailing.Rtl) { bottomNotificationController.show() }
-                Button("cancel".label, role = ButtonRole.Secondary) { onDismiss?.invoke() }
-            }
-        },
-    ) {
-        TermsSummary()
-    }
-    BottomNotification(
-        controller = bottomNotificationController,
-        onDismiss = { bottomNotificationController.dismiss() },
-        header = Labels.EnrollmentConfidentialityTitleTerms,
-        actions = {
-            ActionColumn {
-                // Confirmation stays disabled until `expanded` becomes true, which the terms
-                // details control.
-                Button("enroll_confirm_terms_cta".label, trailing = Label.Trailing.Rtl, enabled = expanded.value) {
-                    bottomNotificationController.dismiss()
-                    onContinue()
-                }
-            }
-        },
-    ) {
-        TermsDetails(model.kind, model.direction, model.version, expanded, context)
-    }
-}
-@Composable
 fun UnlockScreen(onRestart: () -> Unit, onSuccess: () -> Unit) {
     // The handler is rebuilt only when one of the callbacks changes. A result that is an
     // `Unlock.Mode` restarts the flow; any other result, including null, counts as success.

@@ -22,6 +22,8 @@ import org.apache.commons.codec.binary.Base32
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -32,7 +34,8 @@ import stubs.Server
 
 // The travel identity as the transport's module builds it: the card screen's session is the login
 // of the issuance the wallet opens on the environment's API; once the card passed it, the document
-// is issued, its CEV read to the civil status the detail shows, and the history tells it.
+// is issued, its CEV read to the civil status the detail shows, and the history tells it; a document
+// the issuer refuses is told as a failure and nothing is kept.
 // The wallet SDK takes only a web address with a domain: the stand-in under a host name of its own.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Server.Resolver::class], instrumentedPackages = ["okhttp3"])
@@ -72,24 +75,32 @@ class DefaultTransportTest {
     }
 
     @Test
-    fun theCardsLoginIssuesTheTravelIdentityThatTheDetailShows() {
-        rule.server.traveller = Server.Holder("MARTIN", listOf("Jeanne", "Marie"), "1990-05-04", "X4RTBPFW4")
+    fun theCardsLoginIssuesTheTravelIdentityThatTheDetailShowsAndARefusalCreatesNothing() {
         val transport = rule.koin.get<Transport>() as DefaultTransport
-        assertFalse(transport.isCreated.value.value)
         // The card screen's view model, as the transport UI's module builds it.
         val model = TransportCardViewModel(transport)
-        val session = await { model.getSession() }
-        // The card passes the login's transaction (the card reader's part).
-        rule.server.transactions.getValue(session.id).status = "3"
-        // What the card screen's download runs once the card passed.
-        await { transport.downloadDocument(model.session.loginChallenge) }
+        fun download() {
+            val session = await { model.getSession() }
+            // The card passes the login's transaction (the card reader's part).
+            rule.server.transactions.getValue(session.id).status = "3"
+            // What the card screen's download runs once the card passed.
+            await { transport.downloadDocument(model.session.loginChallenge) }
+        }
+        // No holder known to the issuer: the document is refused, the history tells it, nothing is kept.
+        assertThrows(Throwable::class.java) { download() }
+        assertFalse(transport.isCreated.value.value)
+        assertNull(transport.staticData)
+        assertEquals(listOf("transport" to "Failure"), events(1))
+
+        rule.server.traveller = Server.Holder("MARTIN", listOf("Jeanne", "Marie"), "1990-05-04", "X4RTBPFW4")
+        download()
 
         assertTrue(transport.isCreated.value.value)
         val information = transport.staticData!!
         assertEquals(Transport.Data("MARTIN", "Jeanne Marie", null, "1990-05-04"), information.copy(devicePublicKey = null))
         // The document is bound to the device's key, which the server was sent.
-        val device = Base64.getDecoder().decode(rule.server.docIssuances.values.single().collected.getValue("deviceSignPubkey"))
+        val device = Base64.getDecoder().decode(rule.server.docIssuances.values.first { it.status == "TERMINATED" }.collected.getValue("deviceSignPubkey"))
         assertArrayEquals(device, Base32().decode(information.devicePublicKey))
-        assertEquals(listOf("transport" to "Success"), events(1))
+        assertEquals(setOf("transport" to "Failure", "transport" to "Success"), events(2).toSet())
     }
 }
