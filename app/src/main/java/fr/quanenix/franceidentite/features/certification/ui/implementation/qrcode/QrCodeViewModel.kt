@@ -1,11 +1,19 @@
 package fr.quanenix.franceidentite.features.certification.ui.implementation.qrcode
 
+import android.util.Base64
+
 import androidx.lifecycle.ViewModel
 
 import fr.quanenix.franceidentite.core.environment.Environment
 import fr.quanenix.franceidentite.core.live.DefaultLive
 import fr.quanenix.franceidentite.core.live.Live
+import fr.quanenix.franceidentite.core.live.map
+import fr.quanenix.franceidentite.core.utils.date.Formats
 import fr.quanenix.franceidentite.features.certification.core.Certification
+
+import java.util.Date
+
+import kotlinx.datetime.Instant
 
 class QrCodeViewModel(environment: Environment, val certification: Certification) : ViewModel() {
     val certificationUrl = environment.urls.certification
@@ -28,8 +36,12 @@ class QrCodeViewModel(environment: Environment, val certification: Certification
 
     val qrcode: Live<ByteArray?> =
         certification.request.map { request ->
-            request?.qrcode
+            // The request holds the QR code's bytes in base64, as the server gives them.
+            request?.qrcode?.let { Base64.decode(it, Base64.DEFAULT) }
         }
 
     val isLoadingQrCode: DefaultLive<Boolean> = DefaultLive(false)
 }
+
+/** A date as the app shows a day (Formats.day, dd/MM/yyyy). */
+private fun Instant.formatToHumanShortDate(): String = Formats.day.format(Date(toEpochMilliseconds()))
