@@ -134,7 +134,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             "GET /ms-crypto/v1/random" ->
                 if (exchange.requestHeaders.getFirst("AttestationID") !in attested) refuse(exchange, 403, "device not attested")
                 else send(exchange, 200, """{"random":"${b64(bytes(exchange.requestURI.query.orEmpty().substringAfter("size=").toIntOrNull() ?: 32))}"}""")
-            else -> if (!documents(exchange, path) && !letter(exchange, path) && !identity(exchange, path) && !mobileIdentity(exchange, path) && !compatibility(exchange, path) && !certification(exchange, path) && !docIssuances(exchange, path) && !instantIssuing(exchange, path) && !connect(exchange, path) && !openId(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
+            else -> if (!documents(exchange, path) && !franceConnect(exchange, path) && !letter(exchange, path) && !identity(exchange, path) && !mobileIdentity(exchange, path) && !compatibility(exchange, path) && !certification(exchange, path) && !docIssuances(exchange, path) && !instantIssuing(exchange, path) && !connect(exchange, path) && !openId(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
         }
     }
 
@@ -1020,6 +1020,34 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                 "CodeSent" -> send(exchange, 200, """{"ASID":"${openTransaction(Transaction(listOf("ActivationCode"), listOf(listOf("AFT-OTP")), unlock.code))}"}""")
                 else -> refuse(exchange, 409, "letter ${letter.globalStatus}")
             }
+            else -> return false
+        }
+        return true
+    }
+
+    // ---- PIN unlock through the outside web login: the card's unlock transaction, the login's token, the reset once it passed ----
+
+    /** The web logins of the unlocks, by the token that the reload gave: whether the login passed. */
+    val franceConnectLogins = ConcurrentHashMap<String, Boolean>()
+
+    /** The outside web login passes for [token] (what the login hands the server once the user signed in). */
+    fun franceConnectLogin(token: String) { franceConnectLogins.replace(token, true) ?: error("unknown login") }
+
+    private fun franceConnect(exchange: HttpExchange, path: String): Boolean {
+        val root = "/ascpv2/auth/api/authentication/afm/pinactivation/"
+        if (!path.startsWith(root) || exchange.requestMethod != "POST") return false
+        val parts = path.removePrefix(root).split('/')
+        when {
+            parts == listOf("init") ->
+                send(exchange, 200, """{"ASID":"${openTransaction(Transaction(listOf("PhysicalCardOnMobileViaPush"), listOf(listOf("AFT-CARD-PACA"))))}","BSID":"${UUID.randomUUID()}"}""")
+            parts == listOf("reload") -> {
+                val id = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject["MobileId"]?.jsonPrimitive?.content
+                if (id == null || !devices.containsKey(id) && !unlocks.containsKey(id)) refuse(exchange, 404, "unknown unlock")
+                else UUID.randomUUID().toString().also { franceConnectLogins[it] = false }.let { send(exchange, 200, """{"BSID":"$it"}""") }
+            }
+            parts.size == 2 && parts[1] == "processreset" && franceConnectLogins.containsKey(parts[0]) ->
+                if (franceConnectLogins[parts[0]] != true) refuse(exchange, 403, "login not passed")
+                else send(exchange, 200, """{"CardScenarioID":"${openCardScenario(CardScenario(can = "LOCAL", pin = "NOT_NEEDED", npin = "REMOTE", type = "PIN_RESET"))}"}""")
             else -> return false
         }
         return true

@@ -8,6 +8,9 @@ public interface Environment {
     public val supportEmailAddress: String
     public val experimentationSupportEmailAddress: String
 
+    /** Where the letters' carrier tracks a delivery. */
+    public val trackingUrl: String get() = urls.laPoste
+
     public data class Urls(
         val api: String,
         val attestation: String,

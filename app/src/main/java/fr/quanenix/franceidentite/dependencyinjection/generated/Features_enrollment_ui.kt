@@ -3,16 +3,21 @@
 package fr.quanenix.franceidentite.dependencyinjection.generated
 
 import fr.quanenix.franceidentite.features.enrollment.ui.implementation.EnrollmentViewModel
+import fr.quanenix.franceidentite.features.enrollment.ui.implementation.screens.account.card.AccountCardViewModel
+import fr.quanenix.franceidentite.features.enrollment.ui.implementation.screens.enrollment.card.CardViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * The enrollment's view model (HomeUiModuleLambda 4) over the enrollment and the identity. The
- * other view models of the enrollment join once they compile.
+ * The enrollment's view model (HomeUiModuleLambda 4) over the enrollment and the identity, and its
+ * cards' (5: the account's, over the enrollment and the user; 7: the enrollment's). The other view
+ * models of the enrollment join once they compile.
  */
 @JvmField
 val module_features_enrollment_ui: Module = module {
-    includes(module_features_enrollment_core, module_features_identity_core)
+    includes(module_features_enrollment_core, module_features_identity_core, module_features_user_core)
     viewModel { EnrollmentViewModel(get(), get()) }
+    viewModel { AccountCardViewModel(get(), get()) }
+    viewModel { CardViewModel(get()) }
 }

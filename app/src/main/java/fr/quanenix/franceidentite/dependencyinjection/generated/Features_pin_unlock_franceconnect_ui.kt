@@ -2,6 +2,9 @@
 
 package fr.quanenix.franceidentite.dependencyinjection.generated
 
+import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.request.card.RequestCardViewModel
+import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.request.url.RetrieveUrlViewModel
+import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.unlock.card.UnlockCardViewModel
 import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.unlock.error.ErrorViewModel
 import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.unlock.error.send.SendViewModel
 import org.koin.core.module.Module
@@ -9,12 +12,16 @@ import org.koin.dsl.module
 
 /**
  * The FranceConnect unlock's view models (Features_preactivation_uiKtExternalSyntheticLambda1):
- * the report's error (10) and send (13), over the report core, the e-mail and the user. The
- * others, on the FranceConnect core (DefaultFranceConnect), join once they compile.
+ * the report's error (10) and send (13), over the report core, the e-mail and the user; the card's
+ * request (4), the login's start (6) and the unlock's card (8), over the FranceConnect core. The
+ * others join once they compile.
  */
 @JvmField
 val module_features_pin_unlock_franceconnect_ui: Module = module {
-    includes(module_features_email_core, module_features_pin_unlock_franceconnect_core, module_features_user_core)
+    includes(module_core_environment, module_features_email_core, module_features_pin_unlock_franceconnect_core, module_features_user_core)
     factory { ErrorViewModel(get()) }
     factory { SendViewModel(get()) }
+    factory { RequestCardViewModel(get()) }
+    factory { RetrieveUrlViewModel(get(), get()) }
+    factory { UnlockCardViewModel(get()) }
 }

@@ -7,20 +7,22 @@ import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.r
 import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.request.guide.GuideViewModel
 import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.unlock.card.UnlockCardViewModel
 import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.unlock.qrcode.QrCodeViewModel
+import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.unlock.tracking.TrackingViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
  * The letter unlock's view models (Features_preactivation_uiKtExternalSyntheticLambda1 23 to 26
- * and 28): the request, its card and guide, the unlock's card and the letter's QR code. Tracking
- * (19), letter (21), notification (22) and tracking help (27) join once they compile.
+ * and 28): the request, its card and guide, the unlock's card and the letter's QR code, and the
+ * tracking (19). Letter (21), notification (22) and tracking help (27) join once they compile.
  */
 @JvmField
 val module_features_pin_unlock_letter_ui: Module = module {
-    includes(module_core_labels, module_features_email_core, module_features_pin_unlock_letter_core)
+    includes(module_core_environment, module_core_labels, module_features_email_core, module_features_pin_unlock_letter_core)
     factory { RequestViewModel(get()) }
     factory { CardViewModel(get()) }
     factory { GuideViewModel(get(), get()) }
     factory { UnlockCardViewModel(get()) }
     factory { QrCodeViewModel(get(), get()) }
+    factory { TrackingViewModel(get(), get()) }
 }

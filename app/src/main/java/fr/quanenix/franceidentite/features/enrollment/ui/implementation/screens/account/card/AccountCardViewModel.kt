@@ -2,7 +2,7 @@ package fr.quanenix.franceidentite.features.enrollment.ui.implementation.screens
 
 import androidx.lifecycle.ViewModel
 
-import fr.quanenix.franceidentite.features.cardreader.core.CardReader
+import fr.quanenix.franceidentite.features.authentication.core.Authentication
 import fr.quanenix.franceidentite.features.enrollment.core.Enrollment
 import fr.quanenix.franceidentite.features.user.core.User
 
@@ -20,10 +20,10 @@ internal class AccountCardViewModel(
     /**
      * Verifies the enrollment and turns the result into a card reader session.
      */
-    suspend fun getSession(initialization: Enrollment.Initialization): CardReader.Session {
+    suspend fun getSession(initialization: Enrollment.Initialization): Authentication.Session {
         val verify = enrollment.verify(initialization)
         // A missing scenario id becomes an empty string, because the session takes a non-null
         // value.
-        return CardReader.Session(verify.sessionId, scenarioId = verify.scenarioId ?: "")
+        return Authentication.Session(verify.sessionId, scenarioId = verify.scenarioId ?: "")
     }
 }

@@ -1,6 +1,7 @@
 package fr.quanenix.franceidentite.features.enrollment.ui.implementation.screens.account.card
 
 import fr.quanenix.franceidentite.features.enrollment.core.Enrollment
+import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
 
 internal class AccountCardViewModelComplete(
     private val model: AccountCardViewModel,
@@ -12,7 +13,7 @@ internal class AccountCardViewModelComplete(
      */
     suspend operator fun invoke() {
         // Register only when no user info is known yet
-        if (model.user.info.value == null) {
+        if ((model.user as DefaultUser).info.value == null) {
             model.enrollment.register(enrollmentId = initialization.enrollmentId)
         }
         model.onComplete.emit(Unit)

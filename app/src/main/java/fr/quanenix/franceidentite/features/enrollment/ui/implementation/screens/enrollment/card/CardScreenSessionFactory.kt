@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.enrollment.ui.implementation.screens.enrollment.card
 
-import fr.quanenix.franceidentite.features.cardreader.core.CardReader
+import fr.quanenix.franceidentite.features.authentication.core.Authentication
 import fr.quanenix.franceidentite.features.enrollment.core.Enrollment
 
 private class CardScreenSessionFactory(
@@ -12,9 +12,9 @@ private class CardScreenSessionFactory(
      * Must run before CardViewModel.register, which reads the lateinit enrollmentId and would
      * throw if it were still unset.
      */
-    suspend operator fun invoke(): CardReader.Session {
+    suspend operator fun invoke(): Authentication.Session {
         viewModel.enrollmentId = initialization.enrollmentId
         viewModel.sessionDuration = initialization.sessionDuration
-        return CardReader.Session(initialization.transactionId)
+        return Authentication.Session(initialization.transactionId)
     }
 }

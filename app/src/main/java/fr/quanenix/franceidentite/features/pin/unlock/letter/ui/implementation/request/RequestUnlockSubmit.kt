@@ -16,20 +16,20 @@ class RequestUnlockSubmit(
         // Sends a copy of the original address with the location fields overwritten, so fields not
         // set here keep their first values.
         viewModel.letter.askForCode(
-            sendingAddress =
+            address =
                 route.sendingAddress.copy(
-                    addressCorrect = location.isManually,
-                    address = location.number,
-                    streetName = location.street,
-                    addressExtra = location.additionalInfo,
-                    postCode = location.zipCode,
-                    town = location.city,
-                    townCode = location.regionCode,
+                    isManually = location.isManually,
+                    number = location.number,
+                    street = location.street,
+                    additionalInfo = location.additionalInfo,
+                    zipCode = location.zipCode,
+                    city = location.city,
+                    regionCode = location.regionCode,
                     country = location.country,
-                    rawAddress = location.raw,
-                    useId = identity.useUsageName
+                    raw = location.raw,
+                    useUsageName = identity.useUsageName
                 ),
-            transactionToken = route.transactionToken
+            transactionId = route.transactionToken
         )
         // Runs only after askForCode returns; if it throws, onUnlock is never called.
         onUnlock()

@@ -30,7 +30,7 @@ internal class RetrieveUrlViewModel internal constructor(
     /**
      * La valeur indiquant si la requête sur l'API de FranceConnect est en cours.
      */
-    val isLoading = DefaultLive(content = false)
+    val isLoading = DefaultLive(value = false)
 
     /**
      * L'URL de l'instance FranceConnect paramétrée dans la configuration d'Environnement.

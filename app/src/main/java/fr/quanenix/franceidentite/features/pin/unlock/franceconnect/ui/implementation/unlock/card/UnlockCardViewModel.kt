@@ -1,6 +1,7 @@
 package fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.unlock.card
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 import fr.quanenix.franceidentite.core.error.launchSafe
 import fr.quanenix.franceidentite.features.authentication.core.Authentication
@@ -27,7 +28,7 @@ internal class UnlockCardViewModel(
     ): Authentication.Session {
         updatedTransaction = franceConnect.processReset(transaction)
         return Authentication.Session(
-            sessionId = updatedTransaction.sessionId,
+            id = updatedTransaction.sessionId,
             scenarioId = updatedTransaction.scenarioId
         )
     }
@@ -37,7 +38,7 @@ internal class UnlockCardViewModel(
      * processReset.
      */
     fun complete() {
-        launchSafe {
+        viewModelScope.launchSafe {
             // onSuccess is emitted only after complete returns without throwing.
             franceConnect.complete(updatedTransaction.token)
             onSuccess.emit(Unit)

@@ -6,6 +6,7 @@ import com.mivero.idsec.getAsDate
 import fr.quanenix.franceidentite.core.environment.Environment
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.live.Live
+import fr.quanenix.franceidentite.core.live.map
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
 import fr.quanenix.franceidentite.features.pin.unlock.letter.core.Letter
 import fr.quanenix.franceidentite.features.pin.unlock.letter.core.implementation.DefaultLetter
@@ -52,7 +53,7 @@ class TrackingViewModel(val letter: Letter, environment: Environment) : ViewMode
     val isNewAllowed: Live<Boolean?> = request.map { r: Unlock.PinRequest? -> r?.status == null || r.status == RequestStatus.REJECTED }
     val errorStatus: Live<Boolean?> = request.map { r: Unlock.PinRequest? -> r?.status == RequestStatus.REJECTED }
     val sendingAddress: Live<String?> = request.map { r: Unlock.PinRequest? -> r?.address }
-    val history: Live<Map<Letter.StatusHistory?, Date?>?> = request.map { r: Unlock.PinRequest? -> r?.history }
+    val history: Live<Map<Letter.StatusHistory?, Date?>?> = request.map { r: Unlock.PinRequest? -> r?.history?.associate { it.status?.step to it.date?.getAsDate() } }
     /**
      * Ignores the request value; it only re-emits the environment URL whenever the request
      * changes.
@@ -67,3 +68,25 @@ class TrackingViewModel(val letter: Letter, environment: Environment) : ViewMode
         (letter as DefaultLetter).cancel(request.value?.token)
     }
 }
+
+/** Where a letter request stands: on its way, delivered (its code may be scanned), or failed. */
+enum class RequestStatus { PENDING, DONE, REJECTED }
+
+private val Unlock.PinRequest.status: RequestStatus?
+    get() = when {
+        isError -> RequestStatus.REJECTED
+        sendingStatus == Unlock.PinRequest.SendingStatus.Delivered -> RequestStatus.DONE
+        else -> sendingStatus?.let { RequestStatus.PENDING }
+    }
+
+/** The delivery step that a sending status shows in the history. */
+private val Unlock.PinRequest.SendingStatus.step: Letter.StatusHistory?
+    get() = when (this) {
+        Unlock.PinRequest.SendingStatus.Created -> Letter.StatusHistory.Created
+        Unlock.PinRequest.SendingStatus.Generated -> Letter.StatusHistory.Generated
+        Unlock.PinRequest.SendingStatus.Sent -> Letter.StatusHistory.Sent
+        Unlock.PinRequest.SendingStatus.Delivered -> Letter.StatusHistory.Delivered
+        Unlock.PinRequest.SendingStatus.BackToSenderUnknownAddress, Unlock.PinRequest.SendingStatus.BackToSenderUnknownRecipient,
+        Unlock.PinRequest.SendingStatus.BackToSenderExpired, Unlock.PinRequest.SendingStatus.BackToSenderRejected -> Letter.StatusHistory.BackToSender
+        else -> null
+    }
