@@ -5,18 +5,21 @@ package fr.quanenix.franceidentite.dependencyinjection.generated
 import fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.authentication.AgentAuthenticationViewModel
 import fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.card.AgentCardViewModel
 import fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.download.AgentDownloadViewModel
+import fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.failure.AgentCompatibilityFailureViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
  * The agent unlock's view models (Features_nfc_uiLambda0 21 to 23): authentication, card and the
- * code's download, over the agent core. The QR code's display and update (17, 26), the failures
- * and the cancel notification (18, 19, 24, 25) join once they compile.
+ * code's download, over the agent core, and the compatibility failure's (24, the FAQ's address of
+ * the environment). The QR code's display and update (17, 26), the other failures and the cancel
+ * notification (18, 19, 25) join once they compile.
  */
 @JvmField
 val module_features_pin_unlock_agent_ui: Module = module {
-    includes(module_features_pin_unlock_agent_core)
+    includes(module_core_environment, module_features_pin_unlock_agent_core)
     factory { AgentAuthenticationViewModel(get()) }
     factory { AgentCardViewModel(get()) }
     factory { AgentDownloadViewModel(get()) }
+    factory { AgentCompatibilityFailureViewModel(get()) }
 }

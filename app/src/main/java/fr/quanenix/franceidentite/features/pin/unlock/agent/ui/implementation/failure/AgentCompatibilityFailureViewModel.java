@@ -12,6 +12,6 @@ public final class AgentCompatibilityFailureViewModel extends ViewModel {
      * Casts to DefaultEnvironment, so any other Environment throws here; the FAQ URL is read once.
      */
     public AgentCompatibilityFailureViewModel(Environment environment) {
-        this.faqUrl = ((DefaultEnvironment) environment).urls.faq;
+        this.faqUrl = ((DefaultEnvironment) environment).getUrls().getFaq();
     }
 }
