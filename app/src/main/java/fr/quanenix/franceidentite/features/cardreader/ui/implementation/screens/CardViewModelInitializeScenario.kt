@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.cardreader.ui.implementation.screens
 
-import fr.quanenix.franceidentite.core.error.trigger
+import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.features.authentication.core.Authentication
 import fr.quanenix.franceidentite.features.authentication.core.Authentication.AFSuite.Companion.matches
 import fr.quanenix.franceidentite.features.authentication.core.Authentication.AFSuite.Companion.matchesIn
@@ -30,18 +30,18 @@ suspend fun CardViewModel.initializeScenario(
             session.methods = session.methods?.filter { method ->
                 method != Authentication.Method.Identity
             }
-            if (session.afSuite.matches(Authentication.AFSuite.Identity)) {
+            if (matches(session.afSuite, Authentication.AFSuite.Identity)) {
                 session.afSuite = null
             }
             session.afSuites = session.afSuites?.filterNot { suite ->
-                suite.matches(Authentication.AFSuite.Identity)
+                matches(suite, Authentication.AFSuite.Identity)
             }
         }
         // The same check runs again because the first block only covers the case with no identity.
         if ((identity as DefaultIdentity).hasIdentity.value!!) {
             val canDeviceAuthenticate = session.methods?.contains(
                 Authentication.Method.Identity
-            ) == true && Authentication.AFSuite.Identity.matchesIn(session.afSuites)
+            ) == true && matchesIn(Authentication.AFSuite.Identity, session.afSuites)
             // Both the method list and the suite list must allow Identity; otherwise the card
             // reader scenario runs.
             if (canDeviceAuthenticate) {
@@ -65,5 +65,5 @@ suspend fun CardViewModel.initializeScenario(
 } catch (exception: CancellationException) {
     // Do not handle cancellation.
 } catch (throwable: Throwable) {
-    throwable.trigger()
+    Error.trigger(throwable)
 }

@@ -87,10 +87,10 @@ class CardViewModelTest {
 
     @Test
     fun initializesTheScenarioThenTakesTheCanAndThePins() = runBlocking {
-        val viewModel = CardViewModel(koin.get<CardReader>(), identity)
+        val viewModel = koin.get<CardViewModel>()
         val reader = viewModel.cardReader as DefaultCardReader
-        reader.initializeScenario(session(Server.CardScenario(can = "LOCAL", pin = "LOCAL", npin = "LOCAL")))
-        viewModel.resume()
+        // The loading screen's start: no identity on the phone, so the card's scenario starts.
+        viewModel.initializeScenario { session(Server.CardScenario(can = "LOCAL", pin = "LOCAL", npin = "LOCAL")) }
         assertEquals(CardReader.Flow.CanOrMrz, viewModel.flow.value)
 
         viewModel.sendCan("123456")
