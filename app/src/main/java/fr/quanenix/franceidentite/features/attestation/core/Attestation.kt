@@ -67,6 +67,7 @@ interface Attestation {
         /**
          * A printed attestation (2D-Doc 105) read by the scanner.
          */
+        @Serializable
         data class Document(
             val code: String,
             val header: Header,

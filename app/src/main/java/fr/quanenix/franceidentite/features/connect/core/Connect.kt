@@ -3,6 +3,7 @@ package fr.quanenix.franceidentite.features.connect.core
 import fr.quanenix.franceidentite.features.authentication.core.Authentication
 import fr.quanenix.franceidentite.features.scan.core.Scan
 import kotlinx.datetime.Instant
+import kotlinx.serialization.Serializable
 
 /**
  * Logging in to an online service with the digital identity: the service's request is opened,
@@ -15,9 +16,12 @@ interface Connect {
 
     class Data {
         /** Where the request comes from: a login challenge (link or QR) or a wallet VP request. */
+        @Serializable
         sealed interface Input {
+            @Serializable
             data class Code(val loginChallenge: String, val qrCodeId: String) : Input
 
+            @Serializable
             data class VpAuthRef(val url: String) : Input
         }
 
