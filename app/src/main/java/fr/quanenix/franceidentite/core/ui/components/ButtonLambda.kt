@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text__4IGK_g
 import androidx.compose.material.Text_IbK3jfQ
-import androidx.compose.runtime.AnchoredGroupPath
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -116,15 +116,15 @@ class ButtonLambda(val text: String, val classId: Int) : Function2<Any?, Any?, U
                     } else {
                         composer.useNode()
                     }
-                    AnchoredGroupPath.set_impl(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    AnchoredGroupPath.set_impl(composer, currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Compiled.set_impl(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Compiled.set_impl(composer, currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on first insertion or when the remembered hash
                     // differs, so a recomposition with an unchanged key skips the node update.
                     if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                         `Datamodel$Message$$ExternalSyntheticOutline0`.m(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
                     }
-                    AnchoredGroupPath.set_impl(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    Compiled.set_impl(composer, materializedModifier, ComposeUiNode.SetModifier)
                     val scope = RowScopeInstance
                     val modifier2 = scope.align(modifier, verticalAlignment)
                     val painter = painterResource(
@@ -531,13 +531,13 @@ class ButtonLambda(val text: String, val classId: Int) : Function2<Any?, Any?, U
                     } else {
                         composer.useNode()
                     }
-                    AnchoredGroupPath.set_impl(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    AnchoredGroupPath.set_impl(composer, currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Compiled.set_impl(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Compiled.set_impl(composer, currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                         `Datamodel$Message$$ExternalSyntheticOutline0`.m(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
                     }
-                    AnchoredGroupPath.set_impl(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    Compiled.set_impl(composer, materializedModifier, ComposeUiNode.SetModifier)
                     val scope = ColumnScopeInstance
                     val values = Labels.Companion
                     val subtitle = values.PreActivationValidatedSubtitle

@@ -4,7 +4,7 @@ package fr.quanenix.franceidentite.core.ui.components
 
 import androidx.compose.foundation.layout.defaultMinSize_VpY3zN4
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.runtime.AnchoredGroupPath
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -50,15 +50,15 @@ class GenericActionButtonContent(
             }
             // Measure policy, locals and modifier are written through set_impl, which applies them
             // only when they differ.
-            AnchoredGroupPath.set_impl(`$composer`, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy)
-            AnchoredGroupPath.set_impl(`$composer`, currentCompositionLocalScope, ComposeUiNode.Companion.SetResolvedCompositionLocals)
+            Compiled.set_impl(`$composer`, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy)
+            Compiled.set_impl(`$composer`, currentCompositionLocalScope, ComposeUiNode.Companion.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash
             // Only push the key hash to the node when it is new or has changed
             if (`$composer`.inserting || `$composer`.rememberedValue() != hash) {
                 `$composer`.updateRememberedValue(hash)
                 `$composer`.apply(hash, setCompositeKeyHash)
             }
-            AnchoredGroupPath.set_impl(`$composer`, materialize, ComposeUiNode.Companion.SetModifier)
+            Compiled.set_impl(`$composer`, materialize, ComposeUiNode.Companion.SetModifier)
             // Content runs inside the node so its children attach to this box; zero changed flags
             // means nothing is assumed stable.
             this.content.invoke(`$composer`, 0)

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.OffsetKt
 import androidx.compose.foundation.layout.PaddingValuesImpl
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.shape.RoundedCornerShapeKt
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Actual_jvmKt
@@ -72,8 +71,8 @@ class LoadingContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    AnchoredGroupPath.set_impl(composer, policy, ComposeUiNode.SetMeasurePolicy)
-                    AnchoredGroupPath.set_impl(composer, map, ComposeUiNode.SetResolvedCompositionLocals)
+                    Compiled.set_impl(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    Compiled.set_impl(composer, map, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The composite key hash is written only on insertion or when the remembered
                     // value differs from the current hash. This avoids redundant node updates.
@@ -82,7 +81,7 @@ class LoadingContentLambda(
                             compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash
                         )
                     }
-                    AnchoredGroupPath.set_impl(composer, modifier, ComposeUiNode.SetModifier)
+                    Compiled.set_impl(composer, modifier, ComposeUiNode.SetModifier)
                     Compiled.Loading_gKt5lHk(null, 0, null, composer, 3072, 7)
                     // end(true) closes the reusable node and end(false) closes the replace group.
                     // The order matches the two start calls.
@@ -150,15 +149,15 @@ class LoadingContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    AnchoredGroupPath.set_impl(composer, policy, ComposeUiNode.SetMeasurePolicy)
-                    AnchoredGroupPath.set_impl(composer, map, ComposeUiNode.SetResolvedCompositionLocals)
+                    Compiled.set_impl(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    Compiled.set_impl(composer, map, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                         `Datamodel$Message$$ExternalSyntheticOutline0`.setCompositeKeyHash(
                             compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash
                         )
                     }
-                    AnchoredGroupPath.set_impl(composer, modifier2, ComposeUiNode.SetModifier)
+                    Compiled.set_impl(composer, modifier2, ComposeUiNode.SetModifier)
                     // A null bitmap is passed on unchanged to Portrait.
                     DigitalCard.PORTRAIT.Portrait(content as AndroidImageBitmap?, composer, 48)
                     composer.end(true)

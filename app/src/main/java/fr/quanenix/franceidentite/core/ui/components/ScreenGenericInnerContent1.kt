@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import fr.quanenix.franceidentite.core.ui.utils.Compiled
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
@@ -89,9 +88,9 @@ internal class ScreenGenericInnerContent1(
                 composer.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            AnchoredGroupPath.set_impl(composer, rootPolicy, setMeasurePolicy)
+            Compiled.set_impl(composer, rootPolicy, setMeasurePolicy)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            AnchoredGroupPath.set_impl(composer, rootLocals, setLocals)
+            Compiled.set_impl(composer, rootLocals, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insertion or when it differs from the one
             // remembered, which avoids redundant node updates.
@@ -99,7 +98,7 @@ internal class ScreenGenericInnerContent1(
                 `Datamodel$Message$$ExternalSyntheticOutline0`.m(rootKeyHash, composer, rootKeyHash, setKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
-            AnchoredGroupPath.set_impl(composer, rootMaterialized, setModifier)
+            Compiled.set_impl(composer, rootMaterialized, setModifier)
             val boxScope = BoxScopeInstance
             composer.startReplaceGroup(-2000808422)
             // The back stack is emitted first in the Box so it draws beneath everything else.
@@ -128,12 +127,12 @@ internal class ScreenGenericInnerContent1(
             } else {
                 composer.useNode()
             }
-            AnchoredGroupPath.set_impl(composer, columnPolicy, setMeasurePolicy)
-            AnchoredGroupPath.set_impl(composer, columnLocals, setLocals)
+            Compiled.set_impl(composer, columnPolicy, setMeasurePolicy)
+            Compiled.set_impl(composer, columnLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 `Datamodel$Message$$ExternalSyntheticOutline0`.m(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
-            AnchoredGroupPath.set_impl(composer, columnMaterialized, setModifier)
+            Compiled.set_impl(composer, columnMaterialized, setModifier)
             val columnScope = ColumnScopeInstance
             composer.startReplaceGroup(-1017380555)
             val topBarContent = topBar
@@ -153,12 +152,12 @@ internal class ScreenGenericInnerContent1(
             } else {
                 composer.useNode()
             }
-            AnchoredGroupPath.set_impl(composer, contentPolicy, setMeasurePolicy)
-            AnchoredGroupPath.set_impl(composer, contentLocals, setLocals)
+            Compiled.set_impl(composer, contentPolicy, setMeasurePolicy)
+            Compiled.set_impl(composer, contentLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != contentKeyHash) {
                 `Datamodel$Message$$ExternalSyntheticOutline0`.m(contentKeyHash, composer, contentKeyHash, setKeyHash)
             }
-            AnchoredGroupPath.set_impl(composer, contentMaterialized, setModifier)
+            Compiled.set_impl(composer, contentMaterialized, setModifier)
             val heightState = bottomBarHeight
             // Content receives the last measured bottom bar height in pixels; it is 0 until the
             // bar is first measured.
@@ -192,12 +191,12 @@ internal class ScreenGenericInnerContent1(
                 } else {
                     composer.useNode()
                 }
-                AnchoredGroupPath.set_impl(composer, notificationPolicy, setMeasurePolicy)
-                AnchoredGroupPath.set_impl(composer, notificationLocals, setLocals)
+                Compiled.set_impl(composer, notificationPolicy, setMeasurePolicy)
+                Compiled.set_impl(composer, notificationLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != notificationKeyHash) {
                     `Datamodel$Message$$ExternalSyntheticOutline0`.m(notificationKeyHash, composer, notificationKeyHash, setKeyHash)
                 }
-                AnchoredGroupPath.set_impl(composer, notificationMaterialized, setModifier)
+                Compiled.set_impl(composer, notificationMaterialized, setModifier)
                 notificationContent.invoke(composer, 0)
                 composer.end(true)
             }
@@ -219,12 +218,12 @@ internal class ScreenGenericInnerContent1(
                 } else {
                     composer.useNode()
                 }
-                AnchoredGroupPath.set_impl(composer, barPolicy, setMeasurePolicy)
-                AnchoredGroupPath.set_impl(composer, barLocals, setLocals)
+                Compiled.set_impl(composer, barPolicy, setMeasurePolicy)
+                Compiled.set_impl(composer, barLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != barKeyHash) {
                     `Datamodel$Message$$ExternalSyntheticOutline0`.m(barKeyHash, composer, barKeyHash, setKeyHash)
                 }
-                AnchoredGroupPath.set_impl(composer, barMaterialized, setModifier)
+                Compiled.set_impl(composer, barMaterialized, setModifier)
                 composer.startReplaceGroup(-1790808398)
                 val gradient = showBottomBarGradient
                 if (gradient) {
@@ -271,12 +270,12 @@ internal class ScreenGenericInnerContent1(
                 } else {
                     composer.useNode()
                 }
-                AnchoredGroupPath.set_impl(composer, barContentPolicy, setMeasurePolicy)
-                AnchoredGroupPath.set_impl(composer, barContentLocals, setLocals)
+                Compiled.set_impl(composer, barContentPolicy, setMeasurePolicy)
+                Compiled.set_impl(composer, barContentLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != barContentKeyHash) {
                     `Datamodel$Message$$ExternalSyntheticOutline0`.m(barContentKeyHash, composer, barContentKeyHash, setKeyHash)
                 }
-                AnchoredGroupPath.set_impl(composer, barContentMaterialized, setModifier)
+                Compiled.set_impl(composer, barContentMaterialized, setModifier)
                 // Columns end with true because they are nodes, while replace groups end with
                 // false.
                 bottomBarContent.invoke(columnScope, composer, 6)

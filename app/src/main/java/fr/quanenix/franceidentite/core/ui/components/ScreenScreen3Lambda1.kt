@@ -25,7 +25,6 @@ import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.material.IconKt
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.TextKt
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
@@ -177,13 +176,13 @@ internal class ScreenScreen3Lambda1 private constructor(
                     } else {
                         composer.useNode()
                     }
-                    AnchoredGroupPath.set_impl(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                    AnchoredGroupPath.set_impl(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Compiled.set_impl(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Compiled.set_impl(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         `Datamodel$Message$$ExternalSyntheticOutline0`.m(keyHash, composer, keyHash, setKeyHash)
                     }
-                    AnchoredGroupPath.set_impl(composer, materialized, ComposeUiNode.SetModifier)
+                    Compiled.set_impl(composer, materialized, ComposeUiNode.SetModifier)
                     val columnScope = ColumnScopeInstance
                     composer.startReplaceGroup(-387373705)
                     val bannerContent = banner as ComposableLambdaImpl?
@@ -269,15 +268,15 @@ internal class ScreenScreen3Lambda1 private constructor(
                         composer.useNode()
                     }
                     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    AnchoredGroupPath.set_impl(composer, columnPolicy, setMeasurePolicy)
+                    Compiled.set_impl(composer, columnPolicy, setMeasurePolicy)
                     val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    AnchoredGroupPath.set_impl(composer, locals, setLocals)
+                    Compiled.set_impl(composer, locals, setLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         `Datamodel$Message$$ExternalSyntheticOutline0`.m(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
-                    AnchoredGroupPath.set_impl(composer, materialized, setModifier)
+                    Compiled.set_impl(composer, materialized, setModifier)
                     val column = ColumnScopeInstance
                     composer.startReplaceGroup(-999880054)
                     // fullScreen here means the address error row is shown above the search field.
@@ -293,12 +292,12 @@ internal class ScreenScreen3Lambda1 private constructor(
                         } else {
                             composer.useNode()
                         }
-                        AnchoredGroupPath.set_impl(composer, rowPolicy, setMeasurePolicy)
-                        AnchoredGroupPath.set_impl(composer, rowLocals, setLocals)
+                        Compiled.set_impl(composer, rowPolicy, setMeasurePolicy)
+                        Compiled.set_impl(composer, rowLocals, setLocals)
                         if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                             `Datamodel$Message$$ExternalSyntheticOutline0`.m(rowKeyHash, composer, rowKeyHash, setKeyHash)
                         }
-                        AnchoredGroupPath.set_impl(composer, rowMaterialized, setModifier)
+                        Compiled.set_impl(composer, rowMaterialized, setModifier)
                         val row = RowScopeInstance
                         // A 26 dp circle at 20% alpha of the error color, with a 15 dp icon
                         // centered inside it.
@@ -314,12 +313,12 @@ internal class ScreenScreen3Lambda1 private constructor(
                         } else {
                             composer.useNode()
                         }
-                        AnchoredGroupPath.set_impl(composer, circlePolicy, setMeasurePolicy)
-                        AnchoredGroupPath.set_impl(composer, circleLocals, setLocals)
+                        Compiled.set_impl(composer, circlePolicy, setMeasurePolicy)
+                        Compiled.set_impl(composer, circleLocals, setLocals)
                         if (composer.inserting || composer.rememberedValue() != circleKeyHash) {
                             `Datamodel$Message$$ExternalSyntheticOutline0`.m(circleKeyHash, composer, circleKeyHash, setKeyHash)
                         }
-                        AnchoredGroupPath.set_impl(composer, circleMaterialized, setModifier)
+                        Compiled.set_impl(composer, circleMaterialized, setModifier)
                         val iconModifier = with(BoxScopeInstance) { Modifier.size(15.dp).align(Alignment.Center) }
                         IconKt.Icon_ww6aTOc_2(NavOptionsBuilderKt.painterResource(R.drawable.ic_address_error, composer, 0), null,
                             iconModifier, DesignSystem.Companion.getColors(composer).error.strong, composer, 48, 0)

@@ -219,6 +219,9 @@ class DesignSystem(val isDark: Boolean) {
         val body2 = body.sm
         val bold = body.regular.copy(fontWeight = FontWeight.Bold)
         val secondary = body.sm.copy(color = designSystem.colors.text.disabledGrey)
+        /** The body in its medium size and strong weight, and in its small size. */
+        val bodyMediumStrong = bold
+        val bodySmall = body.sm
         /** Titles in their sizes, bold and in the title colour. */
         val title = Scale(body.regular.copy(fontWeight = FontWeight.Bold, color = designSystem.colors.text.titleGrey))
         /** Texts in their sizes with the title and subtitle of a block. */

@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.core.ui.theme;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.navigation.NavArgumentKt;
@@ -36,13 +36,13 @@ public final class MaterialKt$$ExternalSyntheticLambda0 implements Function2 {
         // expects.
         switch (this.$r8$classId) {
             case 0:
-                NavArgumentKt.Material(this.f$0, composer, AnchoredGroupPath.updateChangedFlags(7));
+                NavArgumentKt.Material(this.f$0, composer, Compiled.updateChangedFlags(7));
                 return unit;
             case 1:
-                CharsKt.Screen(this.f$0, composer, AnchoredGroupPath.updateChangedFlags(55));
+                CharsKt.Screen(this.f$0, composer, Compiled.updateChangedFlags(55));
                 return unit;
             default:
-                AsyncTimeout$Companion.WalletUIController(this.f$0, composer, AnchoredGroupPath.updateChangedFlags(7));
+                AsyncTimeout$Companion.WalletUIController(this.f$0, composer, Compiled.updateChangedFlags(7));
                 return unit;
         }
     }

@@ -70,6 +70,19 @@ import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import fr.quanenix.franceidentite.core.ui.router.Route
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.ui.router.rememberRouterController
@@ -572,6 +585,57 @@ object Compiled {
             onBack = onBack.takeIf { default and 8 == 0 },
             builder = builder as Router.Builder.() -> Unit,
         )
+    }
+
+    /** The runtime's Updater.set (set-impl), under its merged host AnchoredGroupPath: a node's property set once per value. */
+    @JvmStatic
+    fun <T, V> set_impl(composer: Composer, value: V, block: Function2<T, V, Unit>) =
+        androidx.compose.runtime.Updater<T>(composer).set(value, block)
+
+    /** The runtime's rememberComposableLambda(key, tracked, block), tracked, under its merged host ThreadMap_jvmKt. */
+    @JvmStatic
+    fun rememberComposableLambda(key: Int, block: Any, composer: Composer): androidx.compose.runtime.internal.ComposableLambda =
+        read(composer) { androidx.compose.runtime.internal.rememberComposableLambda(key, true, block) }
+
+    /** foundation layout's size-3ABfNKs, width-3ABfNKs, height-3ABfNKs, requiredSize-VpY3zN4 and heightIn-VpY3zN4, under SizeKt. */
+    @JvmStatic
+    fun size_3ABfNKs(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
+
+    @JvmStatic
+    fun width_3ABfNKs(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
+
+    @JvmStatic
+    fun height_3ABfNKs(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
+
+    @JvmStatic
+    fun requiredSize_VpY3zN4(modifier: Modifier, width: Float, height: Float): Modifier = modifier.requiredSize(Dp(width), Dp(height))
+
+    @JvmStatic
+    fun heightIn_VpY3zN4(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(Dp(min), Dp(max))
+
+    /** foundation layout's rowMeasurePolicy(horizontalArrangement, verticalAlignment), under its host RowKt. */
+    @JvmStatic
+    fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        read(composer) { androidx.compose.foundation.layout.rowMeasurePolicy(horizontalArrangement, verticalAlignment) }
+
+    /** animation's ColumnScope.AnimatedVisibility(visible, modifier, enter, exit, label, content), under AnimatedContentKt. */
+    @JvmStatic
+    fun AnimatedVisibility(
+        scope: ColumnScope, visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?,
+        content: Function3<*, *, *, *>, composer: Composer, changed: Int, default: Int,
+    ) = run(composer) {
+        val arguments = Defaults(default)
+        @Suppress("UNCHECKED_CAST")
+        with(scope) {
+            AnimatedVisibility(
+                visible = visible,
+                modifier = arguments.or(1, Modifier) { modifier ?: Modifier },
+                enter = arguments.or(2, fadeIn() + expandVertically()) { enter!! },
+                exit = arguments.or(3, fadeOut() + shrinkVertically()) { exit!! },
+                label = arguments.or(4, "AnimatedVisibility") { label ?: "AnimatedVisibility" },
+                content = content as @Composable AnimatedVisibilityScope.() -> Unit,
+            )
+        }
     }
 
     /** The $default bits of a compiled call: bit i set means argument i takes its default. */

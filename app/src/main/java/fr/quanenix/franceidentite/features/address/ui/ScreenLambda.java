@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.features.address.ui;
 
 import androidx.camera.core.AspectRatio;
-import androidx.compose.runtime.AnchoredGroupPath;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.core.math.MathUtils;
 import androidx.core.os.BundleKt;
@@ -72,31 +72,31 @@ public final class ScreenLambda implements Function2 {
         // must stay matched to the target's parameters.
         switch (this.$r8$classId) {
             case 0:
-                MathUtils.Screen((Address$Identity) this.f$1, (Address$Location) this.f$2, this.f$3, (Function3) this.f$4, (ComposerImpl) obj, AnchoredGroupPath.updateChangedFlags(71));
+                MathUtils.Screen((Address$Identity) this.f$1, (Address$Location) this.f$2, this.f$3, (Function3) this.f$4, (ComposerImpl) obj, Compiled.updateChangedFlags(71));
                 return Unit.INSTANCE;
             case 1:
                 // Here f$1 is the String and f$2 the Label, so the constructor used to build this
                 // case must place them in that order.
-                NavArgumentKt.NameRadio(this.f$3, (String) this.f$1, (Label) this.f$2, (Function0) this.f$4, (ComposerImpl) obj, AnchoredGroupPath.updateChangedFlags(3073));
+                NavArgumentKt.NameRadio(this.f$3, (String) this.f$1, (Label) this.f$2, (Function0) this.f$4, (ComposerImpl) obj, Compiled.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             case 2:
-                BundleKt.CardScreen((CardViewModel) this.f$1, this.f$3, (Function1) this.f$2, (Function0) this.f$4, (ComposerImpl) obj, AnchoredGroupPath.updateChangedFlags(1));
+                BundleKt.CardScreen((CardViewModel) this.f$1, this.f$3, (Function1) this.f$2, (Function0) this.f$4, (ComposerImpl) obj, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
-                AspectRatio.WarningNotification((BottomNotificationController) this.f$1, (Certification$Diagnostic$Data$Warning) this.f$2, this.f$3, (Function0) this.f$4, (ComposerImpl) obj, AnchoredGroupPath.updateChangedFlags(9));
+                AspectRatio.WarningNotification((BottomNotificationController) this.f$1, (Certification$Diagnostic$Data$Warning) this.f$2, this.f$3, (Function0) this.f$4, (ComposerImpl) obj, Compiled.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 4:
-                MathUtils.NephCardLicenseScreen((NephCardLicenseViewModel) this.f$1, this.f$3, (Function0) this.f$2, (Function1) this.f$4, (ComposerImpl) obj, AnchoredGroupPath.updateChangedFlags(1));
+                MathUtils.NephCardLicenseScreen((NephCardLicenseViewModel) this.f$1, this.f$3, (Function0) this.f$2, (Function1) this.f$4, (ComposerImpl) obj, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
                 // In this case f$1 is a callback rather than data; a wrong constructor order
                 // causes a ClassCastException at composition time.
-                MathKt.SimpleUnlockScreen(this.f$3, (Function1) this.f$1, (Function0) this.f$2, (Function0) this.f$4, (ComposerImpl) obj, AnchoredGroupPath.updateChangedFlags(55));
+                MathKt.SimpleUnlockScreen(this.f$3, (Function1) this.f$1, (Function0) this.f$2, (Function0) this.f$4, (ComposerImpl) obj, Compiled.updateChangedFlags(55));
                 return Unit.INSTANCE;
             // Any id outside 0 to 5 falls through to TrackingList, so an unexpected id renders
             // that list instead of failing.
             default:
-                Cookie$Companion.TrackingList((String) this.f$1, this.f$3, (List) this.f$2, (Function2) this.f$4, (ComposerImpl) obj, AnchoredGroupPath.updateChangedFlags(1));
+                Cookie$Companion.TrackingList((String) this.f$1, this.f$3, (List) this.f$2, (Function2) this.f$4, (ComposerImpl) obj, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.features.email.ui;
 
 import fr.quanenix.franceidentite.features.main.ui.Logger;
-import androidx.compose.runtime.AnchoredGroupPath;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 
 import com.mivero.idutils.UtilsKt;
@@ -50,14 +50,14 @@ public final /* synthetic */ class ScreenKt$$ExternalSyntheticLambda0 implements
                 // Variant 0 always reports 7 as the changed flags rather than the captured mask,
                 // so every argument is treated as changed; mask is passed separately as the
                 // default-arguments mask.
-                int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(7);
+                int updateChangedFlags = Compiled.updateChangedFlags(7);
                 Logger.Screen(this.action, this.handler, composerImpl, updateChangedFlags, this.mask);
                 return Unit.INSTANCE;
             }
             default: {
                 // Variant 1 forces bit 0 of the saved mask, which marks the call as a forced
                 // recomposition, then passes the remaining flags through.
-                int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(this.mask | 1);
+                int updateChangedFlags = Compiled.updateChangedFlags(this.mask | 1);
                 Function0 function0 = this.action;
                 Function1 function1 = this.handler;
                 UtilsKt.EmailScreen(function0, function1, composerImpl, updateChangedFlags);

@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.features.email.ui;
 
 import fr.quanenix.franceidentite.features.main.ui.Logger;
-import androidx.compose.runtime.AnchoredGroupPath;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.core.view.WindowCompat;
 import androidx.navigation.NavOptionsBuilderKt;
@@ -36,29 +36,29 @@ public final /* synthetic */ class ScreenKt$$ExternalSyntheticLambda1 implements
         // Any variant above 3 falls through to Okio.Screen.
         switch (this.variant) {
             case 0: {
-                int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(7);
+                int updateChangedFlags = Compiled.updateChangedFlags(7);
                 Logger.Insert(function1, composerImpl, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // Variants 1 and 3 pass 1, only the forced-recomposition bit; variants 0, 2 and
                 // the default pass 7, which also marks the handler argument as changed.
-                int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1);
+                int updateChangedFlags = Compiled.updateChangedFlags(1);
                 Logger.OnLifecycleEffect(function1, composerImpl, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(7);
+                int updateChangedFlags = Compiled.updateChangedFlags(7);
                 NavOptionsBuilderKt.Card(function1, composerImpl, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1);
+                int updateChangedFlags = Compiled.updateChangedFlags(1);
                 WindowCompat.AddRirLicenseScreen(function1, composerImpl, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(7);
+                int updateChangedFlags = Compiled.updateChangedFlags(7);
                 Okio.Screen(function1, composerImpl, updateChangedFlags);
                 return Unit.INSTANCE;
             }

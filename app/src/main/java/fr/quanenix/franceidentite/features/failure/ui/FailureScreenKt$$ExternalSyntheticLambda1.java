@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.features.failure.ui;
 
 import androidx.camera.core.AspectRatio;
-import androidx.compose.runtime.AnchoredGroupPath;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.DynamicProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -109,7 +109,7 @@ public final class FailureScreenKt$$ExternalSyntheticLambda1 implements Function
                 ((Integer) obj2).getClass();
                 // OR-ing 1 into the saved flags forces this call to run again instead of being
                 // skipped, which is what the recompose path needs.
-                int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(i | 1);
+                int updateChangedFlags = Compiled.updateChangedFlags(i | 1);
                 DynamicProvidableCompositionLocal dynamicProvidableCompositionLocal = Failure.Local;
                 AspectRatio.Screen(this.f$1, (Label) obj4, (String) obj3, this.f$4, (Function2) function2, this.f$6, this.f$7, (ComposableLambdaImpl) function, composerImpl, updateChangedFlags, this.f$10);
                 return unit;
@@ -117,14 +117,14 @@ public final class FailureScreenKt$$ExternalSyntheticLambda1 implements Function
             case 1: {
                 ComposerImpl composerImpl2 = (ComposerImpl) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(i | 1);
+                int updateChangedFlags = Compiled.updateChangedFlags(i | 1);
                 Preconditions.NephGenericLicenseScreen(this.f$1, (Label$List) obj4, this.f$4, this.f$7, (Painter) obj3, (Function0) function, (Function0) function2, this.f$6, composerImpl2, updateChangedFlags, this.f$10);
                 return unit;
             }
             default: {
                 ComposerImpl composerImpl3 = (ComposerImpl) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(i | 1);
+                int updateChangedFlags = Compiled.updateChangedFlags(i | 1);
                 NavUtils.FailureScreen(this.f$1, this.f$4, (Function2) function2, this.f$6, (ComposableLambdaImpl) function, this.f$7, (ComposableLambdaImpl) obj4, (String) obj3, composerImpl3, updateChangedFlags, this.f$10);
                 return unit;
             }

@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.history.ui;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 
 import com.mivero.idutils.UtilsKt;
@@ -41,12 +41,12 @@ public final class HistoryEventItemLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // OR-ing 1 into $changed forces recomposition of this restarted group instead of
                 // letting it skip.
-                UtilsKt.EventItem(this.position, this.item, this.historyEvent, composer, AnchoredGroupPath.updateChangedFlags(this.$changed | 1));
+                UtilsKt.EventItem(this.position, this.item, this.historyEvent, composer, Compiled.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             default:
                 ComposerImpl composer2 = (ComposerImpl) obj;
                 ((Integer) obj2).intValue();
-                HistoryEventItemKt.HistoryEventItem(this.position, this.item, this.historyEvent, composer2, AnchoredGroupPath.updateChangedFlags(this.$changed | 1));
+                HistoryEventItemKt.HistoryEventItem(this.position, this.item, this.historyEvent, composer2, Compiled.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
         }
     }

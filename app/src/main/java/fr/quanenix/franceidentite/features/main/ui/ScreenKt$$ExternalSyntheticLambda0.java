@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.main.ui;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.core.app.NavUtils;
 import androidx.core.os.BundleKt;
@@ -57,98 +57,98 @@ public final class ScreenKt$$ExternalSyntheticLambda0 implements Function2 {
                 // Entries that pass updateChangedFlags(7) differ from those passing 1 in the
                 // force-recompose flags they send. Keep each value matched to its target's
                 // parameter layout.
-                UuidKt.Screen(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(7));
+                UuidKt.Screen(this.content, composerImpl, Compiled.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 1:
-                UtilsKt.OnResumeEffect(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(1));
+                UtilsKt.OnResumeEffect(this.content, composerImpl, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
-                NavArgumentKt.DrivingRegistrationGuideScreen(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(1));
+                NavArgumentKt.DrivingRegistrationGuideScreen(this.content, composerImpl, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
-                WindowCompat.DrivingRegistrationInformationScreen(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(1));
+                WindowCompat.DrivingRegistrationInformationScreen(this.content, composerImpl, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
-                NavOptionsBuilderKt.DrivingRegistrationAddSuccessScreen(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(1));
+                NavOptionsBuilderKt.DrivingRegistrationAddSuccessScreen(this.content, composerImpl, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
-                DBUtil.DrivingRegistrationUpdateGuideScreen(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(1));
+                DBUtil.DrivingRegistrationUpdateGuideScreen(this.content, composerImpl, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 6:
-                Preconditions.DrivingRegistrationUpdateSuccessScreen(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(1));
+                Preconditions.DrivingRegistrationUpdateSuccessScreen(this.content, composerImpl, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 7:
                 // Renders the same kind of screen as case 7 of other providers, but with flags 7.
                 // Changing it to 1 changes which parameters Compose treats as changed.
-                IDCardReaderExtKt.Screen(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(7));
+                IDCardReaderExtKt.Screen(this.content, composerImpl, Compiled.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 8:
-                NavUtils.Component(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(7));
+                NavUtils.Component(this.content, composerImpl, Compiled.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 9:
-                WindowCompat.GuideScreen(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(1));
+                WindowCompat.GuideScreen(this.content, composerImpl, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 10:
-                UtilsKt.ConfirmPinScreen(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(1));
+                UtilsKt.ConfirmPinScreen(this.content, composerImpl, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 11:
-                Hex.SetPinScreen(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(1));
+                Hex.SetPinScreen(this.content, composerImpl, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 12:
-                BundleKt.StatusNotification(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(7));
+                BundleKt.StatusNotification(this.content, composerImpl, Compiled.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 13:
-                BundleKt.Notification(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(7));
+                BundleKt.Notification(this.content, composerImpl, Compiled.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 14:
-                Preconditions.GuideScreen(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(1));
+                Preconditions.GuideScreen(this.content, composerImpl, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 15:
-                UtilsKt.Screen(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(7));
+                UtilsKt.Screen(this.content, composerImpl, Compiled.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 16:
-                BundleKt.BlockedDeviceScreen(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(1));
+                BundleKt.BlockedDeviceScreen(this.content, composerImpl, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 17:
-                IDCardReaderExtKt.SuccessScreen(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(1));
+                IDCardReaderExtKt.SuccessScreen(this.content, composerImpl, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 18:
-                TableInfoKt.AddDsrLicenseGuideScreen(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(1));
+                TableInfoKt.AddDsrLicenseGuideScreen(this.content, composerImpl, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 19:
-                Hex.LicenseMigrationScreen(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(1));
+                Hex.LicenseMigrationScreen(this.content, composerImpl, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 20:
-                MathKt.AddRirLicenseGuideScreen(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(1));
+                MathKt.AddRirLicenseGuideScreen(this.content, composerImpl, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 21:
-                DBUtil.CancelCertificationInsert(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(1));
+                DBUtil.CancelCertificationInsert(this.content, composerImpl, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 22:
-                Preconditions.WaitingSucceeded(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(1));
+                Preconditions.WaitingSucceeded(this.content, composerImpl, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 23:
-                NavArgumentKt.Screen(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(7));
+                NavArgumentKt.Screen(this.content, composerImpl, Compiled.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 24:
-                ResultKt.Screen(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(7));
+                ResultKt.Screen(this.content, composerImpl, Compiled.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 25:
-                HexFormatKt.ModifyGuideScreen(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(1));
+                HexFormatKt.ModifyGuideScreen(this.content, composerImpl, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 26:
-                StringsKt__AppendableKt.SuccessScreen(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(1));
+                StringsKt__AppendableKt.SuccessScreen(this.content, composerImpl, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 27:
-                ByteStreamsKt.AgentCancelledScreen(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(1));
+                ByteStreamsKt.AgentCancelledScreen(this.content, composerImpl, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 28:
-                Cookie$Companion.AgentExpiredScreen(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(1));
+                Cookie$Companion.AgentExpiredScreen(this.content, composerImpl, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // New screens must take a new case number before this default. Otherwise their ids
             // render AgentRejectedScreen.
             default:
-                TextStreamsKt.AgentRejectedScreen(this.content, composerImpl, AnchoredGroupPath.updateChangedFlags(1));
+                TextStreamsKt.AgentRejectedScreen(this.content, composerImpl, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

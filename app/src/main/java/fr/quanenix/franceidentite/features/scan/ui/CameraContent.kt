@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.OffsetKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.material.TextKt
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Actual_jvmKt
@@ -116,15 +115,15 @@ public class CameraContent(
           } else {
             impl.useNode()
           }
-          AnchoredGroupPath.set_impl(impl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-          AnchoredGroupPath.set_impl(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+          Compiled.set_impl(impl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+          Compiled.set_impl(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
           val setKeyHash = ComposeUiNode.SetCompositeKeyHash
           // The key hash is written only on insert or when the remembered hash differs, which
           // avoids needless node updates.
           if (impl.inserting || impl.rememberedValue() != compoundKeyHash) {
             DatamodelMessageOutline.updateCompositeKeyHash(compoundKeyHash, impl, compoundKeyHash, setKeyHash)
           }
-          AnchoredGroupPath.set_impl(impl, materialized, ComposeUiNode.SetModifier)
+          Compiled.set_impl(impl, materialized, ComposeUiNode.SetModifier)
           val columnScope = ColumnScopeInstance
           val labels = Labels.Companion
           val title = labels.IddDeviceUnlockSuccessDescriptionTitle

@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.features.scan.ui
 
 import androidx.compose.foundation.layout.PaddingValuesImpl
-import androidx.compose.runtime.AnchoredGroupPath
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import fr.quanenix.franceidentite.core.labels.Label
@@ -28,12 +28,12 @@ public class ScreenLambda0(
         // The low bit is forced on so the restarted call always counts as forced and never skips
         // on stale arguments.
         CharsKt.Menu(firstLabel, secondLabel, padding, action, composer as ComposerImpl,
-            AnchoredGroupPath.updateChangedFlags(changed or 0x1))
+            Compiled.updateChangedFlags(changed or 0x1))
       }
       else -> {
         // Every type other than 0 lands here, so any unknown type value draws ScanMenu.
         SetsKt.ScanMenu(firstLabel, secondLabel, padding, action, composer as ComposerImpl,
-            AnchoredGroupPath.updateChangedFlags(changed or 0x1))
+            Compiled.updateChangedFlags(changed or 0x1))
       }
     }
   }

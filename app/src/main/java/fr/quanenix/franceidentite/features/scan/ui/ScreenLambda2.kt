@@ -3,7 +3,7 @@ package fr.quanenix.franceidentite.features.scan.ui
 import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.compose.foundation.layout.PaddingValuesImpl
 import androidx.compose.material.ButtonKt
-import androidx.compose.runtime.AnchoredGroupPath
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -85,120 +85,120 @@ public class ScreenLambda2(
       0 -> {
         // Flag 0x7 also marks the arguments as known, unlike the plain 0x1 branches.
         CharsKt.Screen(first as Scan.Mode, second as Function1<Any?, Unit>, composerImpl,
-            AnchoredGroupPath.updateChangedFlags(0x7))
+            Compiled.updateChangedFlags(0x7))
       }
       1 -> {
         Preconditions.SelectRegistrationScreen(first as SelectRegistrationViewModel, second as
-            Function1<Any?, Unit>, composerImpl, AnchoredGroupPath.updateChangedFlags(0x1))
+            Function1<Any?, Unit>, composerImpl, Compiled.updateChangedFlags(0x1))
       }
       2 -> {
         NoClass.HeaderCategory(first as Modifier, second as DrivingLicense.Category, composerImpl,
-            AnchoredGroupPath.updateChangedFlags(0x1))
+            Compiled.updateChangedFlags(0x1))
       }
       3 -> {
         // Both arguments here are parts of a Dsr document; flag 0x9 also marks the first argument
         // as stable.
         IDCardReaderExtKt.Information(first as Dsr.Document.Information,
             second as Dsr.Document.Information.Document, composerImpl,
-            AnchoredGroupPath.updateChangedFlags(0x9))
+            Compiled.updateChangedFlags(0x9))
       }
       4 -> {
         NavOptionsBuilderKt.LicenseScanScreen(first as LicenseScanViewModel, second as Function1<Any?, Unit>,
-            composerImpl, AnchoredGroupPath.updateChangedFlags(0x1))
+            composerImpl, Compiled.updateChangedFlags(0x1))
       }
       5 -> {
         ButtonKt.LicenseRirDescription(first as Rir.Document, second as () -> Unit, composerImpl,
-            AnchoredGroupPath.updateChangedFlags(0x9))
+            Compiled.updateChangedFlags(0x9))
       }
       6 -> {
         WindowCompat.EnrollmentScreen(first as EnrollmentViewModel, second as () -> Unit, composerImpl,
-            AnchoredGroupPath.updateChangedFlags(0x1))
+            Compiled.updateChangedFlags(0x1))
       }
       7 -> {
         // The second argument must be a String, not a Label, unlike the other label-based
         // branches.
         HistoryDetailScreenKt.TitleValue(first as Label, second as String, composerImpl,
-            AnchoredGroupPath.updateChangedFlags(0x1))
+            Compiled.updateChangedFlags(0x1))
       }
       8 -> {
         Hex.HistoryListScreen(first as HistoryListViewModel, second as Function1<Any?, Unit>,
-            composerImpl, AnchoredGroupPath.updateChangedFlags(0x1))
+            composerImpl, Compiled.updateChangedFlags(0x1))
       }
       9 -> {
         NavArgumentKt.WalletAccountTopBarAction(first as WalletAccountTopBarActionViewModel, second as
-            () -> Unit, composerImpl, AnchoredGroupPath.updateChangedFlags(0x1))
+            () -> Unit, composerImpl, Compiled.updateChangedFlags(0x1))
       }
       10 -> {
         // Padding is passed as the first argument here, so reordering the captured values breaks
         // this cast.
         MathKt.Information(first as PaddingValuesImpl, second as () -> Unit, composerImpl,
-            AnchoredGroupPath.updateChangedFlags(0x7))
+            Compiled.updateChangedFlags(0x7))
       }
       11 -> {
         (@Composable { MainScreen(first as MainViewModel, second as () -> Unit) } as (Composer, Int) -> Unit)(composerImpl,
-            AnchoredGroupPath.updateChangedFlags(0x1))
+            Compiled.updateChangedFlags(0x1))
       }
       12 -> {
         ListBuilderKt.AgentAuthenticationScreen(first as AgentAuthenticationViewModel, second as
-            () -> Unit, composerImpl, AnchoredGroupPath.updateChangedFlags(0x1))
+            () -> Unit, composerImpl, Compiled.updateChangedFlags(0x1))
       }
       13 -> {
         UuidKt.AgentCardScreen(first as AgentCardViewModel, second as Function1<Any?, Unit>, composerImpl,
-            AnchoredGroupPath.updateChangedFlags(0x1))
+            Compiled.updateChangedFlags(0x1))
       }
       14 -> {
         ListBuilderKt.RequestCardScreen(first as RequestCardViewModel, second as Function1<Any?, Unit>,
-            composerImpl, AnchoredGroupPath.updateChangedFlags(0x1))
+            composerImpl, Compiled.updateChangedFlags(0x1))
       }
       15 -> {
         CharsKt.LetterScreen(first as LetterViewModel, second as () -> Unit, composerImpl,
-            AnchoredGroupPath.updateChangedFlags(0x1))
+            Compiled.updateChangedFlags(0x1))
       }
       16 -> {
         MapsKt__MapsKt.RequestScreen(first as RequestViewModel, second as () -> Unit, composerImpl,
-            AnchoredGroupPath.updateChangedFlags(0x1))
+            Compiled.updateChangedFlags(0x1))
       }
       17 -> {
         SetsKt.CardScreen(first as CardViewModel, second as Function1<Any?, Unit>, composerImpl,
-            AnchoredGroupPath.updateChangedFlags(0x1))
+            Compiled.updateChangedFlags(0x1))
       }
       18 -> {
         _SegmentedByteString.UnlockCardScreen(first as UnlockCardViewModel, second as () -> Unit, composerImpl,
-            AnchoredGroupPath.updateChangedFlags(0x1))
+            Compiled.updateChangedFlags(0x1))
       }
       19 -> {
         ByteStreamsKt.QrCodeScreen(first as QrCodeViewModel, second as () -> Unit, composerImpl,
-            AnchoredGroupPath.updateChangedFlags(0x1))
+            Compiled.updateChangedFlags(0x1))
       }
       20 -> {
         // The callback takes two arguments, unlike the single-argument callbacks in the other scan
         // screens.
         HexFormatKt.SimpleScanScreen(first as ScanViewModel, second as Function2<Any?, Any?, Unit>,
-            composerImpl, AnchoredGroupPath.updateChangedFlags(0x1))
+            composerImpl, Compiled.updateChangedFlags(0x1))
       }
       21 -> {
         // The argument order is swapped on purpose: the secondary constructor stores the selector
         // as first and the callback as second.
         StringsKt__AppendableKt.CameraPreview(second as Function1<Any?, Unit>, first as ResolutionSelector,
-            composerImpl, AnchoredGroupPath.updateChangedFlags(0x1))
+            composerImpl, Compiled.updateChangedFlags(0x1))
       }
       22 -> {
         // Flag 0x47 also carries argument-state bits for the controller along with the force bit.
         Okio.Code(first as Transport.CodeController, second as () -> Unit, composerImpl,
-            AnchoredGroupPath.updateChangedFlags(0x47))
+            Compiled.updateChangedFlags(0x47))
       }
       23 -> {
         TextStreamsKt.TransportCardScreen(first as TransportCardViewModel, second as () -> Unit, composerImpl,
-            AnchoredGroupPath.updateChangedFlags(0x1))
+            Compiled.updateChangedFlags(0x1))
       }
       24 -> {
         // The second argument is an NFC dialog controller rather than a callback.
         MapsKt__MapsKt.ShareUserAttributesNfcDialog(first as ShareUserAttributesNfcViewModel,
-            second as NfcDialogController, composerImpl, AnchoredGroupPath.updateChangedFlags(0x41))
+            second as NfcDialogController, composerImpl, Compiled.updateChangedFlags(0x41))
       }
       else -> {
         (first as WalletUI).Document(second as Wallet.Document, composerImpl,
-            AnchoredGroupPath.updateChangedFlags(0x1))
+            Compiled.updateChangedFlags(0x1))
       }
     }
   }

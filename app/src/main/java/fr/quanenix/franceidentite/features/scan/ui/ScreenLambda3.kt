@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.features.scan.ui
 
 import androidx.camera.core.resolutionselector.ResolutionSelector
-import androidx.compose.runtime.AnchoredGroupPath
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
@@ -29,6 +29,6 @@ public class ScreenLambda3(
     // Changed or 0x1 forces the restarted call; all seven captured arguments go back in their
     // original order.
     CharsKt.Camera(modifier, isLoading, previewCallback, selector, variant, content, message,
-        composer as ComposerImpl, AnchoredGroupPath.updateChangedFlags(changed or 0x1), defaults)
+        composer as ComposerImpl, Compiled.updateChangedFlags(changed or 0x1), defaults)
   }
 }

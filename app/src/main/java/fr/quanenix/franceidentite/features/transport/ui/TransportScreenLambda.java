@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.transport.ui;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 
 import fr.quanenix.franceidentite.features.main.ui.ExceptionsKt;
@@ -41,61 +41,61 @@ public final class TransportScreenLambda implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         ((Integer) changed).intValue();
         // Variants 0 and 3 pass 7 rather than 1, unlike the rest of this switch.
-        int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(7);
+        int updateChangedFlags = Compiled.updateChangedFlags(7);
         Okio.Insert(callback, composerImpl, updateChangedFlags);
         return unit;
       case 1:
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         ((Integer) changed).intValue();
-        int updateChangedFlags2 = AnchoredGroupPath.updateChangedFlags(forcedFlags);
+        int updateChangedFlags2 = Compiled.updateChangedFlags(forcedFlags);
         ResultKt.AgentSuccessScreen(callback, composerImpl2, updateChangedFlags2);
         return unit;
       case 2:
         ComposerImpl composerImpl3 = (ComposerImpl) composer;
         ((Integer) changed).intValue();
-        int updateChangedFlags3 = AnchoredGroupPath.updateChangedFlags(forcedFlags);
+        int updateChangedFlags3 = Compiled.updateChangedFlags(forcedFlags);
         ExceptionsKt.LoadAndWaitScreen(callback, composerImpl3, updateChangedFlags3);
         return unit;
       case 3:
         ComposerImpl composerImpl4 = (ComposerImpl) composer;
         ((Integer) changed).intValue();
-        int updateChangedFlags4 = AnchoredGroupPath.updateChangedFlags(7);
+        int updateChangedFlags4 = Compiled.updateChangedFlags(7);
         UnsignedKt.Screen(callback, composerImpl4, updateChangedFlags4);
         return unit;
       case 4:
         ComposerImpl composerImpl5 = (ComposerImpl) composer;
         ((Integer) changed).intValue();
-        int updateChangedFlags5 = AnchoredGroupPath.updateChangedFlags(forcedFlags);
+        int updateChangedFlags5 = Compiled.updateChangedFlags(forcedFlags);
         AsyncTimeout$Companion.GuideScreen(callback, composerImpl5, updateChangedFlags5);
         return unit;
       case 5:
         ComposerImpl composerImpl6 = (ComposerImpl) composer;
         ((Integer) changed).intValue();
-        int updateChangedFlags6 = AnchoredGroupPath.updateChangedFlags(forcedFlags);
+        int updateChangedFlags6 = Compiled.updateChangedFlags(forcedFlags);
         Okio.QrCodeGuideScreen(callback, composerImpl6, updateChangedFlags6);
         return unit;
       case 6:
         ComposerImpl composerImpl7 = (ComposerImpl) composer;
         ((Integer) changed).intValue();
-        int updateChangedFlags7 = AnchoredGroupPath.updateChangedFlags(forcedFlags);
+        int updateChangedFlags7 = Compiled.updateChangedFlags(forcedFlags);
         ResultKt.PreActivationGuideScreen(callback, composerImpl7, updateChangedFlags7);
         return unit;
       case 7:
         ComposerImpl composerImpl8 = (ComposerImpl) composer;
         ((Integer) changed).intValue();
-        int updateChangedFlags8 = AnchoredGroupPath.updateChangedFlags(forcedFlags);
+        int updateChangedFlags8 = Compiled.updateChangedFlags(forcedFlags);
         _SegmentedByteString.TermsRequirementsScreen(callback, composerImpl8, updateChangedFlags8);
         return unit;
       case 8:
         ComposerImpl composerImpl9 = (ComposerImpl) composer;
         ((Integer) changed).intValue();
-        int updateChangedFlags9 = AnchoredGroupPath.updateChangedFlags(forcedFlags);
+        int updateChangedFlags9 = Compiled.updateChangedFlags(forcedFlags);
         AsyncTimeout$Companion.VerifierScreen(callback, composerImpl9, updateChangedFlags9);
         return unit;
       default:
         ComposerImpl composerImpl10 = (ComposerImpl) composer;
         ((Integer) changed).intValue();
-        int updateChangedFlags10 = AnchoredGroupPath.updateChangedFlags(forcedFlags);
+        int updateChangedFlags10 = Compiled.updateChangedFlags(forcedFlags);
         ExceptionsKt.SuccessScreen(callback, composerImpl10, updateChangedFlags10);
         return unit;
     }

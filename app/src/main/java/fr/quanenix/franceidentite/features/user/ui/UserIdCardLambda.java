@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.user.ui;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.LazyKt__LazyJVMKt;
@@ -42,19 +42,19 @@ public final class UserIdCardLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // ORing with 1 forces bit 0 on; for example, a stored 4 becomes 5 before
         // updateChangedFlags.
-        int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed | 1);
+        int updateChangedFlags = Compiled.updateChangedFlags(changed | 1);
         LazyKt__LazyJVMKt.IdCard(callback, composerImpl, updateChangedFlags);
         return unit;
       case 1:
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         ((Integer) changedArg).intValue();
-        int updateChangedFlags2 = AnchoredGroupPath.updateChangedFlags(changed | 1);
+        int updateChangedFlags2 = Compiled.updateChangedFlags(changed | 1);
         UnsignedKt.ModifyScreen(callback, composerImpl2, updateChangedFlags2);
         return unit;
       default:
         ComposerImpl composerImpl3 = (ComposerImpl) composer;
         ((Integer) changedArg).intValue();
-        int updateChangedFlags3 = AnchoredGroupPath.updateChangedFlags(changed | 1);
+        int updateChangedFlags3 = Compiled.updateChangedFlags(changed | 1);
         ByteStreamsKt.CodeInsert(callback, composerImpl3, updateChangedFlags3);
         return unit;
     }

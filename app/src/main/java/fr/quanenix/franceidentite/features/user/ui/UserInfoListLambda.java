@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.user.ui;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 
 import fr.quanenix.franceidentite.features.user.ui.implementation.list.DisplaySettings;
@@ -54,14 +54,14 @@ public final class UserInfoListLambda implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         ((Integer) changed).intValue();
         // InfoList always receives 7, independent of the stored flags.
-        int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(7);
+        int updateChangedFlags = Compiled.updateChangedFlags(7);
         LazyKt__LazyJVMKt.InfoList(displaySettings, composerImpl, updateChangedFlags, flags);
         return unit;
       default:
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         ((Integer) changed).intValue();
         // ORing with 1 forces bit 0 on; for example, flags 6 becomes 7.
-        int updateChangedFlags2 = AnchoredGroupPath.updateChangedFlags(flags | 1);
+        int updateChangedFlags2 = Compiled.updateChangedFlags(flags | 1);
         CharsKt.UserInfoListComponent(displaySettings, composerImpl2, updateChangedFlags2);
         return unit;
     }

@@ -2,7 +2,7 @@ package fr.quanenix.franceidentite.features.user.ui;
 
 import androidx.camera.core.AspectRatio;
 import fr.quanenix.franceidentite.features.main.ui.Logger;
-import androidx.compose.runtime.AnchoredGroupPath;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.core.app.NavUtils;
 import androidx.core.os.BundleKt;
@@ -54,7 +54,7 @@ public final class UserScreenLambda implements Function2 {
       case 0:
         ComposerImpl composerImpl = (ComposerImpl) composer;
         ((Integer) changed).intValue();
-        int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(7);
+        int updateChangedFlags = Compiled.updateChangedFlags(7);
         // Order matters: primary is always the first callback and secondary the second, for every
         // screen.
         LazyKt__LazyJVMKt.ShareAttributesScreen(primary, secondary, composerImpl, updateChangedFlags);
@@ -62,67 +62,67 @@ public final class UserScreenLambda implements Function2 {
       case 1:
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         ((Integer) changed).intValue();
-        int updateChangedFlags2 = AnchoredGroupPath.updateChangedFlags(1);
+        int updateChangedFlags2 = Compiled.updateChangedFlags(1);
         NavUtils.PinScreen(primary, secondary, composerImpl2, updateChangedFlags2);
         return unit;
       case 2:
         ComposerImpl composerImpl3 = (ComposerImpl) composer;
         ((Integer) changed).intValue();
-        int updateChangedFlags3 = AnchoredGroupPath.updateChangedFlags(7);
+        int updateChangedFlags3 = Compiled.updateChangedFlags(7);
         NavUtils.Screen(primary, secondary, composerImpl3, updateChangedFlags3);
         return unit;
       case 3:
         ComposerImpl composerImpl4 = (ComposerImpl) composer;
         ((Integer) changed).intValue();
-        int updateChangedFlags4 = AnchoredGroupPath.updateChangedFlags(1);
+        int updateChangedFlags4 = Compiled.updateChangedFlags(1);
         AspectRatio.LoadingScreen(primary, secondary, composerImpl4, updateChangedFlags4);
         return unit;
       case 4:
         ComposerImpl composerImpl5 = (ComposerImpl) composer;
         ((Integer) changed).intValue();
-        int updateChangedFlags5 = AnchoredGroupPath.updateChangedFlags(1);
+        int updateChangedFlags5 = Compiled.updateChangedFlags(1);
         Logger.CheckPinScreen(primary, secondary, composerImpl5, updateChangedFlags5);
         return unit;
       case 5:
         ComposerImpl composerImpl6 = (ComposerImpl) composer;
         ((Integer) changed).intValue();
-        int updateChangedFlags6 = AnchoredGroupPath.updateChangedFlags(7);
+        int updateChangedFlags6 = Compiled.updateChangedFlags(7);
         BundleKt.Screen(primary, secondary, composerImpl6, updateChangedFlags6);
         return unit;
       case 6:
         ComposerImpl composerImpl7 = (ComposerImpl) composer;
         ((Integer) changed).intValue();
-        int updateChangedFlags7 = AnchoredGroupPath.updateChangedFlags(1);
+        int updateChangedFlags7 = Compiled.updateChangedFlags(1);
         UtilsKt.AddLicenseModeScreen(primary, secondary, composerImpl7, updateChangedFlags7);
         return unit;
       case 7:
         ComposerImpl composerImpl8 = (ComposerImpl) composer;
         ((Integer) changed).intValue();
-        int updateChangedFlags8 = AnchoredGroupPath.updateChangedFlags(1);
+        int updateChangedFlags8 = Compiled.updateChangedFlags(1);
         NavOptionsBuilderKt.LicenseStatusScreen(primary, secondary, composerImpl8, updateChangedFlags8);
         return unit;
       case 8:
         ComposerImpl composerImpl9 = (ComposerImpl) composer;
         ((Integer) changed).intValue();
-        int updateChangedFlags9 = AnchoredGroupPath.updateChangedFlags(1);
+        int updateChangedFlags9 = Compiled.updateChangedFlags(1);
         NoClass.ShareDrivingLicenseRirScreen(primary, secondary, composerImpl9, updateChangedFlags9);
         return unit;
       case 9:
         ComposerImpl composerImpl10 = (ComposerImpl) composer;
         ((Integer) changed).intValue();
-        int updateChangedFlags10 = AnchoredGroupPath.updateChangedFlags(7);
+        int updateChangedFlags10 = Compiled.updateChangedFlags(7);
         MathKt.Notification(primary, secondary, composerImpl10, updateChangedFlags10);
         return unit;
       case 10:
         ComposerImpl composerImpl11 = (ComposerImpl) composer;
         ((Integer) changed).intValue();
-        int updateChangedFlags11 = AnchoredGroupPath.updateChangedFlags(1);
+        int updateChangedFlags11 = Compiled.updateChangedFlags(1);
         UuidKt.UnlockScreen(primary, secondary, composerImpl11, updateChangedFlags11);
         return unit;
       default:
         ComposerImpl composerImpl12 = (ComposerImpl) composer;
         ((Integer) changed).intValue();
-        int updateChangedFlags12 = AnchoredGroupPath.updateChangedFlags(1);
+        int updateChangedFlags12 = Compiled.updateChangedFlags(1);
         StringsKt__AppendableKt.TransportShareScreen(primary, secondary, composerImpl12, updateChangedFlags12);
         return unit;
     }

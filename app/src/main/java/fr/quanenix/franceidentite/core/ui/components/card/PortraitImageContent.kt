@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl
 import androidx.compose.foundation.layout.OffsetKt
 import androidx.compose.foundation.layout.PaddingValuesImpl
 import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.runtime.AnchoredGroupPath
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Actual_jvmKt
 import androidx.compose.ui.Alignment
@@ -69,13 +69,13 @@ class PortraitImageContent(
                 } else {
                     composer.useNode()
                 }
-                AnchoredGroupPath.set_impl(composer, policy, ComposeUiNode.SetMeasurePolicy)
-                AnchoredGroupPath.set_impl(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Compiled.set_impl(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                Compiled.set_impl(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     DatamodelMessageOutline.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                AnchoredGroupPath.set_impl(composer, materialized, ComposeUiNode.SetModifier)
+                Compiled.set_impl(composer, materialized, ComposeUiNode.SetModifier)
                 // The portrait is drawn at its fixed 130 x 169.5 size; the scale modifier on the
                 // enclosing box enlarges it.
                 DigitalCard.portraitCard.Portrait(image, composer, 48)

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.OffsetKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.shape.RoundedCornerShapeKt
-import androidx.compose.runtime.AnchoredGroupPath
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Actual_jvmKt
@@ -80,9 +80,9 @@ class WalletDefaultContent(
                         composer.useNode()
                     }
                     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    AnchoredGroupPath.set_impl(composer, boxPolicy, setMeasurePolicy)
+                    Compiled.set_impl(composer, boxPolicy, setMeasurePolicy)
                     val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    AnchoredGroupPath.set_impl(composer, boxLocals, setLocals)
+                    Compiled.set_impl(composer, boxLocals, setLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is only rewritten on first insertion or when it differs from
                     // the remembered one, which avoids a node update on every pass.
@@ -92,7 +92,7 @@ class WalletDefaultContent(
                     val setModifier = ComposeUiNode.SetModifier
                     // The modifier is applied last, after the measure policy, locals and key hash
                     // are set on the node.
-                    AnchoredGroupPath.set_impl(composer, boxMaterialized, setModifier)
+                    Compiled.set_impl(composer, boxMaterialized, setModifier)
 
                     // The background fills the fixed 380 x 240 box and is stretched with
                     // FillBounds, so its aspect ratio is not preserved.
@@ -123,12 +123,12 @@ class WalletDefaultContent(
                     } else {
                         composer.useNode()
                     }
-                    AnchoredGroupPath.set_impl(composer, columnPolicy, setMeasurePolicy)
-                    AnchoredGroupPath.set_impl(composer, columnLocals, setLocals)
+                    Compiled.set_impl(composer, columnPolicy, setMeasurePolicy)
+                    Compiled.set_impl(composer, columnLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         DatamodelMessageOutline.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
-                    AnchoredGroupPath.set_impl(composer, columnMaterialized, setModifier)
+                    Compiled.set_impl(composer, columnMaterialized, setModifier)
                     // The flag 6 marks the column scope as stable, so content can skip on the
                     // scope argument.
                     content.invoke(ColumnScopeInstance, composer, 6)

@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.driving.license.ui;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.core.app.NavUtils;
 import androidx.navigation.NavOptionsBuilderKt;
@@ -47,7 +47,7 @@ public final class ScreenContent implements Function2 {
                 int changed = this.f$5;
                 // Or-ing in 1 sets the force bit, so the restarted call recomposes instead of
                 // skipping.
-                int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed | 1);
+                int updateChangedFlags = Compiled.updateChangedFlags(changed | 1);
                 Function0 onAction = this.f$3;
                 Function0 onSecondaryAction = this.f$4;
                 // Argument order must match the Screen signature: mode, document, two callbacks,
@@ -60,7 +60,7 @@ public final class ScreenContent implements Function2 {
                 ComposerImpl composerImpl2 = (ComposerImpl) obj;
                 ((Integer) obj2).intValue();
                 int changed2 = this.f$5;
-                int updateChangedFlags2 = AnchoredGroupPath.updateChangedFlags(changed2 | 1);
+                int updateChangedFlags2 = Compiled.updateChangedFlags(changed2 | 1);
                 NavUtils.LicenseScreen(this.f$1, this.f$2, this.f$3, this.f$4, composerImpl2, updateChangedFlags2);
                 return Unit.INSTANCE;
         }

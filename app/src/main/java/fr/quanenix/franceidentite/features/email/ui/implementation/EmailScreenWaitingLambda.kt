@@ -14,7 +14,6 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.material.ButtonKt
 import androidx.compose.material.IconKt
 import androidx.compose.material.TextKt
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.PersistentCompositionLocalMap
@@ -287,15 +286,15 @@ class EmailScreenWaitingLambda(
                     } else {
                         composer.useNode()
                     }
-                    AnchoredGroupPath.set_impl(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                    AnchoredGroupPath.set_impl(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Compiled.set_impl(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Compiled.set_impl(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The composite key hash is written only on insertion or when it differs from
                     // the stored value, avoiding needless node updates.
                     if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                         DatamodelOutline.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
                     }
-                    AnchoredGroupPath.set_impl(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    Compiled.set_impl(composer, materializedModifier, ComposeUiNode.SetModifier)
                     val rowScope = RowScopeInstance
                     val label: Label.List = Labels.Companion.ShareDrivingRegistrationSelectionNone
                     composer.startReplaceGroup(-1642994517)

@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.home.ui.implementation;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.core.util.Preconditions;
 
@@ -49,7 +49,7 @@ public final class HomeScreenLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Only the first changed int is OR-ed with 1 to force recomposition; the second is passed
         // through as it was captured.
-        Preconditions.HomeScreen(this.viewModel, this.installAppCallback, this.importDocuments, this.consultCard, this.openOverlayAbout, this.reportNfcProblem, this.qrCodeScanned, this.launchFromAnnexe, this.onMigrationDeeplinkClick, this.backCallback, this.refreshCallback, composer, AnchoredGroupPath.updateChangedFlags(this.$changed | 1), AnchoredGroupPath.updateChangedFlags(this.$changed1));
+        Preconditions.HomeScreen(this.viewModel, this.installAppCallback, this.importDocuments, this.consultCard, this.openOverlayAbout, this.reportNfcProblem, this.qrCodeScanned, this.launchFromAnnexe, this.onMigrationDeeplinkClick, this.backCallback, this.refreshCallback, composer, Compiled.updateChangedFlags(this.$changed | 1), Compiled.updateChangedFlags(this.$changed1));
         return Unit.INSTANCE;
     }
 }

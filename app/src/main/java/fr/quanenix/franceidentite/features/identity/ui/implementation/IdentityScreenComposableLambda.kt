@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.identity.ui.implementation
 
-import androidx.compose.runtime.AnchoredGroupPath
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.ComposerImpl
 import androidx.navigation.CompleteIdentityScreen
 import androidx.navigation.SimpleIdentityScreen
@@ -20,8 +20,8 @@ class IdentityScreenComposableLambda(
         // The low bit is forced on in the changed flags before they are passed to
         // updateChangedFlags; classId 0 renders SimpleIdentityScreen and any other value renders
         // CompleteIdentityScreen.
-        0 -> SimpleIdentityScreen(flag, onFirst, onSecond, onThird, composer, AnchoredGroupPath.updateChangedFlags(changed or 1))
-        else -> CompleteIdentityScreen(flag, onFirst, onSecond, onThird, composer, AnchoredGroupPath.updateChangedFlags(changed or 1))
+        0 -> SimpleIdentityScreen(flag, onFirst, onSecond, onThird, composer, Compiled.updateChangedFlags(changed or 1))
+        else -> CompleteIdentityScreen(flag, onFirst, onSecond, onThird, composer, Compiled.updateChangedFlags(changed or 1))
     }
 
 }

@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.features.lock.ui.secure;
 
 import androidx.camera.core.AspectRatio;
-import androidx.compose.runtime.AnchoredGroupPath;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.ResultKt;
@@ -36,16 +36,16 @@ public final class ScreenKt$$ExternalSyntheticLambda2 implements Function2 {
         switch (id) {
             case 0:
                 // The overlay is redrawn with flags 7, the other screens with flags 1.
-                CharsKt.Overlay(this.f$1, this.f$2, composer, AnchoredGroupPath.updateChangedFlags(7));
+                CharsKt.Overlay(this.f$1, this.f$2, composer, Compiled.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 1:
-                AspectRatio.LicenseSuccessScreen(this.f$1, this.f$2, composer, AnchoredGroupPath.updateChangedFlags(1));
+                AspectRatio.LicenseSuccessScreen(this.f$1, this.f$2, composer, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
-                ResultKt.SuccessScreen(this.f$1, this.f$2, composer, AnchoredGroupPath.updateChangedFlags(1));
+                ResultKt.SuccessScreen(this.f$1, this.f$2, composer, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                StringsKt__AppendableKt.SuccessScreen(this.f$1, this.f$2, composer, AnchoredGroupPath.updateChangedFlags(1));
+                StringsKt__AppendableKt.SuccessScreen(this.f$1, this.f$2, composer, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

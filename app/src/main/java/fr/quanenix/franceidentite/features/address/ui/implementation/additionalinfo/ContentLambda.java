@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.address.ui.implementation.additionalinfo;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.core.util.Preconditions;
 import androidx.room.util.DBUtil;
@@ -28,11 +28,11 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                DBUtil.AdditionalInformation(this.text, this.content, (ComposerImpl) obj, AnchoredGroupPath.updateChangedFlags(1));
+                DBUtil.AdditionalInformation(this.text, this.content, (ComposerImpl) obj, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
 
             default:
-                Preconditions.AttestationSummaryScreen(this.text, this.content, (ComposerImpl) obj, AnchoredGroupPath.updateChangedFlags(1));
+                Preconditions.AttestationSummaryScreen(this.text, this.content, (ComposerImpl) obj, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

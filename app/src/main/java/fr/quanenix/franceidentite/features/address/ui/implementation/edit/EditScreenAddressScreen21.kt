@@ -8,7 +8,6 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.TextKt
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ThreadMap_jvmKt
@@ -94,15 +93,15 @@ class EditScreenAddressScreen21(
         } else {
             composer.useNode()
         }
-        AnchoredGroupPath.set_impl(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        AnchoredGroupPath.set_impl(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Compiled.set_impl(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Compiled.set_impl(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The composite key hash is written on insertion or when it differs from the remembered
         // one.
         if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
             `Datamodel$Message$$ExternalSyntheticOutline0`.m(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
         }
-        AnchoredGroupPath.set_impl(composer, materializedModifier, ComposeUiNode.SetModifier)
+        Compiled.set_impl(composer, materializedModifier, ComposeUiNode.SetModifier)
         val column = ColumnScopeInstance
         val labels = Labels.Companion
 

@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.address.ui.implementation.edit
 
-import androidx.compose.runtime.AnchoredGroupPath
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.Composer
 import fr.quanenix.franceidentite.features.address.core.Address
 
@@ -32,7 +32,7 @@ class EditScreenLambda8(
         AddressScreen(
         isLoading, street, setStreet, checkStreet, isStreetValid, additionalInfo, setAdditionalInfo,
         zipCode, setZipCode, checkZipCode, isZipCodeValid, city, suggestedCities, isSearchingCities,
-        setCity, canContinue, onContinue, composer, AnchoredGroupPath.updateChangedFlags(1)
+        setCity, canContinue, onContinue, composer, Compiled.updateChangedFlags(1)
       )
 
   }

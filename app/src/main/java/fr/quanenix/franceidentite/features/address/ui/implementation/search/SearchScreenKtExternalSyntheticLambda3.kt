@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.features.address.ui.implementation.search
 
 import androidx.camera.core.resolutionselector.ResolutionSelector
-import androidx.compose.runtime.AnchoredGroupPath
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
@@ -72,13 +72,13 @@ public class SearchScreenKtExternalSyntheticLambda3 private constructor(
                 val it = p1 as ComposerImpl
                 // Setting bit 0 of changed before forwarding it marks the restarted call as
                 // forced; for example, changed 6 becomes 7.
-                val iUpdateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val iUpdateChangedFlags = Compiled.updateChangedFlags(changed or 1)
                 WindowCompat.RequestPinAddressSearchScreen(flag, value as String, callback, content as List<*>, extra as Function1<*, *>, handler as Function1<*, *>, it, iUpdateChangedFlags)
                 return Unit
             }
             1 -> {
                 val it2 = p1 as ComposerImpl
-                val iUpdateChangedFlags2 = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val iUpdateChangedFlags2 = Compiled.updateChangedFlags(changed or 1)
                 val composableLambdaImpl = content as ComposableLambdaImpl
                 NephLicenseStatusScreen(flag, value as String, callback, extra as Function0<*>, handler as Function0<*>, composableLambdaImpl, it2, iUpdateChangedFlags2)
                 return Unit
@@ -87,7 +87,7 @@ public class SearchScreenKtExternalSyntheticLambda3 private constructor(
                 // Any classId other than 0 or 1 takes this branch, so a wrong id fails at the
                 // casts below instead of being skipped.
                 val it3 = p1 as ComposerImpl
-                val iUpdateChangedFlags3 = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val iUpdateChangedFlags3 = Compiled.updateChangedFlags(changed or 1)
                 val function2 = handler as Function2<*, *, *>
                 val message = content as Message
                 CameraComponent(value as Modifier, flag, callback, extra as ResolutionSelector, function2, message, it3, iUpdateChangedFlags3)

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.OffsetKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material.ButtonKt
 import androidx.compose.material.TextKt
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Actual_jvmKt
@@ -385,9 +384,9 @@ class DeleteBottom(
                     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     // The node setters run in a fixed order: measure policy, locals, key hash,
                     // then modifier.
-                    AnchoredGroupPath.set_impl(composer, boxPolicy, setMeasurePolicy)
+                    Compiled.set_impl(composer, boxPolicy, setMeasurePolicy)
                     val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    AnchoredGroupPath.set_impl(composer, localMap, setLocals)
+                    Compiled.set_impl(composer, localMap, setLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The composite key hash is applied only on insert or when the stored hash
                     // differs, which avoids redundant writes on recomposition.
@@ -395,7 +394,7 @@ class DeleteBottom(
                         DatamodelMessageOutline.applyCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
-                    AnchoredGroupPath.set_impl(composer, boxModifier, setModifier)
+                    Compiled.set_impl(composer, boxModifier, setModifier)
                     // Centered column with the waiting text, the loader and the FranceConnect logo
                     val paddedModifier = OffsetKt.padding_3ABfNKs(SizeKt.fillMaxWidth(companion, 1.0f), Sizes.XXXL)
                     val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center,
@@ -411,12 +410,12 @@ class DeleteBottom(
                     } else {
                         composer.useNode()
                     }
-                    AnchoredGroupPath.set_impl(composer, columnPolicy, setMeasurePolicy)
-                    AnchoredGroupPath.set_impl(composer, columnLocalMap, setLocals)
+                    Compiled.set_impl(composer, columnPolicy, setMeasurePolicy)
+                    Compiled.set_impl(composer, columnLocalMap, setLocals)
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         DatamodelMessageOutline.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
-                    AnchoredGroupPath.set_impl(composer, columnModifier, setModifier)
+                    Compiled.set_impl(composer, columnModifier, setModifier)
                     val column = ColumnScopeInstance
                     val textModifier = SizeKt.fillMaxWidth(companion, 1.0f)
                     Compiled.Text__4IGK_g(Labels.Companion.ResetPinFranceConnectLauncherWaiting.getValue(composer),

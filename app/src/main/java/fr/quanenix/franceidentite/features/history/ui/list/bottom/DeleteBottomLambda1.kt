@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.history.ui.list.bottom
 
-import androidx.compose.runtime.AnchoredGroupPath
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.ComposerImpl
 import androidx.core.math.MathUtils
 import androidx.room.util.StringUtil
@@ -22,7 +22,7 @@ class DeleteBottomLambda1(
     override fun invoke(composer: ComposerImpl, changed: Int) {
         // The incoming `changed` is not used. The flags are always derived from the constant 9, so
         // every id receives the same value whatever the caller passes.
-        val `$changed` = AnchoredGroupPath.updateChangedFlags(9)
+        val `$changed` = Compiled.updateChangedFlags(9)
         // Ids 0 to 3 each select a notification. Any other id falls through to
         // CancelBottomNotification, so a new notification needs its own branch here.
         when (`$id`) {

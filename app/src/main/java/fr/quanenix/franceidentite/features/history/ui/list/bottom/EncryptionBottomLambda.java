@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.history.ui.list.bottom;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.core.os.BundleKt;
 
@@ -29,7 +29,7 @@ public final class EncryptionBottomLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The changed flags are fixed at 9 instead of being captured, so every restart passes the
         // same value.
-        BundleKt.EncryptionBottom(this.bottomNotificationController, this.isHistoryCardListLocked, this.enabled, composer, AnchoredGroupPath.updateChangedFlags(9));
+        BundleKt.EncryptionBottom(this.bottomNotificationController, this.isHistoryCardListLocked, this.enabled, composer, Compiled.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.history.ui.list.bottom;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.core.math.MathUtils;
 import androidx.room.util.DBUtil;
@@ -33,15 +33,15 @@ public final class EncryptionErrorBottomLambda implements Function2 {
         ((Integer) obj2).intValue();
         switch (this.switching_field) {
             case 0:
-                DBUtil.EncryptionErrorBottom(this.bottomNotificationController, composer, AnchoredGroupPath.updateChangedFlags(9));
+                DBUtil.EncryptionErrorBottom(this.bottomNotificationController, composer, Compiled.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 1:
-                MathUtils.TrivialCodeBottomNotification(this.bottomNotificationController, composer, AnchoredGroupPath.updateChangedFlags(9));
+                MathUtils.TrivialCodeBottomNotification(this.bottomNotificationController, composer, Compiled.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
                 // This branch passes flags 1 where the others pass 9, so its changed state differs
                 // from theirs.
-                SetsKt.LockSuggestion(this.bottomNotificationController, composer, AnchoredGroupPath.updateChangedFlags(1));
+                SetsKt.LockSuggestion(this.bottomNotificationController, composer, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

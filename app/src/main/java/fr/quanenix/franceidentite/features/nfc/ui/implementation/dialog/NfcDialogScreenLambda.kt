@@ -18,7 +18,6 @@ import androidx.compose.material.ButtonKt
 import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.material.SwitchKt
 import androidx.compose.material.TextKt
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
@@ -434,15 +433,15 @@ class NfcDialogScreenLambda(
                     } else {
                         composer.useNode()
                     }
-                    AnchoredGroupPath.set_impl(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    AnchoredGroupPath.set_impl(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Compiled.set_impl(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Compiled.set_impl(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The composite key hash is written only when the node is new or the hash has
                     // changed.
                     if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                         `Datamodel$Message$$ExternalSyntheticOutline0`.m(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
                     }
-                    AnchoredGroupPath.set_impl(composer, materialized, ComposeUiNode.SetModifier)
+                    Compiled.set_impl(composer, materialized, ComposeUiNode.SetModifier)
                     // Passes true only when the read status is Done.
                     val done = status as Nfc.ReadStatus == Nfc.ReadStatus.Done
                     LazyKt__LazyJVMKt.NfcReadStatusList(0, composer, steps as List<*>, done)
@@ -665,13 +664,13 @@ class NfcDialogScreenLambda(
                     } else {
                         composer.useNode()
                     }
-                    AnchoredGroupPath.set_impl(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                    AnchoredGroupPath.set_impl(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Compiled.set_impl(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Compiled.set_impl(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                         `Datamodel$Message$$ExternalSyntheticOutline0`.m(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
                     }
-                    AnchoredGroupPath.set_impl(composer, materialized, ComposeUiNode.SetModifier)
+                    Compiled.set_impl(composer, materialized, ComposeUiNode.SetModifier)
                     val rowScope = RowScopeInstance
                     val title = Labels.EnrollmentBiometricSwitchTitle
                     composer.startReplaceGroup(-1642994517)
@@ -815,13 +814,13 @@ class NfcDialogScreenLambda(
                     } else {
                         composer.useNode()
                     }
-                    AnchoredGroupPath.set_impl(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                    AnchoredGroupPath.set_impl(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Compiled.set_impl(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Compiled.set_impl(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                         `Datamodel$Message$$ExternalSyntheticOutline0`.m(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
                     }
-                    AnchoredGroupPath.set_impl(composer, materialized, ComposeUiNode.SetModifier)
+                    Compiled.set_impl(composer, materialized, ComposeUiNode.SetModifier)
                     val column = ColumnScopeInstance
                     MathKt.Space_rAjV9yQ_2(column, 24f, composer, 54, 0)
                     val logoModifier = OffsetKt.`padding_VpY3zN4$default`(Modifier, 84f, 0.0f, 2)

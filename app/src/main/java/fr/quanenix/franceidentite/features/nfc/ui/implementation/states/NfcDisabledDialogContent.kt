@@ -11,7 +11,6 @@ import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.material.IconButtonKt
 import androidx.compose.material.IconKt
 import androidx.compose.material.TextKt
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Actual_jvmKt
@@ -68,9 +67,9 @@ class NfcDisabledDialogContent(
             composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        AnchoredGroupPath.set_impl(composer, columnPolicy, setMeasurePolicy)
+        Compiled.set_impl(composer, columnPolicy, setMeasurePolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        AnchoredGroupPath.set_impl(composer, columnLocals, setLocals)
+        Compiled.set_impl(composer, columnLocals, setLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is applied only when new or different, avoiding a node update on every
         // recomposition.
@@ -79,7 +78,7 @@ class NfcDisabledDialogContent(
             composer.apply(columnKeyHash, setKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
-        AnchoredGroupPath.set_impl(composer, columnMaterialized, setModifier)
+        Compiled.set_impl(composer, columnMaterialized, setModifier)
         val column = ColumnScopeInstance
 
         // Content of the dismiss icon button
@@ -100,13 +99,13 @@ class NfcDisabledDialogContent(
         } else {
             composer.useNode()
         }
-        AnchoredGroupPath.set_impl(composer, boxPolicy, setMeasurePolicy)
-        AnchoredGroupPath.set_impl(composer, boxLocals, setLocals)
+        Compiled.set_impl(composer, boxPolicy, setMeasurePolicy)
+        Compiled.set_impl(composer, boxLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
             composer.updateRememberedValue(boxKeyHash)
             composer.apply(boxKeyHash, setKeyHash)
         }
-        AnchoredGroupPath.set_impl(composer, boxMaterialized, setModifier)
+        Compiled.set_impl(composer, boxMaterialized, setModifier)
         val box = BoxScopeInstance
         // The empty semantics block is remembered once so the modifier receives the same instance
         // each time and does not invalidate.

@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.nfc.ui.implementation.states
 
-import androidx.compose.runtime.AnchoredGroupPath
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.ComposerImpl
 import fr.quanenix.franceidentite.features.nfc.ui.CloseableKt
 import kotlin.math.MathKt
@@ -28,7 +28,7 @@ class NfcDisabledDialogLambda1(
                 onRetry,
                 onSettings,
                 composer,
-                AnchoredGroupPath.updateChangedFlags(1),
+                Compiled.updateChangedFlags(1),
             )
             else -> MathKt.SpecifyLicenseScreen(
                 isNfcEnabled,
@@ -36,7 +36,7 @@ class NfcDisabledDialogLambda1(
                 onRetry,
                 onSettings,
                 composer,
-                AnchoredGroupPath.updateChangedFlags(1),
+                Compiled.updateChangedFlags(1),
             )
         }
     }

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material.IconButtonKt
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.TextKt
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
@@ -119,8 +118,8 @@ class NfcPendingDialogContent : Function2<ComposerImpl, Int, Unit> {
                     } else {
                         composer.useNode()
                     }
-                    AnchoredGroupPath.set_impl(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    AnchoredGroupPath.set_impl(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Compiled.set_impl(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Compiled.set_impl(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only when it is new or differs from the remembered
                     // one, which avoids a redundant node update.
@@ -129,7 +128,7 @@ class NfcPendingDialogContent : Function2<ComposerImpl, Int, Unit> {
                             compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash
                         )
                     }
-                    AnchoredGroupPath.set_impl(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    Compiled.set_impl(composer, materializedModifier, ComposeUiNode.SetModifier)
                     val columnScope = ColumnScopeInstance
                     IconButtonKt.IconButton(onDismiss, null, false, NfcPendingDialogSingletons.dismissIcon, composer, 24576, 14)
                     // The illustration has a fixed required size of 180 by 208, so parent

@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.nfc.ui.implementation.states
 
-import androidx.compose.runtime.AnchoredGroupPath
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.ComposerImpl
 import androidx.core.math.MathUtils
 import fr.quanenix.franceidentite.core.labels.Label
@@ -23,10 +23,10 @@ class NfcPendingDialogLambda1(
             // Branch 0 renders the dialog form, and every other id renders the full-screen form
             // with the same arguments.
             0 -> ExceptionsKt.NfcPendingDialog(
-                this.title, this.subtitle, onDismiss, composer, AnchoredGroupPath.updateChangedFlags(1)
+                this.title, this.subtitle, onDismiss, composer, Compiled.updateChangedFlags(1)
             )
             else -> MathUtils.DeviceScreen(
-                this.title, this.subtitle, onDismiss, composer, AnchoredGroupPath.updateChangedFlags(1)
+                this.title, this.subtitle, onDismiss, composer, Compiled.updateChangedFlags(1)
             )
         }
     }

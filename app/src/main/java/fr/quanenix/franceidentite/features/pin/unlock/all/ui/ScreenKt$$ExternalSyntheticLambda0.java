@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.pin.unlock.all.ui;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock$Data$Mode;
@@ -33,7 +33,7 @@ public final class ScreenKt$$ExternalSyntheticLambda0 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Setting bit 0 forces this call to recompose; the flags are then updated before being
         // passed back to Screen.
-        int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = Compiled.updateChangedFlags(this.changed | 1);
         // The defaults mask is passed through unchanged so parameters left at their defaults stay
         // that way.
         UnsignedKt.Screen(this.mode, this.flag, this.action, (ComposerImpl) obj, updateChangedFlags, this.defaults);

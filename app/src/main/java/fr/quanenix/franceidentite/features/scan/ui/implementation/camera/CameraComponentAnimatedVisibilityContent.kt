@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.OffsetKt
 import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ThreadMap_jvmKt
 import androidx.compose.ui.Actual_jvmKt
@@ -74,9 +73,9 @@ class CameraComponentAnimatedVisibilityContent(
             impl.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        AnchoredGroupPath.set_impl(impl, columnPolicy, setMeasurePolicy)
+        Compiled.set_impl(impl, columnPolicy, setMeasurePolicy)
         val setResolvedLocals = ComposeUiNode.SetResolvedCompositionLocals
-        AnchoredGroupPath.set_impl(impl, columnLocals, setResolvedLocals)
+        Compiled.set_impl(impl, columnLocals, setResolvedLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is rewritten only on insertion or when it changed, to avoid needless node
         // updates.
@@ -84,7 +83,7 @@ class CameraComponentAnimatedVisibilityContent(
             `Datamodel$Message$$ExternalSyntheticOutline0`.m(columnKeyHash, impl, columnKeyHash, setKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
-        AnchoredGroupPath.set_impl(impl, columnMaterializedModifier, setModifier)
+        Compiled.set_impl(impl, columnMaterializedModifier, setModifier)
 
         // Box holding the camera preview, the mask and the loader.
         val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
@@ -97,12 +96,12 @@ class CameraComponentAnimatedVisibilityContent(
         } else {
             impl.useNode()
         }
-        AnchoredGroupPath.set_impl(impl, boxPolicy, setMeasurePolicy)
-        AnchoredGroupPath.set_impl(impl, boxLocals, setResolvedLocals)
+        Compiled.set_impl(impl, boxPolicy, setMeasurePolicy)
+        Compiled.set_impl(impl, boxLocals, setResolvedLocals)
         if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
             `Datamodel$Message$$ExternalSyntheticOutline0`.m(boxKeyHash, impl, boxKeyHash, setKeyHash)
         }
-        AnchoredGroupPath.set_impl(impl, boxMaterializedModifier, setModifier)
+        Compiled.set_impl(impl, boxMaterializedModifier, setModifier)
         // Order sets drawing order: the preview first, then the mask over it, then the loader on
         // top.
         StringsKt__AppendableKt.CameraPreview(createAnalyzer, resolutionSelector, impl, 0)

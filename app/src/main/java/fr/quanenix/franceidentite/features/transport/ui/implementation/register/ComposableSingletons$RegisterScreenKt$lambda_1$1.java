@@ -2,7 +2,7 @@ package fr.quanenix.franceidentite.features.transport.ui.implementation.register
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.AnchoredGroupPath;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.Actual_jvmKt;
@@ -48,15 +48,15 @@ public final class ComposableSingletons$RegisterScreenKt$lambda_1$1 implements F
             } else {
                 impl.useNode();
             }
-            AnchoredGroupPath.set_impl(impl, policy, ComposeUiNode$Companion.SetMeasurePolicy);
-            AnchoredGroupPath.set_impl(impl, localMap, ComposeUiNode$Companion.SetResolvedCompositionLocals);
+            Compiled.set_impl(impl, policy, ComposeUiNode$Companion.SetMeasurePolicy);
+            Compiled.set_impl(impl, localMap, ComposeUiNode$Companion.SetResolvedCompositionLocals);
             ComposeUiNode$Companion$SetModifier$1 setCompositeKeyHash = ComposeUiNode$Companion.SetCompositeKeyHash;
             // The composite key hash is written only on insertion or when it differs from the
             // remembered value, which avoids redundant node updates.
             if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), compoundKeyHash)) {
                 Datamodel$Message$$ExternalSyntheticOutline0.m(compoundKeyHash, impl, compoundKeyHash, setCompositeKeyHash);
             }
-            AnchoredGroupPath.set_impl(impl, materializedModifier, ComposeUiNode$Companion.SetModifier);
+            Compiled.set_impl(impl, materializedModifier, ComposeUiNode$Companion.SetModifier);
             // The last two arguments are passed as 6 and 6.
             Link.INSTANCE$5.Content(true, null, null, impl, 6, 6);
             // Closes the node opened by startReusableNode; every branch that starts a node must

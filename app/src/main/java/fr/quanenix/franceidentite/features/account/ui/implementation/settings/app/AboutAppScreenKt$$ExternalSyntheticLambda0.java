@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.account.ui.implementation.settings.app;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.core.math.MathUtils;
 
@@ -32,11 +32,11 @@ public final /* synthetic */ class AboutAppScreenKt$$ExternalSyntheticLambda0 im
             case 0:
                 // Flags 7 are forced, with the lowest bit set so the item recomposes itself rather
                 // than being skipped.
-                MathKt.AboutItem(this.f$0, this.f$1, (ComposerImpl) composer, AnchoredGroupPath.updateChangedFlags(7));
+                MathKt.AboutItem(this.f$0, this.f$1, (ComposerImpl) composer, Compiled.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
                 // Flags 1 only set the force bit for the advice component.
-                MathUtils.AdviceComponent(this.f$0, this.f$1, (ComposerImpl) composer, AnchoredGroupPath.updateChangedFlags(1));
+                MathUtils.AdviceComponent(this.f$0, this.f$1, (ComposerImpl) composer, Compiled.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.driving.license.ui.implementation.card;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 
 import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense$Document;
@@ -31,13 +31,13 @@ public final class LicenseCardDocumentContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Flags are rebuilt from the constant 1, the force bit, rather than from the
                 // caller's mask.
-                int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1);
+                int updateChangedFlags = Compiled.updateChangedFlags(1);
                 NoClass.CardDrivingLicenseContent(this.f$0, (ComposerImpl) obj, updateChangedFlags);
                 return Unit.INSTANCE;
             // Any classId other than 0 renders the RIR content with the same document.
             default:
                 ((Integer) obj2).intValue();
-                int updateChangedFlags2 = AnchoredGroupPath.updateChangedFlags(1);
+                int updateChangedFlags2 = Compiled.updateChangedFlags(1);
                 Util.CardRirContent(this.f$0, (ComposerImpl) obj, updateChangedFlags2);
                 return Unit.INSTANCE;
         }

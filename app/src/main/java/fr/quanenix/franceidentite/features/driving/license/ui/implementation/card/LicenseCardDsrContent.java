@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.driving.license.ui.implementation.card;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.core.app.NavUtils;
 
@@ -32,17 +32,17 @@ public final class LicenseCardDsrContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // The constant 9 sets the force bit, 1, plus another flag bit that must stay in
                 // step with what the target composable expects.
-                int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(9);
+                int updateChangedFlags = Compiled.updateChangedFlags(9);
                 NoClass.CardDsrContent(this.f$0, (ComposerImpl) obj, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
-                int updateChangedFlags2 = AnchoredGroupPath.updateChangedFlags(9);
+                int updateChangedFlags2 = Compiled.updateChangedFlags(9);
                 NavUtils.Description(this.f$0, (ComposerImpl) obj, updateChangedFlags2);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                int updateChangedFlags3 = AnchoredGroupPath.updateChangedFlags(9);
+                int updateChangedFlags3 = Compiled.updateChangedFlags(9);
                 NavUtils.Categories(this.f$0, (ComposerImpl) obj, updateChangedFlags3);
                 return Unit.INSTANCE;
         }

@@ -3,7 +3,7 @@ package fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.d
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.runtime.AnchoredGroupPath
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Actual_jvmKt
@@ -46,8 +46,8 @@ val lambda_2 = composableLambdaInstance(-949834804, false, object : Function3<Co
             } else {
                 composer.useNode()
             }
-            AnchoredGroupPath.set_impl(composer, policy, ComposeUiNode.SetMeasurePolicy)
-            AnchoredGroupPath.set_impl(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Compiled.set_impl(composer, policy, ComposeUiNode.SetMeasurePolicy)
+            Compiled.set_impl(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
             // Writes the key hash only when inserting or when it differs from the remembered one,
             // which avoids redundant node updates.
             if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
@@ -55,7 +55,7 @@ val lambda_2 = composableLambdaInstance(-949834804, false, object : Function3<Co
                     compoundKeyHash, composer, compoundKeyHash, ComposeUiNode.SetCompositeKeyHash
                 )
             }
-            AnchoredGroupPath.set_impl(composer, modifier, ComposeUiNode.SetModifier)
+            Compiled.set_impl(composer, modifier, ComposeUiNode.SetModifier)
             Link.`INSTANCE$5`.Content(true, element, null, composer, 54, 4)
             // Closes the node opened by startReusableNode. Both calls must stay paired.
             composer.end(true)

@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.qrcode;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 
 import fr.quanenix.franceidentite.features.main.ui.ExceptionsKt;
@@ -36,14 +36,14 @@ public final class AgentQrCodeScreenLambda implements Function2 {
             case 0: {
                 // Both branches call the target screen again with the stored text and actions;
                 // nothing else is kept between calls.
-                int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1);
+                int updateChangedFlags = Compiled.updateChangedFlags(1);
                 Function0 function0 = this.firstAction;
                 Function0 function02 = this.secondAction;
                 Okio.AgentQrCodeScreen(this.text, function0, function02, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int updateChangedFlags2 = AnchoredGroupPath.updateChangedFlags(1);
+                int updateChangedFlags2 = Compiled.updateChangedFlags(1);
                 ExceptionsKt.AgentValidatedScreen(this.text, this.firstAction, this.secondAction, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
             }

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.OffsetKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material.TextKt
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ThreadMap_jvmKt
@@ -178,8 +177,8 @@ class ChoiceScreenLambda2 : Function3<ColumnScopeInstance, ComposerImpl, Int, Un
                     } else {
                         composer.useNode()
                     }
-                    AnchoredGroupPath.set_impl(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    AnchoredGroupPath.set_impl(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Compiled.set_impl(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Compiled.set_impl(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only when inserting or when it differs from the
                     // remembered one, which avoids redundant updates.
@@ -191,7 +190,7 @@ class ChoiceScreenLambda2 : Function3<ColumnScopeInstance, ComposerImpl, Int, Un
                             setCompositeKeyHash
                         )
                     }
-                    AnchoredGroupPath.set_impl(composer, materializedModifier, ComposeUiNode.SetModifier)
+                    Compiled.set_impl(composer, materializedModifier, ComposeUiNode.SetModifier)
                     val boxModifier = with(ColumnScopeInstance) {
                         SizeKt.fillMaxWidth(companion, 1.0f).align(horizontal)
                     }

@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.pin.unlock.all.ui.implementation.choice
 
-import androidx.compose.runtime.AnchoredGroupPath
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -68,7 +68,7 @@ class ChoiceScreenLambda4 : Function2<ComposerImpl, Int, Unit> {
                 status,
                 onLetter,
                 composer,
-                AnchoredGroupPath.updateChangedFlags(flags or 1)
+                Compiled.updateChangedFlags(flags or 1)
             )
             else -> HexFormatKt.ChoiceIcon_drOMvmE(
                 modifier,
@@ -76,7 +76,7 @@ class ChoiceScreenLambda4 : Function2<ComposerImpl, Int, Unit> {
                 color,
                 flag,
                 composer,
-                AnchoredGroupPath.updateChangedFlags(1),
+                Compiled.updateChangedFlags(1),
                 flags
             )
         }

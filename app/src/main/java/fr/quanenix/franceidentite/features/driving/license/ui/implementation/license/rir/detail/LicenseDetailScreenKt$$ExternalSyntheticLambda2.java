@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.rir.detail;
 
 import androidx.compose.material.ButtonKt;
-import androidx.compose.runtime.AnchoredGroupPath;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 
 import fr.quanenix.franceidentite.features.driving.license.core.Rir$Document;
@@ -32,10 +32,10 @@ public final class LicenseDetailScreenKt$$ExternalSyntheticLambda2 implements Fu
             case 0:
                 // The captured flags get their lowest bit set before updateChangedFlags. f$1
                 // itself stays the same between calls.
-                ButtonKt.Categories(f$0, composerImpl, AnchoredGroupPath.updateChangedFlags(f$1 | 1));
+                ButtonKt.Categories(f$0, composerImpl, Compiled.updateChangedFlags(f$1 | 1));
                 return Unit.INSTANCE;
             default:
-                ButtonKt.Description(f$0, composerImpl, AnchoredGroupPath.updateChangedFlags(f$1 | 1));
+                ButtonKt.Description(f$0, composerImpl, Compiled.updateChangedFlags(f$1 | 1));
                 return Unit.INSTANCE;
         }
     }

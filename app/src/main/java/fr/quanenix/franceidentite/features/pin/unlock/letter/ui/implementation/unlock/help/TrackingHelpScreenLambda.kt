@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.unlock.help
 
-import androidx.compose.runtime.AnchoredGroupPath
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.ComposerImpl
 import fr.quanenix.franceidentite.features.pin.unlock.letter.core.Letter.AttemptsStatus
 import kotlin.Function0
@@ -29,7 +29,7 @@ public class TrackingHelpScreenLambda(
     public override fun invoke(composer: ComposerImpl, flags: Int) {
         // Bit 1 forces this restart to recompose instead of reusing the previous result, whatever
         // the saved flags say.
-        val updatedFlags: Int = AnchoredGroupPath.updateChangedFlags(this.changedFlags or 1)
+        val updatedFlags: Int = Compiled.updateChangedFlags(this.changedFlags or 1)
         Options.Companion.TrackingHelpScreen(
             this.expirationDate,
             this.isNewAllowed,

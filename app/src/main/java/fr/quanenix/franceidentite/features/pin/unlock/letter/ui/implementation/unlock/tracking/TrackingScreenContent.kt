@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material.Colors
 import androidx.compose.material.ColorsKt
 import androidx.compose.material.TextKt
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ThreadMap_jvmKt
@@ -107,8 +106,8 @@ class TrackingScreenContent(
                             } else {
                                 composer.useNode()
                             }
-                            AnchoredGroupPath.set_impl(composer, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy)
-                            AnchoredGroupPath.set_impl(
+                            Compiled.set_impl(composer, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy)
+                            Compiled.set_impl(
                                 composer,
                                 localMap,
                                 ComposeUiNode.Companion.SetResolvedCompositionLocals,
@@ -124,7 +123,7 @@ class TrackingScreenContent(
                                     setCompositeKeyHash,
                                 )
                             }
-                            AnchoredGroupPath.set_impl(composer, materializedModifier, ComposeUiNode.Companion.SetModifier)
+                            Compiled.set_impl(composer, materializedModifier, ComposeUiNode.Companion.SetModifier)
                             val columnScope = ColumnScopeInstance.INSTANCE
 
                             // Each conditional block sits in its own replace group, opened here

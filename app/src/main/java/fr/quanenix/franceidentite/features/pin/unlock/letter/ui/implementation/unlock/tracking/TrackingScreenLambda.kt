@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.unlock.tracking
 
-import androidx.compose.runtime.AnchoredGroupPath
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import androidx.compose.runtime.ComposerImpl
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
 import fr.quanenix.franceidentite.features.nfc.ui.CloseableKt
@@ -52,8 +52,8 @@ class TrackingScreenLambda(
             onBack,
             onOpenTrackingUrl,
             composer,
-            AnchoredGroupPath.updateChangedFlags(1),
-            AnchoredGroupPath.updateChangedFlags(changed1),
+            Compiled.updateChangedFlags(1),
+            Compiled.updateChangedFlags(changed1),
         )
     }
 }

@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.core.os.BundleKt;
 import androidx.room.util.DBUtil;
@@ -41,28 +41,28 @@ public final class NephLicenseScreenKt$$ExternalSyntheticLambda1 implements Func
                     this.function0,
                     this.function1,
                     composer,
-                    AnchoredGroupPath.updateChangedFlags(1));
+                    Compiled.updateChangedFlags(1));
                 break;
             case 1:
                 BundleKt.CheckLicenseScreen(
                     this.function0,
                     this.function1,
                     composer,
-                    AnchoredGroupPath.updateChangedFlags(1));
+                    Compiled.updateChangedFlags(1));
                 break;
             case 2:
                 DBUtil.PaperLicenseDateScreen(
                     this.function0,
                     this.function1,
                     composer,
-                    AnchoredGroupPath.updateChangedFlags(1));
+                    Compiled.updateChangedFlags(1));
                 break;
             default:
                 StringUtil.LicenseFormatScreen(
                     this.function0,
                     this.function1,
                     composer,
-                    AnchoredGroupPath.updateChangedFlags(1));
+                    Compiled.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;
