@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.features.attestation.ui.implementation.summary
 
 import androidx.compose.runtime.Composable

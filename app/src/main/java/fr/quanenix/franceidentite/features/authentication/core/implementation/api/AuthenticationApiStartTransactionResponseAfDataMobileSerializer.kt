@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.features.authentication.core.implementation.api
 
 import kotlinx.serialization.UnknownFieldException

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.features.compatibility.ui.implement.device
 
 import androidx.compose.runtime.Composer

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.features.history.ui.list.bottom
 
 import fr.quanenix.franceidentite.core.ui.utils.Compiled

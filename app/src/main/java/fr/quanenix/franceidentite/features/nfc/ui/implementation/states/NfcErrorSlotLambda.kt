@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.features.nfc.ui.implementation.states
 
 import androidx.compose.foundation.layout.ColumnScopeInstance

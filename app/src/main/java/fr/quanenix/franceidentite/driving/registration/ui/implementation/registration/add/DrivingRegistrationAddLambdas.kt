@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.add
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.features.account.ui.implementation.settings.pin
 
 import fr.quanenix.franceidentite.features.main.ui.Logger

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.features.cardreader.ui.implementation.screens.loading
 
 import androidx.compose.foundation.layout.ColumnScope

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr
 
 import fr.quanenix.franceidentite.features.main.ui.Logger

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.features.pin.unlock.all.ui.implementation.success
 
 import androidx.compose.runtime.Composer

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.unlock.guides
 
 import androidx.collection.internal.Lock
