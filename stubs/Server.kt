@@ -88,7 +88,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     val url: String get() = "${if (secure) "https" else "http"}://$host:${http.address.port}"
 
     init {
-        http.createContext("/") { exchange -> exchange.use { handle(it) } }
+        http.createContext("/") { exchange -> exchange.use { runCatching { handle(it) }.onFailure(Throwable::printStackTrace) } }
         http.start()
     }
 
@@ -400,9 +400,11 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             issuance == null -> refuse(exchange, 404, "unknown issuance")
             exchange.requestMethod == "PUT" -> {
                 // The login's code authorizes the issuance; the document is then prepared over two polls.
-                if (issuance.code == null || body["authorizationCode"]?.jsonPrimitive?.content != issuance.code) issuance.status = "ERROR"
-                else { issuance.status = "WAITING"; issuance.polls = 2 }
+                // A registration certificate is issued only for a vehicle of the file (plate and formula number).
                 issuance.collected = body["userInfosCollected"]?.jsonObject?.mapValues { it.value.jsonPrimitive.content }.orEmpty()
+                if (issuance.code == null || body["authorizationCode"]?.jsonPrimitive?.content != issuance.code) issuance.status = "ERROR"
+                else if (issuance.docType == registrationType && vehicle(issuance.collected) == null) issuance.status = "ERROR"
+                else { issuance.status = "WAITING"; issuance.polls = 2 }
                 send(exchange, 200, issuanceState(issuance))
             }
             exchange.requestMethod == "GET" -> {
@@ -491,11 +493,39 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
         "TERMINATED" -> {
             val now = java.time.LocalDate.now()
             val claims = JsonObject(mapOf("docType" to JsonPrimitive(issuance.docType)) + issuance.collected.mapValues { JsonPrimitive(it.value) })
-            """{"status":"TERMINATED","documentData":{"document":"${Issuer.jwt(claims.toString())}","documentProperties":""" +
+            val document = vehicle(issuance.collected)?.takeIf { issuance.docType == registrationType }?.let(::registration) ?: Issuer.jwt(claims.toString())
+            """{"status":"TERMINATED","documentData":{"document":"$document","documentProperties":""" +
                 """{"issuingDate":"$now","expiryDate":"${now.plusYears(1)}","minimalUpdateDate":"${now.plusMonths(1)}","recommendedUpdateDate":"${now.plusMonths(6)}"}}}"""
         }
         else -> """{"status":"ERROR","errorData":{"errorCode":"ISSUANCE_REFUSED","errorDetails":"the login does not authorize this issuance"}}"""
     }
+
+    // ---- Vehicle registrations (the registration certificate, a 2D-Doc 105 issued through the docissuances v1) ----
+
+    /**
+     * A vehicle of the registration file: its plate, its certificate's formula number, its first
+     * registration date, make and model, its holder (last name, first names) and its last technical
+     * control (date, end of validity, result).
+     */
+    data class Vehicle(val plate: String, val formula: String, val registered: String, val brand: String, val model: String,
+                       val holder: Pair<String, String>, val control: Triple<String, String, String>)
+
+    /** The document type of a registration certificate; the registration file, by plate. */
+    private val registrationType = "DT_VEHICLE_REGISTRATION_CARD_CEV_IMPORT"
+    val vehicles = ConcurrentHashMap<String, Vehicle>()
+
+    private fun vehicle(collected: Map<String, String>) = collected["immatriculation"]?.let(vehicles::get)?.takeIf { it.formula == collected["numeroFormule"] }
+
+    /** The vehicle's registration certificate: a 2D-Doc 105 of the manifest 564301 signed by the issuer, in Base64. */
+    private fun registration(vehicle: Vehicle): String = b64(Issuer.cev(byteArrayOf(0x56, 0x43, 0x01), mapOf("liste_dossiers" to listOf(mapOf(
+        "immatriculation" to mapOf("num_immat" to vehicle.plate, "date_prem_immat" to vehicle.registered),
+        "personne" to mapOf("nb_co_titulaires" to 0, "liste_personnes" to listOf(mapOf("libelle_type_personne" to "Titulaire",
+            "identite_personne" to mapOf("nom_naiss" to vehicle.holder.first, "prenom" to vehicle.holder.second)))),
+        "vehicule" to mapOf("caracteristiques_techniques" to mapOf("marque_vehicule" to vehicle.brand, "denomination_com" to vehicle.model),
+            "controle_technique" to mapOf("date_ct" to vehicle.control.first, "date_fin_ct" to vehicle.control.second,
+                "code_resultat_ct" to vehicle.control.third, "exempte_ct" to false, "assujetti_ct" to true)),
+        "titres" to listOf(mapOf("libelle_type_document" to "Certificat d'immatriculation", "num_formule" to vehicle.formula, "duplicata" to false)),
+    )))).toByteArray())
 
     // ---- Instant issuing (the wallet presents a document to a verifier through OpenID4VP) ----
 

@@ -7,6 +7,10 @@ import com.mivero.idwallet.model.IDWalletException
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.security.Security
 import fr.quanenix.franceidentite.core.wallet.Wallet
+import fr.quanenix.franceidentite.core.cev.Cev
+import fr.quanenix.franceidentite.core.storage.Storage
+import fr.quanenix.franceidentite.core.storage.implementation.DefaultStorage
+import fr.quanenix.franceidentite.dependencyinjection.generated.module_core_cev
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_core_wallet
 import java.time.Duration
 import java.util.Base64
@@ -49,7 +53,7 @@ class DefaultWalletTest {
         stopKoin()
         koin = startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(module_core_wallet)
+            modules(module_core_wallet, module_core_cev)
         }.koin
         runBlocking { koin.get<Security>().init() }
     }
@@ -88,6 +92,25 @@ class DefaultWalletTest {
         val error = assertThrows(Wallet.Exception::class.java) { await(issuing { issuance.issue("not the login's code", emptyMap()) }) }
         assertEquals("ERROR", server.docIssuances.getValue(refused).status)
         assertEquals(IDWalletError.ISSUANCE_ERROR, (error.cause as IDWalletException).typeError)
+    }
+
+    // The vehicle registration's path: the certificate of a vehicle of the file comes as a signed
+    // 2D-Doc 105 that the app's CEV decoder reads; a plate and formula number of no vehicle are refused.
+    @Test
+    fun issuesAVehicleOfTheFileItsRegistrationCertificateAsA2dDoc105() {
+        server.vehicles["AB-123-CD"] = Server.Vehicle("AB-123-CD", "2020AB12345", "2020-01-02", "Renault", "Clio", "DUPONT" to "Jean", Triple("2024-01-01", "2026-01-01", "A"))
+        val issuance = (koin.get<Wallet>() as DefaultWallet).getDocIssuance(server.url, false, "/ascpv2/auth")
+        val id = runBlocking { issuance.authorize("DT_VEHICLE_REGISTRATION_CARD_CEV_IMPORT") }.substringAfter("issuance=")
+        val documents = await(issuing { issuance.issue(server.login(id), mapOf("immatriculation" to "AB-123-CD", "numeroFormule" to "2020AB12345")) })
+        runBlocking { (koin.get<Storage>() as DefaultStorage).initialize() }
+        val document = runBlocking { koin.get<Cev>().decode(Base64.getDecoder().decode(documents.single().document)) }
+        assertEquals(Cev.Document.Type.DOC_105, document.type)
+        assertEquals("FR09STUB", document.header["certificateReference"])
+        assertTrue(document.information.toString().contains("num_immat=AB-123-CD"))
+
+        val unknown = runBlocking { issuance.authorize("DT_VEHICLE_REGISTRATION_CARD_CEV_IMPORT") }.substringAfter("issuance=")
+        assertThrows(Wallet.Exception::class.java) { await(issuing { issuance.issue(server.login(unknown), mapOf("immatriculation" to "AB-123-CD", "numeroFormule" to "2020ZZ99999")) }) }
+        assertEquals("ERROR", server.docIssuances.getValue(unknown).status)
     }
 
     @Test

@@ -64,7 +64,7 @@ internal class Manifest(bytes: ByteArray, suffix: Byte, val resourceProvider: Re
         }
 
         fields.forEach { field ->
-            field.value = data[field.name]
+            field.setValue(data[field.name])
             field.check()
         }
 
