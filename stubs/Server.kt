@@ -1063,7 +1063,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     private fun travel(exchange: HttpExchange, path: String): Boolean {
         val query = exchange.requestURI.query.orEmpty().split('&').associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
         val cev = Regex(".*/api/v1/docissuances/([^/]+)").matchEntire(path)?.groupValues?.get(1)?.let(docIssuances::get)
-            ?.takeIf { exchange.requestMethod == "GET" && it.deleted == null && it.docType.endsWith("_CEV") }
+            ?.takeIf { exchange.requestMethod == "GET" && it.deleted == null && it.docType.endsWith("_CEV") && it.collected["deviceSignPubkey"] != null }
         when {
             // An issuance's OpenID address opens a client's authorization whose state is the issuance: its login is the card's.
             exchange.requestMethod == "GET" && path == "/oauth/authorize" && query["issuance"]?.let { docIssuances.containsKey(it) || multiDocIssuances.containsKey(it) } == true -> {
@@ -1079,7 +1079,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                 }
                 return false
             }
-            // A CEV, once prepared, is the issuer's 2D-Doc of the traveller, bound to the device key the app sent.
+            // A CEV whose device key the app sent, once prepared, is the issuer's 2D-Doc of the traveller, bound to that key.
             cev != null && (cev.status == "TERMINATED" || cev.status == "WAITING" && cev.polls <= 1) -> {
                 cev.polls = 0
                 val holder = traveller
