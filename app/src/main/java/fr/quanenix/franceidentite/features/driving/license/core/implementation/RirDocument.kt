@@ -7,6 +7,7 @@ import com.mivero.idsec.toDay
 import com.mivero.idutils.toJsonObject
 import fr.quanenix.franceidentite.core.cev.Cev
 import fr.quanenix.franceidentite.core.initializer.Initializer
+import fr.quanenix.franceidentite.core.live.DefaultLive
 import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
@@ -36,8 +37,8 @@ class RirDocument(
     private val historyDelegate: Lazy<History>,
     private val liveDelegate: Lazy<Live>
 ) : DefaultDrivingLicense.DrivingDocument, Initializer.Provider {
-    private val documentDelegate: Lazy<Live.Value<Rir.Document?>> = lazy {
-        Live.value(null as Rir.Document?)
+    private val documentDelegate: Lazy<Live<Rir.Document?>> = lazy {
+        DefaultLive(null as Rir.Document?)
     }
 
     /**
@@ -194,22 +195,22 @@ class RirDocument(
     }
 
     override fun clear() {
-        documentDelegate.value.setValue(null as Rir.Document?)
+        documentDelegate.value.value = null
     }
 
-    override val document: Live.Value<Rir.Document?>
+    override val document: Live<Rir.Document?>
         get() = documentDelegate.value
 
     /**
      * Only DOC_101 payloads are accepted. Any other type is logged and rejected.
      */
-    override suspend fun decode(document: Cev.Document, trigramme: String, preId: String): DrivingLicense.Document {
+    override suspend fun decode(document: Cev.Document, trigramme: String?, preId: String?): DrivingLicense.Document {
         if (document.type != Cev.Document.Type.DOC_101) {
             Logger.error("Can't decode : $document")
             throw IllegalStateException("can't decode data")
         }
         return Rir.Document(
-            trigramme,
+            trigramme!!,
             document.header
                 .toJsonObject()
                 .parseJson<Rir.Document.Header>(),
