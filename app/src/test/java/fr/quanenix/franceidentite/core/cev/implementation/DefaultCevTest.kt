@@ -49,6 +49,18 @@ class DefaultCevTest {
         assertEquals(mapOf("nom" to "DUPONT", "pays" to "FRA", "places" to 2), document.information)
     }
 
+    // An ISO document (0xDE03): its header carries the issuing country code before the certificate.
+    @Test
+    fun anIsoDocumentDecodesToItsHeaderAndFields() = runBlocking {
+        val document = cev.decode(cev.encode(null, Cev.Document.Type.DOC_ISO, byteArrayOf(0x4A, 0x49, 0x30), "FR01ABCD",
+            mapOf("nom" to "DUPONT", "pays" to "FRA", "places" to 2)))
+
+        assertEquals(Cev.Document.Type.DOC_ISO, document.type)
+        assertEquals("4A49", document.header["manifestId"])
+        assertEquals("FR01ABCD", document.header["certificateReference"])
+        assertEquals(mapOf("nom" to "DUPONT", "pays" to "FRA", "places" to 2), document.information)
+    }
+
     // A 2D-Doc "DC03" of type 08 holding the last name (field 62), signed (raw r||s, Base32 after
     // the unit separator) with the key of the certificate FR01 ABCD that its header names.
     @Test

@@ -8,7 +8,6 @@ import fr.quanenix.franceidentite.features.pin.unlock.letter.core.Letter.Attempt
 import kotlin.Function0
 import kotlin.Function2
 import kotlin.Unit
-import okio.Options
 
 /**
  * Holds every argument of one TrackingHelpScreen call so the screen can be recomposed later with
@@ -32,7 +31,7 @@ public class TrackingHelpScreenLambda(
         // Bit 1 forces this restart to recompose instead of reusing the previous result, whatever
         // the saved flags say.
         val updatedFlags: Int = Compiled.updateChangedFlags(this.changedFlags or 1)
-        Options.Companion.TrackingHelpScreen(
+        TrackingHelpScreen(
             this.expirationDate,
             this.isNewAllowed,
             this.newAllowedDate,
