@@ -749,9 +749,9 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     /** The agent in charge treats a report. */
     fun treat(id: String, status: String, message: String? = null) = reports.getValue(id).let { it.status = status; it.treated = java.time.Instant.now(); it.message = message }
 
-/** An authentication transaction: how it may be passed (methods, factor suites), the activation code it awaits, where it stands ("1" created … "7" failed). */
+/** An authentication transaction: how it may be passed (methods, factor suites), the activation code it awaits, where it stands ("1" created … "7" failed), the card scenario its start opens. */
     data class Transaction(val methods: List<String>, val suites: List<List<String>>, val code: String? = null,
-        @Volatile var status: String = "1", @Volatile var challenge: String? = null, @Volatile var tries: Int = 3)
+        @Volatile var status: String = "1", @Volatile var challenge: String? = null, @Volatile var tries: Int = 3, val card: CardScenario? = null)
 
     /** The authentication transactions, by session id. */
     val transactions = ConcurrentHashMap<String, Transaction>()
@@ -779,7 +779,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                         transaction.status = "2"
                         val mobile = if (method != "Mobile") "" else b64(bytes(32)).also { transaction.challenge = it }
                             .let { ""","AFData":{"Mobile":{"RandomChallenge":"$it","AFMobileMode":"JWT"}}""" }
-                        send(exchange, 200, """{"SessionID":"$session","AuthStatus":"2","Result":"OK","CardScenarioID":"${UUID.randomUUID()}"$mobile}""")
+                        send(exchange, 200, """{"SessionID":"$session","AuthStatus":"2","Result":"OK","CardScenarioID":"${transaction.card?.let(::openCardScenario) ?: UUID.randomUUID()}"$mobile}""")
                     }
                 }
             }
@@ -838,7 +838,10 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
         fun field(name: String) = body[name]?.jsonPrimitive?.content
         when {
             exchange.requestMethod == "POST" && parts == listOf("pinchange", "init") ->
-                UUID.randomUUID().toString().also(pinChanges::add).let { send(exchange, 200, """{"ASID":"$it"}""") }
+                // The PIN change's card transaction: its card scenario asks the current PIN and the new one on the remote keypads.
+                openTransaction(Transaction(listOf("PhysicalCardOnMobileViaPush"), listOf(listOf("AFT-CARD-PACA", "AFT-CARD-PIN")),
+                    card = CardScenario(can = "LOCAL", pin = "REMOTE", npin = "REMOTE", type = "PIN_CHANGE")))
+                    .also(pinChanges::add).let { send(exchange, 200, """{"ASID":"$it"}""") }
             exchange.requestMethod == "POST" && parts == listOf("mobile", "initpreenroll") -> {
                 val activation = field("identifier")?.let(activations::get)
                 when {

@@ -6,7 +6,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.features.identity.ui.implementation.unlock.UnlockViewModel
-import fr.quanenix.franceidentite.features.pin.modify.ui.implementation.UpdateRoutes
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
 import fr.quanenix.franceidentite.features.pin.unlock.letter.core.Letter
 import fr.quanenix.franceidentite.features.preactivation.ui.implementation.request.loading.PreActivationLoadingViewModel
@@ -43,16 +42,6 @@ public fun Screen(onSuccess: () -> Unit) {
 @Composable
 public fun AttemptsInsert(attempts: Letter.AttemptsStatus) {
     AttemptsStatusInsert(status = attempts)
-}
-
-@Composable
-fun ModifyScreen(
-    onForgetPassword: () -> Unit,
-) {
-    Router(
-        start = UpdateRoutes.Guide,
-        onExit = { onForgetPassword() },
-    )
 }
 
 @Composable

@@ -15,7 +15,6 @@ import fr.quanenix.franceidentite.core.ui.components.Link
 import fr.quanenix.franceidentite.core.ui.router.Route
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.cardreader.core.CardReader
-import fr.quanenix.franceidentite.features.pin.modify.ui.implementation.card.ModifyCardViewModel
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
 import fr.quanenix.franceidentite.features.pin.unlock.all.ui.implementation.Routes
 import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.LetterViewModel
@@ -112,18 +111,6 @@ fun Menu(
     onClick: () -> Unit,
 ): Unit {
     ScanMenu(title, subtitle, contentPadding, onClick)
-}
-
-@Composable
-fun ModifyCardScreen(
-    model: ModifyCardViewModel = koinViewModel(),
-    onSuccess: () -> Unit,
-    onForgotPassword: () -> Unit,
-): Unit {
-    // The completion effect is registered before the reader screen so onSuccess fires whenever the
-    // model reports completion.
-    CollectEffect(model.onComplete) { onSuccess() }
-    CardReader.Screen(CardReader.Mode.Write, { model.prepare() }, { model.onRead(it) }, onForgotPassword)
 }
 
 @Composable

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.LazyKt__LazyJVMKt;
 import kotlin.Unit;
-import fr.quanenix.franceidentite.features.main.ui.UnsignedKt;
+import fr.quanenix.franceidentite.features.pin.modify.ui.implementation.ModifyScreensKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +49,7 @@ public final class UserIdCardLambda implements Function2 {
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         ((Integer) changedArg).intValue();
         int updateChangedFlags2 = Compiled.updateChangedFlags(changed | 1);
-        UnsignedKt.ModifyScreen(callback, composerImpl2, updateChangedFlags2);
+        ModifyScreensKt.ModifyScreen(callback, composerImpl2, updateChangedFlags2);
         return unit;
       default:
         ComposerImpl composerImpl3 = (ComposerImpl) composer;
