@@ -16,7 +16,7 @@ import org.koin.dsl.module
  */
 @JvmField
 val module_features_enrollment_ui: Module = module {
-    includes(module_features_enrollment_core, module_features_identity_core, module_features_user_core)
+    includes(module_features_enrollment_core, module_features_identity_core, module_features_identity_ui, module_features_user_core)
     viewModel { EnrollmentViewModel(get(), get()) }
     viewModel { AccountCardViewModel(get(), get()) }
     viewModel { CardViewModel(get()) }

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -38,6 +39,20 @@ internal fun screenTexts(view: View): List<String> = when (view) {
 
 private fun collectTexts(node: SemanticsNode): List<String> =
     node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { collectTexts(it) }
+
+// Clicks the control that shows [text] (its click action in the merged semantics tree); false
+// when no such control is on the screen.
+internal fun click(view: View, text: String): Boolean = when (view) {
+    is ViewRootForTest -> clickNode(view.semanticsOwner.rootSemanticsNode, text)
+    is ViewGroup -> (0 until view.childCount).any { click(view.getChildAt(it), text) }
+    else -> false
+}
+
+private fun clickNode(node: SemanticsNode, text: String): Boolean {
+    val action = node.config.getOrNull(SemanticsActions.OnClick)?.action
+    if (action != null && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) return action()
+    return node.children.any { clickNode(it, text) }
+}
 
 // Frames come as the clock moves on, at a phone's rate: unpaused, Robolectric runs the next frame at
 // once, and the enrollment home's endless welcome animation then never lets the looper idle. (Only

@@ -8,7 +8,9 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 
+import fr.quanenix.franceidentite.core.labels.Label
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
 import fr.quanenix.franceidentite.core.ui.components.Link
 
 internal val lambda_1: @Composable () -> Unit = {
@@ -16,13 +18,13 @@ internal val lambda_1: @Composable () -> Unit = {
         text = buildAnnotatedString {
             // Builds subtitle, a space, the bold subtitle part, a blank line, then the description
             // as one styled paragraph.
-            append(Labels.IddApplicationEvolutionNotificationSubtitle.value)
+            append((Labels.IddApplicationEvolutionNotificationSubtitle as Label).value)
             append(" ")
             withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-                append(Labels.IddApplicationEvolutionNotificationSubtitleBold.value)
+                append((Labels.IddApplicationEvolutionNotificationSubtitleBold as Label).value)
             }
             append("\n\n")
-            append(Labels.IddApplicationEvolutionNotificationDescription.value)
+            append((Labels.IddApplicationEvolutionNotificationDescription as Label).value)
         },
         maxLines = Int.MAX_VALUE,
     )

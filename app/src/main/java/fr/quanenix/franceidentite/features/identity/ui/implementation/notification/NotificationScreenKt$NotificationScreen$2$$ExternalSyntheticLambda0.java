@@ -4,7 +4,6 @@ import fr.quanenix.franceidentite.features.identity.core.implementation.DefaultI
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 public final class NotificationScreenKt$NotificationScreen$2$$ExternalSyntheticLambda0 implements Function0 {
     public final int $r8$classId;
@@ -23,10 +22,7 @@ public final class NotificationScreenKt$NotificationScreen$2$$ExternalSyntheticL
         switch (this.$r8$classId) {
             case 0: {
                 DefaultIdentity identity = (DefaultIdentity) this.f$0.identity;
-                // Index 2 of the delegated properties is the hasSeenNotification property; the
-                // delegate needs it as setValue's property argument.
-                KProperty property = DefaultIdentity.$$delegatedProperties[2];
-                identity.hasSeenNotification$delegate.setValue(identity, property, Boolean.TRUE);
+                identity.setHasSeenNotification(true);
                 // The callback runs only after the flag is stored, so what it does next already
                 // sees the notification as seen.
                 this.f$1.invoke();
@@ -34,8 +30,7 @@ public final class NotificationScreenKt$NotificationScreen$2$$ExternalSyntheticL
             }
             default: {
                 DefaultIdentity identity = (DefaultIdentity) this.f$0.identity;
-                KProperty property = DefaultIdentity.$$delegatedProperties[2];
-                identity.hasSeenNotification$delegate.setValue(identity, property, Boolean.TRUE);
+                identity.setHasSeenNotification(true);
                 this.f$1.invoke();
                 return Unit.INSTANCE;
             }

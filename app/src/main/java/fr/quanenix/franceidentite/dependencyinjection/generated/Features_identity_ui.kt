@@ -1,0 +1,21 @@
+@file:JvmName("Features_identity_uiKt")
+
+package fr.quanenix.franceidentite.dependencyinjection.generated
+
+import fr.quanenix.franceidentite.features.identity.ui.implementation.notification.NotificationViewModel
+import fr.quanenix.franceidentite.features.identity.ui.implementation.unlock.UnlockViewModel
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The identity's view models (Features_nfc_uiLambda0 2 and its notice's): the unlock that creates
+ * the mobile identity, the notice of the identity's evolution, both over the identity. The other
+ * view models of the identity join once they compile.
+ */
+@JvmField
+val module_features_identity_ui: Module = module {
+    includes(module_features_identity_core)
+    viewModel { UnlockViewModel(get()) }
+    viewModel { NotificationViewModel(get()) }
+}
