@@ -7,7 +7,7 @@ internal fun createIdentityAction(
     viewModel: UnlockViewModel,
     history: Boolean,
     consent: Boolean,
-    sessionId: (createdSessionId: String) -> Unit
+    sessionId: suspend () -> String
 ): () -> Unit = {
     viewModel.createIdentity(
         history,

@@ -1,12 +1,12 @@
 package fr.quanenix.franceidentite.features.identity.ui.implementation.unlock
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.material.Button
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.ui.components.Button
 
 /**
  * Button that starts identity creation; disabled and showing progress while isLoading holds true.
@@ -16,13 +16,14 @@ internal fun ColumnScope.UnlockScreenButton(
     viewModel: UnlockViewModel,
     history: Boolean,
     consent: Boolean,
-    sessionId: (createdSessionId: String) -> Unit,
-    isLoading: MutableState<Boolean>
+    sessionId: suspend () -> String,
+    isLoading: State<Boolean>
 ) {
     Button(
         label = Labels.IddDeviceUnlockButton,
         enabled = !isLoading.value,
-        isLoading = isLoading.value,
+        expanded = true,
+        loading = isLoading.value,
         onClick = remember(viewModel, history, consent, sessionId) {
             createIdentityAction(
                 viewModel = viewModel,

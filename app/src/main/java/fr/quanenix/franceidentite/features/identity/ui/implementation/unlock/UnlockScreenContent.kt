@@ -12,7 +12,7 @@ internal fun UnlockScreenContent(
     history : Boolean,
     consent : Boolean,
     enabled : Boolean,
-    sessionId: (createdSessionId: String) -> Unit,
+    sessionId: suspend () -> String,
     onCancel: () -> Unit,
     onFinish: () -> Unit
 ) {
