@@ -51,6 +51,7 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
           module.includes(module_features_identity_core)
           module.includes(module_features_main_ui, module_features_cardreader_ui)
           module.includes(module_features_enrollment_ui)
+          module.includes(module_features_preactivation_ui)
           module.includes(module_features_pin_unlock_letter_ui)
           module.includes(module_features_pin_unlock_franceconnect_ui)
           module.includes(module_features_pin_unlock_agent_ui)

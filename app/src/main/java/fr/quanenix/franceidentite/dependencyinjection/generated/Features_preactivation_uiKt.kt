@@ -1,12 +1,25 @@
+@file:JvmName("Features_preactivation_uiKt")
+
 package fr.quanenix.franceidentite.dependencyinjection.generated
 
+import fr.quanenix.franceidentite.features.applink.core.AppLink
+import fr.quanenix.franceidentite.features.preactivation.ui.implementation.PreActivationViewModel
+import fr.quanenix.franceidentite.features.preactivation.ui.implementation.applink.PreActivationAppLink
+import fr.quanenix.franceidentite.features.preactivation.ui.implementation.request.loading.PreActivationLoadingViewModel
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
- * Module body is supplied by a shared definition lambda selected with id 15 rather than declared
- * inline.
+ * The pre-activation's screens (body moved from the shared definition lambda, FeaturesLockUiLambda0
+ * 15): the activation link's provider, the pre-activation's and its loading's view models. The
+ * failure screen and the request's view model join once they compile.
  */
+@JvmField
 val module_features_preactivation_ui: Module = module {
-    Features_lock_uiKtExternalSyntheticLambda0(15).invoke(this)
+    includes(module_features_preactivation_core)
+    single { PreActivationAppLink(inject()) } bind AppLink.Provider::class
+    viewModel { PreActivationViewModel(get(), get()) }
+    viewModel { PreActivationLoadingViewModel(get()) }
 }

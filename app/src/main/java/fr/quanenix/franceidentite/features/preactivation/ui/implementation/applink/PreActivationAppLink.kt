@@ -6,6 +6,7 @@ import fr.quanenix.franceidentite.core.environment.DefaultEnvironment
 import fr.quanenix.franceidentite.features.applink.core.AppLink
 import fr.quanenix.franceidentite.features.preactivation.core.PreActivation
 import fr.quanenix.franceidentite.features.preactivation.core.implementation.DefaultPreActivation
+import fr.quanenix.franceidentite.features.preactivation.ui.implementation.Screen
 import kotlin.Lazy
 
 class PreActivationAppLink(

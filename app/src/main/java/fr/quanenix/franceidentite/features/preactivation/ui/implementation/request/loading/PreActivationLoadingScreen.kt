@@ -23,7 +23,7 @@ internal fun PreActivationLoadingScreen(
 
     // The loading screen shows only link placeholders while initialization runs.
     Screen(
-        actionsContent = ComposableSingletons.linkEmpty,
+        topBar = ComposableSingletons.linkEmpty,
         content = ComposableSingletons.linkContent,
     )
 }

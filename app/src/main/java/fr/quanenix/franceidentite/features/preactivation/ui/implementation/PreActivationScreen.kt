@@ -1,0 +1,32 @@
+package fr.quanenix.franceidentite.features.preactivation.ui.implementation
+
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.preactivation.ui.implementation.request.loading.PreActivationLoadingScreen
+import org.koin.androidx.compose.koinViewModel
+import fr.quanenix.franceidentite.features.preactivation.ui.implementation.request.Routes as RequestRoutes
+
+/**
+ * The pre-activation (moved from the grab-bag TextStreamsKt.Screen and ExceptionsKt's
+ * PreActivationScreen): the agent's unlock when a request is pending and no link opened it, else
+ * the request that the link opens, which starts by loading the link's pre-enrollment (a repeated
+ * request goes on to the unlock). The request's later steps and the unlock join once they compile.
+ */
+@Composable
+fun Screen(uri: Uri?, onFinish: () -> Unit) {
+    val viewModel = koinViewModel<PreActivationViewModel>()
+    Router(initialRoute = if (viewModel.hasRequest && uri == null) Routes.Unlock(null) else Routes.Request) {
+        screen(Routes.Request::class.java) {
+            Router(initialRoute = RequestRoutes.Loading) {
+                screen(RequestRoutes.Loading::class.java) {
+                    PreActivationLoadingScreen(
+                        uri = uri ?: Uri.EMPTY,
+                        onContinue = { push(RequestRoutes.Terms(it)) },
+                        onProcess = { push(Routes.Unlock(null)) },
+                    )
+                }
+            }
+        }
+    }
+}

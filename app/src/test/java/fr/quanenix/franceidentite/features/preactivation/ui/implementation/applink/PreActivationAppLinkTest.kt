@@ -1,0 +1,81 @@
+package fr.quanenix.franceidentite.features.preactivation.ui.implementation.applink
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Looper
+import android.provider.Settings
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
+import fr.quanenix.franceidentite.features.app.core.App
+import fr.quanenix.franceidentite.features.app.ui.implementation.AppRoutes
+import fr.quanenix.franceidentite.features.app.ui.implementation.AppScreenRouterLambda
+import fr.quanenix.franceidentite.features.app.ui.implementation.AppViewModel
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.Server
+
+// Pre-activation from an activation link: the link that opened the app goes to the app link
+// route, whose pre-activation provider loads the link's pre-enrollment from the server.
+@RunWith(RobolectricTestRunner::class)
+class PreActivationAppLinkTest {
+
+    private val server = Server(secure = true)
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        Error.current = null
+        server.close()
+        System.clearProperty("environment.server")
+        System.clearProperty("environment.certificate")
+    }
+
+    @Test
+    fun anActivationLinkLoadsItsHoldersPreEnrollment() {
+        AndroidKeyStoreStandIn.install()
+        System.setProperty("environment.server", server.url)
+        System.setProperty("environment.certificate", server.pem)
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "android-id")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        server.activations["D-42"] = Server.Activation("secret", "hash", Server.Holder("Martin", listOf("Anne"), "1990-01-01", "X1"))
+        val koin = GlobalContext.get()
+        runBlocking { koin.get<App.Initializer>().initialize() }
+        koin.get<ActivityProvider>()
+        val link = "https://${server.host}/preactivation#n=D-42&s=secret&c=hash"
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        val viewModel = koin.get<AppViewModel>()
+        assertEquals(AppRoutes.AppLink, viewModel.destination)
+
+        activity.setContent {
+            Router(initialRoute = AppRoutes.Failure) {
+                screen(AppRoutes.Failure::class.java) {
+                    @Suppress("UNCHECKED_CAST")
+                    Router(initialRoute = viewModel.destination, builder = AppScreenRouterLambda(viewModel, controller) as Router.Builder.() -> Unit)
+                }
+            }
+        }
+        var step = 0
+        while (server.enrollments.isEmpty() && step++ < 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertNull(Error.current)
+        assertEquals(listOf("Martin"), server.enrollments.values.map { it.familyName })
+    }
+}
