@@ -5,6 +5,7 @@ import androidx.compose.runtime.remember
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.ui.router.Router.ScreenBuilder
 import fr.quanenix.franceidentite.features.failure.core.Failure
+import fr.quanenix.franceidentite.features.failure.ui.implementation.screen.Screen
 import fr.quanenix.franceidentite.features.wallet.ui.WalletUI
 import org.koin.compose.koinInject
 
