@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Debian's aapt makes the app's R (and fr.quanenix.franceidentite.core.R), each library's R and the
+# Debian's aapt makes the app's R (and fr.quanenix.franceidentite.core.R, core.ui.R), each library's R and the
 # resources.ap_ that Robolectric loads, from app/src/main/res and the res/ of every unpacked AAR.
 # Usage: android-resources.sh <app module dir> <unpacked AARs dir> <target dir>
 set -euo pipefail
@@ -8,7 +8,7 @@ framework=/usr/share/android-framework-res/framework-res.apk
 gen="$target/generated-sources/r"
 rm -rf "$gen" && mkdir -p "$gen"
 args=(-S "$app/src/main/res")
-packages=fr.quanenix.franceidentite.core
+packages=fr.quanenix.franceidentite.core:fr.quanenix.franceidentite.core.ui
 for dir in "$aars"/*/; do
   [ -d "$dir/res" ] && args+=(-S "$dir/res")
   if [ -s "$dir/R.txt" ] && [ -f "$dir/AndroidManifest.xml" ]; then

@@ -1,6 +1,9 @@
 package fr.quanenix.franceidentite.features.home.ui
 
 import androidx.compose.runtime.Composable
+import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
+import fr.quanenix.franceidentite.features.home.ui.implementation.HomeScreen
+import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
 
 object Home {
     object Regions {
@@ -13,18 +16,14 @@ object Home {
             val onScan: () -> Unit,
             val onAttestation: () -> Unit,
             val onDrivingLicenseControl: () -> Unit,
-            val onDrivingLicense: (Date?) -> Unit,
+            val onDrivingLicense: (DrivingLicense.Mode?) -> Unit,
             val onCertification: () -> Unit,
-            val onUnlockPin: (DateTime?) -> Unit,
+            val onUnlockPin: (Unlock.Data.Mode?) -> Unit,
             val onIdentity: () -> Unit,
             val onUserAttributes: () -> Unit,
             val onVerifierScan: () -> Unit,
             val onAccount: () -> Unit
-        ) : fr.quanenix.franceidentite.core.ui.region.Region {
-            @Composable
-            override fun provider(): fr.quanenix.franceidentite.core.ui.region.Region.Provider =
-                fr.quanenix.franceidentite.core.ui.region.Region.Provider()
-        }
+        ) : fr.quanenix.franceidentite.core.ui.region.Region
     }
 
     /**
@@ -38,9 +37,9 @@ object Home {
         onAccount: () -> Unit,
         onAttestation: () -> Unit,
         onDrivingLicenseControl: () -> Unit,
-        onDrivingLicense: (Date?) -> Unit,
+        onDrivingLicense: (DrivingLicense.Mode?) -> Unit,
         onCertification: () -> Unit,
-        onUnlockPin: (DateTime?) -> Unit,
+        onUnlockPin: (Unlock.Data.Mode?) -> Unit,
         onIdentity: () -> Unit,
         onUserAttributes: () -> Unit
     ) {

@@ -1,14 +1,8 @@
 package fr.quanenix.franceidentite.features.app.ui.implementation
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
-import fr.quanenix.franceidentite.core.live.observe
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.applink.ui.implementation.AppLinkScreen
-import fr.quanenix.franceidentite.features.main.ui.implementation.MainViewModel
-import fr.quanenix.franceidentite.features.main.ui.implementation.checkEnrollment
-import org.koin.androidx.compose.koinViewModel
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreen
 
 /**
  * The app screen's route graph (moved from RouterControllerLambda1 branch 5): the main, compatibility,
@@ -24,9 +18,9 @@ class AppScreenRouterLambda(
                 val appViewModel = captured0 as AppViewModel
                 // The compatibility screen is registered by appScreenWaitingRoutes
                 // (AppScreenWaitingRoutes.kt), out of the build until its screen is in it; the
-                // main route by mainRoute until MainScreen is, the app link route here until
-                // AppScreenScreenContent is.
-                builder.screen(AppRoutes.Main::class.java) { mainRoute(this, appViewModel) }
+                // main and app link routes here until AppScreenScreenContent is. The main
+                // screen's logout pushes the app's destination on a fresh stack.
+                builder.screen(AppRoutes.Main::class.java) { MainScreen(null, AppScreenPushDestinationLambda(this, appViewModel, 0)) }
                 builder.screen(AppRoutes.AppLink::class.java) { AppLinkScreen(AppScreenPushDestinationLambda(this, appViewModel, 1)) }
                 builder.screen(AppRoutes.Failure::class.java, lambda_3)
                 builder.screen(AppRoutes.Enrollment::class.java, lambda_4)
@@ -36,18 +30,4 @@ class AppScreenRouterLambda(
                 builder.build(`AppScreen$Extension`(AppScreenPushAction(controller, appViewModel)))
         return Unit
     }
-}
-
-/**
- * The main route of an enrolled user while MainScreen (features/main, out of the build: it waits on
- * TopBarLambda) is not in it: MainScreen's enrollment check over the main view model, whose logout
- * pushes the app's destination on a fresh stack (AppScreenPushDestinationLambda, as the route's
- * compiled form AppScreenScreenContent passes MainScreen).
- */
-@Suppress("UNCHECKED_CAST")
-@Composable
-fun mainRoute(builder: Router.ScreenBuilder, appViewModel: AppViewModel) {
-    val model = koinViewModel<MainViewModel>()
-    val isUserEnrolled = model.isUserEnrolled.observe() as MutableState<Boolean>
-    LaunchedEffect(isUserEnrolled.value) { checkEnrollment(AppScreenPushDestinationLambda(builder, appViewModel, 0), model, isUserEnrolled) }
 }

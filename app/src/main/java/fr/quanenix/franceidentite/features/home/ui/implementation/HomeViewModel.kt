@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class HomeViewModel(
     lock: Lock,
-    private val verifier: Verifier,
+    val verifier: Verifier,
     private val email: Email,
     private val letter: Letter,
     private val franceConnectReport: FranceConnectReport,

@@ -46,44 +46,13 @@ class WalletHomeScreenDocumentsAccordion2(
      */
     @Composable
 	override fun invoke() = when(classId) {
-        0 -> AccordionColumn(this.cards as List<WalletUI.Document.Composer.Card>, this.expanded)
+        0 -> DocumentsAccordion(this.cards as List<WalletUI.Document.Composer.Card>, this.expanded)
         // Here the content is visible only while expanded is false.
         1 -> (this.cards as RowScope).AnimatedVisibility(
             !expanded,
             content = `ComposableSingletons$EmailInsertKt`.lambda_1
         )
         else -> PinRequestText(this.cards as Unlock.PinRequest?, this.expanded)
-    }
-
-    @Composable
-    private fun AccordionColumn(cards: List<WalletUI.Document.Composer.Card>, expanded: Boolean) {
-        Column(Modifier.fillMaxWidth()) {
-            // The last card is never height-capped and never gets the bottom gap, so it always
-            // shows whole.
-            val lastIndex = cards.lastIndex
-            cards.forEachIndexed { index, card ->
-                var cardModifier = Modifier.fillMaxWidth().animateContentSize()
-                // While collapsed, every card but the last one is cut to a fixed height
-                if (!expanded && index != lastIndex) {
-                    // While collapsed, the 78dp cap applies to every card but the last.
-                    // animateContentSize animates the size change when expanded toggles.
-                    cardModifier = cardModifier.requiredHeightIn(max = 78.dp)
-                }
-                Box(cardModifier) {
-                    var contentModifier = Modifier.fillMaxWidth()
-                    // The Sizes.M gap between cards exists only while expanded, and never below
-                    // the last card.
-                    if (expanded && index != lastIndex) {
-                        contentModifier = contentModifier.padding(bottom = Sizes.M)
-                    }
-                    // wrapContentHeight(Alignment.Top) lets the card measure at its full height
-                    // and pins it to the top, so a capped slot shows the card's upper part.
-                    Box(contentModifier.wrapContentHeight(Alignment.Top)) {
-                        card.Compose()
-                    }
-                }
-            }
-        }
     }
 
     @Composable

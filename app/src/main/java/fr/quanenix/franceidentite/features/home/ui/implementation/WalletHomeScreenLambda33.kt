@@ -59,7 +59,7 @@ class WalletHomeScreenLambda33(
         // The artwork and its description both follow the second state: collapse while expanded,
         // expand otherwise.
         val document = painterResource(if (expanded.value as Boolean) R.drawable.wallet_collapse_documents else R.drawable.wallet_expand_documents)
-        val description = if (expanded.value as Boolean) Labels.HomeWalletNumericCardsCollapseAccessibility.getValue() else Labels.HomeWalletNumericCardsExpandAccessibility.getValue()
+        val description = if (expanded.value as Boolean) Labels.HomeWalletNumericCardsCollapseAccessibility.getValue().joinToString(" ") else Labels.HomeWalletNumericCardsExpandAccessibility.getValue().joinToString(" ")
         Icon(document, description, modifier, DesignSystem.colors.blueFrance.strong)
     }
 
@@ -79,7 +79,7 @@ class WalletHomeScreenLambda33(
                 R.drawable.ic_home_account_light
             }
             val painter = painterResource(id = imageId)
-            val accessibility = Labels.AccessibilityAccountButton.getValue()
+            val accessibility = Labels.AccessibilityAccountButton.getValue().joinToString(" ")
             // Only the uncertified icons are tinted. The certified artwork keeps its own colours.
             val colorFilter = if (!(coordinates.value as Boolean)) BlendModeColorFilter(color = DesignSystem.colors.blueFrance.strong, blendMode = BlendMode.SrcIn) else null
             Image(painter, accessibility, colorFilter = colorFilter)
@@ -89,7 +89,7 @@ class WalletHomeScreenLambda33(
                 Box(Modifier.align(Alignment.TopEnd).offset((-2).dp, (-2).dp)) {
                     Image(
                         painterResource(R.drawable.ic_notification_tag),
-                        Labels.AccessibilityAccountTag.getValue(),
+                        Labels.AccessibilityAccountTag.getValue().joinToString(" "),
                         contentScale = ContentScale.FillBounds
                     )
                     val invoke = remember<SemanticsPropertyReceiver.() -> Unit> { {} }

@@ -19,7 +19,6 @@ import fr.quanenix.franceidentite.core.live.observe
 import fr.quanenix.franceidentite.core.ui.R as DrawableR
 import fr.quanenix.franceidentite.core.ui.components.Link
 import fr.quanenix.franceidentite.core.ui.components.Space
-import fr.quanenix.franceidentite.core.ui.components.TopBar
 import fr.quanenix.franceidentite.core.ui.region.Region
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
 import fr.quanenix.franceidentite.features.beam.verifier.core.implementation.DefaultVerifier
@@ -60,7 +59,7 @@ object WalletHomeScreenRegionProvider : Region.Provider(
                     Labels.HomeVerifierMode
                 ),
                 {
-                    TopBar.Custom {
+                    Link.Custom {
                         // Scan, extra region and account actions belong to the identity tab, so
                         // the top bar is left empty while the verifier is shown.
                         if (!isVerifierOpened.value) {

@@ -3,7 +3,7 @@ package fr.quanenix.franceidentite.features.main.ui.implementation
 import androidx.compose.runtime.Composable
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.wallet.ui.WalletUI
-import okio.AsyncTimeout
+import fr.quanenix.franceidentite.features.wallet.ui.WalletUIController
 
 object ComposableSingletonsWalletExtension {
 
@@ -13,7 +13,7 @@ object ComposableSingletonsWalletExtension {
      */
     @JvmField
     val lambda_1: @Composable (Router.ScreenBuilder) -> Unit = { screenBuilder ->
-        AsyncTimeout.Companion.WalletUIController {
+        WalletUIController {
             WalletUI.Document((screenBuilder.route as WalletUI.Routes.Document).document)
         }
     }
@@ -29,7 +29,7 @@ object ComposableSingletonsWalletExtension {
      */
     @JvmField
     val lambda_3: @Composable (Router.ScreenBuilder) -> Unit = {
-        AsyncTimeout.Companion.WalletUIController(lambda_2)
+        WalletUIController(lambda_2)
     }
 
     @JvmField
@@ -39,6 +39,6 @@ object ComposableSingletonsWalletExtension {
 
     @JvmField
     val lambda_5: @Composable (Router.ScreenBuilder) -> Unit = {
-        AsyncTimeout.Companion.WalletUIController(lambda_4)
+        WalletUIController(lambda_4)
     }
 }

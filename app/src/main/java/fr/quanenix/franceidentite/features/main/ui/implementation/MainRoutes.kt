@@ -27,6 +27,7 @@ internal sealed class MainRoutes {
         val document: AttestationDataDocument
     ) : Route
 
+    @Serializable
     internal data object Certification : Route
 
     @Serializable
@@ -38,16 +39,22 @@ internal sealed class MainRoutes {
         constructor(input: Code): this(input as Input)
     }
 
+    @Serializable
     internal data object DrivingLicenseControl : Route
 
+    @Serializable
     internal data object Email : Route
 
+    @Serializable
     internal data object History : Route
 
+    @Serializable
     data object Home : Route
 
+    @Serializable
     internal data object Identity : Route
 
+    @Serializable
     internal data object IdentityNotification : Route
 
     /**
@@ -59,8 +66,10 @@ internal sealed class MainRoutes {
         val document : DrivingLicenseDocument? = null,
     ) : Route
 
+    @Serializable
     internal data object LockConfiguration : Route
 
+    @Serializable
     internal data object ModifyPin : Route
 
     @Serializable
@@ -72,9 +81,12 @@ internal sealed class MainRoutes {
     @Serializable
     internal data class UnlockPin(val mode: UnlockMode? = null) : Route
 
+    @Serializable
     data object UserAttributes : Route
 
+    @Serializable
     data object UserInfo : Route
 
+    @Serializable
     data object VerifierSettings : Route
 }

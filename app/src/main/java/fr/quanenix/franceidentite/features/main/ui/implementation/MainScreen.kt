@@ -6,13 +6,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import fr.quanenix.franceidentite.core.live.observe
+import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.ui.router.rememberRouterController
 import org.koin.androidx.compose.koinViewModel
 
 /**
  * The main screen of an enrolled user (written from its callers: the app screen's Main route calls
  * MainScreen(null, onLogout), its restart lambda ScreenLambda2 11 passes the view model back in, and
- * the main graph builds MainScreen.Extension for the screens that other features add).
+ * the main graph, MainScreenGraphLambda, builds MainScreen.Extension for the screens that other features add).
  */
 class MainScreen {
     /** The key of the router extensions that add their screens to the main graph (WalletExtension). */

@@ -4,7 +4,6 @@ package fr.quanenix.franceidentite.features.main.ui.implementation
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import com.mivero.idwallet.manager.SerializationManagerExternalSyntheticLambda0
 import fr.quanenix.franceidentite.core.ui.router.Route
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.ui.utils.Compiled
@@ -13,7 +12,7 @@ import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
 
 /**
  * The main screen's router (moved from the top bar dispatcher TopBarLambda, its branch 12): the
- * start route, then the main graph (SerializationManagerExternalSyntheticLambda0 28) over the given
+ * start route, then the main graph (MainScreenGraphLambda) over the given
  * controller.
  */
 class MainScreenRouterLambda(
@@ -57,7 +56,7 @@ class MainScreenRouterLambda(
             val invalidated = composer.changedInstance(viewModel)
             var onRoute = composer.rememberedValue()
             if (invalidated || onRoute === empty) {
-                onRoute = SerializationManagerExternalSyntheticLambda0(28, viewModel)
+                onRoute = MainScreenGraphLambda(viewModel)
                 composer.updateRememberedValue(onRoute)
             }
             val next = onRoute as Function1<Any?, Any?>

@@ -18,6 +18,8 @@ import fr.quanenix.franceidentite.features.app.core.App
 import fr.quanenix.franceidentite.features.applink.core.AppLink
 import fr.quanenix.franceidentite.features.applink.core.implementation.DefaultAppLink
 import fr.quanenix.franceidentite.features.enrollment.core.Enrollment
+import fr.quanenix.franceidentite.features.identity.core.Identity
+import fr.quanenix.franceidentite.features.identity.core.implementation.DefaultIdentity
 import fr.quanenix.franceidentite.features.user.core.User
 import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
 import kotlinx.coroutines.runBlocking
@@ -107,6 +109,8 @@ class AppViewModelTest {
             val viewModel = koin.get<AppViewModel>()
             assertEquals(AppRoutes.Main, viewModel.destination)
 
+            // The identity's notice already seen, the main screen starts at the home.
+            (koin.get<Identity>() as DefaultIdentity).hasSeenNotification = true
             // The app screen's graph starts at it (a route that the graph lacks throws).
             val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
             activity.setContent {
@@ -117,8 +121,9 @@ class AppViewModelTest {
                     }
                 }
             }
+            // The main screen starts at the home: the identity tab, its header and the wallet's cards.
             shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(listOf<String>(), screenTexts(activity.window.decorView))
+            assertTrue(screenTexts(activity.window.decorView).containsAll(listOf("Votre identité", "Identité numérique", "Cartes numériques")))
 
             // The main route's enrollment check: a user who is no longer enrolled is sent to the
             // destination (the failure route while an error is pending).
