@@ -736,6 +736,9 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     /** Devices registered on an enrollment, by mobile id: the device id the app sent. */
     val devices = ConcurrentHashMap<String, String>()
 
+    /** The mobile ids whose device the holder removed from the account (on the web site): their status is inactive. */
+    val removedDevices: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     /** PIN changes opened, by session id. */
     val pinChanges: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
@@ -872,6 +875,9 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                 if (!enrollments.containsKey(parts[0]) || field("DeviceId").isNullOrBlank()) refuse(exchange, 400, "unknown enrollment or device")
                 else UUID.randomUUID().toString().also { devices[it] = field("DeviceId")!! }
                     .let { send(exchange, 200, """{"Result":"OK","MobileId":"$it","IsNewMobile":true}""") }
+            exchange.requestMethod == "GET" && parts.size == 3 && parts[0] == "mobile" && parts[2] == "status" ->
+                if (!devices.containsKey(parts[1])) refuse(exchange, 404, "unknown mobile")
+                else send(exchange, 200, """{"status":"${if (parts[1] in removedDevices) "S_INACTIVE" else "S_ACTIVE"}"}""")
             exchange.requestMethod == "POST" && parts.size == 3 && parts[2] == "verify" -> holders[parts[0]]?.let { holder ->
                 UUID.randomUUID().toString().also { unlocks[it] = Unlock(holder) }.let { send(exchange, 200, """{"SelfCareId":"$it"}""") }
             } ?: refuse(exchange, 404, "unknown card")

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.text.BasicText
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -13,8 +14,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
+import fr.quanenix.franceidentite.features.pin.modify.ui.implementation.ModifyScreenLambda
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNfcAdapter
 
 // The account's screen as the started app composes it (its settings region through Koin): the
-// home's PIN entry opens the PIN settings, whose first entry hands on the modify action.
+// home's PIN entry opens the PIN settings, whose first entry opens the main graph's PIN change.
 @RunWith(RobolectricTestRunner::class)
 class AccountScreenTest {
 
@@ -43,19 +48,22 @@ class AccountScreenTest {
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
-    fun theHomesPinEntryOpensThePinSettingsWhichHandOnTheModifyAction() {
+    fun theHomesPinEntryOpensThePinSettingsWhichOpenThePinChange() {
         AndroidKeyStoreStandIn.install()
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         ShadowNfcAdapter.setNfcHardwareExists(true)
         Robolectric.buildActivity(AppActivity::class.java).setup()
         runFor(2000)
-        val clicks = mutableListOf<String>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // The account's route as the main graph registers it, its entries pushing the main routes.
         activity.setContent {
-            Account.Screen(
-                onModifyPin = { clicks += "modify" }, onUnlockPin = { clicks += "unlock" }, onLockConfiguration = {},
-                onEmail = {}, onHistory = {}, onVerifierSettings = {}, onCertification = {},
-            )
+            Router(initialRoute = MainRoutes.Account) {
+                screen(MainRoutes.Account::class.java) {
+                    val entries = (1..7).map { ModifyScreenLambda(this, it) }
+                    Account.Screen(entries[0], entries[1], entries[2], entries[3], entries[4], entries[5], entries[6])
+                }
+                screen(MainRoutes.ModifyPin::class.java) { BasicText("modify") }
+            }
         }
         runFor(1000)
         val root = views(activity.window.decorView).first { it is ComposeView } as ComposeView
@@ -65,7 +73,8 @@ class AccountScreenTest {
         entry("Code personnel").config[SemanticsActions.OnClick].action!!()
         runFor(1000)
         entry("Modifier votre code").config[SemanticsActions.OnClick].action!!()
-        assertEquals(listOf("modify"), clicks)
+        runFor(1000)
+        assertEquals(listOf("modify"), screenTexts(activity.window.decorView))
         assertNull(Error.current)
     }
 }

@@ -101,18 +101,18 @@ object ComposableSingletonsMainScreen {
 
     /**
      * Named arguments make the order free here, but each index from 1 to 7 stays tied to the
-     * parameter it is given to.
+     * parameter it is given to (ModifyScreenLambda pushes that entry's main route).
      */
     @JvmField
     val lambda_7: @Composable (Router.ScreenBuilder) -> Unit = { screenBuilder ->
         Account.Screen(
-            navigateToCGU = remember(screenBuilder) { ModifyScreenLambda(screenBuilder, 1) },
-            navigateToContact = remember(screenBuilder) { ModifyScreenLambda(screenBuilder, 2) },
-            navigateToLegal = remember(screenBuilder) { ModifyScreenLambda(screenBuilder, 3) },
-            navigateToModifyPin = remember(screenBuilder) { ModifyScreenLambda(screenBuilder, 4) },
-            navigateToRelatedFile = remember(screenBuilder) { ModifyScreenLambda(screenBuilder, 5) },
-            navigateBack = remember(screenBuilder) { ModifyScreenLambda(screenBuilder, 6) },
-            onResetApplicationClick = remember(screenBuilder) { ModifyScreenLambda(screenBuilder, 7) }
+            onModifyPin = remember(screenBuilder) { ModifyScreenLambda(screenBuilder, 1) },
+            onUnlockPin = remember(screenBuilder) { ModifyScreenLambda(screenBuilder, 2) },
+            onLockConfiguration = remember(screenBuilder) { ModifyScreenLambda(screenBuilder, 3) },
+            onEmail = remember(screenBuilder) { ModifyScreenLambda(screenBuilder, 4) },
+            onHistory = remember(screenBuilder) { ModifyScreenLambda(screenBuilder, 5) },
+            onVerifierSettings = remember(screenBuilder) { ModifyScreenLambda(screenBuilder, 6) },
+            onCertification = remember(screenBuilder) { ModifyScreenLambda(screenBuilder, 7) }
         )
     }
 

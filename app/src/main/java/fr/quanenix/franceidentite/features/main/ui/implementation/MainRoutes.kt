@@ -14,6 +14,7 @@ import kotlinx.serialization.Serializable
 
 internal sealed class MainRoutes {
 
+    @Serializable
     data object Account : Route
 
     /**
@@ -27,6 +28,7 @@ internal sealed class MainRoutes {
         val document: AttestationDataDocument
     ) : Route
 
+    @Serializable
     internal data object Certification : Route
 
     @Serializable
@@ -40,8 +42,10 @@ internal sealed class MainRoutes {
 
     internal data object DrivingLicenseControl : Route
 
+    @Serializable
     internal data object Email : Route
 
+    @Serializable
     internal data object History : Route
 
     data object Home : Route
@@ -59,8 +63,10 @@ internal sealed class MainRoutes {
         val document : DrivingLicenseDocument? = null,
     ) : Route
 
+    @Serializable
     internal data object LockConfiguration : Route
 
+    @Serializable
     internal data object ModifyPin : Route
 
     @Serializable
@@ -76,5 +82,6 @@ internal sealed class MainRoutes {
 
     data object UserInfo : Route
 
+    @Serializable
     data object VerifierSettings : Route
 }
