@@ -14,6 +14,7 @@ import kotlinx.serialization.Serializable
 
 internal sealed class MainRoutes {
 
+    @Serializable
     data object Account : Route
 
     /**
