@@ -69,7 +69,7 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
           module.includes(module_core_cev)
           module.includes(module_features_beam_verifier_core, module_features_attestation_ui)
           module.includes(module_features_wallet_core)
-          module.includes(module_features_driving_registration_core)
+          module.includes(module_features_driving_registration_core, module_features_driving_registration_ui)
           module.includes(module_features_transport_core, module_features_transport_ui)
           // The app screen's region, drawn by the activity's app route.
           module.single { AppContent.DefaultScreen } binds arrayOf(Region.Provider::class)

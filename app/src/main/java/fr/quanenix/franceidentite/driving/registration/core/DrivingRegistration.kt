@@ -3,6 +3,7 @@ package fr.quanenix.franceidentite.driving.registration.core
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.core.wallet.Wallet
+import fr.quanenix.franceidentite.features.authentication.core.Authentication
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -21,6 +22,12 @@ interface DrivingRegistration {
     }
 
     val registrations: Live<List<Registration>>
+
+    /** The OpenID login that the consent screen reads the client's information from. */
+    val openId: Authentication.OpenId
+
+    /** The login of a registration's issuance, which the card screen passes. */
+    suspend fun getSession(): Authentication.Session
 
     suspend fun add(accessToken: String, registrationPlate: String, registrationNumber: String): Registration
 

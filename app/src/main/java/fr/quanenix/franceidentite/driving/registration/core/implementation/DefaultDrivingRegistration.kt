@@ -259,7 +259,9 @@ class DefaultDrivingRegistration(
         )
     }
 
-    suspend fun getSession(): Authentication.Session {
+    override val openId get() = openIdDelegate.value
+
+    override suspend fun getSession(): Authentication.Session {
         val url = docIssuanceDelegate.value.authorize("DT_VEHICLE_REGISTRATION_CARD_CEV_IMPORT")
         return openIdDelegate.value.getSessionByUrl(url)
     }

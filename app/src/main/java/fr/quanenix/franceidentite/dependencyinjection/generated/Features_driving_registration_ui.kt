@@ -1,0 +1,35 @@
+package fr.quanenix.franceidentite.dependencyinjection.generated
+
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.add.DrivingRegistrationAddViewModel
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.add.form.DrivingRegistrationFormViewModel
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.add.save.DrivingRegistrationSummarizeViewModel
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.incorrect.VehicleIncorrectDataViewModel
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.retrieve.card.DrivingRegistrationCardViewModel
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.retrieve.consent.DrivingRegistrationConsentViewModel
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.retrieve.loading.DrivingRegistrationLoadingViewModel
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.share.detail.DrivingRegistrationDetailViewModel
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.share.gyro.DrivingRegistrationGyroViewModel
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.update.DrivingRegistrationUpdateViewModel
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+// Koin module of the vehicle registrations' screens (Features_home_uiKtExternalSyntheticLambda0
+// branch 20, bodies Features_email_uiKtExternalSyntheticLambda1 11 to 22), as far as they are in
+// the build: the view models of the import (form, consent, card, loading, add), the update, the
+// detail and the gyro card. The history composers, the detail region, the wallet delegate and
+// provider and the error view model join as they compile.
+@JvmField
+val module_features_driving_registration_ui: Module = module {
+  includes(module_core_environment, module_features_driving_registration_core)
+  viewModel { DrivingRegistrationAddViewModel(get()) }
+  viewModel { DrivingRegistrationFormViewModel(get()) }
+  viewModel { DrivingRegistrationSummarizeViewModel(get()) }
+  viewModel { VehicleIncorrectDataViewModel(get()) }
+  viewModel { DrivingRegistrationCardViewModel() }
+  viewModel { DrivingRegistrationConsentViewModel(get(), get()) }
+  viewModel { DrivingRegistrationLoadingViewModel() }
+  viewModel { DrivingRegistrationDetailViewModel(get()) }
+  viewModel { DrivingRegistrationGyroViewModel(get()) }
+  viewModel { DrivingRegistrationUpdateViewModel(get()) }
+}

@@ -1,0 +1,100 @@
+package fr.quanenix.franceidentite.driving.registration.ui.implementation.registration
+
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import fr.quanenix.franceidentite.ServerKoin
+import fr.quanenix.franceidentite.core.initializer.Initializer
+import fr.quanenix.franceidentite.core.security.Security
+import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_driving_registration_ui
+import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.add.form.DrivingRegistrationFormInputLambda
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.add.form.DrivingRegistrationFormViewModel
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.retrieve.consent.DrivingRegistrationConsentViewModel
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.retrieve.consent.fetchConsentIfMissing
+import java.time.Duration
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.Server
+
+// The import of a vehicle registration certificate through the screens' view models, as the
+// registrations' UI module builds them: the form takes a plate and a formula number of a known
+// format only; the consent reads the issuance's client; once the card passed the login, the
+// loading adds the registration the issuer delivers, and the form then finds it already added.
+// The wallet SDK takes only a web address with a domain: the stand-in under a host name of its own.
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Server.Resolver::class], instrumentedPackages = ["okhttp3"])
+class DrivingRegistrationImportTest {
+    companion object {
+        init { System.setProperty("server.host", "registration.localhost.test") }
+
+        @JvmStatic @AfterClass
+        fun clear() { System.clearProperty("server.host") }
+    }
+
+    @get:Rule
+    val rule = ServerKoin(module_features_driving_registration_ui)
+
+    @Before
+    fun open() = runBlocking {
+        rule.koin.getAll<Initializer.Provider>().forEach { it.initializer.initialize() }
+        rule.koin.get<Security>().init()
+    }
+
+    /** Runs [block] off the main looper, which it lets run meanwhile (the issuance polls on it). */
+    @OptIn(DelicateCoroutinesApi::class)
+    private fun <T> await(block: suspend () -> T): T {
+        val call = GlobalScope.async(Dispatchers.IO) { block() }
+        val end = System.currentTimeMillis() + 20_000
+        while (!call.isCompleted && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+        return runBlocking { if (!call.isCompleted) call.cancel(); call.await() }
+    }
+
+    /** What the form screen does: the two fields typed, then its button; the callback taken. */
+    private fun submit(form: DrivingRegistrationFormViewModel, plate: String, number: String): Any? {
+        DrivingRegistrationFormInputLambda(form, 0)(plate)
+        DrivingRegistrationFormInputLambda(form, 1)(number)
+        var taken: Any? = null
+        form.validate({ taken = it }, { p, n -> taken = p to n })
+        return taken
+    }
+
+    @Test
+    fun theFormsRegistrationIsIssuedAfterTheConsentAndTheCardThenFoundAlreadyAdded() {
+        rule.server.vehicles["AB-123-CD"] = Server.Vehicle("AB-123-CD", "2020AB12345", "2020-01-02", "Renault", "Clio", "DUPONT" to "Jean", Triple("2024-01-01", "2026-01-01", "A"))
+        val form = rule.koin.get<DrivingRegistrationFormViewModel>()
+        // A plate of no known format: the form can't go on.
+        assertEquals(null, submit(form, "A1", "2020ab12345"))
+        assertFalse(form.canContinue.value)
+        val (plate, number) = submit(form, "ab-123-cd", "2020ab12345") as Pair<*, *>
+
+        val consent = rule.koin.get<DrivingRegistrationConsentViewModel>()
+        runBlocking { consent.fetchConsentIfMissing(mutableStateOf(null)) }
+        val end = System.currentTimeMillis() + 20_000
+        while (consent.consent.value == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+        assertNotNull(consent.consent.value)
+        // The card passes the login's transaction (the card reader's part).
+        rule.server.transactions.getValue(consent.session.id).status = "3"
+
+        val registrations = rule.koin.get<DrivingRegistration>()
+        val registration = await { registrations.add(consent.session.loginChallenge, plate as String, number as String) }
+        assertEquals("AB-123-CD", registration.information.registrationInformation.first().licensePlate.number)
+        // The add screen keeps it.
+        registrations.add(registration, update = false)
+        assertTrue(submit(form, "AB-123-CD", "2020AB12345") is DrivingRegistration.Registration)
+    }
+}
