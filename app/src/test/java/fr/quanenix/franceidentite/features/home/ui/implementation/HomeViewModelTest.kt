@@ -1,17 +1,25 @@
 package fr.quanenix.franceidentite.features.home.ui.implementation
 
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.beam.verifier.core.Verifier
 import fr.quanenix.franceidentite.features.email.core.Email
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 // The home's e-mail confirmed flag, on the view model that the app's module gives.
 @RunWith(RobolectricTestRunner::class)
@@ -33,5 +41,19 @@ class HomeViewModelTest {
         runBlocking { (koin.get<Email>().onSuccess as MutableSharedFlow<Unit>).emit(Unit) }
         runFor(100)
         assertTrue(model.showEmailConfirmed.value)
+    }
+
+    @Test
+    fun theVerifierTabIsOfferedOnceTheVerifierIsActive() {
+        val verifier = GlobalContext.get().get<Verifier>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { HomeScreen(null, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = listOf("Votre identité", "Mode vérifieur")
+        assertEquals(listOf(tabs[0]), screenTexts(activity.window.decorView).filter { it in tabs })
+
+        verifier.isActive.value = true
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(tabs, screenTexts(activity.window.decorView).filter { it in tabs })
     }
 }
