@@ -261,21 +261,7 @@ class LiveLambda(val classId: Int, val value: Any?) : Function0<Any?> {
                 Unit
             }
             23 -> {
-                val model = this.value as HomeViewModel
-                (model.email as DefaultEmail).update()
-                (model.letter as DefaultLetter).updateTracking()
-                (model.franceConnectReport as DefaultFranceConnectReport).update()
-                val review = model.review as DefaultReview
-                // The flag is cleared before the request starts, so a review is asked for at most
-                // once per set.
-                if (review.shouldRequestReview) {
-                    review.shouldRequestReview = false
-                    // Any non-null requester fails the type check here.
-                    if (review.reviewRequester != null) {
-                        throw ClassCastException()
-                    }
-                    AspectRatio.`async$default`(DefaultReviewRequest2(review, null))
-                }
+                (this.value as HomeViewModel).refresh()
                 Unit
             }
             24 -> {

@@ -10,9 +10,12 @@ import fr.quanenix.franceidentite.features.lock.core.Lock
 import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.core.FranceConnectReport
 import fr.quanenix.franceidentite.features.pin.unlock.letter.core.Letter
 import fr.quanenix.franceidentite.features.review.core.Review
+import fr.quanenix.franceidentite.features.review.core.implementation.DefaultReview
 
 import java.util.concurrent.CancellationException
 
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class HomeViewModel(
@@ -53,6 +56,24 @@ class HomeViewModel(
                 // no longer shown.
                 fr.quanenix.franceidentite.core.error.Error.trigger(e)
             }
+        }
+    }
+
+    /**
+     * Run each time the home is resumed (moved from LiveLambda 23): the e-mail, the letter's
+     * tracking and the FranceConnect report are updated, and the store review, when due, is asked
+     * for; the flag is cleared before the request starts, so a review is asked for at most once
+     * per set.
+     */
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    fun refresh() {
+        email.update()
+        letter.updateTracking()
+        franceConnectReport.update()
+        val review = review as DefaultReview
+        if (review.shouldRequestReview) {
+            review.shouldRequestReview = false
+            GlobalScope.async { review.request() }
         }
     }
 }

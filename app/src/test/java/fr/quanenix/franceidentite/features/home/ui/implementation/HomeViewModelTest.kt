@@ -7,6 +7,8 @@ import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.beam.verifier.core.Verifier
 import fr.quanenix.franceidentite.features.email.core.Email
+import fr.quanenix.franceidentite.features.review.core.Review
+import fr.quanenix.franceidentite.features.review.core.implementation.DefaultReview
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -44,11 +46,15 @@ class HomeViewModelTest {
     }
 
     @Test
-    fun theVerifierTabIsOfferedOnceTheVerifierIsActive() {
+    fun theHomeAsksForADueReviewOnceAndOffersTheVerifierTabOnceActive() {
         val verifier = GlobalContext.get().get<Verifier>()
+        val review = GlobalContext.get().get<Review>() as DefaultReview
+        review.shouldRequestReview = true
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { HomeScreen(null, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}) }
         shadowOf(Looper.getMainLooper()).idle()
+        // The resumed home asked for the review (the store's answer is only logged) and cleared the flag.
+        assertFalse(review.shouldRequestReview)
         val tabs = listOf("Votre identité", "Mode vérifieur")
         assertEquals(listOf(tabs[0]), screenTexts(activity.window.decorView).filter { it in tabs })
 
