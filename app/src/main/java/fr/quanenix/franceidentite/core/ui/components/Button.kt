@@ -39,15 +39,17 @@ fun Button(
     testTag: String? = null,
     contentDescription: String? = null,
     loading: Boolean = false,
+    alignText: Boolean = false,
     onClick: () -> Unit,
 ) = Button(
     label.value, modifier, textStyle, secondary, expanded, enabled, leading, icon, contentPadding,
-    testTag ?: label.id, contentDescription, loading, onClick,
+    testTag ?: label.id, contentDescription, loading, alignText, onClick,
 )
 
 /**
  * The button of the design system: filled blue, or outlined when [secondary]; across the width
- * when [expanded]. While [loading] it shows the loader after its text and takes no click.
+ * when [expanded]. While [loading] it shows the loader after its text and takes no click. With
+ * [alignText] its text fills the button from the start.
  */
 @Composable
 fun Button(
@@ -63,6 +65,7 @@ fun Button(
     testTag: String? = null,
     contentDescription: String? = null,
     loading: Boolean = false,
+    alignText: Boolean = false,
     onClick: () -> Unit,
 ) {
     val colors = DesignSystem.colors
@@ -90,7 +93,8 @@ fun Button(
             text = title,
             style = textStyle ?: DesignSystem.typography.label,
             color = contentColor,
-            textAlign = TextAlign.Center,
+            textAlign = if (alignText) TextAlign.Start else TextAlign.Center,
+            modifier = if (alignText) Modifier.weight(1f) else Modifier,
         )
         icon?.invoke(this)
         if (loading) Link.Loading(Modifier.padding(start = Sizes.S).size(Sizes.M), color = contentColor)

@@ -19,7 +19,8 @@ import fr.quanenix.franceidentite.core.ui.theme.Sizes
 
 /**
  * A notice set in the text: its [pictogram], then its [title] in bold, [body], [text], [content]
- * and [action], on a [backgroundColor] panel.
+ * and [action], on a [backgroundColor] panel. Callers also name the title [label], the body
+ * [description] and the panel's colour [tint] or [color].
  */
 @Composable
 fun Insert(
@@ -29,10 +30,16 @@ fun Insert(
     modifier: Modifier = Modifier,
     backgroundColor: Color = DesignSystem.colors.info.lighter,
     pictogram: Pictogram? = null,
+    label: Label? = null,
+    description: Label? = null,
+    tint: Color? = null,
+    color: Color? = null,
     action: (@Composable () -> Unit)? = null,
     content: (@Composable ColumnScope.() -> Unit)? = null,
 ) {
-    Row(modifier.fillMaxWidth().background(backgroundColor).padding(Sizes.M)) {
+    val title = title ?: label
+    val body = body ?: description
+    Row(modifier.fillMaxWidth().background(tint ?: color ?: backgroundColor).padding(Sizes.M)) {
         pictogram?.let {
             Icon(painterResource(it.icon), contentDescription = null, Modifier.size(Sizes.XL), tint = Color.Unspecified)
             Space(Sizes.S)

@@ -215,9 +215,9 @@ object Link {
     }
 
     @Composable
-    fun Error(modifier: Modifier = Modifier) {
+    fun Error(modifier: Modifier? = Modifier) {
         Animation(
-            modifier = modifier,
+            modifier = modifier ?: Modifier,
             raw = R.raw.anim_generic_error,
         )
     }

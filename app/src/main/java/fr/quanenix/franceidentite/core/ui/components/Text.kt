@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.TextUnit
 import fr.quanenix.franceidentite.core.labels.Label
 import fr.quanenix.franceidentite.core.labels.value
 import fr.quanenix.franceidentite.core.ui.modifiers.id
+import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 
 /**
  * The settings of a text, which a caller's block changes before the text is drawn.
@@ -53,6 +54,18 @@ fun Text(
     style: TextStyle? = null,
     builder: @Composable TextBuilder.() -> Unit = {},
 ) = Text(label.value, label.id, modifier, color, fontSize, fontWeight, textAlign, style, builder)
+
+/**
+ * The text of [label] in the plain size of a [style] scale ([DesignSystem.Scale.regular]).
+ */
+@Composable
+fun Text(
+    label: Label,
+    modifier: Modifier = Modifier,
+    style: DesignSystem.Scale,
+    color: Color = Color.Unspecified,
+    textAlign: TextAlign? = null,
+) = Text(label, modifier, color, textAlign = textAlign, style = style.regular)
 
 /**
  * A text of the design system, named [id] when one is given; [builder] may change its settings.

@@ -175,6 +175,10 @@ public class Router internal constructor() {
             }
         }
 
+        /** The screen of the route type [R] (`screen<Routes.Home> { … }`). */
+        inline fun <reified R : Route> screen(noinline content: @Composable ScreenBuilder.() -> Unit) =
+            screen(R::class.java, content)
+
         fun screen(
             route: Class<out Route>,
             content: @Composable ScreenBuilder.() -> Unit,
@@ -255,6 +259,9 @@ public class Router internal constructor() {
         public fun push(route: Route, options: PushBuilder.() -> Unit = {}) {
             controller.push(route, options)
         }
+
+        /** Goes on to [route]: the router's push, as the screens' builders name it. */
+        public fun navigate(route: Route, options: PushBuilder.() -> Unit = {}) = push(route, options)
 
         /** Goes back one screen (the router's pop). */
         public fun back() {

@@ -228,6 +228,9 @@ class DesignSystem(val isDark: Boolean) {
         val text = body
         /** The headings of a screen's presentation in their sizes. */
         val mMetadataList = title
+        /** A block's heading, and the large heading of a screen's message. */
+        val headers = title.title
+        val headlineLarge = title.xl
         val label = TextStyle(
             fontFamily = Font.marianne,
             fontWeight = FontWeight.Normal,

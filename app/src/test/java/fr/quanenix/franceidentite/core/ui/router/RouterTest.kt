@@ -54,7 +54,7 @@ class RouterTest {
         activity.setContent {
             Router(initialRoute = Launch) {
                 screen(Launch::class.java) { launch = this; BasicText("launch") }
-                screen(App::class.java) { app = this; BasicText("app ${(route as App).id}") }
+                screen<App> { app = this; BasicText("app ${(route as App).id}") }
             }
         }
         shadowOf(Looper.getMainLooper()).idle()
