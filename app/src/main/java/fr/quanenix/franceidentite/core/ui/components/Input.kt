@@ -35,11 +35,12 @@ import fr.quanenix.franceidentite.core.ui.theme.Sizes
  * The text field of the design system: the [title] above the field, the [placeholder] inside it, then
  * under it the [errorMessage] (when [isError]) or else the [information]; a clear button trails a
  * focused field that holds text, unless a [trailing] content is given. [accessibilityLabel] is what a
- * screen reader says of the field.
+ * screen reader says of the field. Callers also name the value [textFieldValue] and the information
+ * [textFieldInformation].
  */
 @Composable
 fun Input(
-    value: String,
+    value: String = "",
     onValueChange: (String) -> Unit,
     modifier: Modifier = Modifier,
     isError: Boolean = false,
@@ -60,7 +61,11 @@ fun Input(
     testTag: String? = null,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
+    textFieldValue: String? = null,
+    textFieldInformation: String? = null,
 ) {
+    val value = textFieldValue ?: value
+    val information = information ?: textFieldInformation
     val source = interactionSource ?: remember { MutableInteractionSource() }
     val focused by source.collectIsFocusedAsState()
     Column(modifier.fillMaxWidth()) {
