@@ -62,7 +62,7 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
           // FeaturesAppUiDefinition 19: lock, user, compatibility, activity provider, app link and
           // every AppSpecificRouteProvider.
           module.viewModel { AppViewModel(get(), get(), get(), get(), get(), ArrayList(getAll<AppSpecificRouteProvider>())) }
-          module.includes(module_features_attestation_core, module_features_certification_core)
+          module.includes(module_features_attestation_core, module_features_certification_core, module_features_certification_ui)
           module.includes(module_features_connect_core, module_features_app2app_core)
           module.includes(module_features_home_ui)
           module.includes(module_core_wallet)

@@ -30,7 +30,7 @@ interface Connect {
             val service: String,
             val data: List<*>,
             val loginChallenge: String,
-            val issue: Verification?,
+            val requireVerification: Verification?,
         ) {
             /** What the user lacks for the level the service asks for. */
             enum class Verification { Identity, Certification }

@@ -121,7 +121,7 @@ internal class DefaultConnect(
             },
             data = clientInfo.attributes,
             loginChallenge = loginChallenge,
-            issue = issue
+            requireVerification = issue
         )
     }
 

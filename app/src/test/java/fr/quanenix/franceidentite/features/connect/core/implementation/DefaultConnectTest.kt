@@ -6,6 +6,10 @@ import fr.quanenix.franceidentite.core.network.Network
 import fr.quanenix.franceidentite.core.storage.Storage
 import fr.quanenix.franceidentite.core.storage.implementation.DefaultStorage
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_connect_core
+import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_identity_core
+import fr.quanenix.franceidentite.features.connect.ui.implementation.loading.LoadingViewModel
+import fr.quanenix.franceidentite.features.connect.ui.implementation.loading.initializeLoading
+import fr.quanenix.franceidentite.features.identity.core.Identity
 import fr.quanenix.franceidentite.features.authentication.core.Authentication
 import fr.quanenix.franceidentite.features.connect.core.Connect
 import fr.quanenix.franceidentite.features.connect.ui.implementation.consent.card.CardViewModel
@@ -68,7 +72,7 @@ class DefaultConnectTest {
         koin = startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             // The e-mail's module binds no Email on this branch yet: the program's DefaultEmail, as the account's module gives it.
-            modules(module_features_connect_core, module {
+            modules(module_features_connect_core, module_features_identity_core, module {
                 single<Authentication.OpenId> { openId }
                 single<Email> { DefaultEmail(lazy { get<Network>().createApi(EmailApi::class.java, Network.Settings.Internal) }, inject(), lazy { (get<Storage>() as DefaultStorage).properties("email") }) }
             })
@@ -96,7 +100,7 @@ class DefaultConnectTest {
         assertEquals("FranceConnect+", attributes.service)
         assertEquals(listOf("Nom", "Prénom"), attributes.data)
         // The service asks for MEDIUM and the card knows LOW: a new identity verification is needed.
-        assertEquals(Connect.Data.Attributes.Verification.Identity, attributes.issue)
+        assertEquals(Connect.Data.Attributes.Verification.Identity, attributes.requireVerification)
 
         assertNull(connect.complete(consent = false))
         assertEquals("8", server.transactions.getValue(session).status)
@@ -119,5 +123,17 @@ class DefaultConnectTest {
         assertNull(output.await())
         val event = koin.get<History>().getEvents().single()
         assertEquals("connect" to "Success", event.type to event.status)
+    }
+
+    @Test
+    fun theLoadingSendsALoginThatNeedsAVerificationToTheCertificationAndRefusesIt() = runBlocking<Unit> {
+        koin.get<User>().isEnrolled().value = true
+        koin.get<Email>().current.value = "jeanne@exemple.fr"
+        val model = LoadingViewModel(koin.get<Connect>(), koin.get<Identity>())
+        val certification = async(start = CoroutineStart.UNDISPATCHED) { model.onCertification.first() }
+        model.initializeLoading(Connect.Data.Input.Code(loginChallenge = "challenge", qrCodeId = "qr"))
+        assertEquals(Connect.Data.Attributes.Verification.Identity, certification.await().requireVerification)
+        val event = koin.get<History>().getEvents().single()
+        assertEquals("connect" to "Failure", event.type to event.status)
     }
 }

@@ -1,0 +1,22 @@
+package fr.quanenix.franceidentite.dependencyinjection.generated
+
+import fr.quanenix.franceidentite.features.certification.ui.implementation.email.EmailViewModel
+import fr.quanenix.franceidentite.features.certification.ui.implementation.notification.bottom.cancel.CancelNotificationViewModel
+import fr.quanenix.franceidentite.features.certification.ui.implementation.notification.bottom.status.StatusNotificationViewModel
+import fr.quanenix.franceidentite.features.certification.ui.implementation.qrcode.QrCodeViewModel
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+// Koin module of the certification's screens (Features_home_uiKtExternalSyntheticLambda0 branch 10),
+// as far as they are in the build: the email step of a request, the request's QR code and the
+// bottom notifications that track or cancel it. The history composers and the other screens' view
+// models join as they compile.
+@JvmField
+val module_features_certification_ui: Module = module {
+  includes(module_core_environment, module_features_certification_core, module_features_email_core, module_features_support_core)
+  viewModel { EmailViewModel(get()) }
+  viewModel { QrCodeViewModel(get(), get()) }
+  viewModel { CancelNotificationViewModel(get()) }
+  viewModel { StatusNotificationViewModel(get(), get(), get()) }
+}
