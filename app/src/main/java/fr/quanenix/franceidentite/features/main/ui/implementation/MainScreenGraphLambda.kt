@@ -17,6 +17,7 @@ import fr.quanenix.franceidentite.features.scan.core.Scan
 class MainScreenGraphLambda(private val viewModel: MainViewModel) : (Router.Builder) -> Unit {
     override fun invoke(builder: Router.Builder) {
         builder.screen(MainRoutes.Home::class.java) { mainHomeRoute(this) }
+        builder.screen(MainRoutes.IdentityNotification::class.java) { identityNotificationRoute(this) }
         builder.build(MainScreen.Extension)
     }
 }
