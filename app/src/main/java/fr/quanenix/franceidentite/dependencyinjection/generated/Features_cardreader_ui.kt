@@ -16,7 +16,7 @@ import org.koin.dsl.module
 @JvmField
 val module_features_cardreader_ui: Module = module {
   includes(module_core_labels, module_core_traceparent, module_core_ui, module_core_utils, module_features_cardreader_core, module_features_compatibility_core, module_features_failure_ui, module_features_nfc_core, module_features_nfc_ui)
-  includes(module_features_identity_core)
+  includes(module_features_identity_core, module_features_card_document_ui)
   factory { CardViewModel(get<CardReader>(), get<Identity>()) }
   factory { CardReaderFailureViewModel() }
   factory { CardReaderNfcViewModel(get<Labels>(), get<Compatibility>()) }

@@ -8,6 +8,8 @@ import kotlinx.serialization.Serializable
 interface Card {
     @Serializable
     data class Document(val can: String, val number: String) {
+        companion object
+
         /** A document shown to the camera that is not a current identity card. */
         @Serializable
         enum class WrongType { PASSPORT, LICENCE, RESIDENCE_PERMIT, OLD_CNIE }

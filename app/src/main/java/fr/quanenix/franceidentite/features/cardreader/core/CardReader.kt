@@ -1,9 +1,11 @@
 package fr.quanenix.franceidentite.features.cardreader.core
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.compositionLocalOf
 import com.mivero.idsec.cardreader.IdCardReader
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.features.authentication.core.Authentication
+import fr.quanenix.franceidentite.features.cardreader.ui.implementation.screens.CardScreen
 
 /**
  * Reads the identity card over NFC through the card-reader SDK, one scenario at a time.
@@ -39,4 +41,22 @@ interface CardReader {
     class CanException(code: String, cause: Throwable? = null) : Exception(code, cause)
 
     class NfcException : Error.Exception()
+
+    companion object {
+        /** The card reader of the reading under way, for its PIN screens. */
+        val Local = compositionLocalOf<CardReader?> { null }
+
+        /**
+         * Reads the card in [mode]: [prepare] gives the authentication session whose card scenario
+         * runs, [onRead] gets the CAN once the scenario is complete; [onForgotPassword], when
+         * given, is offered on the PIN step.
+         */
+        @Composable
+        fun Screen(
+            mode: Mode = Mode.Read,
+            prepare: suspend () -> Authentication.Session,
+            onRead: (String?) -> Unit,
+            onForgotPassword: (() -> Unit)? = null,
+        ) = CardScreen(mode, prepare, onRead, onForgotPassword)
+    }
 }

@@ -7,6 +7,7 @@ import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.history.core.History
+import fr.quanenix.franceidentite.features.history.ui.detail.HistoryDetailViewModel
 import fr.quanenix.franceidentite.features.lock.core.Lock
 import java.util.Date
 import kotlinx.coroutines.runBlocking
@@ -73,6 +74,11 @@ class HistoryListViewModelTest {
         model.deleteEvents(model.events.value.filter { it.type != "Pin" })
         runFor(500)
         assertEquals(listOf("Pin"), model.events.value.map { it.type })
+        assertEquals(listOf("Pin"), runBlocking { history.getEvents() }.map { it.type })
+        // The detail screen deletes the event it shows.
+        runBlocking { history.createEvent(History.Event(type = "Email", status = "Success")) }
+        koin.get<HistoryDetailViewModel>().deleteEvent(runBlocking { history.getEvents() }.first { it.type == "Email" })
+        runFor(500)
         assertEquals(listOf("Pin"), runBlocking { history.getEvents() }.map { it.type })
 
         model.cipherDatabase(false)

@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.cardreader.ui.implementation.screens
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.cardreader.core.CardReader
 
@@ -9,7 +9,7 @@ internal suspend fun cardFlowEffect(
     routerController: Router.Controller,
     canProvider: CardReader.CanProvider?,
     viewModel: CardViewModel,
-    flow: MutableState<CardReader.Flow?>,
+    flow: State<CardReader.Flow?>,
 ) {
     val newFlow = flow.value
 

@@ -2,6 +2,7 @@ package fr.quanenix.franceidentite.features.cardreader.ui.implementation.screens
 
 import androidx.compose.runtime.Composable
 import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.authentication.core.Authentication
 import fr.quanenix.franceidentite.features.cardreader.core.CardReader
 
 @Composable
@@ -9,8 +10,8 @@ internal fun cardScreenBody(
     viewModel: CardViewModel,
     routerController: Router.Controller,
     canProvider: CardReader.CanProvider?,
-    getSession: suspend () -> Session?,
-    onForgetPassword: () -> Unit,
+    getSession: suspend () -> Authentication.Session,
+    onForgetPassword: (() -> Unit)?,
     mode: CardReader.Mode
 ) {
     Router(
@@ -24,6 +25,6 @@ internal fun cardScreenBody(
         ),
         onBack = { viewModel.previous(!canProvider?.can.isNullOrBlank()) }
     ) {
-        cardScreenContent(this, viewModel)
+        cardScreenContent(this, viewModel, getSession, onForgetPassword)
     }
 }

@@ -1,13 +1,14 @@
 package fr.quanenix.franceidentite.features.cardreader.ui.implementation.screens
 
 import fr.quanenix.franceidentite.core.ui.router.Route
+import kotlinx.serialization.Serializable
 
 /** The steps of the card reading, one route each (Routes$*.java are their compiled form). */
 object Routes {
-    object Loading : Route
-    object Document : Route
-    object CheckPin : Route
-    object SetPin : Route
-    object ConfirmPin : Route
-    object Nfc : Route
+    @Serializable object Loading : Route
+    @Serializable object Document : Route
+    @Serializable object CheckPin : Route
+    @Serializable object SetPin : Route
+    @Serializable object ConfirmPin : Route
+    @Serializable object Nfc : Route
 }

@@ -6,10 +6,23 @@ import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.os.Looper
 import com.mivero.idutils.TypePin
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.security.Security
+import fr.quanenix.franceidentite.core.storage.Storage
 import fr.quanenix.franceidentite.core.traceparent.TraceParent
 import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_core_security
@@ -159,6 +172,40 @@ class CardViewModelTest {
         assertEquals("9438208", (unknown as CardReader.Exception).code)
         // The server's traceparent of the failed call is kept for the failure report.
         assertNotNull(koin.get<TraceParent>().current)
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun theScreenStartsTheScenarioThenTakesTheCanOnItsKeypadAndThePin() {
+        // The storage that the identity's check reads is initialized at the app's start.
+        runBlocking { koin.get<Storage>().initialize() }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            CardReader.Screen(CardReader.Mode.Write, { session(Server.CardScenario(can = "LOCAL", pin = "LOCAL", npin = "LOCAL")) }, {})
+        }
+        val root = views(activity.window.decorView).first { it is ComposeView } as ComposeView
+        fun all() = nodes((root.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode)
+        fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+        fun idle(until: () -> Boolean) { for (wait in 0 until 200) if (!until()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
+        fun shows(title: String) = all().any { text(it) == title }
+        fun click(label: String) = all().first { text(it) == label && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!()
+
+        // The scenario starts on the loading screen; with no CAN known the keypad asks for it.
+        val canTitle = Labels.CardReaderCanTitle.default.joinToString(" ")
+        idle { shows(canTitle) }
+        "123456".forEach { click(it.toString()) }
+        click(Labels.CardReaderCanValidateButton.default.joinToString(" "))
+        val pinTitle = Labels.CardReaderCheckPinTitle.default.joinToString(" ")
+        idle { shows(pinTitle) }
+        all().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString("123456"))
+        idle { false }
+        click(Labels.NfcContinue.default.joinToString(" "))
+        idle { shows(Labels.CardReaderResetNewPinTitle.default.joinToString(" ")) }
+        assertEquals(true, shows(Labels.CardReaderResetNewPinTitle.default.joinToString(" ")))
+        assertEquals(null, Error.current)
     }
 
     private companion object {

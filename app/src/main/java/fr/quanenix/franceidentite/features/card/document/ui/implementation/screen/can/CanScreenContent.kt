@@ -1,0 +1,67 @@
+package fr.quanenix.franceidentite.features.card.document.ui.implementation.screen.can
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.live.observe
+import fr.quanenix.franceidentite.core.ui.components.Button
+import fr.quanenix.franceidentite.core.ui.components.Screen
+import fr.quanenix.franceidentite.core.ui.effects.CollectEffect
+import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
+import kotlinx.coroutines.launch
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * The CAN typed on a keypad whose digits are shuffled: six slots, filled in order and erased from
+ * the last; [onCan] gets the six digits.
+ */
+@Composable
+internal fun CanScreen(model: CanViewModel = koinViewModel(), onCan: suspend (String) -> Unit) {
+    val digits by model.keyboardDigits.observe()
+    val can by model.can.observe()
+    val canContinue by model.canContinue.observe()
+    val sending by model.sendingCan.observe()
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(Unit) { model.randomizeKeyboardDigits() }
+    CollectEffect(model.onSuccess) { if (it != null) onCan(it) }
+    Screen(
+        title = Labels.CardReaderCanTitle,
+        subtitleBuilder = { `ComposableSingletons$CanScreenKt`.lambda_1.invoke(currentComposer, 0) },
+        bottomBar = {
+            Button(Labels.CardReaderCanValidateButton, expanded = true, enabled = canContinue, loading = sending) {
+                scope.launch { model.sendCan() }
+            }
+        },
+    ) {
+        Text(can.joinToString(" ") { it?.toString() ?: "_" }, style = DesignSystem.typography.title.lg)
+        // The last row holds the tenth digit and the erase key.
+        digits?.chunked(3)?.forEach { row ->
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                row.forEach { digit -> Button(digit.toString(), secondary = true, onClick = CanKeyboardLambda12(digit) { model.enter(it) }) }
+                if (row.size == 1) Button("⌫", secondary = true, contentDescription = "erase") { model.erase() }
+            }
+        }
+    }
+}
+
+/** Puts [digit] in the first empty slot of the CAN. */
+fun CanViewModel.enter(digit: Int) {
+    val slots = can.value
+    val index = slots.indexOfFirst { it == null }
+    if (index >= 0) can.value = slots.toMutableList().also { it[index] = digit }
+}
+
+/** Empties the last filled slot of the CAN. */
+fun CanViewModel.erase() {
+    val slots = can.value
+    val index = slots.indexOfLast { it != null }
+    if (index >= 0) can.value = slots.toMutableList().also { it[index] = null }
+}
