@@ -43,9 +43,9 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
           // failure, main, preactivation), the eager activity provider, and the pre-activation
           // router extension.
           module.includes(module_core_environment, module_core_labels, module_core_traceparent, module_core_ui, module_core_utils, Features_app_coreKt.module_features_app_core, module_features_applink_core, module_features_failure_ui, module_features_history_core, module_features_history_ui, module_features_lock_core, module_features_nfc_core, module_features_nfc_ui, module_features_user_core)
-          module.includes(module_features_cardreader_core)
+          module.includes(module_features_cardreader_core, module_features_cardreader_ui)
           module.includes(module_features_lock_ui)
-          module.includes(module_features_compatibility_core)
+          module.includes(module_features_compatibility_core, module_features_compatibility_ui)
           module.includes(module_features_authentication_core, module_features_enrollment_core, module_features_pin_modify_core, module_features_pin_unlock_agent_core, module_features_pin_unlock_franceconnect_core, module_features_preactivation_core)
           module.includes(module_features_pin_unlock_letter_core)
           module.includes(module_features_identity_core)

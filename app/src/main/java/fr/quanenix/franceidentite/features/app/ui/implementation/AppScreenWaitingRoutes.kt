@@ -5,7 +5,7 @@ package fr.quanenix.franceidentite.features.app.ui.implementation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.core.os.WarningNotification
-import com.mivero.idutils.Screen
+import fr.quanenix.franceidentite.features.compatibility.ui.Screen
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.ui.router.Router.ScreenBuilder
 

@@ -8,7 +8,20 @@ import fr.quanenix.franceidentite.TestDevice
 import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.storage.Storage
 import fr.quanenix.franceidentite.core.storage.implementation.DefaultStorage
-import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_compatibility_core
+import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_compatibility_ui
+import fr.quanenix.franceidentite.features.compatibility.ui.Screen
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import fr.quanenix.franceidentite.features.compatibility.core.Compatibility
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -49,7 +62,7 @@ class CompatibilityTest {
         stopKoin()
         val koin = startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(module_features_compatibility_core, module { single<Device> { TestDevice() } })
+            modules(module_features_compatibility_ui, module { single<Device> { TestDevice() } })
         }.koin
         runBlocking { (koin.get<Storage>() as DefaultStorage).initialize() }
         return koin
@@ -84,6 +97,18 @@ class CompatibilityTest {
         assertFalse(compatibility.isBlocked)
         assertTrue(compatibility.isLimited)
         assertEquals("no NFC", compatibility.limitationDescription)
+
+        // The compatibility route tells what the device can't do, then goes on.
+        var closed = false
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { Screen { closed = true } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        val root = (activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+        val all = nodes(root.semanticsOwner.rootSemanticsNode)
+        assertTrue(all.any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == "no NFC" } })
+        all.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!()
+        assertTrue(closed)
     }
 
     // The security SDK is one instance per process: its channel is opened once, with one server stand-in.
