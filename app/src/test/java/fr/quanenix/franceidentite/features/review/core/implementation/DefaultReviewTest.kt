@@ -8,6 +8,8 @@ import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
 import fr.quanenix.franceidentite.features.attestation.core.Attestation
 import fr.quanenix.franceidentite.features.authentication.core.Authentication
 import android.os.Looper
+import fr.quanenix.franceidentite.core.logger.Logger
+import stubs.Store
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -22,8 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// The store review: asked for from the third attestation made on; with no store on the phone
-// (as under Robolectric) the store's library refuses, and the refusal stays inside the review.
+// The store review: asked for from the third attestation made on; the store (its stand-in) shows
+// it; with no store on the phone the store's library refuses, and the refusal stays inside the review.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DefaultReviewTest {
@@ -46,6 +48,19 @@ class DefaultReviewTest {
         return DefaultReview(lazyOf(ActivityProvider { activity }), lazyOf(attestations(count)), lazyOf(object : ReviewRequester {}))
     }
 
+    /** Asks the store for the review as the home does (on the main thread), and gives what the review logged. */
+    private fun ask(review: DefaultReview): List<String> {
+        val messages = mutableListOf<String>()
+        val observer = Logger.Observer<Logger.Entry> { messages += it.message }
+        Logger.observers += observer
+        val request = CoroutineScope(Dispatchers.Main).launch { review.request() }
+        val end = System.currentTimeMillis() + 10000
+        while (!request.isCompleted && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        Logger.observers -= observer
+        assertTrue(request.isCompleted)
+        return messages
+    }
+
     @Test
     fun theReviewIsAskedForFromTheThirdAttestationAndAMissingStoreIsNoError() {
         val two = review(2).apply { runBlocking { initializer.initialize() } }
@@ -53,10 +68,14 @@ class DefaultReviewTest {
         val three = review(3).apply { runBlocking { initializer.initialize() } }
         assertTrue(three.shouldRequestReview)
 
-        // The store's answers come on the main thread, as the home's request runs there.
-        val request = CoroutineScope(Dispatchers.Main).launch { three.request() }
-        val end = System.currentTimeMillis() + 10000
-        while (!request.isCompleted && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        assertTrue(request.isCompleted)
+        assertTrue(ask(three).any { it.startsWith("Review: Could not request app review.") })
+    }
+
+    @Test
+    @Config(shadows = [Store::class], instrumentedPackages = ["com.google.android.play.core.review"])
+    fun theStoreShowsTheReviewOnceAsked() {
+        val messages = ask(review(3))
+        assertTrue(messages.contains("Review: app review complete."))
+        assertFalse(messages.any { it.startsWith("Review: Could not") })
     }
 }
