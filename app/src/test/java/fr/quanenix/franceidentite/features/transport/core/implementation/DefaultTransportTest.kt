@@ -12,6 +12,12 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import android.os.Looper
+import androidx.compose.ui.graphics.asAndroidBitmap
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import fr.quanenix.franceidentite.core.security.Security
 import java.time.Duration
 import org.junit.AfterClass
@@ -35,7 +41,7 @@ import stubs.Server
 // The travel identity as the transport's module builds it: the card screen's session is the login
 // of the issuance the wallet opens on the environment's API; once the card passed it, the document
 // is issued, its CEV read to the civil status the detail shows, and the history tells it; a document
-// the issuer refuses is told as a failure and nothing is kept.
+// the issuer refuses is told as a failure and nothing is kept; the travel QR code carries its 2D-Doc.
 // The wallet SDK takes only a web address with a domain: the stand-in under a host name of its own.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Server.Resolver::class], instrumentedPackages = ["okhttp3"])
@@ -102,5 +108,12 @@ class DefaultTransportTest {
         val device = Base64.getDecoder().decode(rule.server.docIssuances.values.first { it.status == "TERMINATED" }.collected.getValue("deviceSignPubkey"))
         assertArrayEquals(device, Base32().decode(information.devicePublicKey))
         assertEquals(setOf("transport" to "Failure", "transport" to "Success"), events(2).toSet())
+
+        // The travel QR code carries the 2D-Doc 105 of the manifest 4A4930 ("JI0"), in Base32.
+        val qr = await { transport.generateQrCode(600, 5f) }!!.asAndroidBitmap()
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels))), mapOf(DecodeHintType.PURE_BARCODE to true))
+        val doc = Base32().decode(read.text)
+        assertEquals(listOf(0xDE, 0x4A, 0x49, 0x30), listOf(doc[0], doc[8], doc[9], doc[10]).map { it.toInt() and 0xFF })
     }
 }
