@@ -13,18 +13,20 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.core.environment.Environment
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
-import fr.quanenix.franceidentite.features.pin.modify.ui.implementation.ModifyScreenLambda
+import fr.quanenix.franceidentite.features.main.ui.implementation.mainAccountRoute
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +35,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNfcAdapter
 
 // The account's screen as the started app composes it (its settings region through Koin): the
-// home's PIN entry opens the PIN settings, whose first entry opens the main graph's PIN change.
+// home's PIN entry opens the PIN settings, whose first entry opens the main graph's PIN change; the
+// identity's entry opens the web page where the identity is deleted.
 @RunWith(RobolectricTestRunner::class)
 class AccountScreenTest {
 
@@ -47,33 +50,48 @@ class AccountScreenTest {
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    @Test
-    fun theHomesPinEntryOpensThePinSettingsWhichOpenThePinChange() {
+    /** The app started, then the account's route as the main graph registers it, its entries pushing the main routes. */
+    private fun account(): ComponentActivity {
         AndroidKeyStoreStandIn.install()
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         ShadowNfcAdapter.setNfcHardwareExists(true)
         Robolectric.buildActivity(AppActivity::class.java).setup()
         runFor(2000)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        // The account's route as the main graph registers it, its entries pushing the main routes.
         activity.setContent {
             Router(initialRoute = MainRoutes.Account) {
-                screen(MainRoutes.Account::class.java) {
-                    val entries = (1..7).map { ModifyScreenLambda(this, it) }
-                    Account.Screen(entries[0], entries[1], entries[2], entries[3], entries[4], entries[5], entries[6])
-                }
+                screen(MainRoutes.Account::class.java) { mainAccountRoute(this) }
                 screen(MainRoutes.ModifyPin::class.java) { BasicText("modify") }
             }
         }
         runFor(1000)
-        val root = views(activity.window.decorView).first { it is ComposeView } as ComposeView
-        fun entry(title: String) = nodes((root.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-            .first { node -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.startsWith(title) } }
+        return activity
+    }
 
-        entry("Code personnel").config[SemanticsActions.OnClick].action!!()
+    /** Clicks the entry or button whose description or text begins with [title], then lets the screen run. */
+    private fun ComponentActivity.click(title: String) {
+        val root = views(window.decorView).first { it is ComposeView } as ComposeView
+        fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        val owner = (root.getChildAt(0) as ViewRootForTest).semanticsOwner
+        (nodes(owner.unmergedRootSemanticsNode) + nodes(owner.rootSemanticsNode))
+            .first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && texts(node).any { it.startsWith(title) } }
+            .config[SemanticsActions.OnClick].action!!()
         runFor(1000)
-        entry("Modifier votre code").config[SemanticsActions.OnClick].action!!()
+    }
+
+    // One test: the security SDK is one instance per process.
+    @Test
+    fun theIdentityEntryOpensTheDeletionPageAndThePinEntryThePinChange() {
+        val activity = account()
+        activity.click("Gestion de l'identité numérique")
+        activity.click("Accéder au service")
+        assertEquals(GlobalContext.get().get<Environment>().urls.deleteAccount, shadowOf(activity).nextStartedActivity.dataString)
+        activity.onBackPressedDispatcher.onBackPressed()
         runFor(1000)
+
+        activity.click("Code personnel")
+        activity.click("Modifier votre code")
         assertEquals(listOf("modify"), screenTexts(activity.window.decorView))
         assertNull(Error.current)
     }

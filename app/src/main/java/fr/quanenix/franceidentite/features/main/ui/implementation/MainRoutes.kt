@@ -40,6 +40,7 @@ internal sealed class MainRoutes {
         constructor(input: Code): this(input as Input)
     }
 
+    @Serializable
     internal data object DrivingLicenseControl : Route
 
     @Serializable
@@ -48,10 +49,13 @@ internal sealed class MainRoutes {
     @Serializable
     internal data object History : Route
 
+    @Serializable
     data object Home : Route
 
+    @Serializable
     internal data object Identity : Route
 
+    @Serializable
     internal data object IdentityNotification : Route
 
     /**
@@ -78,8 +82,10 @@ internal sealed class MainRoutes {
     @Serializable
     internal data class UnlockPin(val mode: UnlockMode? = null) : Route
 
+    @Serializable
     data object UserAttributes : Route
 
+    @Serializable
     data object UserInfo : Route
 
     @Serializable
