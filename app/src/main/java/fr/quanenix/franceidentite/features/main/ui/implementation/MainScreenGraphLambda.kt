@@ -18,6 +18,7 @@ class MainScreenGraphLambda(private val viewModel: MainViewModel) : (Router.Buil
     override fun invoke(builder: Router.Builder) {
         builder.screen(MainRoutes.Home::class.java) { mainHomeRoute(this) }
         builder.screen(MainRoutes.IdentityNotification::class.java) { identityNotificationRoute(this) }
+        builder.screen(MainRoutes.Account::class.java) { mainAccountRoute(this) }
         builder.build(MainScreen.Extension)
     }
 }
