@@ -54,7 +54,7 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
           module.includes(module_features_pin_unlock_letter_ui)
           module.includes(module_features_pin_unlock_franceconnect_ui)
           module.includes(module_features_pin_unlock_agent_ui)
-          module.includes(module_features_pin_modify_ui)
+          module.includes(module_features_pin_modify_ui, module_features_pin_unlock_all_ui)
           // The account, address, terms and review modules, which main_ui, letter_ui, enrollment_ui and home_ui include once declared.
           module.includes(module_features_account_ui, module_features_address_ui, module_features_terms_ui, module_features_review_core)
           // FeaturesAppUiDefinition 17, bound as AppSpecificRouteProvider.

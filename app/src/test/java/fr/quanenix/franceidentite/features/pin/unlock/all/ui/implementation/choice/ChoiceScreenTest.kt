@@ -1,0 +1,73 @@
+package fr.quanenix.franceidentite.features.pin.unlock.all.ui.implementation.choice
+
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
+import fr.quanenix.franceidentite.features.pin.unlock.letter.core.Letter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNfcAdapter
+
+// The choice of a PIN-unlock method as the started app composes it (its view model through Koin):
+// both methods offered, the letter's request under way shown by its number, each choice handed on.
+@RunWith(RobolectricTestRunner::class)
+class ChoiceScreenTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        Error.current = null
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun bothMethodsAreOfferedWithTheLettersRequestUnderWay() {
+        AndroidKeyStoreStandIn.install()
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        Robolectric.buildActivity(AppActivity::class.java).setup()
+        runFor(2000)
+        GlobalContext.get().get<Letter>().request.value = Unlock.PinRequest(deliveryNumber = "1A2B")
+        val chosen = mutableListOf<String>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ChoiceScreen(onLetter = { chosen += "letter" }, onFranceConnect = { chosen += "franceConnect" }) }
+        runFor(1000)
+        val root = views(activity.window.decorView).first { it is ComposeView } as ComposeView
+        val all = nodes((root.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        val texts = all.flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue(texts.toString(), "Avec FranceConnect" in texts && "Demande en cours : Demande n°1A2B" in texts)
+
+        fun choice(title: String) = all.first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
+            nodes(node).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == title } } }
+        choice("Avec un facteur").config[SemanticsActions.OnClick].action!!()
+        choice("Avec FranceConnect").config[SemanticsActions.OnClick].action!!()
+        assertEquals(listOf("letter", "franceConnect"), chosen)
+        assertNull(Error.current)
+    }
+}
