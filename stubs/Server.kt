@@ -838,9 +838,9 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
         fun field(name: String) = body[name]?.jsonPrimitive?.content
         when {
             exchange.requestMethod == "POST" && parts == listOf("pinchange", "init") ->
-                // The PIN change's card transaction: its card scenario asks the current PIN and the new one on the remote keypads.
+                // The PIN change's card transaction: its card scenario asks the CAN, the current PIN and the new one, typed on the phone.
                 openTransaction(Transaction(listOf("PhysicalCardOnMobileViaPush"), listOf(listOf("AFT-CARD-PACA", "AFT-CARD-PIN")),
-                    card = CardScenario(can = "LOCAL", pin = "REMOTE", npin = "REMOTE", type = "PIN_CHANGE")))
+                    card = CardScenario(can = "LOCAL", pin = "LOCAL", npin = "LOCAL", type = "PIN_CHANGE")))
                     .also(pinChanges::add).let { send(exchange, 200, """{"ASID":"$it"}""") }
             exchange.requestMethod == "POST" && parts == listOf("mobile", "initpreenroll") -> {
                 val activation = field("identifier")?.let(activations::get)
