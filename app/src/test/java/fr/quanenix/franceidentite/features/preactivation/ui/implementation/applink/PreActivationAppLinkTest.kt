@@ -54,6 +54,8 @@ class PreActivationAppLinkTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "android-id")
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         server.activations["D-42"] = Server.Activation("secret", "hash", Server.Holder("Martin", listOf("Anne"), "1990-01-01", "X1"))
+        // The link's delivery number has its title, whose attempts left the pre-activation checks.
+        server.titles["D-42"] = Server.Title("High")
         val koin = GlobalContext.get()
         runBlocking { koin.get<App.Initializer>().initialize() }
         koin.get<ActivityProvider>()
