@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.text.BasicText
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -20,10 +19,12 @@ import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
-import fr.quanenix.franceidentite.features.main.ui.implementation.mainAccountRoute
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -50,7 +51,7 @@ class AccountScreenTest {
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** The app started, then the account's route as the main graph registers it, its entries pushing the main routes. */
+    /** The app started, then the main graph at the account's route, its entries pushing the main routes. */
     private fun account(): ComponentActivity {
         AndroidKeyStoreStandIn.install()
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
@@ -59,10 +60,7 @@ class AccountScreenTest {
         runFor(2000)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            Router(initialRoute = MainRoutes.Account) {
-                screen(MainRoutes.Account::class.java) { mainAccountRoute(this) }
-                screen(MainRoutes.ModifyPin::class.java) { BasicText("modify") }
-            }
+            Router(initialRoute = MainRoutes.Account, builder = MainScreenGraphLambda(GlobalContext.get().get<MainViewModel>()))
         }
         runFor(1000)
         return activity
@@ -92,7 +90,7 @@ class AccountScreenTest {
 
         activity.click("Code personnel")
         activity.click("Modifier votre code")
-        assertEquals(listOf("modify"), screenTexts(activity.window.decorView))
+        assertTrue("Changer votre code" in screenTexts(activity.window.decorView))
         assertNull(Error.current)
     }
 }

@@ -19,6 +19,7 @@ class MainScreenGraphLambda(private val viewModel: MainViewModel) : (Router.Buil
         builder.screen(MainRoutes.Home::class.java) { mainHomeRoute(this) }
         builder.screen(MainRoutes.IdentityNotification::class.java) { identityNotificationRoute(this) }
         builder.screen(MainRoutes.Account::class.java) { mainAccountRoute(this) }
+        builder.screen(MainRoutes.ModifyPin::class.java) { mainModifyPinRoute(this) }
         builder.build(MainScreen.Extension)
     }
 }
