@@ -5,7 +5,13 @@ import fr.quanenix.franceidentite.features.history.ui.detail.HistoryDetailViewMo
 import fr.quanenix.franceidentite.features.history.ui.list.HistoryListViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import fr.quanenix.franceidentite.features.connect.ui.implementation.history.ConnectHistoryEventComposer
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.history.ImportDrivingHistoryEventComposer
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.history.UpdateDrivingHistoryEventComposer
+import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.history.LetterHistoryEventComposer
+import fr.quanenix.franceidentite.features.transport.ui.implementation.history.TransportHistoryEventComposer
 
 // Koin module of the history UI, moved from Features_home_uiKt$$ExternalSyntheticLambda0 branch
 // 27: the list and detail view models over the history and every event composer. The includes
@@ -15,4 +21,9 @@ val module_features_history_ui: Module = module {
   includes(module_core_labels, module_core_ui, module_core_utils, module_features_failure_ui, module_features_history_core)
   viewModel { HistoryDetailViewModel(get<History>(), getAll<History.Event.Composer>()) }
   viewModel { HistoryListViewModel(get<History>(), getAll<History.Event.Composer>()) }
+  single { ConnectHistoryEventComposer } bind History.Event.Composer::class
+  single { ImportDrivingHistoryEventComposer } bind History.Event.Composer::class
+  single { UpdateDrivingHistoryEventComposer } bind History.Event.Composer::class
+  single { LetterHistoryEventComposer } bind History.Event.Composer::class
+  single { TransportHistoryEventComposer } bind History.Event.Composer::class
 }

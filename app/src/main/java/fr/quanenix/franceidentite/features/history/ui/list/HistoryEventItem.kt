@@ -17,8 +17,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import fr.quanenix.franceidentite.core.labels.Label
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
 import fr.quanenix.franceidentite.core.labels.fill
-import fr.quanenix.franceidentite.core.ui.components.id
+import fr.quanenix.franceidentite.core.ui.modifiers.id
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
 import fr.quanenix.franceidentite.features.history.core.History
@@ -45,7 +46,7 @@ fun HistoryEventItem(
     @DrawableRes resId: Int,
     title: Label,
     date: Date,
-    status: Label.List?
+    status: Label?
 ) {
     Row(
         horizontalArrangement = Arrangement.Start,
@@ -75,7 +76,7 @@ fun HistoryEventItem(
             )
             // Date and time are injected into the localized label template
             Text(
-                text = Labels.HistoryListItemDate.from(Labels.Local.current).fill(
+                text = Labels.HistoryListItemDate.from(Labels.Local.current).joinToString("\n").fill(
                     dateFormat.format(date),
                     timeFormat.format(date)
                 ),

@@ -2,11 +2,12 @@ package fr.quanenix.franceidentite.features.connect.ui.implementation.history
 
 import androidx.compose.runtime.Composable
 
-import com.mivero.idutils.DetailScreen
-import com.mivero.idutils.EventItem
+import fr.quanenix.franceidentite.features.history.ui.detail.DetailScreen
+import fr.quanenix.franceidentite.features.history.ui.list.HistoryEventItem
 
 import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
 import fr.quanenix.franceidentite.features.history.core.History
 
 /**
@@ -19,7 +20,7 @@ internal object ConnectHistoryEventComposer:History.Event.Composer("connect") {
      */
     @Composable
     override fun Item(event: History.Event) {
-        EventItem(
+        HistoryEventItem(
             R.drawable.ic_history_qrcode,
             Labels.HistoryTypesAuthentication,
             event
@@ -36,8 +37,8 @@ internal object ConnectHistoryEventComposer:History.Event.Composer("connect") {
         DetailScreen(
             event = event,
             title = Labels.HistoryTypesAuthentication,
-            dateDescription = Labels.HistoryDetailDateAuthentication,
-            attributes = attributes.mapNotNull { attribute ->
+            dateLabel = Labels.HistoryDetailDateAuthentication,
+            rows = attributes.mapNotNull { attribute ->
                 when(attribute.key){
                     "data" -> Labels.HistoryDetailAuthenticationData to
                             (attribute.value.takeIf { it.isNotBlank() } ?: Labels.LoginConsentUnavailable.value)

@@ -1,8 +1,8 @@
 package fr.quanenix.franceidentite.features.driving.license.ui.implementation.history
 
 import androidx.compose.runtime.Composable
-import com.mivero.idutils.DetailScreen
-import com.mivero.idutils.EventItem
+import fr.quanenix.franceidentite.features.history.ui.detail.DetailScreen
+import fr.quanenix.franceidentite.features.history.ui.list.HistoryEventItem
 import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.features.history.core.History.Event
@@ -19,9 +19,9 @@ internal object ImportDrivingHistoryEventComposer : Event.Composer("importDrivin
      */
     @Composable
     override fun Item(event: Event) {
-        EventItem(
-            iconRes = if (event.status == "Success") R.drawable.ic_history_import_success else R.drawable.ic_history_failure,
-            label = if (event.status == "Success") Labels.HistoryTypesScanDrivingLicense else Labels.HistoryTypesScanImpossibleDrivingLicense,
+        HistoryEventItem(
+            resId = if (event.status == "Success") R.drawable.ic_history_import_success else R.drawable.ic_history_failure,
+            title = if (event.status == "Success") Labels.HistoryTypesScanDrivingLicense else Labels.HistoryTypesScanImpossibleDrivingLicense,
             event = event
         )
 
@@ -32,10 +32,10 @@ internal object ImportDrivingHistoryEventComposer : Event.Composer("importDrivin
      * label is shared with the scan event.
      */
     @Composable
-    override fun Detail(event: Event, labels: ArrayList<Event.Label>) {
+    override fun Detail(event: Event, labels: ArrayList<Event.Attribute>) {
         DetailScreen(
             event = event,
-            titleLabel = if (event.status == "Success") Labels.HistoryTypesScanDrivingLicense else Labels.HistoryTypesScanImpossibleDrivingLicense,
+            title = if (event.status == "Success") Labels.HistoryTypesScanDrivingLicense else Labels.HistoryTypesScanImpossibleDrivingLicense,
             dateLabel = Labels.HistoryDetailDateScanDrivingLicense
         )
     }

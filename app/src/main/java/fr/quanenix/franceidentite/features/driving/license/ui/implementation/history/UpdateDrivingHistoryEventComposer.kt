@@ -1,8 +1,8 @@
 package fr.quanenix.franceidentite.features.driving.license.ui.implementation.history
 
 import androidx.compose.runtime.Composable
-import com.mivero.idutils.DetailScreen
-import com.mivero.idutils.EventItem
+import fr.quanenix.franceidentite.features.history.ui.detail.DetailScreen
+import fr.quanenix.franceidentite.features.history.ui.list.HistoryEventItem
 import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.features.history.core.History.Event
@@ -19,9 +19,9 @@ internal object UpdateDrivingHistoryEventComposer : Event.Composer("updateDrivin
      */
     @Composable
     override fun Item(event: Event) {
-        EventItem(
-            iconRes = if (event.status == "Success") R.drawable.ic_history_update else R.drawable.ic_history_failure,
-            label = if (event.status == "Success") Labels.HistoryTypesUpdateDrivingLicense else Labels.HistoryTypesUpdateImpossibleDrivingLicense,
+        HistoryEventItem(
+            resId = if (event.status == "Success") R.drawable.ic_history_update else R.drawable.ic_history_failure,
+            title = if (event.status == "Success") Labels.HistoryTypesUpdateDrivingLicense else Labels.HistoryTypesUpdateImpossibleDrivingLicense,
             event = event
         )
     }
@@ -30,10 +30,10 @@ internal object UpdateDrivingHistoryEventComposer : Event.Composer("updateDrivin
      * The labels argument is unused; the date label is the same one the import composer uses.
      */
     @Composable
-    override fun Detail(event: Event, labels: ArrayList<Event.Label>) {
+    override fun Detail(event: Event, labels: ArrayList<Event.Attribute>) {
         DetailScreen(
             event = event,
-            titleLabel = if (event.status == "Success") Labels.HistoryTypesUpdateDrivingLicense else Labels.HistoryTypesUpdateImpossibleDrivingLicense,
+            title = if (event.status == "Success") Labels.HistoryTypesUpdateDrivingLicense else Labels.HistoryTypesUpdateImpossibleDrivingLicense,
             dateLabel = Labels.HistoryDetailDateScanDrivingLicense
         )
     }

@@ -1,10 +1,11 @@
 package fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.history
 
 import androidx.compose.runtime.Composable
-import com.mivero.idutils.DetailScreen
-import com.mivero.idutils.EventItem
+import fr.quanenix.franceidentite.features.history.ui.detail.DetailScreen
+import fr.quanenix.franceidentite.features.history.ui.list.HistoryEventItem
 import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
 import fr.quanenix.franceidentite.features.history.core.History.Event
 import fr.quanenix.franceidentite.features.history.core.History.Event.Attribute
 import fr.quanenix.franceidentite.features.history.core.History.Event.Composer
@@ -15,12 +16,12 @@ import fr.quanenix.franceidentite.features.history.core.History.Event.Composer
  */
 object LetterHistoryEventComposer : Composer("unlockPinLetter") {
     @Composable
-    override fun Detail(event: Event, attributes: List<Attribute>) {
+    override fun Detail(event: Event, attributes: ArrayList<Attribute>) {
         DetailScreen(
             event = event,
             title = Labels.HistoryTypesResetPin,
-            eventDate = Labels.HistoryDetailDateResetPin,
-            extras =
+            dateLabel = Labels.HistoryDetailDateResetPin,
+            rows =
                 attributes.mapNotNull {
                     // Only the "address" attribute is shown; any other key maps to null and
                     // mapNotNull drops it.
@@ -41,8 +42,8 @@ object LetterHistoryEventComposer : Composer("unlockPinLetter") {
 
     @Composable
     override fun Item(event: Event) {
-        EventItem(
-            iconRes = R.drawable.ic_history_unlock_pin_letter,
+        HistoryEventItem(
+            resId = R.drawable.ic_history_unlock_pin_letter,
             title = Labels.HistoryTypesResetPin,
             event = event
         )

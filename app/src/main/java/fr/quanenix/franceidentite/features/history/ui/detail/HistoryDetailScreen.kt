@@ -1,0 +1,52 @@
+package fr.quanenix.franceidentite.features.history.ui.detail
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import fr.quanenix.franceidentite.core.labels.Label
+import fr.quanenix.franceidentite.core.labels.value
+import fr.quanenix.franceidentite.core.ui.modifiers.id
+import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
+import fr.quanenix.franceidentite.core.ui.theme.Sizes
+import fr.quanenix.franceidentite.features.history.core.History
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+// The history's detail of one event, as each feature's event composer draws it: the event's title,
+// its date under the composer's date label, then the composer's rows (a label and its value: a text,
+// or the texts of a list label, one a line).
+
+/** Read from the UI thread only: SimpleDateFormat keeps mutable state. */
+val dateFormat: SimpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.FRENCH)
+
+/** "14h05": the hour and minutes around an "h", in the device's time zone. */
+val timeFormat: SimpleDateFormat = SimpleDateFormat("HH'h'mm", Locale.FRENCH)
+
+@Composable
+fun DetailScreen(
+    event: History.Event,
+    title: Label,
+    dateLabel: Label,
+    rows: List<Pair<Label, Any>> = emptyList()
+) {
+    Column(
+        verticalArrangement = Arrangement.spacedBy(Sizes.M),
+        modifier = Modifier.padding(Sizes.M)
+    ) {
+        Text(text = title.value, modifier = Modifier.id(title.id), fontWeight = FontWeight.Bold)
+        TitleValue(dateLabel, dateFormat.format(event.date) + " - " + timeFormat.format(event.date))
+        rows.forEach { (label, value) -> TitleValue(label, (value as? List<*>)?.joinToString("\n") ?: value.toString()) }
+    }
+}
+
+@Composable
+fun TitleValue(label: Label, value: String) {
+    Column {
+        Text(text = label.value, modifier = Modifier.id(label.id), color = DesignSystem.colors.grey.strong)
+        Text(text = value)
+    }
+}
