@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import fr.quanenix.franceidentite.core.labels.Label
+import fr.quanenix.franceidentite.core.labels.fill
 import fr.quanenix.franceidentite.core.labels.value
 import fr.quanenix.franceidentite.core.ui.modifiers.id
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
@@ -17,7 +18,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 // The history's detail of one event, as each feature's event composer draws it: the event's title,
-// its date under the composer's date label, then the composer's rows (a label and its value: a text,
+// its date in the composer's date label ("Créé le <0> à <1>"), then the composer's rows (a label and its value: a text,
 // or the texts of a list label, one a line).
 
 /** Read from the UI thread only: SimpleDateFormat keeps mutable state. */
@@ -38,7 +39,10 @@ fun DetailScreen(
         modifier = Modifier.padding(Sizes.M)
     ) {
         Text(text = title.value, modifier = Modifier.id(title.id), fontWeight = FontWeight.Bold)
-        TitleValue(dateLabel, dateFormat.format(event.date) + " - " + timeFormat.format(event.date))
+        Text(
+            text = dateLabel.value.fill(dateFormat.format(event.date), timeFormat.format(event.date)),
+            modifier = Modifier.id(dateLabel.id)
+        )
         rows.forEach { (label, value) -> TitleValue(label, (value as? List<*>)?.joinToString("\n") ?: value.toString()) }
     }
 }

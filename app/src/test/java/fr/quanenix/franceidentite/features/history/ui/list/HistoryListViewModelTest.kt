@@ -1,15 +1,20 @@
 package fr.quanenix.franceidentite.features.history.ui.list
 
 import android.content.pm.PackageManager
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.franceidentite.features.history.ui.detail.HistoryDetailViewModel
 import fr.quanenix.franceidentite.features.lock.core.Lock
 import java.util.Date
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -90,5 +95,34 @@ class HistoryListViewModelTest {
         runFor(500)
         assertEquals(emptyList<History.Event>(), model.events.value)
         assertEquals(emptyList<History.Event>(), runBlocking { history.getEvents() })
+    }
+
+    // A connect event as the history's composers (from the Koin module) draw it: its item (title,
+    // date, status), then its detail, where a mode other than "Default" has no row.
+    @Test
+    fun connectEventShowsItsItemAndDetail() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        val composers = GlobalContext.get().get<HistoryListViewModel>().composers
+        val composer = composers.first { it.type == "connect" }
+        val event = History.Event(type = "connect", status = "Success", date = Date(0))
+        val attributes = arrayListOf(
+            History.Event.Attribute("service", "Impots"),
+            History.Event.Attribute("mode", "Other"),
+            History.Event.Attribute("data", " ")
+        )
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { Column { composer.Item(event); composer.Detail(event, attributes) } }
+        runFor(200)
+        assertEquals(
+            listOf(
+                "Authentification via QR code", "Le 01/01/1970 à 00h00", "Statut : Succès",
+                "Authentification via QR code", "Créé le 01/01/1970 à 00h00",
+                "Nom du service", "Impots", "Données demandées par le service", "Indisponible"
+            ),
+            screenTexts(activity.window.decorView)
+        )
+        TimeZone.setDefault(zone)
     }
 }
