@@ -1,8 +1,8 @@
 package fr.quanenix.franceidentite.features.email.ui.implementation.history
 
 import androidx.compose.runtime.Composable
-import com.mivero.idutils.DetailScreen
-import com.mivero.idutils.EventItem
+import fr.quanenix.franceidentite.features.history.ui.detail.DetailScreen
+import fr.quanenix.franceidentite.features.history.ui.list.HistoryEventItem
 import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.features.history.core.History
@@ -10,31 +10,29 @@ import fr.quanenix.franceidentite.features.history.core.History
 /**
  * History event composer for e-mail edit events.
  */
-object EmailHistoryEventComposer : History.Event.Composer(
-    key = "email"
-) {
+object EmailHistoryEventComposer : History.Event.Composer("email") {
 
     @Composable
     override fun Item(item: History.Event) {
         // The list row shows the e-mail icon and the edit-e-mail title for every event of this
         // composer.
-        EventItem(
-            drawableRes = R.drawable.ic_history_email,
+        HistoryEventItem(
+            resId = R.drawable.ic_history_email,
             title = Labels.HistoryTypesEditEmail,
-            item = item
+            event = item
         )
     }
 
     @Composable
     override fun Detail(
         history: History.Event,
-        attributes: List<History.Event.Attribute>
+        attributes: ArrayList<History.Event.Attribute>
     ) {
         DetailScreen(
-            history = history,
+            event = history,
             title = Labels.HistoryTypesEditEmail,
-            topLabel = Labels.HistoryDetailDateEditEmail,
-            steps = attributes.mapNotNull {
+            dateLabel = Labels.HistoryDetailDateEditEmail,
+            rows = attributes.mapNotNull {
                 // Only the old and new values become detail steps, in attribute order; any other
                 // key is dropped, and a missing key simply leaves its step out.
                 when (it.key) {
