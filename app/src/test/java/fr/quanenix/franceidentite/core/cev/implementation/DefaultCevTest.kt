@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import fr.quanenix.franceidentite.libs.cev.Cev as LibCev
 
 // The app's CEV (2D-Doc) codec as its module builds it: a 105 document written for the manifest
-// 4A4930 and signed with the key of the certificate FR01ABCD (test resources: the library's
+// 4A4939 and signed with the key of the certificate FR01ABCD (test resources: the library's
 // class-path fallback behind the app's assets), then read back and its signature checked.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -34,7 +34,7 @@ class DefaultCevTest {
     private val cev get() = app.koin.get<Cev>()
 
     private fun encode(): ByteArray = runBlocking {
-        cev.encode(null, Cev.Document.Type.DOC_105, byteArrayOf(0x4A, 0x49, 0x30), "FR01ABCD",
+        cev.encode(null, Cev.Document.Type.DOC_105, byteArrayOf(0x4A, 0x49, 0x39), "FR01ABCD",
             mapOf("nom" to "DUPONT", "pays" to "FRA", "places" to 2))
     }
 
@@ -44,7 +44,7 @@ class DefaultCevTest {
 
         assertEquals(Cev.Document.Type.DOC_105, document.type)
         assertEquals("4A49", document.header["manifestId"])
-        assertEquals("30", document.header["manifestVersion"])
+        assertEquals("39", document.header["manifestVersion"])
         assertEquals("FR01ABCD", document.header["certificateReference"])
         assertEquals(mapOf("nom" to "DUPONT", "pays" to "FRA", "places" to 2), document.information)
     }
@@ -52,7 +52,7 @@ class DefaultCevTest {
     // An ISO document (0xDE03): its header carries the issuing country code before the certificate.
     @Test
     fun anIsoDocumentDecodesToItsHeaderAndFields() = runBlocking {
-        val document = cev.decode(cev.encode(null, Cev.Document.Type.DOC_ISO, byteArrayOf(0x4A, 0x49, 0x30), "FR01ABCD",
+        val document = cev.decode(cev.encode(null, Cev.Document.Type.DOC_ISO, byteArrayOf(0x4A, 0x49, 0x39), "FR01ABCD",
             mapOf("nom" to "DUPONT", "pays" to "FRA", "places" to 2)))
 
         assertEquals(Cev.Document.Type.DOC_ISO, document.type)

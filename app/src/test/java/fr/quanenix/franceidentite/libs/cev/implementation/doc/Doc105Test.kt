@@ -23,8 +23,8 @@ import java.time.ZoneOffset
 @Config(application = Application::class)
 class Doc105Test {
 
-    // The manifest 4A4930 (id 0x4A49, version 0x30) comes from the library's class-path fallback
-    // (manifests/4A4930.xml in the test resources).
+    // The manifest 4A4939 (id 0x4A49, version 0x39) comes from the library's class-path fallback
+    // (manifests/4A4939.xml in the test resources).
     private val provider = ResourceProvider(null)
 
     private val signDate = OffsetDateTime.of(2026, 12, 14, 10, 0, 0, 0, ZoneOffset.UTC)
@@ -32,7 +32,7 @@ class Doc105Test {
     private fun document(message: ByteArray, signature: ByteArray): ByteArray =
         byteArrayOf(0xDE.toByte(), 0x42) + // 105, one-byte message length
             Datamatrix.encode("FR01ABCD0").copyOfRange(0, 6) +
-            byteArrayOf(0x4A, 0x49, 0x30) +
+            byteArrayOf(0x4A, 0x49, 0x39) +
             java.nio.ByteBuffer.allocate(4).putInt(signDate.toEpochSecond().toInt()).array() +
             byteArrayOf(message.size.toByte()) + message + signature
 
@@ -54,7 +54,7 @@ class Doc105Test {
         assertEquals(signDate, doc.signDateTimestamp)
         assertEquals(16, doc.header.size)
         assertArrayEquals(signature, doc.signature)
-        assertEquals("4A4930", struct.manifest.name)
+        assertEquals("4A4939", struct.manifest.name)
         assertEquals(
             mapOf("nom" to "DUPONT", "pays" to "FRA", "places" to 2),
             struct.manifest.fields.associate { it.name to it.valueDecode },
