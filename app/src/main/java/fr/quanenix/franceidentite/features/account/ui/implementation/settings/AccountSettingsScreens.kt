@@ -17,7 +17,6 @@ import fr.quanenix.franceidentite.core.ui.components.Pictogram
 import fr.quanenix.franceidentite.core.ui.components.Screen
 import fr.quanenix.franceidentite.core.ui.components.Space
 import fr.quanenix.franceidentite.core.ui.components.Text
-import fr.quanenix.franceidentite.core.ui.router.Route
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
@@ -35,10 +34,6 @@ import fr.quanenix.franceidentite.features.account.ui.implementation.settings.su
 import fr.quanenix.franceidentite.features.support.core.Support
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
-
-/** A screen of the settings' graph for the route type [R]. */
-internal inline fun <reified R : Route> Router.Builder.screen(noinline content: @Composable Router.ScreenBuilder.() -> Unit) =
-    screen(R::class.java, content)
 
 /**
  * The settings' home: its entries, the account's own ones opening the settings' other screens, the
