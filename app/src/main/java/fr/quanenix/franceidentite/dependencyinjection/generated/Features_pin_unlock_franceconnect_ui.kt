@@ -3,6 +3,7 @@
 package fr.quanenix.franceidentite.dependencyinjection.generated
 
 import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.request.card.RequestCardViewModel
+import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.request.guide.GuideViewModel
 import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.request.url.RetrieveUrlViewModel
 import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.unlock.card.UnlockCardViewModel
 import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.unlock.error.ErrorViewModel
@@ -13,7 +14,7 @@ import org.koin.dsl.module
 /**
  * The FranceConnect unlock's view models (Features_preactivation_uiKtExternalSyntheticLambda1):
  * the report's error (10) and send (13), over the report core, the e-mail and the user; the card's
- * request (4), the login's start (6) and the unlock's card (8), over the FranceConnect core. The
+ * request (4), the guide (5), the login's start (6) and the unlock's card (8), over the FranceConnect core. The
  * others join once they compile.
  */
 @JvmField
@@ -22,6 +23,7 @@ val module_features_pin_unlock_franceconnect_ui: Module = module {
     factory { ErrorViewModel(get()) }
     factory { SendViewModel(get()) }
     factory { RequestCardViewModel(get()) }
+    factory { GuideViewModel(get()) }
     factory { RetrieveUrlViewModel(get(), get()) }
     factory { UnlockCardViewModel(get()) }
 }

@@ -2,6 +2,7 @@
 
 package fr.quanenix.franceidentite.dependencyinjection.generated
 
+import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.LetterViewModel
 import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.request.RequestViewModel
 import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.request.card.CardViewModel
 import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.request.guide.GuideViewModel
@@ -14,7 +15,7 @@ import org.koin.dsl.module
 /**
  * The letter unlock's view models (Features_preactivation_uiKtExternalSyntheticLambda1 23 to 26
  * and 28): the request, its card and guide, the unlock's card and the letter's QR code, and the
- * tracking (19). Letter (21), notification (22) and tracking help (27) join once they compile.
+ * tracking (19). The letter (21) too. Notification (22) and tracking help (27) join once they compile.
  */
 @JvmField
 val module_features_pin_unlock_letter_ui: Module = module {
@@ -25,4 +26,5 @@ val module_features_pin_unlock_letter_ui: Module = module {
     factory { UnlockCardViewModel(get()) }
     factory { QrCodeViewModel(get(), get()) }
     factory { TrackingViewModel(get(), get()) }
+    factory { LetterViewModel(get()) }
 }

@@ -7,10 +7,7 @@ class UnlockScreenLambda0(
   private val onFinish: () -> Unit,
   private val finishAndContinue: Boolean,
 ) : (Builder) -> Unit {
-  /**
-   * Choices is registered but never chosen as the initial route, so it is reached only by
-   * navigating from another screen.
-   */
+  /** Choices is the initial route when no method was chosen beforehand. */
   override fun invoke(builder: Builder) {
     builder.apply {
       screen(Routes.Choices::class.java) { UnlockChoiceScreen() }

@@ -6,10 +6,13 @@ import kotlinx.serialization.Serializable
 
 internal object Routes {
 
+    @Serializable
     internal object Card : Route
 
+    @Serializable
     internal object Guide : Route
 
+    @Serializable
     internal object Report : Route
 
     /**

@@ -17,12 +17,14 @@ internal object Routes {
     ) : Route
 
     /**
-     * Takes no arguments, so a plain object suffices.
+     * Takes no arguments, so a plain object suffices; pushed, it is serialized too.
      */
+    @Serializable
     internal object Card : Route
 
     @Serializable
     internal data class Email(val transaction: Unlock.Transaction) : Route
 
+    @Serializable
     internal object Guide : Route
 }
