@@ -195,7 +195,8 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
      * A card scenario: what the phone must give (can, mrz, pin, npin: LOCAL, REMOTE,
      * LOCAL_AND_REMOTE or NOT_NEEDED) and what it gave the server.
      */
-    class CardScenario(val can: String, val pin: String, val npin: String = "NOT_NEEDED", val mrz: String = "NOT_NEEDED", val type: String = "AUTHENTICATION") {
+    class CardScenario(val can: String, val pin: String, val npin: String = "NOT_NEEDED", val mrz: String = "NOT_NEEDED", val type: String = "AUTHENTICATION",
+        val enrollment: String? = null) {
         @Volatile var sentCan: String? = null
 
         /** The remote keypads drawn (by PIN type): the digit under each key column, and a code for each column of each press. */
@@ -299,6 +300,8 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                 else {
                     val length = dg1.second[at + 2].toInt() and 0xFF
                     scenario.mrzRead = String(dg1.second, at + 3, length)
+                    // An enrollment's card read tells whose card it is.
+                    scenario.enrollment?.let { id -> holders[scenario.mrzRead]?.let { enrollments[id] = it } }
                     scenario.readStep = "DONE"
                     commands(Triple("DONE", "", 5))
                 }
@@ -856,10 +859,19 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                         .let { send(exchange, 200, """{"enrollID":"$it","ttl":600}""") }
                 }
             }
-            // An enrollment opened for a card: whose card it is, the card step tells (the card controller reads it).
-            exchange.requestMethod == "POST" && parts == listOf("mobile", "initenroll") ->
-                send(exchange, 200, """{"ASID":"${openTransaction(Transaction(listOf("PhysicalCardOnMobileViaPush"), listOf(listOf("AFT-CARD-PACA", "AFT-CARD-PIN"))))}",""" +
-                    """"TTL":600,"BSID":"${UUID.randomUUID().toString().also { enrolling.add(it) }}","DocPinStatus":"PS_UNKNOWN"}""")
+            // An enrollment opened for a card: whose card it is, the card step tells (the card controller reads it,
+            // its CAN given on the phone).
+            exchange.requestMethod == "POST" && parts == listOf("mobile", "initenroll") -> {
+                val enrollment = UUID.randomUUID().toString().also { enrolling.add(it) }
+                send(exchange, 200, """{"ASID":"${openTransaction(Transaction(listOf("PhysicalCardOnMobileViaPush"), listOf(listOf("AFT-CARD-PACA", "AFT-CARD-PIN")),
+                    card = CardScenario(can = "LOCAL", pin = "NOT_NEEDED", enrollment = enrollment)))}",""" +
+                    """"TTL":600,"BSID":"$enrollment","DocPinStatus":"PS_UNKNOWN"}""")
+            }
+            // The account step of an enrollment whose holder is known: a card transaction with the holder's PIN.
+            exchange.requestMethod == "POST" && parts.size == 3 && parts[0] in enrollments && parts.subList(1, 3) == listOf("user", "verify") &&
+                field("Mode") == "VUM_AUTHENTICATION" ->
+                send(exchange, 200, """{"ASID":"${openTransaction(Transaction(listOf("PhysicalCardOnMobileViaPush"), listOf(listOf("AFT-CARD-PACA", "AFT-CARD-PIN")),
+                    card = CardScenario(can = "LOCAL", pin = "LOCAL")))}"}""")
             exchange.requestMethod == "GET" && parts.size == 3 && parts[1] == "user" && parts[2] == "afs" -> enrollments[parts[0]]?.let { holder ->
                 fun none(type: String) = """{"Type":"$type","Status":"IDS_NONE","Value":""}"""
                 val selfCare = unlocks.entries.firstOrNull { it.value.holder == holder }?.key?.let { "\"$it\"" }

@@ -3,6 +3,7 @@
 package fr.quanenix.franceidentite.dependencyinjection.generated
 
 import fr.quanenix.franceidentite.features.enrollment.ui.implementation.EnrollmentViewModel
+import fr.quanenix.franceidentite.features.enrollment.ui.implementation.document.DocumentViewModel
 import fr.quanenix.franceidentite.features.enrollment.ui.implementation.screens.account.card.AccountCardViewModel
 import fr.quanenix.franceidentite.features.enrollment.ui.implementation.screens.enrollment.card.CardViewModel
 import org.koin.core.module.Module
@@ -11,8 +12,8 @@ import org.koin.dsl.module
 
 /**
  * The enrollment's view model (HomeUiModuleLambda 4) over the enrollment and the identity, and its
- * cards' (5: the account's, over the enrollment and the user; 7: the enrollment's). The other view
- * models of the enrollment join once they compile.
+ * cards' (5: the account's, over the enrollment and the user; 7: the enrollment's card step's; the
+ * document step's). The other view models of the enrollment join once they compile.
  */
 @JvmField
 val module_features_enrollment_ui: Module = module {
@@ -20,4 +21,5 @@ val module_features_enrollment_ui: Module = module {
     viewModel { EnrollmentViewModel(get(), get()) }
     viewModel { AccountCardViewModel(get(), get()) }
     viewModel { CardViewModel(get()) }
+    viewModel { DocumentViewModel(get()) }
 }

@@ -39,6 +39,7 @@ internal class DefaultEnrollment(
     override val user get() = userLazy.value as DefaultUser
     override val letter get() = letterLazy.value
     override val franceConnectReport get() = franceConnectReportLazy.value
+    val appCleaner get() = appCleanerLazy.value
 
     override suspend fun initialize(firebaseToken: String?): Enrollment.Initialization {
         val request = Initialize.Request(firebaseToken)

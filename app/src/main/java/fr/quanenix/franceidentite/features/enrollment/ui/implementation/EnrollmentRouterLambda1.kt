@@ -7,7 +7,7 @@ import fr.quanenix.franceidentite.core.ui.router.Router.ScreenBuilder
  */
 class EnrollmentRouterLambda1(
     private val onIdentity: ((String) -> Unit)?,
-    private val screen: ScreenBuilder<Routes.Account>,
+    private val screen: ScreenBuilder,
     private val onComplete: () -> Unit
 ) : Function0<Unit> {
     /**
@@ -16,7 +16,7 @@ class EnrollmentRouterLambda1(
      */
     override fun invoke() {
         onIdentity
-            ?.invoke(screen.route.initialization.enrollmentId)
+            ?.invoke((screen.route as Routes.Account).initialization.enrollmentId)
             ?: onComplete()
     }
 }
@@ -26,7 +26,7 @@ class EnrollmentRouterLambda1(
  */
 class EnrollmentRouterLambda2(
     private val onIdentity: ((String) -> Unit)?,
-    private val screen: ScreenBuilder<Routes.Unlock>,
+    private val screen: ScreenBuilder,
     private val onComplete: () -> Unit
 ) : Function0<Unit> {
     /**
@@ -34,7 +34,7 @@ class EnrollmentRouterLambda2(
      */
     override fun invoke() {
         onIdentity
-            ?.invoke(screen.route.enrollmentId)
+            ?.invoke((screen.route as Routes.Unlock).enrollmentId)
             ?: onComplete()
     }
 }

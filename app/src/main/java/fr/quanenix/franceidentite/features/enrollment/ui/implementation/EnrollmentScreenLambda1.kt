@@ -1,6 +1,7 @@
 package fr.quanenix.franceidentite.features.enrollment.ui.implementation
 
 import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.features.enrollment.core.implementation.DefaultEnrollment
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
@@ -35,6 +36,6 @@ class EnrollmentScreenLambda0(
     private val model: EnrollmentViewModel,
 ) : Function0<Unit> {
     override fun invoke() {
-        model.enrollment.appCleaner.clean()
+        (model.enrollment as DefaultEnrollment).appCleaner.clean()
     }
 }

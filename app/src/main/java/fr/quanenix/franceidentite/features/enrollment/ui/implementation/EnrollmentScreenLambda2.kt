@@ -8,6 +8,7 @@ import fr.quanenix.franceidentite.features.wallet.ui.WalletUI
 /**
  * @suppress
  */
+@Suppress("UNCHECKED_CAST")
 class EnrollmentScreenLambda2(
     private val controller: Router.Controller,
 ) : Function1<String, Unit> {
@@ -17,7 +18,7 @@ class EnrollmentScreenLambda2(
             Routes.Identity(
                 id
             ),
-            JsonLambda2(27)
+            JsonLambda2(27) as Router.PushBuilder.() -> Unit
         )
     }
 }
@@ -25,6 +26,7 @@ class EnrollmentScreenLambda2(
 /**
  * @suppress
  */
+@Suppress("UNCHECKED_CAST")
 class EnrollmentScreenLambda3(
     private val controller: Router.Controller?,
 ) : Function1<DrivingLicense.Mode, Unit> {
@@ -34,7 +36,7 @@ class EnrollmentScreenLambda3(
     override fun invoke(mode: DrivingLicense.Mode) {
         controller?.push(
             WalletUI.Routes.UpdateDocument,
-            JsonLambda2(27)
+            JsonLambda2(27) as Router.PushBuilder.() -> Unit
         )
     }
 }

@@ -54,6 +54,9 @@ internal class DefaultLock(
         properties.live("duration", Lock.LockDuration.TwoMinutes, Lock.LockDuration::class.java)
     }
 
+    // The grace period, which the lock's configuration picks.
+    fun lockDuration(): Live<Lock.LockDuration> = lockDurationLive
+
     override fun clean() {
         isLocked().value = false
         isEnabled().value = false

@@ -111,67 +111,6 @@ internal fun AnimatedVisibilityScope.NfcSuccessFullScreen(title: Label, descript
 }
 
 @Composable
-internal fun ColumnScope.ScanScreenOptions(
-    viewModel: LockConfigurationViewModel,
-    isLocked: MutableState<Boolean>,
-    selectedDuration: MutableState<Lock.LockDuration>,
-) {
-    Row(
-        modifier = Modifier.padding(horizontal = Sizes.M),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Text(
-            Labels.BiometricLockConfigurationScreenSubtitle,
-            modifier = Modifier.weight(1f),
-            fontWeight = FontWeight.Bold,
-        )
-        Space(Sizes.XS)
-        Switch(
-            checked = isLocked.value,
-            onCheckedChange = { viewModel.onToggle(it) },
-            modifier = Modifier.padding(start = Sizes.S),
-            colors = SwitchDefaults.colors(checkedThumbColor = DesignSystem.colors.blueFrance.strong),
-        )
-    }
-    Space(Sizes.XS)
-    Text(
-        Labels.BiometricLockConfigurationScreenContent,
-        modifier = Modifier.padding(horizontal = Sizes.M),
-    )
-    // The duration choices are composed only while the lock switch is on, so turning it off
-    // removes them from the screen.
-    if (isLocked.value) {
-        Space(Sizes.XL)
-        // Rows follow the enum declaration order, which is also the order the ordinal mapping
-        // below relies on.
-        for (duration in Lock.LockDuration.values()) {
-            Row(
-                modifier = Modifier
-                    .clickable { viewModel.onDurationSelected(duration) }
-                    .padding(horizontal = Sizes.XXS),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                RadioButton(
-                    selected = selectedDuration.value == duration,
-                    onClick = { viewModel.onDurationSelected(duration) },
-                    colors = RadioButtonDefaults.colors(selectedColor = DesignSystem.colors.blueFrance.strong),
-                )
-                // The label comes from the position in the enum: 0 gives the zero choice, 1 gives
-                // the 2 choice and 2 gives the 10 choice. Any other ordinal throws, so a new enum
-                // value needs its own branch here.
-                val label: Label = when (duration.ordinal) {
-                    0 -> Labels.BiometricTimerChoiceZero
-                    1 -> Labels.BiometricTimerChoice(2)
-                    2 -> Labels.BiometricTimerChoice(10)
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                Text(label)
-            }
-        }
-    }
-}
-
-@Composable
 internal fun ColumnScope.BottomNotificationLink(
     context: Context,
     viewModel: AgentCancelBottomNotificationViewModel,

@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.enrollment.ui.implementation.screens.enrollment.card;
 
-import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result handed back by the card screen; equality and hash cover all three fields.
@@ -32,13 +32,13 @@ public final class CardScreen$Result {
             return false;
         }
         CardScreen$Result other = (CardScreen$Result) obj;
-        if (!TuplesKt.areEqual(this.enrollmentId, other.enrollmentId)) {
+        if (!Intrinsics.areEqual(this.enrollmentId, other.enrollmentId)) {
             return false;
         }
-        if (!TuplesKt.areEqual(this.can, other.can)) {
+        if (!Intrinsics.areEqual(this.can, other.can)) {
             return false;
         }
-        return TuplesKt.areEqual(this.sessionDuration, other.sessionDuration);
+        return Intrinsics.areEqual(this.sessionDuration, other.sessionDuration);
     }
 
     @Override

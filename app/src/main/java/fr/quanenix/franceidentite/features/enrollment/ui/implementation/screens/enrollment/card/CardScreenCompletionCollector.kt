@@ -1,9 +1,9 @@
 package fr.quanenix.franceidentite.features.enrollment.ui.implementation.screens.enrollment.card
 
-private class CardScreenCompletionCollector(
+internal class CardScreenCompletionCollector(
     private val forceUnlock: Boolean,
-    private val onAccount: (value: CardScreen.Result) -> Unit,
-    private val onUnlock: (value: CardScreen.Result) -> Unit,
+    private val onAccount: (value: `CardScreen$Result`) -> Unit,
+    private val onUnlock: (value: `CardScreen$Result`) -> Unit,
     private val viewModel: CardViewModel,
 ) {
     suspend fun emit(value: CardViewModel.Completion) {
@@ -11,19 +11,19 @@ private class CardScreenCompletionCollector(
         // unlock.
         if (forceUnlock || !value.isUserActive) {
             onUnlock.invoke(
-                CardScreen.Result(
-                    sessionDuration = viewModel.sessionDuration,
-                    enrollmentId = viewModel.enrollmentId,
-                    can = value.can,
+                `CardScreen$Result`(
+                    viewModel.sessionDuration,
+                    viewModel.enrollmentId,
+                    value.can,
                 )
             )
         } else {
             // The account path drops the session duration, so only the unlock path carries it.
             onAccount.invoke(
-                CardScreen.Result(
-                    sessionDuration = null,
-                    enrollmentId = viewModel.enrollmentId,
-                    can = value.can,
+                `CardScreen$Result`(
+                    null,
+                    viewModel.enrollmentId,
+                    value.can,
                 )
             )
         }

@@ -3,7 +3,7 @@ package fr.quanenix.franceidentite.features.enrollment.ui.implementation.screens
 import fr.quanenix.franceidentite.features.authentication.core.Authentication
 import fr.quanenix.franceidentite.features.enrollment.core.Enrollment
 
-private class CardScreenSessionFactory(
+internal class CardScreenSessionFactory(
     private val viewModel: CardViewModel,
     private val initialization: Enrollment.Initialization,
 ) {
