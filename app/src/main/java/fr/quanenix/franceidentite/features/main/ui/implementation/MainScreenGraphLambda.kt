@@ -21,6 +21,7 @@ class MainScreenGraphLambda(private val viewModel: MainViewModel) : (Router.Buil
         builder.screen(MainRoutes.Account::class.java) { mainAccountRoute(this) }
         builder.screen(MainRoutes.ModifyPin::class.java) { mainModifyPinRoute(this) }
         builder.screen(MainRoutes.UnlockPin::class.java) { mainUnlockPinRoute(this) }
+        builder.screen(MainRoutes.LockConfiguration::class.java) { mainLockConfigurationRoute() }
         builder.build(MainScreen.Extension)
     }
 }
