@@ -28,6 +28,7 @@ import javax.net.ssl.SSLContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -146,18 +147,29 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     /** The email operations, by id; [openMail] is the user opening the link of the mail. */
     val emailOperations = ConcurrentHashMap<String, EmailOperation>()
 
+    /** The email sessions opened for a card's certification: their card transaction, by session id. */
+    val emailSessions = ConcurrentHashMap<String, String>()
+
     fun openMail(email: String) = emailOperations.values.filter { it.email == email && it.status == "OS_PENDING" }.forEach { it.status = "OS_VALIDATED" }
 
     private fun documents(exchange: HttpExchange, path: String): Boolean {
         val email = "/ascpv2/auth/api/authentication/afm/email"
         val operation = path.removePrefix("$email/operations/").substringBefore('/')
         when ("${exchange.requestMethod} $path") {
-            "POST $email/initialize" ->
-                send(exchange, 200, """{"sessionId":"${UUID.randomUUID()}","transactionId":"${UUID.randomUUID()}","duration":900}""")
+            "POST $email/initialize" -> {
+                // The card certifies the new address: its transaction, whose card scenario asks the CAN and the PIN, typed on the phone.
+                val transaction = openTransaction(Transaction(listOf("PhysicalCardOnMobileViaPush"), listOf(listOf("AFT-CARD-PACA", "AFT-CARD-PIN")),
+                    card = CardScenario(can = "LOCAL", pin = "LOCAL")))
+                val session = UUID.randomUUID().toString().also { emailSessions[it] = transaction }
+                send(exchange, 200, """{"sessionId":"$session","transactionId":"$transaction","duration":900}""")
+            }
             "POST $email/send" -> {
-                val address = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
-                    .getValue("message").jsonObject.getValue("email").jsonPrimitive.content
+                val request = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
+                val address = request.getValue("message").jsonObject.getValue("email").jsonPrimitive.content
                 if (!address.matches(Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$"))) return true.also { refuse(exchange, 400, "invalid email") }
+                // An address certified by the card names the email session whose transaction the card passed.
+                val certified = request["idFrench"]?.jsonPrimitive?.contentOrNull
+                if (certified != null && emailSessions[certified]?.let { transactions[it]?.status != "3" } == true) return true.also { refuse(exchange, 403, "card not passed") }
                 val id = UUID.randomUUID().toString()
                 emailOperations[id] = EmailOperation(address, hex(8))
                 send(exchange, 200, """{"linkOperationData":{"operationId":"$id","accessCode":"${emailOperations.getValue(id).accessCode}"},"cancelLink":"$url$email/operations/$id/cancel"}""")

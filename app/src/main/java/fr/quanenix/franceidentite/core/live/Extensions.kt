@@ -3,6 +3,7 @@ package fr.quanenix.franceidentite.core.live
 import android.os.Looper
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -36,7 +37,7 @@ fun <T> Live<T>.liveData(): LiveData<T> = when (this) {
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun <T> Live<T>.observe(): State<T> {
+fun <T> Live<T>.observe(): MutableState<T> {
     val liveData = liveData()
     val state = remember(liveData) { mutableStateOf(value) }
     DisposableEffect(liveData) {

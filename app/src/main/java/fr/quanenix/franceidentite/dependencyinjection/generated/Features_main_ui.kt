@@ -14,7 +14,7 @@ import org.koin.dsl.module
 // other includes join once they compile.
 @JvmField
 val module_features_main_ui = module {
-  includes(module_features_wallet_ui)
+  includes(module_features_wallet_ui, module_features_user_ui)
   single { WalletExtension } bind Router.Extension.Provider::class
   viewModel { MainViewModel(get(), get(), get(), ArrayList(getAll<MainScanRouteProvider>())) }
 }

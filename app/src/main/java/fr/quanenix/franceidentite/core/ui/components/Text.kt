@@ -55,6 +55,16 @@ fun Text(
     builder: @Composable TextBuilder.() -> Unit = {},
 ) = Text(label.value, label.id, modifier, color, fontSize, fontWeight, textAlign, style, builder)
 
+/** The text of this label, as the screens write it (`Labels.X.Text(...)`). */
+@Composable
+fun Label.Text(
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontWeight: FontWeight? = null,
+    textAlign: TextAlign? = null,
+    style: TextStyle? = null,
+) = Text(label = this, modifier = modifier, color = color, fontWeight = fontWeight, textAlign = textAlign, style = style)
+
 /**
  * The text of [label] in the plain size of a [style] scale ([DesignSystem.Scale.regular]).
  */

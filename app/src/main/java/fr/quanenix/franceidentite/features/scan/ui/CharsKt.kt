@@ -133,17 +133,6 @@ fun UnlockScreen(
     Router(start = route) { result -> result.finish(hasPinCode, onFinish) }
 }
 
-@Composable
-fun UserInfoListComponent(
-    settings: DisplaySettings,
-): Unit {
-    val model: UserInfoListViewModel = koinViewModel()
-    val state = observe(model.userInfo)
-    Link.Information {
-        UserInfoList(settings, state.value)
-    }
-}
-
 @JvmName("checkBoundsIndexes\$kotlin_stdlib")
 internal fun checkBoundsIndexes(startIndex: Int, endIndex: Int, size: Int) {
     // Index errors are checked before ordering, so a negative start with a larger end reports

@@ -1,6 +1,7 @@
 package fr.quanenix.franceidentite.features.user.core
 
 import fr.quanenix.franceidentite.core.live.Live
+import fr.quanenix.franceidentite.core.utils.string.capitalizedNames
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,6 +13,9 @@ interface User {
 
     // True once the user has enrolled on this device, until a logout cleans the app.
     fun isEnrolled(): Live<Boolean>
+
+    /** The identity read from the card at enrollment, kept on the phone. */
+    val info: Live<Info?>
 
     fun saveInfo()
 
@@ -37,9 +41,14 @@ interface User {
     ) {
         val fullname get() = "$firstName $lastName"
 
+        /** The first name, then the others, each capitalized ("Jeanne, Marie Claire"). */
+        val capitalizedFirstNames get() = listOf(firstName, otherFirstNames).filter { it.isNotBlank() }.joinToString(", ").capitalizedNames()
+
         @Serializable
         enum class Gender { Male, Female, NotSpecified }
     }
 
     class DisconnectException : Exception()
+
+    companion object
 }

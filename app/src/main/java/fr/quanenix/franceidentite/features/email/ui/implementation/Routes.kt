@@ -13,6 +13,7 @@ sealed class Routes {
     @Serializable
     data class WaitingSucceeded(val cancelLink: String?) : Route
 
+    @Serializable
     object Edit : Route
 
     @Serializable

@@ -20,6 +20,8 @@ class MainScreenGraphLambda(private val viewModel: MainViewModel) : (Router.Buil
         builder.screen(MainRoutes.IdentityNotification::class.java) { identityNotificationRoute(this) }
         builder.screen(MainRoutes.Account::class.java) { mainAccountRoute(this) }
         builder.screen(MainRoutes.ModifyPin::class.java) { mainModifyPinRoute(this) }
+        builder.screen(MainRoutes.Email::class.java) { mainEmailRoute(this) }
+        builder.screen(MainRoutes.UserInfo::class.java) { mainUserInfoRoute(this) }
         builder.build(MainScreen.Extension)
     }
 }

@@ -40,7 +40,7 @@ internal class DefaultUser(
         DefaultProperties.NullableProperty(String::class.java, properties, "enrollmentDate")
     }
 
-    val info: Live<User.Info?> by lazy {
+    override val info: Live<User.Info?> by lazy {
         DefaultLive(properties.get(User.Info::class.java, "identity") as User.Info?)
     }
 

@@ -37,6 +37,7 @@ class DefaultLockTest {
         val user = object : User {
             override var isFreshlyEnrolled = false
             override fun isEnrolled(): Live<Boolean> = DefaultLive(enrolled)
+            override val info: Live<User.Info?> = DefaultLive(null)
             override fun saveInfo() = throw UnsupportedOperationException()
             override suspend fun refresh() = throw UnsupportedOperationException()
             override suspend fun refreshStatus() = throw UnsupportedOperationException()

@@ -16,10 +16,13 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
 import fr.quanenix.franceidentite.core.ui.components.BottomNotificationController
 import fr.quanenix.franceidentite.core.ui.components.Input
 import fr.quanenix.franceidentite.core.ui.components.Space
 import fr.quanenix.franceidentite.core.ui.components.Text
+import fr.quanenix.franceidentite.features.email.ui.implementation.insert.EmailInsert
+import fr.quanenix.franceidentite.features.email.ui.implementation.notification.CancelCertificationInsert
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
 
@@ -39,7 +42,7 @@ import fr.quanenix.franceidentite.core.ui.theme.Sizes
  * @property messageState message d'erreur de la saisie
  * @property isLoadingState chargement en cours
  */
-class EditScreenColumnContent(
+internal class EditScreenColumnContent(
     val sessionId: String?,
     val notificationController: BottomNotificationController,
     val onSend: () -> Unit,
@@ -82,8 +85,8 @@ class EditScreenColumnContent(
                     // The edit placeholder is used outside a session; within a session the
                     // enrolment placeholder applies.
                     val placeholder =
-                        Labels.EditEmailInputPlaceholder.value.takeIf { sessionId.isNullOrBlank() }
-                            ?: Labels.EnrollmentEmailInputPlaceholder.value
+                        Labels.EditEmailInputPlaceholder.value.first().takeIf { sessionId.isNullOrBlank() }
+                            ?: Labels.EnrollmentEmailInputPlaceholder.value.first()
                     // Input is disabled during loading so the address cannot change while it is
                     // being sent.
                     Input(

@@ -1,5 +1,6 @@
 package fr.quanenix.franceidentite.features.email.ui.implementation.edit
 
+import android.util.Patterns
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import fr.quanenix.franceidentite.core.error.launchSafe
@@ -40,7 +41,7 @@ internal class EditViewModel(
             }
 
     val emailProcessing = (email as DefaultEmail).processing.map {
-        it
+        it != null
     }
 
     val hasCertificationInProgress = certification.request.map {
@@ -61,6 +62,16 @@ internal class EditViewModel(
             Logger.warning(e.message ?: "can't get email (FormViewModel)")
         } finally {
             isLoading.value = false
+        }
+    }
+
+    /** The address typed: refused when it is no email address, or the current one. */
+    fun onEmailChange(value: String) {
+        emailAddress.value = value
+        message.value = when {
+            !Patterns.EMAIL_ADDRESS.matcher(value.trim()).matches() -> Labels.EditEmailInputErrorFormat.from(labels).first()
+            value.trim().equals(currentValue.value, ignoreCase = true) -> Labels.EditEmailInputErrorSameAddress.from(labels).first()
+            else -> null
         }
     }
 

@@ -71,6 +71,8 @@ class CardViewModelTest {
         val session = runBlocking { card.getSession() }
         var finished = false
         card.viewModelScope.launch { card.onFinish.first(); finished = true }
+        // The card passed the session's transaction (the card step's reading).
+        server.transactions.getValue(session.id).status = "3"
         card.send("jeanne@exemple.fr")
         runFor(2000)
         assertNull(Error.current)
