@@ -22,6 +22,8 @@ class MainScreenGraphLambda(private val viewModel: MainViewModel) : (Router.Buil
         builder.screen(MainRoutes.ModifyPin::class.java) { mainModifyPinRoute(this) }
         builder.screen(MainRoutes.UnlockPin::class.java) { mainUnlockPinRoute(this) }
         builder.screen(MainRoutes.LockConfiguration::class.java) { mainLockConfigurationRoute() }
+        builder.screen(MainRoutes.Email::class.java) { mainEmailRoute(this) }
+        builder.screen(MainRoutes.UserInfo::class.java) { mainUserInfoRoute(this) }
         builder.build(MainScreen.Extension)
     }
 }
