@@ -15,6 +15,7 @@ import org.koin.dsl.module
 @JvmField
 val module_features_main_ui = module {
   includes(module_features_wallet_ui)
+  includes(module_features_beam_verifier_ui)
   single { WalletExtension } bind Router.Extension.Provider::class
   viewModel { MainViewModel(get(), get(), get(), ArrayList(getAll<MainScanRouteProvider>())) }
 }

@@ -21,7 +21,9 @@ import fr.quanenix.franceidentite.core.ui.components.Link
 import fr.quanenix.franceidentite.core.ui.components.Space
 import fr.quanenix.franceidentite.core.ui.region.Region
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
+import fr.quanenix.franceidentite.features.beam.verifier.core.Verifier
 import fr.quanenix.franceidentite.features.beam.verifier.core.implementation.DefaultVerifier
+import fr.quanenix.franceidentite.features.beam.verifier.ui.Component
 import fr.quanenix.franceidentite.features.home.ui.Home
 
 /**
@@ -105,7 +107,8 @@ object WalletHomeScreenRegionProvider : Region.Provider(
                 null,
                 false,
                 {
-                    WalletHomeContent(screen = screen)
+                    // The verifier's tab shows the verifier's component (its scan menu), the identity's the wallet.
+                    if (isVerifierOpened.value) Verifier.Component(screen.onVerifierScan) else WalletHomeContent(screen = screen)
                 }
             )
         }

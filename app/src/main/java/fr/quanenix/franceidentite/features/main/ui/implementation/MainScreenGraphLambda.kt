@@ -17,6 +17,8 @@ import fr.quanenix.franceidentite.features.scan.core.Scan
 class MainScreenGraphLambda(private val viewModel: MainViewModel) : (Router.Builder) -> Unit {
     override fun invoke(builder: Router.Builder) {
         builder.screen(MainRoutes.Home::class.java) { mainHomeRoute(this) }
+        builder.screen(MainRoutes.Scan::class.java) { mainScanRoute(this) }
+        builder.screen(MainRoutes.VerifierSettings::class.java) { mainVerifierSettingsRoute() }
         builder.screen(MainRoutes.IdentityNotification::class.java) { identityNotificationRoute(this) }
         builder.screen(MainRoutes.Account::class.java) { mainAccountRoute(this) }
         builder.screen(MainRoutes.ModifyPin::class.java) { mainModifyPinRoute(this) }

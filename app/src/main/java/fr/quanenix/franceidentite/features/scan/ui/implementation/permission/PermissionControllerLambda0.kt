@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import org.slf4j.helpers.Util
+import fr.quanenix.franceidentite.core.ui.utils.brightness
 
 // Updates the permission state with the result of the camera permission request.
 class PermissionResultCallback(private val state: MutableState<PermissionController.State?>, private val context: Context) : (Boolean) -> Unit {
@@ -13,7 +13,7 @@ class PermissionResultCallback(private val state: MutableState<PermissionControl
             state.value = PermissionController.State.Granted
         } else {
             // A refusal that still allows a rationale becomes Rationale; otherwise Denied.
-            if (Util.shouldShowRationale(context)) {
+            if (shouldShowRationale(context)) {
                 state.value = PermissionController.State.Rationale
             } else {
                 state.value = PermissionController.State.Denied
@@ -28,11 +28,8 @@ class BrightnessEffect(private val context: Context, private val state: MutableS
      * Brightness is -1 while the flag is set, otherwise full 1.0.
      */
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
-        Util.brightness(
-            context,
-            if (state.value) -1.0f else 1.0f
-        )
+        context.brightness(if (state.value) -1.0f else 1.0f)
         // On dispose brightness always returns to -1, whatever the flag was.
-        return scope.onDispose { Util.brightness(context, -1.0f) }
+        return scope.onDispose { context.brightness(-1.0f) }
     }
 }

@@ -1,0 +1,18 @@
+@file:JvmName("Features_beam_verifier_uiKt")
+
+package fr.quanenix.franceidentite.dependencyinjection.generated
+
+import fr.quanenix.franceidentite.features.beam.verifier.ui.implementation.settings.VerifierSettingsViewModel
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The verifier's screens, as the home's module declares them (its branch 4): the settings' view
+ * model over the verifier. The other view models of that branch join with their screens.
+ */
+@JvmField
+val module_features_beam_verifier_ui: Module = module {
+    includes(module_features_beam_verifier_core)
+    viewModel { VerifierSettingsViewModel(get()) }
+}

@@ -1,0 +1,31 @@
+package fr.quanenix.franceidentite.features.beam.verifier.ui
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import fr.quanenix.franceidentite.R
+import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
+import fr.quanenix.franceidentite.core.ui.components.Link
+import fr.quanenix.franceidentite.core.ui.components.Space
+import fr.quanenix.franceidentite.core.ui.components.Text
+import fr.quanenix.franceidentite.core.ui.theme.Sizes
+import fr.quanenix.franceidentite.features.beam.verifier.core.Verifier
+
+/**
+ * The verifier's tab of the home (declared nowhere; the home's verifier page calls it with its
+ * verifier-scan action): what the verifier mode does, and the menu that scans a QR code. The
+ * authenticity check's menu waits on its dialog (AuthenticityDialog, declared nowhere).
+ */
+@Composable
+fun Verifier.Companion.Component(onScan: () -> Unit) {
+    Text(Labels.VerifierTitle, fontWeight = FontWeight.Bold)
+    Space(Sizes.XS)
+    Text(Labels.VerifierSubtitle)
+    Space(Sizes.M)
+    Link.Menu(
+        painterResource(R.drawable.ic_qrcode_scan), true, Labels.VerifierScanMenuTitle.value.joinToString("\n"), null,
+        Labels.VerifierScanMenuSubtitle.value.joinToString("\n"), null, true, PaddingValues(vertical = Sizes.S), null, onScan,
+    )
+}

@@ -1,0 +1,98 @@
+package fr.quanenix.franceidentite.features.beam.verifier.ui
+
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.core.ui.router.rememberRouterController
+import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.click
+import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.beam.verifier.core.Verifier
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNfcAdapter
+import stubs.Server
+
+// The main graph's verifier settings as the started app composes them: the switch activates the
+// verifier mode, kept in the verifier's state; the home then offers the verifier's tab, whose
+// scan menu opens the scan.
+@RunWith(RobolectricTestRunner::class)
+class VerifierSettingsTest {
+
+    // The app's servers, which the home's refreshes call.
+    private val server = Server(secure = true)
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        Error.current = null
+        server.close()
+        System.clearProperty("environment.server")
+        System.clearProperty("environment.certificate")
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun theSwitchActivatesTheVerifierModeWhoseTabOpensTheScan() {
+        AndroidKeyStoreStandIn.install()
+        System.setProperty("environment.server", server.url)
+        System.setProperty("environment.certificate", server.pem)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        Robolectric.buildActivity(AppActivity::class.java).setup()
+        runFor(2000)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        lateinit var controller: Router.Controller
+        activity.setContent {
+            controller = rememberRouterController()
+            Router(controller, initial = MainRoutes.VerifierSettings, builder = MainScreenGraphLambda(GlobalContext.get().get()))
+        }
+        runFor(1000)
+        val verifier = GlobalContext.get().get<Verifier>()
+        assertFalse(verifier.isActive.value)
+
+        val switch = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+            .first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        switch.config[SemanticsActions.OnClick].action!!()
+        runFor(500)
+        assertTrue(verifier.isActive.value)
+
+        controller.push(MainRoutes.Home) { clear = true }
+        runFor(1000)
+        val texts = screenTexts(activity.window.decorView)
+        assertTrue("Votre identité" in texts && "Mode vérifieur" in texts)
+        assertTrue(click(activity.window.decorView, "Mode vérifieur"))
+        runFor(1000)
+        assertTrue(click(activity.window.decorView, "Scanner un QR Code"))
+        runFor(1000)
+        assertTrue("Scanner un QR code" in screenTexts(activity.window.decorView))
+        assertNull(Error.current)
+    }
+}
