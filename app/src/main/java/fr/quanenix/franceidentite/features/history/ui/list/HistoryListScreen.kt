@@ -1,7 +1,6 @@
 package fr.quanenix.franceidentite.features.history.ui.list
 
 import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
@@ -25,6 +24,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.FractionalThreshold
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.ContentAlpha
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
@@ -32,6 +32,8 @@ import androidx.compose.material.SwipeToDismiss
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.rememberDismissState
 import androidx.compose.runtime.Composable
@@ -49,30 +51,21 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.paging.compose.collectAsLazyPagingItems
 import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.labels.Label
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
+import fr.quanenix.franceidentite.core.live.observe
 import fr.quanenix.franceidentite.core.ui.components.Link
+import fr.quanenix.franceidentite.core.ui.components.rememberBottomNotificationController
+import fr.quanenix.franceidentite.core.ui.effects.CollectEffect
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
 import fr.quanenix.franceidentite.features.history.core.History
-import okio.Okio
-import okio.Utf8
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
-import unnamed.StructureEncoder
-
-/**
- * Day/month/year pattern with a French locale, for example 05/03/2024.
- */
-val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.FRENCH)
-/**
- * The quoted 'h' is a literal letter, so 14:07 renders as 14h07.
- */
-val timeFormat = SimpleDateFormat("HH'h'mm", Locale.FRENCH)
+import fr.quanenix.franceidentite.features.history.ui.list.bottom.DeleteBottom
+import fr.quanenix.franceidentite.features.history.ui.list.bottom.EncryptionBottom
+import fr.quanenix.franceidentite.features.history.ui.list.bottom.EncryptionErrorBottom
+import org.koin.androidx.compose.koinViewModel
 
 @Composable
 fun CloseButton(
@@ -87,8 +80,8 @@ fun CloseButton(
         enabled = enabled
     ) {
         Icon(
-            imageVector = Utf8.close,
-            contentDescription = Labels.AccessibilityCloseButton.value,
+            imageVector = Icons.Default.Close,
+            contentDescription = (Labels.AccessibilityCloseButton as Label).value,
             tint = tint,
         )
     }
@@ -96,12 +89,10 @@ fun CloseButton(
 
 @Composable
 fun HistoryListScreen(
-    viewModel: HistoryListViewModel = hiltViewModel(),
+    viewModel: HistoryListViewModel = koinViewModel(),
     onDetail: (History.Event) -> Unit,
 ) {
-    // events is null when the view model has no pager. In that case the top bar falls back to a
-    // plain back button and the list is empty.
-    val events = viewModel.events?.collectAsLazyPagingItems()
+    val events = viewModel.events.observe().value
     val isEncryptionEnabled by viewModel.isEncryptionEnabled.observe()
     val isCipherLoading by viewModel.isCipherLoading.observe()
     val deleteController = rememberBottomNotificationController()
@@ -122,30 +113,27 @@ fun HistoryListScreen(
     Link.LazyColumn(
         title = Labels.HistoryListTitle,
         topBar = {
-            events?.let {
+            events.let {
                 if (selectionEnabled.value) {
                     // The plural label is used only for counts above one. Zero and one both use
                     // the singular form, for example "0" after everything is deselected.
                     val selectionTitle = selectedEvents.value.size.let { count ->
-                        if (count > 1) Labels.HistoryListSelectionTitlePlural.format(count) else Labels.HistoryListSelectionTitleSingular.format(
+                        if (count > 1) Labels.HistoryListSelectionTitlePlural.with(count) else Labels.HistoryListSelectionTitleSingular.with(
                             count
                         )
                     }
-                    // Compares against the number of loaded page items, not the full history size.
-                    // Events that are still null placeholders are never counted or selected, so
-                    // "all selected" means all currently loaded items.
-                    val isAllSelected = selectedEvents.value.size == events.itemCount
+                    val isAllSelected = selectedEvents.value.size == events.size
                     SelectionTopBar(
                         label = selectionTitle,
                         isAllSelected = isAllSelected,
                         onSelect = {
-                            selectedEvents.value = if (selectedEvents.value.size != events.itemCount)
-                                (0 until events.itemCount).mapNotNull { events[it] }.toSet()
+                            selectedEvents.value = if (selectedEvents.value.size != events.size)
+                                events.toSet()
                             else
                                 setOf()
                         },
                         onDelete = {
-                            viewModel.delete(selectedEvents.value)
+                            viewModel.deleteEvents(selectedEvents.value.toList())
                             selectedEvents.value = setOf()
                             selectionEnabled.value = false
                         },
@@ -157,129 +145,31 @@ fun HistoryListScreen(
                 } else {
                     DefaultTopBar(
                         isEncryptionEnabled = isEncryptionEnabled,
-                        onEncryptionChange = { encryptionController.show() },
-                        canDeleteAll = events.itemCount > 0,
+                        onEncryptionChange = { viewModel.cipherDatabase(it); encryptionController.show() },
+                        canDeleteAll = events.isNotEmpty(),
                         onDeleteAll = { deleteController.show() }
                     )
                 }
-            } ?: Link.Back()
+            }
         },
         isScrollEnabled = !selectionEnabled.value,
         contentPadding = PaddingValues(0.dp),
         items = {
-            events?.let {
-                // Items whose page is not loaded yet come back as null and render nothing. The
-                // index still exists, so itemCount includes them.
-                items(count = events.itemCount) { index ->
-                    events[index]?.let { event ->
-                        val info = when (event.type) {
-                            History.Event.Type.Enrollment -> EventInfo(
-                                icon = R.drawable.ic_history_enrollment,
-                                title = Labels.HistoryTypesEnrollment
-                            )
-
-                            History.Event.Type.Attestation -> EventInfo(
-                                icon = R.drawable.ic_history_identity_certificate,
-                                title = Labels.HistoryTypesIdentityCertificate
-                            )
-
-                            History.Event.Type.AttestationWithPicture -> EventInfo(
-                                icon = R.drawable.ic_history_identity_certificate,
-                                title = Labels.HistoryTypesIdentityCertificatePicture
-                            )
-
-                            History.Event.Type.Email -> EventInfo(
-                                icon = R.drawable.ic_history_email,
-                                title = Labels.HistoryTypesEditEmail
-                            )
-
-                            History.Event.Type.ModifyPin -> EventInfo(
-                                icon = R.drawable.ic_history_pin,
-                                title = Labels.HistoryTypesUpdatePin
-                            )
-
-                            History.Event.Type.Connect -> EventInfo(
-                                icon = R.drawable.ic_history_login,
-                                title = Labels.HistoryTypesAuthentication,
-                            )
-
-                            // Both pin unlock variants share the reset title and differ only by
-                            // icon.
-                            History.Event.Type.UnlockPin.FranceConnect -> EventInfo(
-                                icon = R.drawable.ic_history_unlock_pin_france_connect,
-                                title = Labels.HistoryTypesResetPin
-                            )
-
-                            History.Event.Type.UnlockPin.Letter -> EventInfo(
-                                icon = R.drawable.ic_history_unlock_pin_letter,
-                                title = Labels.HistoryTypesResetPin
-                            )
-
-                            History.Event.Type.Certification -> EventInfo(
-                                icon = R.drawable.ic_history_mie,
-                                title = Labels.HistoryTypesCertificationCreation
-                            )
-
-                            History.Event.Type.LossCertification -> EventInfo(
-                                icon = R.drawable.ic_history_mie,
-                                title = Labels.HistoryTypesCertificationLoss
-                            )
-
-                            History.Event.Type.RevokeCertification -> EventInfo(
-                                icon = R.drawable.ic_history_mie,
-                                title = Labels.HistoryTypesCertificationRevoke
-                            )
-
-                            History.Event.Type.ScanDrivingLicense -> EventInfo(
-                                icon = R.drawable.ic_history_login,
-                                title = Labels.HistoryTypesScanDrivingLicense
-                            )
-
-                            // Deleting a driving license reuses the scan title and the login icon,
-                            // so it looks the same as a scan in the list.
-                            History.Event.Type.DeleteDrivingLicense -> EventInfo(
-                                icon = R.drawable.ic_history_login,
-                                title = Labels.HistoryTypesScanDrivingLicense
-                            )
-
-                            History.Event.Type.ShareDrivingLicense -> EventInfo(
-                                icon = R.drawable.ic_history_driving_license_share,
-                                title = Labels.HistoryTypesShareLicense
-                            )
-
-                            History.Event.Type.ShareIdCard -> EventInfo(
-                                icon = R.drawable.ic_history_identity_card_share,
-                                title = Labels.HistoryTypesShareIdentity,
-                            )
-
-                            History.Event.Type.Identity -> EventInfo(
-                                icon = R.drawable.ic_history_identity_card_share,
-                                title = Labels.HistoryTypesDerivedIdentityCreation,
-                            )
-                        }
-
+            events.let {
+                if (events.isEmpty()) item(content = lambda2)
+                items(count = events.size, key = { events[it].id }) { index ->
+                    events[index].let { event ->
+                        // Each feature draws its events: the composer of the event's type.
+                        val composer = viewModel.composers.firstOrNull { it.type == event.type }
                         EventItem(
-                            icon = info.icon,
-                            title = info.title,
-                            date = event.date,
-                            status = event.status.let {
-                                // Statuses not listed here show no status line.
-                                when (it) {
-                                    History.Event.Status.Failure -> Labels.HistoryListItemStatusFailure
-                                    History.Event.Status.Success -> Labels.HistoryListItemStatusSuccess
-                                    History.Event.Status.InProgress -> Labels.HistoryListItemStatusInProgress
-                                    History.Event.Status.Delete -> Labels.HistoryListItemStatusDelete
-                                    History.Event.Status.Create -> Labels.HistoryListItemStatusCreate
-                                    else -> null
-                                }
-                            },
+                            content = { composer?.Item(event) },
                             onClick = { onDetail(event) },
                             onLongClick = {
                                 selectionEnabled.value = true
                                 selectedEvents.value = selectedEvents.value + setOf(event)
                             },
                             onDelete = {
-                                viewModel.delete(event)
+                                viewModel.deleteEvents(listOf(event))
                                 selectedEvents.value = selectedEvents.value - setOf(event)
                             },
                             isSelectionEnabled = selectionEnabled.value,
@@ -297,7 +187,7 @@ fun HistoryListScreen(
 
     // The bottom sheets are composed after the list so they draw above it. Only the delete sheet
     // triggers deletion of the whole history.
-    deleteController.DeleteBottom { viewModel.deleteHistory() }
+    deleteController.DeleteBottom { viewModel.clearAll() }
     encryptionController.EncryptionBottom(
         isLoading = isCipherLoading,
         isEncryptionEnabled = isEncryptionEnabled
@@ -315,15 +205,14 @@ private fun DefaultTopBar(
     Labels.Local.current.let { data ->
         val showMenu = remember { mutableStateOf(false) }
         Link.Back {
-            // The menu icon is drawn at Okio.high content alpha so it keeps full emphasis inside
+            // The menu icon is drawn at high content alpha so it keeps full emphasis inside
             // the app bar.
             CompositionLocalProvider(
-                LocalContentAlpha provides Okio.high
+                LocalContentAlpha provides ContentAlpha.high
             ) {
                 IconButton(
                     onClick = { showMenu.value = !showMenu.value },
                     modifier = Modifier.clearAndSetSemantics {
-                        contentDescription = Labels.AccessibilityHistoryShowMenu.from(data)
                         role = Role.Button
                     }
                 ) {
@@ -347,11 +236,10 @@ private fun DefaultTopBar(
                         },
                         modifier = Modifier.fillMaxWidth()
                     ) {
-                        Text(text = Labels.HistoryListDeleteTitle.value)
+                        lambda1(this)
                     }
                 }
-                // Both the row and the checkbox call onEncryptionChange. The caller ignores the
-                // Boolean and only opens the encryption sheet, so the actual switch happens there.
+                // Both the row and the checkbox call onEncryptionChange with the state asked for.
                 DropdownMenuItem(
                     onClick = { onEncryptionChange(!isEncryptionEnabled) },
                     modifier = Modifier.defaultMinSize(minWidth = 220.dp)
@@ -360,6 +248,7 @@ private fun DefaultTopBar(
                         checked = isEncryptionEnabled,
                         onCheckedChange = onEncryptionChange
                     )
+                    Text(text = (Labels.HistoryListMenuEncryption as Label).value)
                 }
             }
         }
@@ -369,10 +258,7 @@ private fun DefaultTopBar(
 @OptIn(ExperimentalMaterialApi::class, ExperimentalFoundationApi::class)
 @Composable
 private fun LazyItemScope.EventItem(
-    icon: Int,
-    title: Label,
-    date: Date,
-    status: Label?,
+    content: @Composable () -> Unit,
     onClick: () -> Unit,
     onLongClick: () -> Unit,
     onDelete: () -> Unit,
@@ -397,7 +283,7 @@ private fun LazyItemScope.EventItem(
             FractionalThreshold(if (direction == DismissDirection.EndToStart) 0.5f else 0.75f)
         },
         modifier = Modifier.animateItemPlacement(),
-        background = {},
+        background = lambda3,
         dismissContent = {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
@@ -420,31 +306,17 @@ private fun LazyItemScope.EventItem(
                         horizontal = Sizes.M
                     )
             ) {
-                // The checkbox replaces the icon in selection mode, so row width and text
-                // alignment stay the same.
+                // In selection mode a checkbox stands before the event's item.
                 if (isSelectionEnabled) {
                     Checkbox(
                         checked = isSelected,
                         onCheckedChange = onSelect
                     )
-                } else {
-                    Image(
-                        painter = painterResource(id = icon),
-                        contentDescription = null,
-                    )
                 }
                 Column(
                     modifier = Modifier.weight(1f)
                 ) {
-                    Text(text = title.value)
-                    // Shows the date and time with the shared French formats, for example
-                    // "05/03/2024 - 14h07". Both formatters are top-level SimpleDateFormat
-                    // instances, which are not thread-safe, so they should only be used from the
-                    // UI thread as here.
-                    Text(text = dateFormat.format(date) + " - " + timeFormat.format(date))
-                    status?.let {
-                        Text(text = it.value)
-                    }
+                    content()
                 }
             }
         }
@@ -489,7 +361,7 @@ private fun SelectionTopBar(
                     .clickable { onDelete() }
                     .size(Sizes.Gigantic)
                     .padding(Sizes.S),
-                imageVector = StructureEncoder.delete,
+                imageVector = Icons.Default.Delete,
                 contentDescription = null,
                 tint = color
             )

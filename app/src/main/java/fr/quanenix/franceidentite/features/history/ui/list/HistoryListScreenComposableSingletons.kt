@@ -17,14 +17,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import fr.quanenix.franceidentite.core.labels.Labels
-import fr.quanenix.franceidentite.core.ui.modifier.id
+import fr.quanenix.franceidentite.core.ui.modifiers.id
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
 
 // Content of the "delete all" entry of the history menu
 internal val lambda1: @Composable RowScope.() -> Unit = {
     Text(
-        Labels.HistoryListMenuDeleteAll.getValue(),
+        Labels.HistoryListMenuDeleteAll.getValue().joinToString("\n"),
         modifier =
             Modifier.id(Labels.HistoryListMenuDeleteAll.id),
         style = DesignSystem.typography.bodyMediumStrong ?: LocalTextStyle.current,
@@ -35,7 +35,7 @@ internal val lambda1: @Composable RowScope.() -> Unit = {
 // Message shown when the history is empty
 internal val lambda2: @Composable LazyItemScope.() -> Unit = {
     Text(
-        Labels.HistoryListEmpty.getValue(),
+        Labels.HistoryListEmpty.getValue().joinToString("\n"),
         modifier =
             Modifier.id(Labels.HistoryListEmpty.id).then(
                 Modifier.padding(

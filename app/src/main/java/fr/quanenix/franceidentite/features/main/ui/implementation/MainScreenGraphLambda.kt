@@ -20,6 +20,7 @@ class MainScreenGraphLambda(private val viewModel: MainViewModel) : (Router.Buil
         builder.screen(MainRoutes.IdentityNotification::class.java) { identityNotificationRoute(this) }
         builder.screen(MainRoutes.Account::class.java) { mainAccountRoute(this) }
         builder.screen(MainRoutes.ModifyPin::class.java) { mainModifyPinRoute(this) }
+        builder.screen(MainRoutes.History::class.java) { mainHistoryRoute(this) }
         builder.build(MainScreen.Extension)
     }
 }

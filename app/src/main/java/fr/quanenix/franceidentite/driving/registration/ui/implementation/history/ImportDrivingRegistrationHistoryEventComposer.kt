@@ -1,12 +1,9 @@
 package fr.quanenix.franceidentite.driving.registration.ui.implementation.history
 
-import androidx.core.os.Bundle
-
 import androidx.compose.runtime.Composable
-import androidx.core.os.toVehicleAttribute
 
-import com.mivero.idutils.DetailScreen
-import com.mivero.idutils.EventItem
+import fr.quanenix.franceidentite.features.history.ui.detail.DetailScreen
+import fr.quanenix.franceidentite.features.history.ui.list.HistoryEventItem
 
 import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.labels.Labels
@@ -15,13 +12,13 @@ import fr.quanenix.franceidentite.features.history.core.History.Event.Composer
 
 object ImportDrivingRegistrationHistoryEventComposer :
     Composer(
-        name = "importDrivingRegistration"
+        type = "importDrivingRegistration"
     ) {
     @Composable
     override fun Item(event: Event) {
         // The icon depends only on status. The match is exact and case-sensitive, so any other
         // value shows the warning icon.
-        EventItem(
+        HistoryEventItem(
             if (event.status == "Success") {
                 R.drawable.ic_history_import
             } else {
@@ -32,12 +29,12 @@ object ImportDrivingRegistrationHistoryEventComposer :
     }
 
     @Composable
-    override fun Detail(event: Event, attribute: ArrayList<Bundle>) {
+    override fun Detail(event: Event, attribute: ArrayList<Event.Attribute>) {
         DetailScreen(
             event = event,
             title = Labels.HistoryTypesImportVehicleCertificate,
-            dateTitle = Labels.HistoryDetailDateImportVehicleCertificate,
-            items = attribute.toVehicleAttribute()
+            dateLabel = Labels.HistoryDetailDateImportVehicleCertificate,
+            rows = attribute.toVehicleAttribute()
         )
     }
 }

@@ -1,12 +1,9 @@
 package fr.quanenix.franceidentite.driving.registration.ui.implementation.history
 
-import androidx.core.os.Bundle
-
 import androidx.compose.runtime.Composable
-import androidx.core.os.toVehicleAttribute
 
-import com.mivero.idutils.DetailScreen
-import com.mivero.idutils.EventItem
+import fr.quanenix.franceidentite.features.history.ui.detail.DetailScreen
+import fr.quanenix.franceidentite.features.history.ui.list.HistoryEventItem
 
 import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.labels.Labels
@@ -15,13 +12,13 @@ import fr.quanenix.franceidentite.features.history.core.History.Event.Composer
 
 object UpdateDrivingRegistrationHistoryEventComposer :
     Composer(
-        name = "updateDrivingRegistration"
+        type = "updateDrivingRegistration"
     ) {
     @Composable
     override fun Item(event: Event) {
         // Only the exact status "Success" shows the update icon. Every other status falls back to
         // the shared warning icon.
-        EventItem(
+        HistoryEventItem(
             if (event.status == "Success") {
                 R.drawable.ic_history_update
             } else {
@@ -32,12 +29,12 @@ object UpdateDrivingRegistrationHistoryEventComposer :
     }
 
     @Composable
-    override fun Detail(event: Event, attribute: ArrayList<Bundle>) {
+    override fun Detail(event: Event, attribute: ArrayList<Event.Attribute>) {
         DetailScreen(
             event = event,
             title = Labels.HistoryTypesUpdateVehicleCertificate,
-            dateTitle = Labels.HistoryDetailDateUpdateVehicleCertificate,
-            items = attribute.toVehicleAttribute()
+            dateLabel = Labels.HistoryDetailDateUpdateVehicleCertificate,
+            rows = attribute.toVehicleAttribute()
         )
     }
 }

@@ -1,5 +1,7 @@
 package fr.quanenix.franceidentite.features.failure.ui.implementation.screen
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import com.mivero.secu.mobile.exception.AscpException
 import com.mivero.secu.mobile.exception.DeviceCheckErrorCode
 import fr.quanenix.franceidentite.core.error.Error
@@ -10,11 +12,17 @@ import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.failure.core.Failure
 import fr.quanenix.franceidentite.features.failure.ui.implementation.screens.keystore.KeystoreFailureScreen
+import fr.quanenix.franceidentite.features.failure.ui.implementation.screens.network.NetworkFailureScreen
+import fr.quanenix.franceidentite.features.failure.ui.implementation.screens.network.NetworkFailureViewModel
 import fr.quanenix.franceidentite.features.failure.ui.implementation.screens.nfc.NfcFailureScreen
 import fr.quanenix.franceidentite.features.failure.ui.implementation.screens.security.IllegitimateDeviceFailureScreen
 import fr.quanenix.franceidentite.features.lock.core.Lock
 import fr.quanenix.franceidentite.features.nfc.core.Nfc
 import fr.quanenix.franceidentite.core.live.Live
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,6 +75,8 @@ class FailureScreensTest {
         fun matches(error: Throwable) = screens.filter { it.check(error) }.map { it.javaClass }
 
         assertEquals(listOf(KeystoreFailureScreen::class.java), matches(Network.CertificateException()))
+        assertEquals(listOf(NetworkFailureScreen::class.java), matches(refusal(442, "")))
+        assertEquals(emptyList<Class<*>>(), matches(refusal(500, "")))
         assertEquals(listOf(NfcFailureScreen::class.java), matches(Nfc.NotSupportedException()))
         val illegitimate = Security.Exception(AscpException(DeviceCheckErrorCode(7340290), "illegitimate", null))
         assertEquals(listOf(IllegitimateDeviceFailureScreen::class.java), matches(illegitimate))
@@ -75,5 +85,23 @@ class FailureScreensTest {
         assertEquals(emptyList<Class<*>>(), matches(Security.Exception(AscpException(DeviceCheckErrorCode(7340291), "other", null))))
         // A host that can't be found is the internet's failure (the phone's network is up).
         assertEquals(listOf("InternetFailureScreen"), matches(java.net.UnknownHostException("host")).map { it.simpleName })
+    }
+
+    private fun refusal(code: Int, body: String) = Network.HttpException(
+        Response.Builder().request(Request.Builder().url("https://localhost/").build()).protocol(Protocol.HTTP_1_1)
+            .code(code).message("").body(body.toResponseBody()).build()
+    )
+
+    // A 442's result code (its body, as the authentication reads it) picks the label
+    // error.idcluster.<code>; a code that the labels lack is an unknown error.
+    @Test
+    fun aRefusalShowsTheNetworkFailureOfItsCode() {
+        Robolectric.buildActivity(AppActivity::class.java).setup()
+        Error.current = refusal(442, """{"Result":"77"}""")
+        assertEquals("77", GlobalContext.get().get<NetworkFailureViewModel>().code)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { Failure.Local.Screen() }
+        runFor(500)
+        assertTrue("Erreur inconnue." in screenTexts(activity.window.decorView))
     }
 }

@@ -1,14 +1,14 @@
 package fr.quanenix.franceidentite.features.driving.license.ui.implementation.history;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import com.mivero.idutils.UtilsKt;
+import fr.quanenix.franceidentite.features.history.ui.detail.HistoryDetailScreenKt;
+import fr.quanenix.franceidentite.features.history.ui.list.HistoryEventItemKt;
 
 import fr.quanenix.franceidentite.R;
 import fr.quanenix.franceidentite.core.labels.GeneratedValues;
 import fr.quanenix.franceidentite.core.labels.Labels;
-import fr.quanenix.franceidentite.features.history.core.History$Event;
-import fr.quanenix.franceidentite.features.history.core.History$Event$Composer;
+import fr.quanenix.franceidentite.features.history.core.History;
 
 import java.util.ArrayList;
 
@@ -16,26 +16,26 @@ import java.util.ArrayList;
  * History renderer for "shareDrivingLicense" events. Its labels use the License names, without the
  * Driving prefix.
  */
-public final class ShareDrivingHistoryEventComposer extends History$Event$Composer {
+public final class ShareDrivingHistoryEventComposer extends History.Event.Composer {
     public static final ShareDrivingHistoryEventComposer INSTANCE = new ShareDrivingHistoryEventComposer("shareDrivingLicense");
 
     @Override // fr.quanenix.franceidentite.features.history.core.History.Event.Composer
-    public final void Detail(History$Event event, ArrayList records, ComposerImpl composerImpl) {
+    public final void Detail(History.Event event, ArrayList records, Composer composerImpl, int $changed) {
         // This group key must stay distinct across all composers.
         composerImpl.startReplaceGroup(1666331149);
         GeneratedValues values = Labels.Companion;
         // Null leaves out the optional extra content. The integers 70 and 8 mirror the other
         // composers' call masks.
-        UtilsKt.DetailScreen(event, values.HistoryTypesShareLicense, values.HistoryDetailDateShareLicense, null, composerImpl, 70, 8);
-        composerImpl.end(false);
+        HistoryDetailScreenKt.DetailScreen(event, values.HistoryTypesShareLicense, values.HistoryDetailDateShareLicense, null, composerImpl, 70, 8);
+        composerImpl.endReplaceGroup();
     }
 
     @Override // fr.quanenix.franceidentite.features.history.core.History.Event.Composer
-    public final void Item(History$Event event, ComposerImpl composerImpl) {
+    public final void Item(History.Event event, Composer composerImpl, int $changed) {
         composerImpl.startReplaceGroup(-1982563097);
         // This is the only composer with a driving-specific share icon.
-        UtilsKt.EventItem(R.drawable.ic_history_driving_share, Labels.Companion.HistoryTypesShareLicense, event, composerImpl, 4102);
-        composerImpl.end(false);
+        HistoryEventItemKt.HistoryEventItem(R.drawable.ic_history_driving_share, Labels.Companion.HistoryTypesShareLicense, event, composerImpl, 4102);
+        composerImpl.endReplaceGroup();
     }
 
     public ShareDrivingHistoryEventComposer(String type) {

@@ -4,9 +4,8 @@ import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier$Companion;
-import androidx.compose.ui.layout.ContentScale$Companion;
-import androidx.navigation.NavOptionsBuilderKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import fr.quanenix.franceidentite.R;
 
@@ -27,8 +26,8 @@ public final class ComposableSingletons$NetworkFailureScreenKt$lambda_1$1 implem
         if ((((Number) obj2).intValue() & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier modifier = SizeKt.fillMaxWidth(Modifier$Companion.$$INSTANCE, 1.0f);
-            ImageKt.Image(NavOptionsBuilderKt.painterResource(R.drawable.cnie, composerImpl, 0), null, modifier, null, ContentScale$Companion.FillWidth, 0.0f, null, composerImpl, 25008, 104);
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.cnie, composerImpl, 0), null, modifier, null, ContentScale.Companion.getFillWidth(), 0.0f, null, composerImpl, 25008, 104);
         }
         return Unit.INSTANCE;
     }
