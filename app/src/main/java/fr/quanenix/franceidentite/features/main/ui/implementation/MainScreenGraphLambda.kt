@@ -26,6 +26,7 @@ class MainScreenGraphLambda(private val viewModel: MainViewModel) : (Router.Buil
         builder.screen(MainRoutes.LockConfiguration::class.java) { mainLockConfigurationRoute() }
         builder.screen(MainRoutes.Email::class.java) { mainEmailRoute(this) }
         builder.screen(MainRoutes.UserInfo::class.java) { mainUserInfoRoute(this) }
+        builder.screen(MainRoutes.History::class.java) { mainHistoryRoute(this) }
         builder.build(MainScreen.Extension)
     }
 }
