@@ -404,6 +404,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                 issuance.collected = body["userInfosCollected"]?.jsonObject?.mapValues { it.value.jsonPrimitive.content }.orEmpty()
                 if (issuance.code == null || body["authorizationCode"]?.jsonPrimitive?.content != issuance.code) issuance.status = "ERROR"
                 else if (issuance.docType == registrationType && vehicle(issuance.collected) == null) issuance.status = "ERROR"
+                else if (issuance.docType == licenceType && licence(issuance.collected) == null) issuance.status = "ERROR"
                 else { issuance.status = "WAITING"; issuance.polls = 2 }
                 send(exchange, 200, issuanceState(issuance))
             }
@@ -493,7 +494,8 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
         "TERMINATED" -> {
             val now = java.time.LocalDate.now()
             val claims = JsonObject(mapOf("docType" to JsonPrimitive(issuance.docType)) + issuance.collected.mapValues { JsonPrimitive(it.value) })
-            val document = vehicle(issuance.collected)?.takeIf { issuance.docType == registrationType }?.let(::registration) ?: Issuer.jwt(claims.toString())
+            val document = vehicle(issuance.collected)?.takeIf { issuance.docType == registrationType }?.let(::registration)
+                ?: licence(issuance.collected)?.takeIf { issuance.docType == licenceType }?.let(::dsr) ?: Issuer.jwt(claims.toString())
             """{"status":"TERMINATED","documentData":{"document":"$document","documentProperties":""" +
                 """{"issuingDate":"$now","expiryDate":"${now.plusYears(1)}","minimalUpdateDate":"${now.plusMonths(1)}","recommendedUpdateDate":"${now.plusMonths(6)}"}}}"""
         }
@@ -526,6 +528,38 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                 "code_resultat_ct" to vehicle.control.third, "exempte_ct" to false, "assujetti_ct" to true)),
         "titres" to listOf(mapOf("libelle_type_document" to "Certificat d'immatriculation", "num_formule" to vehicle.formula, "duplicata" to false)),
     )))).toByteArray())
+
+    // ---- Driving licences (the licence of the licence file, DSR, a 2D-Doc 105 issued through the docissuances v1) ----
+
+    /**
+     * A licence of the licence file: its NEPH, its holder (last name, first names, birth date
+     * dd/MM/yyyy), its state code (SUCCESS, WARNING, SUSPENDED or another) and its categories.
+     */
+    data class Licence(val neph: String, val holder: Pair<String, String>, val birthDate: String, val state: String, val categories: List<String>)
+
+    /** The document type of a licence; the licence file, by NEPH. */
+    private val licenceType = "DT_DRIVING_LICENSE_CEV"
+    val licences = ConcurrentHashMap<String, Licence>()
+
+    /** The licence of the NEPH the app sends (spaces pad it to 19 characters). */
+    private fun licence(collected: Map<String, String>) = collected["neph"]?.replace(" ", "")?.let(licences::get)
+
+    /** The licence as the file delivers it: a 2D-Doc 105 of the manifest 564302 signed by the issuer, in Base64. */
+    private fun dsr(licence: Licence): String {
+        fun codeLabel(code: String) = mapOf("Code" to code, "Libellé" to code.lowercase())
+        fun codeValue(code: String) = mapOf("code" to code, "label" to code.lowercase())
+        return b64(Issuer.cev(byteArrayOf(0x56, 0x43, 0x02), mapOf(
+            "neph" to licence.neph, "status" to codeLabel(licence.state),
+            "user" to mapOf("Etat civil" to mapOf("Civilité" to "M", "Nom de naissance" to licence.holder.first, "Prénoms" to licence.holder.second,
+                "Sexe" to codeValue("M"), "Date de naissance" to licence.birthDate, "Commune de naissance" to "PARIS",
+                "Département de naissance" to codeValue("75"), "Pays de naissance" to codeValue("FRA"))),
+            "rights" to licence.categories.map { mapOf("Catégorie" to it, "Etat" to codeLabel("VALIDE"),
+                "Obtention" to mapOf("Date" to "01/01/2010", "Mode" to codeValue("EXAMEN"))) },
+            "probationaryPeriods" to mapOf("Mention variable" to codeLabel("NON"), "Périodes" to listOf(mapOf("Date de début" to "01/01/2010", "Date de fin" to "01/01/2013"))),
+            "documents" to listOf(mapOf("Numéro" to "10AB12345", "Date de délivrance" to "01/01/2010", "Autorité de délivrance" to codeValue("PREFECTURE"),
+                "Etat" to codeLabel(licence.state))),
+        )).toByteArray())
+    }
 
     // ---- Instant issuing (the wallet presents a document to a verifier through OpenID4VP) ----
 

@@ -9,6 +9,8 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import fr.quanenix.franceidentite.features.connect.ui.implementation.history.ConnectHistoryEventComposer
 import fr.quanenix.franceidentite.features.email.ui.implementation.history.EmailHistoryEventComposer
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.history.DeleteDrivingHistoryEventComposer
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.history.ForceDeleteDrivingHistoryEventComposer
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.history.ImportDrivingHistoryEventComposer
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.history.UpdateDrivingHistoryEventComposer
 import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.history.LetterHistoryEventComposer
@@ -25,6 +27,8 @@ val module_features_history_ui: Module = module {
   single { ConnectHistoryEventComposer } bind History.Event.Composer::class
   single { ImportDrivingHistoryEventComposer } bind History.Event.Composer::class
   single { UpdateDrivingHistoryEventComposer } bind History.Event.Composer::class
+  single { DeleteDrivingHistoryEventComposer } bind History.Event.Composer::class
+  single { ForceDeleteDrivingHistoryEventComposer } bind History.Event.Composer::class
   single { EmailHistoryEventComposer } bind History.Event.Composer::class
   single { LetterHistoryEventComposer } bind History.Event.Composer::class
   single { TransportHistoryEventComposer } bind History.Event.Composer::class

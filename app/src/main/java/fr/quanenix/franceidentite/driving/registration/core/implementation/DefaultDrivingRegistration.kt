@@ -297,9 +297,9 @@ class DefaultDrivingRegistration(
 }
 
 /** A decoded document's map (values: maps, lists, text, numbers) read as [T] through its JSON form. */
-private inline fun <reified T> Map<Any, Any?>.toObject(): T = Json.default.decodeFromJsonElement(toJsonElement())
+internal inline fun <reified T> Map<Any, Any?>.toObject(): T = Json.default.decodeFromJsonElement(toJsonElement())
 
-private fun Any?.toJsonElement(): JsonElement = when (this) {
+internal fun Any?.toJsonElement(): JsonElement = when (this) {
     null -> JsonNull
     is Map<*, *> -> JsonObject(entries.associate { it.key.toString() to it.value.toJsonElement() })
     is Iterable<*> -> JsonArray(map { it.toJsonElement() })

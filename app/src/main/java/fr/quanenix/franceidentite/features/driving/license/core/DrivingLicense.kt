@@ -11,10 +11,16 @@ interface DrivingLicense {
     suspend fun getDocument(accessCode: String, neph: String): Document?
 
     /** The login session that opens the licence's issuance. */
-    suspend fun getSession(): Authentication.Session?
+    suspend fun getSession(): Authentication.Session
 
+    /** The login that the issuance's consent and card screens go through. */
+    val openId: Authentication.OpenId
+
+    /** The licence's categories (the rights are shown in [priority] order). */
     @Serializable
-    enum class Category
+    enum class Category(val priority: Int) {
+        AM(0), A1(1), A2(2), A(3), B1(4), B(5), BE(6), C1(7), C1E(8), C(9), CE(10), D1(11), D1E(12), D(13), DE(14)
+    }
 
     @Serializable
     enum class Mode

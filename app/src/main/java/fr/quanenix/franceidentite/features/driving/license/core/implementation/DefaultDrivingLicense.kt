@@ -18,7 +18,7 @@ import fr.quanenix.franceidentite.features.history.core.History
 class DefaultDrivingLicense(
     wallet: Lazy<Wallet>,
     environment: Lazy<Environment>,
-    private val openId: Lazy<Authentication.OpenId>,
+    private val openIdDelegate: Lazy<Authentication.OpenId>,
     private val cev: Lazy<Cev>,
     private val history: Lazy<History>,
     documents: List<DrivingDocument>,
@@ -55,8 +55,8 @@ class DefaultDrivingLicense(
         return try {
             // The cast throws if the code status is not Data, which lands in the failure handling
             // below.
-            val code = (openId.value.getCodeStatus(accessCode) as Authentication.OpenId.Data).code
-            openId.value.clearCookies()
+            val code = (openIdDelegate.value.getCodeStatus(accessCode) as Authentication.OpenId.Data).code
+            openIdDelegate.value.clearCookies()
             // A 12-character all-digit neph is sent unchanged; any other value must end in four
             // digits and is padded with spaces before them to 19 characters. Example: a
             // 15-character "AB1234567891234" becomes "AB12345678912" + 4 spaces + "1234"... wait,
@@ -106,8 +106,10 @@ class DefaultDrivingLicense(
         }
     }
 
-    override suspend fun getSession(): Authentication.Session? {
-        return openId.value.getSessionByUrl(docIssuance.authorize("DT_DRIVING_LICENSE_CEV"))
+    override val openId get() = openIdDelegate.value
+
+    override suspend fun getSession(): Authentication.Session {
+        return openIdDelegate.value.getSessionByUrl(docIssuance.authorize("DT_DRIVING_LICENSE_CEV"))
     }
 
     companion object {

@@ -2,6 +2,7 @@ package fr.quanenix.franceidentite.features.driving.license.ui.implementation.li
 
 import androidx.lifecycle.ViewModel;
 
+import fr.quanenix.franceidentite.core.live.ExtensionsKt;
 import fr.quanenix.franceidentite.core.live.Live;
 import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense;
 import fr.quanenix.franceidentite.features.driving.license.core.implementation.DefaultDrivingLicense;
@@ -21,8 +22,7 @@ public final class DrivingLicenseGyroViewModel extends ViewModel {
         userInfo = ((DefaultUser) user).getInfo();
         // Documents that are not DSR, and a missing document, both come out as null, so observers
         // must handle null.
-        drivingDocument = ((DefaultDrivingLicense) drivingLicense).drivingDocument
-                .getDocument()
-                .map(DrivingLicenseGyroViewModel$drivingDocument$1.INSTANCE);
+        drivingDocument = ExtensionsKt.map(((DefaultDrivingLicense) drivingLicense).drivingDocument
+                .getDocument(), DrivingLicenseGyroViewModel$drivingDocument$1.INSTANCE);
     }
 }

@@ -1,0 +1,23 @@
+package fr.quanenix.franceidentite.dependencyinjection.generated
+
+import fr.quanenix.franceidentite.core.cleaner.Cleaner
+import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
+import fr.quanenix.franceidentite.features.driving.license.core.implementation.DefaultDrivingLicense
+import fr.quanenix.franceidentite.features.driving.license.core.implementation.DsrDocument
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.binds
+import org.koin.dsl.module
+
+// Koin module of the driving licence (Features_home_uiKtExternalSyntheticLambda0 branch 17, its
+// bodies ConnectDrivingDefinitions 13 and 15): the DSR document bound as a driving document, and
+// one DefaultDrivingLicense bound as DrivingLicense and Cleaner over the driving documents, the
+// wallet's issuances on the environment's API, the OpenID login, the CEV codec and the history.
+@JvmField
+val module_features_driving_license_core: Module = module {
+  includes(module_core_cev, module_core_wallet, module_core_environment, module_features_authentication_core,
+    module_features_history_core, module_features_wallet_core)
+  single { DsrDocument(inject(), inject()) } bind DefaultDrivingLicense.DrivingDocument::class
+  single { DefaultDrivingLicense(inject(), inject(), inject(), inject(), inject(), getAll()) } binds
+    arrayOf(DrivingLicense::class, Cleaner::class)
+}

@@ -1,0 +1,29 @@
+package fr.quanenix.franceidentite.dependencyinjection.generated
+
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.LicenseDsrViewModel
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.detail.LicenseDetailViewModel
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.gyro.DrivingLicenseGyroViewModel
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.retrieve.card.DrivingLicenseCardViewModel
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.retrieve.consent.AddLicenseConsentViewModel
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.retrieve.loading.LoadingLicenseDsrViewModel
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.update.LicenseUpdateDsrViewModel
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+// Koin module of the driving licence's screens (Features_home_uiKtExternalSyntheticLambda0 branch
+// 18, whose definitions Features_driving_license_uiKt.kt lists), as far as they are in the build:
+// the licence screen's, the view models of the DSR's retrieval (consent, card, loading), of its
+// update, of its detail and of its gyro card. The others,
+// the history composers, the regions and the wallet provider join as they compile.
+@JvmField
+val module_features_driving_license_ui: Module = module {
+  includes(module_core_environment, module_features_driving_license_core, module_features_user_core)
+  viewModel { LicenseDsrViewModel(get()) }
+  viewModel { AddLicenseConsentViewModel(get(), get()) }
+  viewModel { DrivingLicenseCardViewModel() }
+  viewModel { LoadingLicenseDsrViewModel(get()) }
+  viewModel { LicenseUpdateDsrViewModel(get()) }
+  viewModel { LicenseDetailViewModel(get()) }
+  viewModel { DrivingLicenseGyroViewModel(get(), get()) }
+}
