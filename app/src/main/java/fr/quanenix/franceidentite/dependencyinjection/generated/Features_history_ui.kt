@@ -9,6 +9,8 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import fr.quanenix.franceidentite.features.connect.ui.implementation.history.ConnectHistoryEventComposer
 import fr.quanenix.franceidentite.features.email.ui.implementation.history.EmailHistoryEventComposer
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.history.DeleteDrivingHistoryEventComposer
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.history.ForceDeleteDrivingHistoryEventComposer
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.history.ImportDrivingHistoryEventComposer
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.history.UpdateDrivingHistoryEventComposer
 import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.history.LetterHistoryEventComposer
@@ -17,8 +19,6 @@ import fr.quanenix.franceidentite.driving.registration.ui.implementation.history
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.history.ForceDeleteDrivingRegistrationHistoryEventComposer
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.history.ImportDrivingRegistrationHistoryEventComposer
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.history.UpdateDrivingRegistrationHistoryEventComposer
-import fr.quanenix.franceidentite.features.driving.license.ui.implementation.history.DeleteDrivingHistoryEventComposer
-import fr.quanenix.franceidentite.features.driving.license.ui.implementation.history.ForceDeleteDrivingHistoryEventComposer
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.history.ScanDrivingHistoryEventComposer
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.history.ShareDrivingHistoryEventComposer
 import fr.quanenix.franceidentite.features.enrollment.ui.implementation.history.EnrollmentHistoryEventComposer
