@@ -66,6 +66,7 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
           module.viewModel { AppViewModel(get(), get(), get(), get(), get(), ArrayList(getAll<AppSpecificRouteProvider>())) }
           module.includes(module_features_attestation_core, module_features_certification_core, module_features_certification_ui)
           module.includes(module_features_connect_core, module_features_app2app_core)
+          module.includes(module_features_connect_ui)
           module.includes(module_features_home_ui)
           module.includes(module_core_wallet)
           module.includes(module_core_cev)

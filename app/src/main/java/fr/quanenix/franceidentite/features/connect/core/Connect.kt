@@ -25,10 +25,11 @@ interface Connect {
             data class VpAuthRef(val url: String) : Input
         }
 
+        @Serializable
         data class Attributes(
             val date: Instant,
             val service: String,
-            val data: List<*>,
+            val data: List<String>,
             val loginChallenge: String,
             val requireVerification: Verification?,
         ) {

@@ -36,7 +36,7 @@ internal class DefaultConnect(
         Pattern.CASE_INSENSITIVE
     )
 
-    private var transaction: Connect.Data.Transaction? = null
+    internal var transaction: Connect.Data.Transaction? = null
 
     /**
      * Runs at startup so a transaction left open by an earlier run is closed as a refusal instead
@@ -119,7 +119,7 @@ internal class DefaultConnect(
                 "maprocuration" -> "Maprocuration"
                 else -> clientInfo.service
             },
-            data = clientInfo.attributes,
+            data = clientInfo.attributes.map { it.toString() },
             loginChallenge = loginChallenge,
             requireVerification = issue
         )

@@ -12,7 +12,7 @@ internal object Routes {
 
     @Serializable data class Consent(val attributes: Attributes) : Route
 
-    data object Loading : Route
+    @Serializable data object Loading : Route
 
     @Serializable data class Identity(val attributes: Attributes) : Route
 }

@@ -20,6 +20,8 @@ class MainScreenGraphLambda(private val viewModel: MainViewModel) : (Router.Buil
         builder.screen(MainRoutes.IdentityNotification::class.java) { identityNotificationRoute(this) }
         builder.screen(MainRoutes.Account::class.java) { mainAccountRoute(this) }
         builder.screen(MainRoutes.ModifyPin::class.java) { mainModifyPinRoute(this) }
+        builder.screen(MainRoutes.Connect::class.java) { mainConnectRoute(this) }
+        builder.screen(MainRoutes.AttestationDocument::class.java) { mainAttestationDocumentRoute(this) }
         builder.build(MainScreen.Extension)
     }
 }

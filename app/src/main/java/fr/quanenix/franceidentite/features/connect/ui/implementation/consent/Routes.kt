@@ -12,7 +12,7 @@ internal object Routes {
     val service: String
   ) : Route
 
-  object Consent : Route
+  @Serializable object Consent : Route
 
   /**
    * The result may be null, so the success screen has to handle having no output.

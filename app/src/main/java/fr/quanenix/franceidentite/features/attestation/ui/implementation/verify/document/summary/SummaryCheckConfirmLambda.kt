@@ -4,7 +4,7 @@ package fr.quanenix.franceidentite.features.attestation.ui.implementation.verify
  * Adapts a plain callback to a suspending function type; the confirmed validity value is passed
  * through unchanged.
  */
-private class SummaryCheckConfirmLambda(private val onConfirm: (Long) -> Unit) :
+internal class SummaryCheckConfirmLambda(private val onConfirm: (Long) -> Unit) :
     suspend (Long) -> Unit {
     override suspend fun invoke(checkValidity: Long) {
         onConfirm(checkValidity)

@@ -1,0 +1,31 @@
+package fr.quanenix.franceidentite.features.connect.ui
+
+import androidx.compose.runtime.Composable
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.connect.core.Connect
+import fr.quanenix.franceidentite.features.connect.ui.implementation.Routes
+import fr.quanenix.franceidentite.features.connect.ui.implementation.consent.ConsentScreen
+import fr.quanenix.franceidentite.features.connect.ui.implementation.loading.LoadingScreen
+import fr.quanenix.franceidentite.features.connect.ui.implementation.verification.VerificationScreen
+
+/**
+ * Logging in to an online service with the digital identity, from its [input] (a link, a scanned
+ * QR code, the main route): the request loaded, then its consent, or what the identity lacks for
+ * the level the service asks for; [onFinish] leaves the login.
+ */
+@Composable
+fun ConnectScreen(input: Connect.Data.Input, onFinish: () -> Unit) {
+    Router(initialRoute = Routes.Loading) {
+        screen(Routes.Loading::class.java) {
+            LoadingScreen(
+                input = input,
+                onCertification = { push(Routes.Certification(it)) { clear = true } },
+                onInvalidIdentity = { push(Routes.Identity(it)) { clear = true } },
+                onContinue = { push(Routes.Consent(it)) { clear = true } },
+            )
+        }
+        screen(Routes.Consent::class.java) { ConsentScreen((route as Routes.Consent).attributes, onFinish) }
+        screen(Routes.Certification::class.java) { VerificationScreen((route as Routes.Certification).attributes, onFinish) }
+        screen(Routes.Identity::class.java) { VerificationScreen((route as Routes.Identity).attributes, onFinish) }
+    }
+}
