@@ -606,6 +606,15 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
         }
         when ("${exchange.requestMethod} $path") {
             "GET ${root}titres/$key" -> title(key)
+            // The request's login: the OpenID client that the app then authorizes with the card.
+            "GET /ascpv2/mie-oidc-api/api/opidc/v1/auth" -> send(exchange, 200, """{"client_id":"mie","redirect_uri":"https://$host/mie/callback","response_type":"code",""" +
+                """"scope_with_pin":"openid given_name family_name","scope_without_pin":null,"nonce":"${hex(8)}","state":"${hex(8)}"}""")
+            // A request made by the code of that login, once; the stand-in ties it to no title.
+            "GET /ascpv2/mie-oidc-api/api/opidc/v1/create_demand" -> authorizations.values.firstOrNull { it.client == "mie" && it.code != null && it.code == query["code_authorization"] }?.let {
+                it.code = null
+                val request = CertificationRequest(hex(6).uppercase(), qrcode = b64(bytes(48)))
+                send(exchange, 200, """{"number":"${request.number}","qrcode":"${request.qrcode}","dateExpiration":"${request.expiration}"}""")
+            } ?: refuse(exchange, 403, "unknown code")
             "POST ${root}titres" -> title(Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject.getValue("idDelivery").jsonPrimitive.content)
             "PUT ${root}cancel-request/$key" -> request(key)?.let { it.status = "CANCELLED"; send(exchange, 200, "") } ?: refuse(exchange, 404, "unknown request")
             // A new QR code for the request, given only for the title that holds it.

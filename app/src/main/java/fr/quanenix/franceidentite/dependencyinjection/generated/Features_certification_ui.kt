@@ -1,5 +1,7 @@
 package fr.quanenix.franceidentite.dependencyinjection.generated
 
+import fr.quanenix.franceidentite.features.certification.ui.implementation.CertificationViewModel
+import fr.quanenix.franceidentite.features.certification.ui.implementation.card.CardViewModel
 import fr.quanenix.franceidentite.features.certification.ui.implementation.email.EmailViewModel
 import fr.quanenix.franceidentite.features.certification.ui.implementation.notification.bottom.cancel.CancelNotificationViewModel
 import fr.quanenix.franceidentite.features.certification.ui.implementation.notification.bottom.status.StatusNotificationViewModel
@@ -15,6 +17,8 @@ import org.koin.dsl.module
 @JvmField
 val module_features_certification_ui: Module = module {
   includes(module_core_environment, module_features_certification_core, module_features_email_core, module_features_support_core)
+  viewModel { CertificationViewModel(get()) }
+  viewModel { CardViewModel(get()) }
   viewModel { EmailViewModel(get()) }
   viewModel { QrCodeViewModel(get(), get()) }
   viewModel { CancelNotificationViewModel(get()) }

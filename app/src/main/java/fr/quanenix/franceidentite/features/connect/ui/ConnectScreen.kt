@@ -1,5 +1,6 @@
 package fr.quanenix.franceidentite.features.connect.ui
 
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.connect.core.Connect
@@ -28,4 +29,14 @@ fun ConnectScreen(input: Connect.Data.Input, onFinish: () -> Unit) {
         screen(Routes.Certification::class.java) { VerificationScreen((route as Routes.Certification).attributes, onFinish) }
         screen(Routes.Identity::class.java) { VerificationScreen((route as Routes.Identity).attributes, onFinish) }
     }
+}
+
+/** The login of a link: the login challenge and the QR code id in its fragment. */
+@Composable
+fun ConnectScreen(uri: Uri, onFinish: () -> Unit) {
+    val parameters = Uri.parse("?${uri.encodedFragment.orEmpty()}")
+    ConnectScreen(
+        Connect.Data.Input.Code(parameters.getQueryParameter("login_challenge").orEmpty(), parameters.getQueryParameter("qrcode_id").orEmpty()),
+        onFinish,
+    )
 }

@@ -22,6 +22,7 @@ class MainScreenGraphLambda(private val viewModel: MainViewModel) : (Router.Buil
         builder.screen(MainRoutes.ModifyPin::class.java) { mainModifyPinRoute(this) }
         builder.screen(MainRoutes.Connect::class.java) { mainConnectRoute(this) }
         builder.screen(MainRoutes.AttestationDocument::class.java) { mainAttestationDocumentRoute(this) }
+        builder.screen(MainRoutes.Certification::class.java) { mainCertificationRoute(this) }
         builder.build(MainScreen.Extension)
     }
 }

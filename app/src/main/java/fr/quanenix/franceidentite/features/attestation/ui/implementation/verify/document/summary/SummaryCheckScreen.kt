@@ -10,11 +10,12 @@ import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.ui.components.Link
 import fr.quanenix.franceidentite.core.ui.components.Screen
 import fr.quanenix.franceidentite.core.ui.components.Text
-import fr.quanenix.franceidentite.core.ui.effects.CollectEffect
 import fr.quanenix.franceidentite.features.attestation.core.Attestation
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 
 private val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.FRENCH)
@@ -30,8 +31,12 @@ internal fun SummaryCheckScreen(
     model: SummaryCheckViewModel = koinViewModel(),
 ) {
     var validity by remember { mutableStateOf<Long?>(null) }
-    CollectEffect(model.validity, SummaryCheckConfirmLambda { validity = it })
-    LaunchedEffect(document) { CheckValidityLaunchSafe(document, model)(this) }
+    LaunchedEffect(document) {
+        // The check's end of validity is emitted once, to a collector already there.
+        val confirm = SummaryCheckConfirmLambda { validity = it }
+        launch(start = CoroutineStart.UNDISPATCHED) { model.validity.collect { confirm(it) } }
+        CheckValidityLaunchSafe(document, model)(this)
+    }
     Screen(title = Labels.IdentityCertificateCheckTitle, topBar = { Link.Back(onBack = onBack) }) {
         validity?.let { end ->
             val valid = end > System.currentTimeMillis()
