@@ -27,6 +27,9 @@ class MainScreenGraphLambda(private val viewModel: MainViewModel) : (Router.Buil
         builder.screen(MainRoutes.Email::class.java) { mainEmailRoute(this) }
         builder.screen(MainRoutes.UserInfo::class.java) { mainUserInfoRoute(this) }
         builder.screen(MainRoutes.History::class.java) { mainHistoryRoute(this) }
+        builder.screen(MainRoutes.Connect::class.java) { mainConnectRoute(this) }
+        builder.screen(MainRoutes.AttestationDocument::class.java) { mainAttestationDocumentRoute(this) }
+        builder.screen(MainRoutes.Certification::class.java) { mainCertificationRoute(this) }
         builder.build(MainScreen.Extension)
     }
 }
