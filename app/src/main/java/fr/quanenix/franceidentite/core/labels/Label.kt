@@ -1,6 +1,8 @@
 package fr.quanenix.franceidentite.core.labels
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import fr.quanenix.franceidentite.core.labels.implementation.DefaultData
 import fr.quanenix.franceidentite.core.labels.implementation.DefaultLabels
 
@@ -18,6 +20,19 @@ interface Label {
   fun getValue(): Any
 
   fun with(vararg data: Any): Label
+
+  /**
+   * The text in the composer's labels, as compiled-form code reads [value] with the composer it
+   * holds: a list label's texts one a line.
+   */
+  @OptIn(InternalComposeApi::class)
+  fun getValue(composer: Composer): String = when (val value = from(composer.consume(Labels.Local))) {
+    is kotlin.collections.List<*> -> value.joinToString("\n")
+    else -> value as String
+  }
+
+  /** [getValue] with the changed flags that compiled-form callers pass first. */
+  fun getValue(changed: Int, composer: Composer): Any = getValue(composer)
 
   // Text looked up by id, falling back to the default.
   class Text(

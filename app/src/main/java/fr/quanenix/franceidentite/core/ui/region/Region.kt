@@ -83,6 +83,9 @@ interface Region {
          */
         public fun priority(priority: Int): Internal = Internal(priority)
 
+        /** A definition of priority 0 enabled only when [predicate] passes. */
+        public fun onlyWhen(predicate: @Composable (Region) -> Boolean): Internal = priority(0).onlyWhen(predicate)
+
         /**
          * A [Definition] that allows for custom internal composition.
          *

@@ -293,6 +293,11 @@ object Compiled {
     fun Space_rAjV9yQ_2(scope: Any?, size: Float, composer: Composer, changed: Int, default: Int) =
         run(composer) { Space(Dp(size)) }
 
+    /** [Space_rAjV9yQ_2] as Kotlin callers pass it a size of the scale (Sizes.M), a Dp. */
+    @JvmStatic
+    fun Space_rAjV9yQ_2(scope: Any?, size: Dp, composer: Composer, changed: Int, default: Int) =
+        Space_rAjV9yQ_2(scope, size.value, composer, changed, default)
+
     /** The design system's Space-rAjV9yQ in a row (its scope first), [size] in dp. */
     @JvmStatic
     fun Space_rAjV9yQ(scope: Any?, size: Float, composer: Composer, changed: Int) =
