@@ -1119,8 +1119,10 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
         if (!path.startsWith(root) || exchange.requestMethod != "POST") return false
         val parts = path.removePrefix(root).split('/')
         when {
+            // A new unlock's card transaction: its card scenario reads the card with its CAN alone (the PIN is what is lost).
             parts == listOf("init") ->
-                send(exchange, 200, """{"ASID":"${openTransaction(Transaction(listOf("PhysicalCardOnMobileViaPush"), listOf(listOf("AFT-CARD-PACA"))))}","BSID":"${UUID.randomUUID()}"}""")
+                send(exchange, 200, """{"ASID":"${openTransaction(Transaction(listOf("PhysicalCardOnMobileViaPush"), listOf(listOf("AFT-CARD-PACA")),
+                    card = CardScenario(can = "LOCAL", pin = "NOT_NEEDED")))}","BSID":"${UUID.randomUUID()}"}""")
             parts == listOf("reload") -> {
                 val id = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject["MobileId"]?.jsonPrimitive?.content
                 if (id == null || !devices.containsKey(id) && !unlocks.containsKey(id)) refuse(exchange, 404, "unknown unlock")

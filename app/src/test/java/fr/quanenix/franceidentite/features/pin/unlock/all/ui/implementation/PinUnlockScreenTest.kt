@@ -1,0 +1,131 @@
+package fr.quanenix.franceidentite.features.pin.unlock.all.ui.implementation
+
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.core.device.Device
+import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainViewModel
+import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
+import fr.quanenix.franceidentite.features.pin.unlock.letter.core.Letter
+import kotlinx.serialization.json.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNfcAdapter
+import stubs.Server
+
+// The PIN unlock as the started app composes it: from the account's PIN entry, the choice of a
+// method, then each method's first steps against the server stand-in: the letter's guide with its
+// attempt limits, a letter under way tracked and given up, FranceConnect's guide and card.
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Server.Resolver::class], instrumentedPackages = ["okhttp3"])
+class PinUnlockScreenTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        Error.current = null
+        System.clearProperty("environment.server")
+        System.clearProperty("environment.certificate")
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The app started on this device (known to the server), then the main graph at the account, from which the unlock is opened. */
+    private fun unlock(): ComponentActivity {
+        AndroidKeyStoreStandIn.install()
+        System.setProperty("environment.server", server.url)
+        System.setProperty("environment.certificate", server.pem)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        Robolectric.buildActivity(AppActivity::class.java).setup()
+        runFor(2000)
+        server.devices["mid-1"] = "android-id"
+        GlobalContext.get().get<Device>().mobileId = "mid-1"
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            Router(initialRoute = MainRoutes.Account, builder = MainScreenGraphLambda(GlobalContext.get().get<MainViewModel>()))
+        }
+        runFor(1000)
+        activity.click("Code personnel")
+        activity.click("Réinitialiser votre code")
+        return activity
+    }
+
+    /** Clicks the entry or button whose description or text begins with [title], then lets the screen run. */
+    private fun ComponentActivity.click(title: String) {
+        val root = views(window.decorView).first { it is ComposeView } as ComposeView
+        fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        val owner = (root.getChildAt(0) as ViewRootForTest).semanticsOwner
+        (nodes(owner.unmergedRootSemanticsNode) + nodes(owner.rootSemanticsNode))
+            .first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && (texts(node) + nodes(node).flatMap(::texts)).any { it.startsWith(title) } }
+            .config[SemanticsActions.OnClick].action!!()
+        runFor(2000)
+    }
+
+    // One test: the security SDK is one instance per process.
+    @Test
+    fun eachMethodIsChosenAndRunsItsFirstSteps() {
+        val activity = unlock()
+        activity.click("Avec un facteur")
+        val guide = screenTexts(activity.window.decorView)
+        assertTrue(guide.toString(), "Les demandes par courrier sont limitées à 3 par mois, et doivent être espacées d’au moins 1 jours." in guide)
+        activity.onBackPressedDispatcher.onBackPressed()
+        runFor(1000)
+
+        // A letter asked for (by the request that the guide leads to) is tracked, then given up.
+        val token = "reset-token-1"
+        server.unlocks[token] = Server.Unlock(Server.Holder("Martin", listOf("Anne"), "1990-01-01", "X1"), mode = "PAM_LETTER")
+        server.letters[token] = Server.Letter(JsonObject(emptyMap()), "1A2B")
+        server.post(token, "Sent")
+        GlobalContext.get().get<Letter>().request.value = Unlock.PinRequest(token = token, deliveryNumber = "1A2B")
+        activity.click("Avec un facteur")
+        val tracking = screenTexts(activity.window.decorView)
+        assertTrue(tracking.toString(), "N° de demande : 1A2B" in tracking && "Le courrier a été pris en charge par la Poste et est en cours de livraison" in tracking)
+        activity.click("Abandonner cette demande")
+        assertEquals("Canceled", server.letters.getValue(token).globalStatus)
+
+        val before = server.transactions.keys.toSet()
+        activity.click("Avec FranceConnect")
+        assertTrue("Créer votre code personnel avec FranceConnect" in screenTexts(activity.window.decorView))
+        activity.click("Continuer")
+        val opened = server.transactions.filterKeys { it !in before }.values.single()
+        assertEquals(listOf("AFT-CARD-PACA"), opened.suites.single())
+        assertEquals("2", opened.status)
+        assertNull(Error.current)
+    }
+
+    companion object {
+        // The card reader's channel takes a dotted host name, which Server.Resolver resolves here.
+        val server by lazy { System.setProperty("server.host", "cards.localhost.test"); Server(secure = true) }
+    }
+}
