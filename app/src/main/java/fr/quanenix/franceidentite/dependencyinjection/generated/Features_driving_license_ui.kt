@@ -1,6 +1,10 @@
 package fr.quanenix.franceidentite.dependencyinjection.generated
 
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.LicenseDsrViewModel
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.card.NephCardLicenseViewModel
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.paper.input.afterregion.AfterInputViewModel
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.paper.input.beforeregion.BeforeInputViewModel
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.paper.input.defaultregion.DefaultInputViewModel
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.detail.LicenseDetailViewModel
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.gyro.DrivingLicenseGyroViewModel
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.retrieve.card.DrivingLicenseCardViewModel
@@ -13,13 +17,17 @@ import org.koin.dsl.module
 
 // Koin module of the driving licence's screens (Features_home_uiKtExternalSyntheticLambda0 branch
 // 18, whose definitions Features_driving_license_uiKt.kt lists), as far as they are in the build:
-// the licence screen's, the view models of the DSR's retrieval (consent, card, loading), of its
-// update, of its detail and of its gyro card. The others,
-// the history composers, the regions and the wallet provider join as they compile.
+// the licence screen's, the NEPH forms' (the card licence and the paper ones), the view models of
+// the DSR's retrieval (consent, card, loading), of its update, of its detail and of its gyro card.
+// The others, the regions and the wallet provider join as they compile.
 @JvmField
 val module_features_driving_license_ui: Module = module {
   includes(module_core_environment, module_features_driving_license_core, module_features_user_core)
   viewModel { LicenseDsrViewModel(get()) }
+  viewModel { NephCardLicenseViewModel() }
+  viewModel { AfterInputViewModel() }
+  viewModel { BeforeInputViewModel() }
+  viewModel { DefaultInputViewModel() }
   viewModel { AddLicenseConsentViewModel(get(), get()) }
   viewModel { DrivingLicenseCardViewModel() }
   viewModel { LoadingLicenseDsrViewModel(get()) }

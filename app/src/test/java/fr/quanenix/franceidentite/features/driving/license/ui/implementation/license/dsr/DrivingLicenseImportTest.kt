@@ -8,6 +8,7 @@ import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_
 import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
 import fr.quanenix.franceidentite.features.driving.license.core.Dsr
 import fr.quanenix.franceidentite.features.driving.license.core.implementation.DefaultDrivingLicense
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.card.NephCardLicenseViewModel
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.detail.LicenseDetailViewModel
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.gyro.DrivingLicenseGyroViewModel
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.retrieve.consent.AddLicenseConsentViewModel
@@ -40,11 +41,12 @@ import org.robolectric.annotation.Config
 import stubs.Server
 
 // The import of the driving licence from the licence file (DSR) through the screens' view models,
-// as the licence's UI module builds them: the consent reads the issuance's client; once the card
-// passed the login, the loading delivers the licence of the NEPH, which the update screen checks
-// and keeps in the wallet, and the licence screen, its detail and its gyro card show. A second
-// import updates it; a NEPH the file does not know fails as an update and the licence stays. The
-// wallet SDK takes only a web address with a domain: the stand-in under a host name of its own.
+// as the licence's UI module builds them: the NEPH typed on the card licence's lines; the consent
+// reads the issuance's client; once the card passed the login, the loading delivers its licence,
+// which the update screen checks and keeps in the wallet, and the licence screen, its detail and
+// its gyro card show. A second import updates it; a NEPH the file does not know fails as an update
+// and the licence stays. The wallet SDK takes only a web address with a domain: the stand-in under
+// a host name of its own.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Server.Resolver::class], instrumentedPackages = ["okhttp3"])
 class DrivingLicenseImportTest {
@@ -113,7 +115,15 @@ class DrivingLicenseImportTest {
         val licence = rule.koin.get<DrivingLicense>() as DefaultDrivingLicense
         assertFalse(rule.koin.get<LicenseUpdateDsrViewModel>().hasLicense)
 
-        val document = load("AB1234567891234") as Dsr.Document
+        // The NEPH typed on the card licence's two lines: the second needs its inner space.
+        val card = rule.koin.get<NephCardLicenseViewModel>()
+        card.onFirstEntryChanged("AB12345")
+        card.onSecondEntryChanged("67891234", noSpace = false)
+        assertFalse(card.canContinue.value)
+        card.onSecondEntryChanged("6789 1234", noSpace = false)
+        assertTrue(card.canContinue.value)
+        assertEquals("AB123456789    1234", card.getNeph(noSpace = false))
+        val document = load(card.getNeph(noSpace = false)) as Dsr.Document
         assertEquals("AB1234567891234", document.information.neph)
         assertEquals(Dsr.Document.Information.StatusValue.Code.SUCCESS, document.information.status.code)
         assertEquals(listOf(DrivingLicense.Category.B, DrivingLicense.Category.A2), document.information.rights.map { it.category })

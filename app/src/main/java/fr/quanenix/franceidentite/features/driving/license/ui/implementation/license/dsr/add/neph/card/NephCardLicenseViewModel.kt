@@ -1,8 +1,8 @@
 package fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.card
 
-import androidx.core.os.map
+import fr.quanenix.franceidentite.core.live.map
 import androidx.lifecycle.ViewModel
-import androidx.room.util.plus
+import fr.quanenix.franceidentite.core.live.plus
 import fr.quanenix.franceidentite.core.live.DefaultLive
 import fr.quanenix.franceidentite.core.utils.string.removeSpaces
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.utils.CardLicense

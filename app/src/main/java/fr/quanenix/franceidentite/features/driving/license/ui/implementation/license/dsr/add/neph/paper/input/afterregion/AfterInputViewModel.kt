@@ -3,10 +3,8 @@ package fr.quanenix.franceidentite.features.driving.license.ui.implementation.li
 import fr.quanenix.franceidentite.core.live.DefaultLive
 import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.paper.NephPaperLicenseViewModel
+import fr.quanenix.franceidentite.core.live.map
 
-import org.koin.android.annotation.KoinViewModel
-
-@KoinViewModel
 internal class AfterInputViewModel() : NephPaperLicenseViewModel() {
     /**
      * Holds the raw text exactly as typed. It starts empty and is trimmed only when read through

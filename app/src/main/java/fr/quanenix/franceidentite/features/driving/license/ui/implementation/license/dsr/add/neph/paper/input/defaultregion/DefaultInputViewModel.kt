@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.paper.input.defaultregion
 
-import androidx.core.os.map
-import androidx.room.util.plus
+import fr.quanenix.franceidentite.core.live.map
+import fr.quanenix.franceidentite.core.live.plus
 
 import fr.quanenix.franceidentite.core.live.DefaultLive
 import fr.quanenix.franceidentite.core.live.Live
@@ -29,7 +29,7 @@ internal class DefaultInputViewModel : NephPaperLicenseViewModel() {
      * Builds the number from the raw entries, not from the validity flags, so it can be called
      * while either line is still invalid.
      */
-    override fun getNeph(): String {
+    override val neph: String get() {
         val first = firstEntry.value.trim()
         // The second part drops all spaces, while the first part only loses its outer whitespace,
         // so inner spaces in the first line survive into the result.
