@@ -21,6 +21,9 @@ interface Label {
 
   fun with(vararg data: Any): Label
 
+  /** The label filled with [data], as screens write it: `Labels.BiometricTimerChoice(2)`. */
+  operator fun invoke(vararg data: Any): Label = with(*data)
+
   /**
    * The text in the composer's labels, as compiled-form code reads [value] with the composer it
    * holds: a list label's texts one a line.
