@@ -13,6 +13,8 @@ import androidx.compose.ui.semantics.getOrNull
 import kotlinx.serialization.Serializable
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
@@ -64,5 +66,34 @@ class RouterTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("app 7"), texts(activity.window.decorView))
         assertEquals(false, app.controller.canGoBack())
+    }
+
+    @Test
+    fun popsOneScreenOrBackToARouteOnTheStackAndFinishesTheActivityAtTheRoot() {
+        loadKoinModules(module { viewModel { RouterViewModel(ArrayList<Router.Extension.Provider>()) } })
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        lateinit var launch: Router.ScreenBuilder
+        activity.setContent {
+            Router(initialRoute = Launch) {
+                screen(Launch::class.java) { launch = this; BasicText("launch") }
+                screen<App> { BasicText("app ${(route as App).id}") }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val controller = launch.controller
+        controller.push(App("1")) {}
+        controller.push(App("2")) {}
+        controller.pop()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("app 1"), texts(activity.window.decorView))
+
+        assertTrue(controller.popTo(Launch::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("launch"), texts(activity.window.decorView))
+        // A route no longer on the stack is not popped to; at the root, back leaves the app.
+        assertFalse(controller.popTo(App::class.java))
+        assertFalse(controller.canGoBack())
+        controller.pop()
+        assertTrue(activity.isFinishing)
     }
 }
