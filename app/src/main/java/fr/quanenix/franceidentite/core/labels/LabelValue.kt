@@ -11,3 +11,7 @@ val Label.value: String
         is List<*> -> value.joinToString("\n")
         else -> value as String
     }
+
+/** The texts of a list label in the current labels. */
+val Label.List.value: List<String>
+    @Composable get() = getValue()

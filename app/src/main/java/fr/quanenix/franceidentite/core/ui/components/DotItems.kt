@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import fr.quanenix.franceidentite.core.labels.Label
+import fr.quanenix.franceidentite.core.labels.value
 import fr.quanenix.franceidentite.core.ui.modifiers.id
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
 
@@ -16,7 +17,7 @@ import fr.quanenix.franceidentite.core.ui.theme.Sizes
 @Composable
 fun DotItems(items: Label.List) {
     Column(Modifier.id(items.id)) {
-        items.getValue().forEachIndexed { index, item ->
+        items.value.forEachIndexed { index, item ->
             Row(Modifier.padding(vertical = Sizes.Tiny).id("${items.id}.$index")) {
                 Text("•", modifier = Modifier.padding(horizontal = Sizes.XS))
                 Text(item)

@@ -24,10 +24,10 @@ private fun InternetFailureScreen(isAirplaneMode: Boolean) {
     Screen(
         title = Labels.ErrorInternetUnavailable,
         details = buildString {
-            append(Labels.ErrorInternetUnavailable.value)
+            append(Labels.ErrorInternetUnavailable.value.joinToString("\n"))
             if (isAirplaneMode) {
                 append("\n")
-                append(Labels.ErrorAirplaneMode.value)
+                append(Labels.ErrorAirplaneMode.value.joinToString("\n"))
             }
         },
         button = if (isAirplaneMode) {
