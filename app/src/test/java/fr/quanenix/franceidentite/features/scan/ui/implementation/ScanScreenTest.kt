@@ -1,0 +1,117 @@
+package fr.quanenix.franceidentite.features.scan.ui.implementation
+
+import android.content.pm.PackageManager
+import android.graphics.PixelFormat
+import android.graphics.Rect
+import android.media.Image
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.core.cev.Cev
+import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.core.ui.router.rememberRouterController
+import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
+import fr.quanenix.franceidentite.features.scan.core.Scan
+import java.nio.ByteBuffer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNfcAdapter
+import stubs.Server
+
+// The main graph's scan route as the started app composes it. The camera is a device: the test
+// hands the screen's analyzer the frames a camera would (a QR code drawn in RGBA). A code that no
+// analyzer reads shows the scan's message; a printed attestation is decoded and handed to the route.
+@RunWith(RobolectricTestRunner::class)
+class ScanScreenTest {
+
+    // The app's servers, which the home's refreshes call.
+    private val server = Server(secure = true)
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        Error.current = null
+        server.close()
+        System.clearProperty("environment.server")
+        System.clearProperty("environment.certificate")
+    }
+
+    /** A camera frame showing [text] as a QR code, its pixels as the analysis delivers them. */
+    private class Frame(text: String) : ImageProxy {
+        private val size = 300
+        private val pixels = ByteBuffer.allocate(size * size * 4).also { buffer ->
+            val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
+            buffer.asIntBuffer().put(IntArray(size * size) { if (matrix[it % size, it / size]) 0xFF000000.toInt() else -1 })
+        }
+        override fun close() {}
+        override fun getCropRect() = Rect(0, 0, size, size)
+        override fun setCropRect(rect: Rect?) {}
+        override fun getFormat() = PixelFormat.RGBA_8888
+        override fun getHeight() = size
+        override fun getWidth() = size
+        override fun getPlanes() = arrayOf<ImageProxy.PlaneProxy>(object : ImageProxy.PlaneProxy {
+            override fun getRowStride() = size * 4
+            override fun getPixelStride() = 4
+            override fun getBuffer() = pixels
+        })
+        override fun getImageInfo(): ImageInfo = throw UnsupportedOperationException()
+        override fun getImage(): Image? = null
+    }
+
+    @Test
+    fun anUnreadableCodeShowsTheMessageAndAnAttestationOpensItsRoute() {
+        AndroidKeyStoreStandIn.install()
+        System.setProperty("environment.server", server.url)
+        System.setProperty("environment.certificate", server.pem)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        Robolectric.buildActivity(AppActivity::class.java).setup()
+        runFor(2000)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        lateinit var controller: Router.Controller
+        activity.setContent {
+            controller = rememberRouterController()
+            Router(controller, initial = MainRoutes.Home, builder = MainScreenGraphLambda(GlobalContext.get().get()))
+        }
+        runFor(1000)
+        controller.push(MainRoutes.Scan(Scan.Mode.Default)) {}
+        runFor(1000)
+        assertTrue("Scanner un QR code" in screenTexts(activity.window.decorView))
+        val entry = controller.navController.currentBackStackEntry!!
+        val model = entry.viewModelStore.keys().map { entry.viewModelStore[it] }.filterIsInstance<ScanViewModel>().single()
+
+        model.analyzer.analyze(Frame("no document"))
+        runFor(1000)
+        assertTrue("Code invalide" in screenTexts(activity.window.decorView))
+
+        val code = runBlocking {
+            GlobalContext.get().get<Cev>().encode(null, Cev.Document.Type.DOC_105, byteArrayOf(0x41, 0x54, 0x31), "FR01ABCD",
+                mapOf("recipient" to "BANQUE", "validity" to mapOf("quantity" to 3, "unit" to "j")))
+        }.decodeToString()
+        model.analyzer.analyze(Frame(code))
+        runFor(1000)
+        // Decoded: the route's result took it (a code that fails turns the analysis back on).
+        assertFalse(model.analyzer.enabled)
+        assertNull(Error.current)
+    }
+}
