@@ -868,7 +868,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                     """"TTL":600,"BSID":"$enrollment","DocPinStatus":"PS_UNKNOWN"}""")
             }
             // The account step of an enrollment whose holder is known: a card transaction with the holder's PIN.
-            exchange.requestMethod == "POST" && parts.size == 3 && parts[0] in enrollments && parts.subList(1, 3) == listOf("user", "verify") &&
+            exchange.requestMethod == "POST" && parts.size == 3 && enrollments.containsKey(parts[0]) && parts.subList(1, 3) == listOf("user", "verify") &&
                 field("Mode") == "VUM_AUTHENTICATION" ->
                 send(exchange, 200, """{"ASID":"${openTransaction(Transaction(listOf("PhysicalCardOnMobileViaPush"), listOf(listOf("AFT-CARD-PACA", "AFT-CARD-PIN")),
                     card = CardScenario(can = "LOCAL", pin = "LOCAL")))}"}""")
