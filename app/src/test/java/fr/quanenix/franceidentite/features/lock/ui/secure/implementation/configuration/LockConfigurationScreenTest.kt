@@ -1,0 +1,103 @@
+package fr.quanenix.franceidentite.features.lock.ui.secure.implementation.configuration
+
+import android.content.pm.PackageManager
+import android.hardware.biometrics.BiometricManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.lock.core.Lock
+import fr.quanenix.franceidentite.features.lock.core.implementation.DefaultLock
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainViewModel
+import fr.quanenix.franceidentite.features.user.core.User
+import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowNfcAdapter
+
+// The lock's configuration as the started app reaches it: the account's "lock" entry pushes it; its
+// switch turns the lock on behind the biometric prompt, and a duration is kept.
+@RunWith(RobolectricTestRunner::class)
+class LockConfigurationScreenTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        Error.current = null
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    // Clicks the first control whose description or texts begin with [title] (null: the switch).
+    private fun AppActivity.click(title: String?) {
+        val root = views(window.decorView).first { it is ComposeView } as ComposeView
+        val owner = (root.getChildAt(0) as ViewRootForTest).semanticsOwner
+        fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        (nodes(owner.unmergedRootSemanticsNode) + nodes(owner.rootSemanticsNode)).first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null && if (title == null) {
+                node.config.getOrNull(SemanticsProperties.ToggleableState) != null
+            } else {
+                texts(node).any { it.startsWith(title) }
+            }
+        }.config[SemanticsActions.OnClick].action!!()
+        runFor(1000)
+    }
+
+    @Test
+    fun theAccountsLockEntryTurnsTheLockOnBehindThePromptAndKeepsItsDuration() {
+        AndroidKeyStoreStandIn.install()
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        runFor(2000)
+        val koin = GlobalContext.get()
+        (koin.get<User>() as DefaultUser).isEnrolled.value = true
+        activity.setContent {
+            Router(initialRoute = MainRoutes.Account, builder = MainScreenGraphLambda(koin.get<MainViewModel>()))
+        }
+        runFor(1000)
+        activity.click("Verrouiller l’application")
+        assertTrue("Utiliser le verrouillage de votre appareil" in screenTexts(activity.window.decorView))
+        assertFalse("Immédiatement" in screenTexts(activity.window.decorView))
+
+        activity.click(null)
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        runFor(1000)
+        val lock = koin.get<Lock>()
+        assertTrue(lock.isEnabled().value)
+        activity.click("Au bout de 10 minutes")
+        assertEquals(Lock.LockDuration.TenMinutes, (lock as DefaultLock).lockDuration().value)
+        assertNull(Error.current)
+    }
+}
