@@ -793,9 +793,12 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                 val code = body["AFACTIVATIONCODE"]?.jsonPrimitive?.content.orEmpty()
                 val mobile = body["AFMOBILE"] as? JsonObject
                 val signed = mobile?.get("SignatureToken")?.jsonObject?.get("ServerRandomChallenge")?.jsonPrimitive?.content
+                // A card factor: the transaction's card scenario, read to its end.
+                val card = (body["AFCARD"] as? JsonObject)?.get("CardScenarioID")?.jsonPrimitive?.content?.let(cardScenarios::get)
                 when {
                     transaction.status != "2" -> refuse(exchange, 409, "transaction not started")
-                    transaction.code != null && code == transaction.code || mobile != null && signed == transaction.challenge && signedByMobile(mobile, session) ->
+                    transaction.code != null && code == transaction.code || mobile != null && signed == transaction.challenge && signedByMobile(mobile, session) ||
+                        card != null && card === transaction.card && card.readStep == "DONE" ->
                         { transaction.status = "3"; send(exchange, 200, "") }
                     else -> {
                         if (--transaction.tries <= 0) transaction.status = "7"
