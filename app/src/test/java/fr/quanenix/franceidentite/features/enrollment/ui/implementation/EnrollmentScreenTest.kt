@@ -1,0 +1,76 @@
+package fr.quanenix.franceidentite.features.enrollment.ui.implementation
+
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
+import androidx.activity.compose.setContent
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.click
+import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNfcAdapter
+import stubs.Server
+
+// The enrollment as a new install starts it: its home and start, then its graph from the document
+// step (the terms' step waits on its screen): the card's CAN typed opens the enrollment on the
+// server, and the card step starts the enrollment's card transaction and waits on the card.
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Server.Resolver::class], instrumentedPackages = ["okhttp3"])
+class EnrollmentScreenTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        Error.current = null
+        System.clearProperty("environment.server")
+        System.clearProperty("environment.certificate")
+    }
+
+    @Test
+    fun theDocumentsCanOpensTheEnrollmentAndItsCardStepWaitsOnTheCard() {
+        AndroidKeyStoreStandIn.install()
+        System.setProperty("environment.server", server.url)
+        System.setProperty("environment.certificate", server.pem)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        runFor(2000)
+        val screen = activity.window.decorView
+        assertTrue(screenTexts(screen).toString(), "S’inscrire ou se connecter" in screenTexts(screen))
+
+        // The phone's NFC on, for the card steps' readings.
+        val adapter = shadowOf(NfcAdapter.getDefaultAdapter(activity)).apply { setEnabled(true) }
+        activity.setContent {
+            Router(initialRoute = Routes.Document, builder = EnrollmentScreenGraph(GlobalContext.get().get()))
+        }
+        runFor(1000)
+        "123456".forEach { assertTrue(click(screen, it.toString())); runFor(100) }
+        click(screen, "Valider")
+        runFor(3000)
+        // The card step: the enrollment's card transaction started, the card read over NFC.
+        assertEquals(1, server.enrolling.size)
+        assertEquals("2", server.transactions.values.single { it.card != null }.status)
+        assertTrue(adapter.isInReaderMode)
+        assertNull(Error.current)
+    }
+
+    companion object {
+        // The card reader's channel takes a dotted host name, which Server.Resolver resolves here.
+        val server by lazy { System.setProperty("server.host", "cards.localhost.test"); Server(secure = true) }
+    }
+}
