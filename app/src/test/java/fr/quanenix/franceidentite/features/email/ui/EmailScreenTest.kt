@@ -18,11 +18,14 @@ import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.email.core.Email
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainViewModel
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,7 +42,8 @@ import stubs.Server
 
 // The email from the account's settings, as the started app composes it: the edit screen refuses
 // an address of the wrong form, sends a good one to the card step, which starts the card
-// transaction of the server's email session.
+// transaction of the server's email session; an address waiting for its validation shows its
+// insert, whose cancel ends the server's operation.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Server.Resolver::class], instrumentedPackages = ["okhttp3"])
 class EmailScreenTest {
@@ -78,7 +82,7 @@ class EmailScreenTest {
     }
 
     @Test
-    fun theAddressTypedGoesToTheCard() {
+    fun theAddressTypedGoesToTheCardAndAPendingOneIsCancelled() {
         AndroidKeyStoreStandIn.install()
         System.setProperty("environment.server", server.url)
         System.setProperty("environment.certificate", server.pem)
@@ -103,6 +107,19 @@ class EmailScreenTest {
         assertEquals("2", server.transactions.getValue(transaction).status)
         assertEquals(listOf("AUTHENTICATION"), server.cardScenarios.values.map { it.type })
 
+        // The email's route opened again, an address sent earlier waits for its validation.
+        activity.setContent {
+            Router(initialRoute = MainRoutes.Email, builder = MainScreenGraphLambda(GlobalContext.get().get<MainViewModel>()))
+        }
+        runFor(1000)
+        val email = GlobalContext.get().get<Email>()
+        runBlocking { email.send("jeanne@exemple.fr") }
+        runFor(1000)
+        assertTrue(screenTexts(activity.window.decorView).toString(), screenTexts(activity.window.decorView).contains("jeanne@exemple.fr"))
+        activity.click("Annuler")
+        runFor(1000)
+        assertEquals("OS_CANCELLED", server.emailOperations.values.single().status)
+        assertFalse(email.isProcessing().value)
         assertNull(Error.current)
     }
 
