@@ -1,0 +1,81 @@
+package fr.quanenix.franceidentite.features.connect.ui
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
+import fr.quanenix.franceidentite.features.app.core.App
+import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.app.ui.implementation.AppRoutes
+import fr.quanenix.franceidentite.features.app.ui.implementation.AppScreenRouterLambda
+import fr.quanenix.franceidentite.features.app.ui.implementation.AppViewModel
+import fr.quanenix.franceidentite.features.email.core.Email
+import fr.quanenix.franceidentite.features.user.core.User
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNfcAdapter
+import stubs.Server
+
+// A login from its app link: the link that opened the app goes to the app link route, whose
+// connect provider loads the login of the link's code and shows its consent.
+@RunWith(RobolectricTestRunner::class)
+class ConnectAppLinkTest {
+
+    private val server = Server(secure = true)
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        Error.current = null
+        server.close()
+        System.clearProperty("environment.server")
+        System.clearProperty("environment.certificate")
+    }
+
+    @Test
+    fun aLoginLinkShowsTheConsentOfItsLogin() {
+        AndroidKeyStoreStandIn.install()
+        System.setProperty("environment.server", server.url)
+        System.setProperty("environment.certificate", server.pem)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        val challenge = server.openLogin(Server.Login("client", "maprocuration", listOf("Nom"), "LOW",
+            server.openTransaction(Server.Transaction(listOf("PhysicalCardOnMobileViaQRCode"), listOf(listOf("AFT-CARD-PACA", "AFT-CARD-PIN")))), "qr"))
+        val koin = GlobalContext.get()
+        runBlocking { koin.get<App.Initializer>().initialize() }
+        koin.get<ActivityProvider>()
+        koin.get<User>().isEnrolled().value = true
+        koin.get<Email>().current.value = "jeanne@exemple.fr"
+        val link = "https://${server.host}/connect#login_challenge=$challenge&qrcode_id=qr"
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        val viewModel = koin.get<AppViewModel>()
+        assertEquals(AppRoutes.AppLink, viewModel.destination)
+
+        activity.setContent {
+            Router(initialRoute = AppRoutes.Failure) {
+                screen(AppRoutes.Failure::class.java) {
+                    @Suppress("UNCHECKED_CAST")
+                    Router(initialRoute = viewModel.destination, builder = AppScreenRouterLambda(viewModel, controller) as Router.Builder.() -> Unit)
+                }
+            }
+        }
+        val shown = (0 until 40).any { runFor(500); "Demande de connexion via Maprocuration" in screenTexts(activity.window.decorView) }
+        assertTrue("${Error.current} ${screenTexts(activity.window.decorView)}", shown)
+    }
+}
