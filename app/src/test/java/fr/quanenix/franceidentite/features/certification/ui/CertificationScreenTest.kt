@@ -1,0 +1,82 @@
+package fr.quanenix.franceidentite.features.certification.ui
+
+import android.content.pm.PackageManager
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.LaunchedEffect
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.ui.router.Route
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.certification.core.Certification
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
+import kotlinx.datetime.Instant
+import kotlinx.serialization.Serializable
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNfcAdapter
+import stubs.Server
+
+// The certification at a town hall as the started app runs it, through the main graph's route: a
+// request under way shows its QR code's number and end of validity.
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Server.Resolver::class], instrumentedPackages = ["okhttp3"])
+class CertificationScreenTest {
+
+    /** Where the test starts: it opens the certification's route. */
+    @Serializable
+    object Start : Route
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        Error.current = null
+        System.clearProperty("environment.server")
+        System.clearProperty("environment.certificate")
+    }
+
+    @Test
+    fun aRequestUnderWayShowsItsCodesNumberAndEnd() {
+        AndroidKeyStoreStandIn.install()
+        System.setProperty("environment.server", server.url)
+        System.setProperty("environment.certificate", server.pem)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        Robolectric.buildActivity(AppActivity::class.java).setup()
+        runFor(2000)
+        val koin = GlobalContext.get()
+        val request = koin.get<Certification>().request
+        request.value = Certification.Request("R-42", Instant.parse("2027-01-31T10:00:00Z"), "cXJjb2Rl")
+        var opened = 0
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            Router(initialRoute = Start) {
+                screen(Start::class.java) { LaunchedEffect(Unit) { if (opened++ < 1) push(MainRoutes.Certification) } }
+                MainScreenGraphLambda(koin.get()).invoke(this)
+            }
+        }
+        runFor(1000)
+        val texts = screenTexts(activity.window.decorView)
+        assertTrue(texts.toString(), "N\u00b0 de demande : R-42" in texts && "Ce code est valide jusqu\u2019au 31/01/2027" in texts)
+        assertNull(Error.current)
+    }
+
+    companion object {
+        // The card reader's channel takes a dotted host name, which Server.Resolver resolves here.
+        val server by lazy { System.setProperty("server.host", "cards.localhost.test"); Server(secure = true) }
+    }
+}
