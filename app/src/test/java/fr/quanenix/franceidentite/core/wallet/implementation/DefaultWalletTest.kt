@@ -80,7 +80,7 @@ class DefaultWalletTest {
     @Test
     fun issuesTheDocumentTheHoldersLoginAuthorizes() {
         val issuance = (koin.get<Wallet>() as DefaultWallet).getDocIssuance(server.url, false, "/idc")
-        val openId = runBlocking { issuance.authorize("DT_DRIVING_LICENSE_CEV") }
+        val openId = runBlocking { issuance.authorize("DT_TRANSPORT_IDENTITY_CEV") }
         val id = openId.substringAfter("issuance=")
         val documents = await(issuing { issuance.issue(server.login(id), mapOf("neph" to "123456789012")) })
         assertEquals(1, documents.size)
@@ -88,7 +88,7 @@ class DefaultWalletTest {
         assertTrue(claims(documents[0].document).contains("\"neph\":\"123456789012\""))
 
         // A code that is not the login's: the server refuses, the wallet's error says why.
-        val refused = runBlocking { issuance.authorize("DT_DRIVING_LICENSE_CEV") }.substringAfter("issuance=")
+        val refused = runBlocking { issuance.authorize("DT_TRANSPORT_IDENTITY_CEV") }.substringAfter("issuance=")
         val error = assertThrows(Wallet.Exception::class.java) { await(issuing { issuance.issue("not the login's code", emptyMap()) }) }
         assertEquals("ERROR", server.docIssuances.getValue(refused).status)
         assertEquals(IDWalletError.ISSUANCE_ERROR, (error.cause as IDWalletException).typeError)
