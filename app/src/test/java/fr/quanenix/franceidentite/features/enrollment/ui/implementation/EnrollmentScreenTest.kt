@@ -2,6 +2,7 @@ package fr.quanenix.franceidentite.features.enrollment.ui.implementation
 
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
+import android.provider.Settings
 import androidx.activity.compose.setContent
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
@@ -24,13 +25,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNfcAdapter
+import stubs.Card
 import stubs.Server
 
 // The enrollment as a new install starts it: its home and start, then its graph from the document
 // step (the terms' step waits on its screen): the card's CAN typed opens the enrollment on the
-// server, and the card step starts the enrollment's card transaction and waits on the card.
+// server, and the card step starts the enrollment's card transaction and waits on the card; the card
+// read registers the phone and leads to the account step.
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [Server.Resolver::class], instrumentedPackages = ["okhttp3"])
+@Config(shadows = [Card.OnTheReader::class, Server.Resolver::class], instrumentedPackages = ["okhttp3"])
 class EnrollmentScreenTest {
 
     @After
@@ -42,8 +45,9 @@ class EnrollmentScreenTest {
     }
 
     @Test
-    fun theDocumentsCanOpensTheEnrollmentAndItsCardStepWaitsOnTheCard() {
+    fun theDocumentsCanOpensTheEnrollmentAndItsCardReadLeadsToTheAccountStep() {
         AndroidKeyStoreStandIn.install()
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "android-id")
         System.setProperty("environment.server", server.url)
         System.setProperty("environment.certificate", server.pem)
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
@@ -67,9 +71,23 @@ class EnrollmentScreenTest {
         assertEquals("2", server.transactions.values.single { it.card != null }.status)
         assertTrue(adapter.isInReaderMode)
         assertNull(Error.current)
+
+        // The holder's card laid on the phone: read, the phone registered on the enrollment, then the next step.
+        server.holders[MRZ] = Server.Holder("Martin", listOf("Maelys"), "1990-07-13", "X4RTBPFW4", MRZ)
+        server.titles["X4RTBPFW4"] = Server.Title("High")
+        adapter.dispatchTagDiscovered(Card(can = "123456", pin = "1234", mrz = MRZ).lay())
+        runFor(5000)
+        assertEquals(1, server.devices.size)
+        assertNull(Error.current)
+        // The account step (the holder's PIN active): its card transaction, the card reading asking the PIN.
+        runFor(3000)
+        assertEquals(2, server.transactions.values.count { it.card != null })
+        assertTrue(screenTexts(screen).toString(), "Saisir votre code personnel" in screenTexts(screen))
     }
 
     companion object {
+        const val MRZ = "IDFRAX4RTBPFW46<<<<<<<<<<<<<<<9007138F3002119FRA<<<<<<<<<<<6MARTIN<<MAELYS<GAELLE<MARIE<<<"
+
         // The card reader's channel takes a dotted host name, which Server.Resolver resolves here.
         val server by lazy { System.setProperty("server.host", "cards.localhost.test"); Server(secure = true) }
     }
