@@ -31,7 +31,7 @@ import stubs.Server
 // The enrollment as a new install starts it: its home and start, then its graph from the document
 // step (the terms' step waits on its screen): the card's CAN typed opens the enrollment on the
 // server, and the card step starts the enrollment's card transaction and waits on the card; the card
-// read registers the phone and leads to the account step.
+// read registers the phone and leads to the account step, whose card read leads to the identity step.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Card.OnTheReader::class, Server.Resolver::class], instrumentedPackages = ["okhttp3"])
 class EnrollmentScreenTest {
@@ -45,7 +45,7 @@ class EnrollmentScreenTest {
     }
 
     @Test
-    fun theDocumentsCanOpensTheEnrollmentAndItsCardReadLeadsToTheAccountStep() {
+    fun theDocumentsCanOpensTheEnrollmentAndItsCardReadsLeadToTheIdentityStep() {
         AndroidKeyStoreStandIn.install()
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "android-id")
         System.setProperty("environment.server", server.url)
@@ -83,6 +83,16 @@ class EnrollmentScreenTest {
         runFor(3000)
         assertEquals(2, server.transactions.values.count { it.card != null })
         assertTrue(screenTexts(screen).toString(), "Saisir votre code personnel" in screenTexts(screen))
+        // Its card read passes the account's transaction; the identity step then begins the mobile identity on the server.
+        assertTrue(click(screen, "Démarrer la lecture"))
+        runFor(2000)
+        adapter.dispatchTagDiscovered(Card(can = "123456", pin = "1234", mrz = MRZ).lay())
+        runFor(8000)
+        assertEquals(listOf("3", "3"), server.transactions.values.map { it.status })
+        assertTrue(click(screen, "Déverrouiller"))
+        runFor(5000)
+        assertEquals(1, server.mobileCreations.size)
+        assertNull(Error.current)
     }
 
     companion object {
