@@ -1090,7 +1090,9 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                 """"actualLetterActivationAttempts":${letters.size},"actualAgentActivationAttempts":${unlocks.values.count { it.mode == "PAM_AGENT" }}}""")
             return true
         }
-        val unlock = parts.takeIf { it.size == 2 }?.let { unlocks[it[0]] } ?: return false
+        // A new unlock's card read tells whose unlock it is.
+        val unlock = parts.takeIf { it.size == 2 }?.let { unlocks[it[0]] ?: unlockReads[it[0]]?.mrzRead?.let(holders::get)?.let { holder -> unlocks.getOrPut(it[0]) { Unlock(holder) } } }
+            ?: return false
         val body by lazy { exchange.requestBody.readBytes().decodeToString().let { if (it.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(it).jsonObject } }
         val letter = letters[parts[0]]
         when {
@@ -1178,6 +1180,9 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
 
     // ---- PIN unlock through the outside web login: the card's unlock transaction, the login's token, the reset once it passed ----
 
+    /** The card scenarios of the new unlocks' transactions, by their reset token. */
+    val unlockReads = ConcurrentHashMap<String, CardScenario>()
+
     /** The web logins of the unlocks, by the token that the reload gave: whether the login passed. */
     val franceConnectLogins = ConcurrentHashMap<String, Boolean>()
 
@@ -1190,9 +1195,12 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
         val parts = path.removePrefix(root).split('/')
         when {
             // A new unlock's card transaction: its card scenario reads the card with its CAN alone (the PIN is what is lost).
-            parts == listOf("init") ->
+            parts == listOf("init") -> {
+                val card = CardScenario(can = "LOCAL", pin = "NOT_NEEDED")
+                val token = UUID.randomUUID().toString().also { unlockReads[it] = card }
                 send(exchange, 200, """{"ASID":"${openTransaction(Transaction(listOf("PhysicalCardOnMobileViaPush"), listOf(listOf("AFT-CARD-PACA")),
-                    card = CardScenario(can = "LOCAL", pin = "NOT_NEEDED")))}","BSID":"${UUID.randomUUID()}"}""")
+                    card = card))}","BSID":"$token"}""")
+            }
             parts == listOf("reload") -> {
                 val id = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject["MobileId"]?.jsonPrimitive?.content
                 if (id == null || !devices.containsKey(id) && !unlocks.containsKey(id)) refuse(exchange, 404, "unknown unlock")

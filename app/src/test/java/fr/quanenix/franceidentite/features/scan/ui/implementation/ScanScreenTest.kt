@@ -57,7 +57,7 @@ class ScanScreenTest {
     }
 
     /** A camera frame showing [text] as a QR code, its pixels as the analysis delivers them. */
-    private class Frame(text: String) : ImageProxy {
+    internal class Frame(text: String) : ImageProxy {
         private val size = 300
         private val pixels = ByteBuffer.allocate(size * size * 4).also { buffer ->
             val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)

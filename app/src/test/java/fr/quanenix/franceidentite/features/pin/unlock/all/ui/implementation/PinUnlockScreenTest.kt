@@ -1,6 +1,7 @@
 package fr.quanenix.franceidentite.features.pin.unlock.all.ui.implementation
 
 import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -16,14 +17,20 @@ import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.click
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.enrollment.ui.implementation.EnrollmentScreenTest
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainViewModel
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
 import fr.quanenix.franceidentite.features.pin.unlock.letter.core.Letter
+import fr.quanenix.franceidentite.features.scan.ui.implementation.ScanScreenTest
+import fr.quanenix.franceidentite.features.scan.ui.implementation.ScanViewModel
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,6 +38,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -38,13 +48,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNfcAdapter
+import stubs.Card
 import stubs.Server
 
 // The PIN unlock as the started app composes it: from the account's PIN entry, the choice of a
 // method, then each method's first steps against the server stand-in: the letter's guide with its
 // attempt limits, a letter under way tracked and given up, FranceConnect's guide and card.
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [Server.Resolver::class], instrumentedPackages = ["okhttp3"])
+@Config(shadows = [Card.OnTheReader::class, Server.Resolver::class], instrumentedPackages = ["okhttp3"])
 class PinUnlockScreenTest {
 
     @After
@@ -59,8 +70,8 @@ class PinUnlockScreenTest {
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** The app started on this device (known to the server), then the main graph at the account, from which the unlock is opened. */
-    private fun unlock(): ComponentActivity {
+    /** The app started on this device (known to the server). */
+    private fun start() {
         AndroidKeyStoreStandIn.install()
         System.setProperty("environment.server", server.url)
         System.setProperty("environment.certificate", server.pem)
@@ -70,6 +81,10 @@ class PinUnlockScreenTest {
         runFor(2000)
         server.devices["mid-1"] = "android-id"
         GlobalContext.get().get<Device>().mobileId = "mid-1"
+    }
+
+    /** The main graph at the account, from which the unlock is opened. */
+    private fun unlock(): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             Router(initialRoute = MainRoutes.Account, builder = MainScreenGraphLambda(GlobalContext.get().get<MainViewModel>()))
@@ -94,7 +109,8 @@ class PinUnlockScreenTest {
 
     // One test: the security SDK is one instance per process.
     @Test
-    fun eachMethodIsChosenAndRunsItsFirstSteps() {
+    fun eachMethodIsChosenAndRunsItsSteps() {
+        start()
         val activity = unlock()
         activity.click("Avec un facteur")
         val guide = screenTexts(activity.window.decorView)
@@ -122,6 +138,49 @@ class PinUnlockScreenTest {
         assertEquals(listOf("AFT-CARD-PACA"), opened.suites.single())
         assertEquals("2", opened.status)
         assertNull(Error.current)
+
+        // The letter asked for: the card read opens the unlock, its address confirmed asks for the code.
+        GlobalContext.get().get<Letter>().updateTracking() // as the home's resume does: the request given up is dropped
+        runFor(1000)
+        val request = unlock()
+        val adapter = shadowOf(NfcAdapter.getDefaultAdapter(request)).apply { setEnabled(true) }
+        val mrz = EnrollmentScreenTest.MRZ
+        server.holders[mrz] = Server.Holder("Martin", listOf("Maelys"), "1990-07-13", "X4RTBPFW4", mrz)
+        server.homes["X4RTBPFW4"] = Json.parseToJsonElement("""{"raw":null,"numVoie":"1","nomVoie1":"rue des Lilas","nomVoie2":null,""" +
+            """"codePostal":"75001","ville":"Paris","codeDepartementPays":null,"libellePays":"France"}""").jsonObject
+        request.click("Avec un facteur")
+        request.click("Continuer")
+        "123456".forEach { click(request.window.decorView, it.toString()); runFor(100) }
+        request.click("Valider")
+        adapter.dispatchTagDiscovered(Card(can = "123456", pin = "1234", mrz = mrz).lay())
+        runFor(8000)
+        assertTrue(screenTexts(request.window.decorView).toString(), "1 rue des Lilas" in screenTexts(request.window.decorView))
+        request.click("Confirmer et recevoir le courrier")
+        val letter = GlobalContext.get().get<Letter>().request.value!!.token!!
+        assertEquals("Paris", server.letters.getValue(letter).address["ville"].toString().trim('"'))
+        assertTrue("N° de demande : ${server.letters.getValue(letter).sendingId}" in screenTexts(request.window.decorView))
+        assertNull(Error.current)
+
+        // The letter delivered: its code scanned is confirmed, then the card is reset.
+        server.post(letter, "Delivered")
+        val code = unlock()
+        // The camera is a device: the scan's frames are handed to the analyzer of the screen's view model.
+        var scan: ScanViewModel? = null
+        loadKoinModules(module { viewModel { ScanViewModel(get()).also { scan = it } } })
+        code.click("Avec un facteur")
+        code.click("Créer votre code personnel")
+        code.click("Continuer")
+        code.click("Scanner le QR code")
+
+        scan!!.analyzer.analyze(ScanScreenTest.Frame("2".repeat(20)))
+        runFor(2000)
+        assertTrue(screenTexts(code.window.decorView).any { it.startsWith("Code invalide, 2 essais restants") })
+        scan!!.analyzer.analyze(ScanScreenTest.Frame(server.unlocks.getValue(letter).code!!))
+        runFor(3000)
+        val sessionId = GlobalContext.get().get<Letter>().request.value!!.sessionId!!
+        assertEquals("3", server.transactions.getValue(sessionId).status)
+        // The card step: the reset's card scenario, which writes the new PIN (its remote keypad's init fails yet).
+        assertEquals(1, server.cardScenarios.values.count { it.type == "PIN_RESET" })
     }
 
     companion object {
