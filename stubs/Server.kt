@@ -1181,10 +1181,28 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     /** The web logins of the unlocks, by the token that the reload gave: whether the login passed. */
     val franceConnectLogins = ConcurrentHashMap<String, Boolean>()
 
+    /** The report's id that the web login gives while the identity it knows differs from the card's (null: they match). */
+    @Volatile
+    var franceConnectMismatch: String? = null
+
     /** The outside web login passes for [token] (what the login hands the server once the user signed in). */
     fun franceConnectLogin(token: String) { franceConnectLogins.replace(token, true) ?: error("unknown login") }
 
     private fun franceConnect(exchange: HttpExchange, path: String): Boolean {
+        // The outside web login (a sign-in service, not rebuilt): the holder signs in at once, and the
+        // page sends the browser back to the app's link with the login's token, and the report's id
+        // when the identity it knows differs from the card's (the login then does not pass).
+        if (exchange.requestMethod == "GET" && path == "/connect") {
+            val token = exchange.requestURI.query.orEmpty().substringAfter("token=", "")
+            val mismatch = franceConnectMismatch
+            if (!franceConnectLogins.containsKey(token)) refuse(exchange, 404, "unknown login")
+            else {
+                if (mismatch == null) franceConnectLogins[token] = true
+                exchange.responseHeaders.add("Location", "$url/franceconnect?token=$token" + (mismatch?.let { "&report=$it" } ?: ""))
+                send(exchange, 302, "")
+            }
+            return true
+        }
         val root = "/ascpv2/auth/api/authentication/afm/pinactivation/"
         if (!path.startsWith(root) || exchange.requestMethod != "POST") return false
         val parts = path.removePrefix(root).split('/')

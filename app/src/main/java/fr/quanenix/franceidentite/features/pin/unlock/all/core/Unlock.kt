@@ -26,6 +26,8 @@ interface Unlock {
         val token: String,
         val sessionId: String = "",
         val scenarioId: String? = null,
+        /** Where the outside web login of the unlock takes place, once it started. */
+        val identityLocation: String? = null,
     ) {
         /** How the unlock code reaches the user. */
         @Serializable

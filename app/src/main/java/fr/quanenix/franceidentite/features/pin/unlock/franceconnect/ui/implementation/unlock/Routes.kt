@@ -2,7 +2,6 @@ package fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implemen
 
 import fr.quanenix.franceidentite.core.ui.router.Route
 import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.core.FranceConnectReport.Data.Report
-import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.core.FranceConnectReport.Data.SpecificReport
 import kotlinx.serialization.Serializable
 
 internal sealed class Routes {
@@ -12,12 +11,12 @@ internal sealed class Routes {
     /**
      * Card, Loading and RequestSuccess take no arguments, so a single instance serves each.
      */
-    object Card : Route
-    object Loading : Route
-    object RequestSuccess : Route
-
     @Serializable
-    data class SpecificError(val report: SpecificReport) : Route
+    object Card : Route
+    @Serializable
+    object Loading : Route
+    @Serializable
+    object RequestSuccess : Route
 
     @Serializable
     data class RequestError(val report: Report) : Route

@@ -55,6 +55,7 @@ internal class RetrieveUrlViewModel internal constructor(
                 // unchanged.
                 isLoading.value = true
                 val result = franceConnect.startTransaction(unlockId, transaction)
+                    .let { it.copy(identityLocation = "$franceConnectUrl?token=${it.token}") }
                 // success has no replay, so a result emitted while nothing collects is dropped.
                 // emit suspends until the collectors have received it.
                 success.emit(result)

@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.unlock.success
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.material.Button
+import fr.quanenix.franceidentite.core.ui.components.Button
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import fr.quanenix.franceidentite.core.labels.Labels
