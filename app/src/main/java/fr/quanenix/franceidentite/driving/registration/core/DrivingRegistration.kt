@@ -40,6 +40,7 @@ interface DrivingRegistration {
     /**
      * Every property without a default is required, so decoding fails if its key is missing. Only
      * lastRefresh may be absent, and it then decodes as null.
+     * lastRefresh defaults to null when the serialized data has no such field.
      */
     @Serializable
     data class Registration(
@@ -56,11 +57,18 @@ interface DrivingRegistration {
             val signDateTimestamp: String
         )
 
+        /**
+         * Holds every registration entry for a code. The list may be empty.
+         */
         @Serializable
         data class Information(
             @SerialName("liste_dossiers")
-            val registrationInformation: List<RegistrationInformation>,
+            val registrationInformation: List<RegistrationInformation>
         ){
+            /**
+             * One entry per plate. It ties the beneficiary and vehicle to their documents, which may be an
+             * empty list.
+             */
             @Serializable
             data class RegistrationInformation(
                 @SerialName("immatriculation")
@@ -70,11 +78,12 @@ interface DrivingRegistration {
                 @SerialName("vehicule")
                 val vehicle: Vehicle,
                 @SerialName("titres")
-                val document: List<Document>,
+                val document: List<Document>
             ) {
                 /**
                  * The count in number is decoded as sent and is never checked against the size of persons, so the
                  * two may disagree.
+                 * number is kept as decoded; nothing here ties it to persons.size.
                  */
                 @Serializable
                 @SerialName("fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration.Registration.Information.RegistrationInformation.Beneficiary")
@@ -87,6 +96,7 @@ interface DrivingRegistration {
                     /**
                      * The class and field serial names are fixed wire keys. Renaming a Kotlin property is safe, but
                      * changing a serial name breaks decoding of existing payloads. A null address is accepted.
+                     * address is nullable, so a decoded person may have no address.
                      */
                     @Serializable
                     @SerialName("fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration.Registration.Information.RegistrationInformation.Beneficiary.Person")
@@ -96,7 +106,7 @@ interface DrivingRegistration {
                         @SerialName("identite_personne")
                         val identity: Identity,
                         @SerialName("adresse_personne")
-                        val address: Address?,
+                        val address: Address?
                     ) {
                         @Serializable
                         enum class Type {
@@ -151,13 +161,19 @@ interface DrivingRegistration {
                 /**
                  * The type, date and number properties rename the payload keys. The duplicata key must decode as a
                  * boolean.
+                 * Serialized with property names as JSON keys; date is nullable, so its absence is allowed while
+                 * type and number are required.
                  */
                 @Serializable
                 data class Document(
-                    @SerialName("libelle_type_document") val type: String,
-                    @SerialName("date_ci") val date: String?,
-                    @SerialName("num_formule") val number: String,
-                    @SerialName("duplicata") val duplicate: Boolean
+                    @SerialName("libelle_type_document")
+                    val type: String,
+                    @SerialName("date_ci")
+                    val date: String?,
+                    @SerialName("num_formule")
+                    val number: String,
+                    @SerialName("duplicata")
+                    val duplicate: Boolean
                 )
 
                 /**
@@ -174,12 +190,15 @@ interface DrivingRegistration {
                 /**
                  * Both technical characteristics and technical control are required and non-null, so decoding
                  * fails if either key is missing.
+                 * Both parts are non-null, so decoding fails when either object is missing.
                  */
                 @Serializable
                 @SerialName("fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration.Registration.Information.RegistrationInformation.Vehicle")
                 data class Vehicle(
-                    @SerialName("caracteristiques_techniques") val technicalCharacteristics: TechnicalCharacteristics,
-                    @SerialName("controle_technique") val technicalControl: TechnicalControl,
+                    @SerialName("caracteristiques_techniques")
+                    val technicalCharacteristics: TechnicalCharacteristics,
+                    @SerialName("controle_technique")
+                    val technicalControl: TechnicalControl
                 ) {
 
                     /**
