@@ -44,6 +44,9 @@ inline fun <reified T> Json.Default.parseJson(json: String): T = default.decodeF
 
 inline fun <reified T> String.parseJson(): T = Json.default.decodeFromString(this)
 
+/** Reads this JSON as a value of type T, or null where it is not one. */
+inline fun <reified T> String.decodeFromJson(): T? = runCatching { parseJson<T>() }.getOrNull()
+
 /**
  * Writes this value as JSON with the default configuration.
  */

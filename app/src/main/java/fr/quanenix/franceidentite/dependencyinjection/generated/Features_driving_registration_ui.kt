@@ -10,15 +10,19 @@ import fr.quanenix.franceidentite.driving.registration.ui.implementation.registr
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.share.detail.DrivingRegistrationDetailViewModel
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.share.gyro.DrivingRegistrationGyroViewModel
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.update.DrivingRegistrationUpdateViewModel
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.wallet.DefaultDrivingRegistrationDelegate
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.wallet.DrivingRegistrationWalletDocumentProvider
+import fr.quanenix.franceidentite.features.wallet.ui.WalletUI
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 // Koin module of the vehicle registrations' screens (Features_home_uiKtExternalSyntheticLambda0
 // branch 20, bodies Features_email_uiKtExternalSyntheticLambda1 11 to 22), as far as they are in
 // the build: the view models of the import (form, consent, card, loading, add), the update, the
-// detail and the gyro card. The history composers, the detail region, the wallet delegate and
-// provider and the error view model join as they compile.
+// detail and the gyro card; the wallet's delegate and the provider of the registrations' card,
+// screen, import and update. The detail region and the error view model join as they compile.
 @JvmField
 val module_features_driving_registration_ui: Module = module {
   includes(module_core_environment, module_features_driving_registration_core)
@@ -32,4 +36,6 @@ val module_features_driving_registration_ui: Module = module {
   viewModel { DrivingRegistrationDetailViewModel(get()) }
   viewModel { DrivingRegistrationGyroViewModel(get()) }
   viewModel { DrivingRegistrationUpdateViewModel(get()) }
+  single { DefaultDrivingRegistrationDelegate(get()) } bind DrivingRegistrationWalletDocumentProvider.Delegate::class
+  single { DrivingRegistrationWalletDocumentProvider(getAll()) } bind WalletUI.Document.Composer.Provider::class
 }

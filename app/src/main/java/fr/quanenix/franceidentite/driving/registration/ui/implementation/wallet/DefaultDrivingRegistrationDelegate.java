@@ -5,7 +5,7 @@ import fr.quanenix.franceidentite.features.wallet.core.Wallet;
 /**
  * Keeps the wallet it was built with for the document provider to use.
  */
-public final class DefaultDrivingRegistrationDelegate implements DrivingRegistrationWalletDocumentProvider$Delegate {
+public final class DefaultDrivingRegistrationDelegate implements DrivingRegistrationWalletDocumentProvider.Delegate {
     public final Wallet wallet;
 
     public DefaultDrivingRegistrationDelegate(Wallet wallet) {

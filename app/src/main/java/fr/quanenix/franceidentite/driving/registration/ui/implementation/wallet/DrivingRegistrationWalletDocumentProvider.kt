@@ -3,6 +3,7 @@ package fr.quanenix.franceidentite.driving.registration.ui.implementation.wallet
 import fr.quanenix.franceidentite.core.json.decodeFromJson
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration
+import fr.quanenix.franceidentite.driving.registration.ui.DrivingRegistrationUI
 import fr.quanenix.franceidentite.features.wallet.core.Wallet
 import fr.quanenix.franceidentite.features.wallet.ui.WalletUI
 
@@ -22,7 +23,7 @@ class DrivingRegistrationWalletDocumentProvider(
 
     // region Overridden methods
     override fun updateTypeItem(): WalletUI.Document.Composer.UpdateTypeItem? =
-        runIf(delegate != null && (delegate as DefaultDrivingRegistrationDelegate).wallet.documents.isNotEmpty()) {
+        runIf(delegate != null && (delegate as DefaultDrivingRegistrationDelegate).wallet.documents.value.isNotEmpty()) {
             WalletUI.Document.Composer.UpdateTypeItem(
                 priority = 1,
                 type = "DRIVING_REGISTRATION",
@@ -69,7 +70,7 @@ class DrivingRegistrationWalletDocumentProvider(
             }?.let { information ->
                 WalletUI.Document.Composer.Card(
                     composer = {
-                        DrivingRegistration.Card(
+                        DrivingRegistrationUI.Card(
                             vrc = information,
                             document = document
                         )
@@ -93,7 +94,7 @@ class DrivingRegistrationWalletDocumentProvider(
             }?.let { registration ->
                 WalletUI.Document.Composer.Screen(
                     composer = {
-                        DrivingRegistration.Screen(
+                        DrivingRegistrationUI.Screen(
                             registration = registration
                         )
                     }
@@ -102,3 +103,6 @@ class DrivingRegistrationWalletDocumentProvider(
         }
     // endregion
 }
+
+/** [block]'s value when [condition] holds, else null. */
+private inline fun <T> runIf(condition: Boolean, block: () -> T): T? = if (condition) block() else null

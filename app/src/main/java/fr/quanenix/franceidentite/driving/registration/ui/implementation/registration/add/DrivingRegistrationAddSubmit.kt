@@ -1,7 +1,6 @@
 package fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.add
 
 import fr.quanenix.franceidentite.core.ui.router.Router
-import fr.quanenix.franceidentite.dependencyinjection.generated.FeaturesLockUiLambda
 
 suspend fun drivingRegistrationAddSubmit(
     pin: String,
@@ -17,5 +16,5 @@ suspend fun drivingRegistrationAddSubmit(
         route.number,
     )
     // The returned registration is carried into the Add route, which the add screen reads back.
-    builder.push(Routes.Add(registration), FeaturesLockUiLambda(27))
+    builder.push(Routes.Add(registration))
 }

@@ -6,11 +6,14 @@ import kotlinx.serialization.Serializable
 
 internal class Routes {
 
+    @Serializable
     data object Information : Route
 
 
+    @Serializable
     data object Guide : Route
 
+    @Serializable
     data object Form : Route
 
     @Serializable
@@ -31,5 +34,6 @@ internal class Routes {
     ) : Route
 
 
+    @Serializable
     data object Success : Route
 }

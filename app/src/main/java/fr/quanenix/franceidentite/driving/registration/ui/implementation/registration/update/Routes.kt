@@ -16,9 +16,11 @@ object Routes {
     data class Retrieve(val registration: DrivingRegistration.Registration) : Route
 
     /**
-     * Select and Success carry no data and are not marked serializable.
+     * Select and Success carry no data.
      */
+    @Serializable
     data object Select : Route
 
+    @Serializable
     data object Success : Route
 }

@@ -1,0 +1,51 @@
+package fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.share.gyro
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.ui.components.Button
+import fr.quanenix.franceidentite.core.ui.components.Screen
+import fr.quanenix.franceidentite.core.ui.components.Text
+import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.notification.deleteNotificationBody
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * A registration's card (MathUtils.DrivingRegistrationGyroScreen): its plate and vehicle, its
+ * menu opening its data or its update, or deleting it once confirmed, which finishes.
+ */
+@Composable
+internal fun DrivingRegistrationGyroScreen(
+    registration: DrivingRegistration.Registration,
+    onDetail: () -> Unit,
+    onUpdate: () -> Unit,
+    onFinish: () -> Unit,
+    model: DrivingRegistrationGyroViewModel = koinViewModel(),
+) {
+    val information = registration.information.registrationInformation.firstOrNull()
+    val confirm = remember { mutableStateOf(false) }
+    Screen(
+        title = Labels.VehicleRegistrationCertificateCardTitle,
+        bottomBar = {
+            if (confirm.value) {
+                deleteNotificationBody()
+                Button(Labels.VehicleRegistrationCertificateCardConfirmDeleteValidButton) {
+                    model.drivingRegistration.delete(registration, false)
+                    onFinish()
+                }
+                Button(Labels.VehicleRegistrationCertificateCardConfirmDeleteCancelButton, secondary = true) { confirm.value = false }
+            } else {
+                Button(Labels.GenericCardTopMenuDataTitle, onClick = onDetail)
+                Button(Labels.GenericCardTopMenuUpdateTitle, secondary = true, onClick = onUpdate)
+                Button(Labels.GenericCardTopMenuDeleteTitle, secondary = true) { confirm.value = true }
+            }
+        },
+    ) {
+        information?.let {
+            Text(it.licensePlate.number)
+            it.vehicle.technicalCharacteristics.brand?.let { brand -> Text(brand) }
+            it.vehicle.technicalCharacteristics.denomination?.let { name -> Text(name) }
+        }
+    }
+}
