@@ -11,15 +11,19 @@ import fr.quanenix.franceidentite.features.driving.license.ui.implementation.lic
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.retrieve.consent.AddLicenseConsentViewModel
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.retrieve.loading.LoadingLicenseDsrViewModel
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.update.LicenseUpdateDsrViewModel
+import fr.quanenix.franceidentite.core.ui.region.Region
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.LicenseScreenDsrRegion
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 // Koin module of the driving licence's screens (Features_home_uiKtExternalSyntheticLambda0 branch
 // 18, whose definitions Features_driving_license_uiKt.kt lists), as far as they are in the build:
 // the licence screen's, the NEPH forms' (the card licence and the paper ones), the view models of
-// the DSR's retrieval (consent, card, loading), of its update, of its detail and of its gyro card.
-// The others, the regions and the wallet provider join as they compile.
+// the DSR's retrieval (consent, card, loading), of its update, of its detail and of its gyro card,
+// and the licence screen's DSR region. The others, the RIR's region and the wallet provider join as
+// they compile.
 @JvmField
 val module_features_driving_license_ui: Module = module {
   includes(module_core_environment, module_features_driving_license_core, module_features_user_core)
@@ -34,4 +38,5 @@ val module_features_driving_license_ui: Module = module {
   viewModel { LicenseUpdateDsrViewModel(get()) }
   viewModel { LicenseDetailViewModel(get()) }
   viewModel { DrivingLicenseGyroViewModel(get(), get()) }
+  single { LicenseScreenDsrRegion } bind Region.Provider::class
 }

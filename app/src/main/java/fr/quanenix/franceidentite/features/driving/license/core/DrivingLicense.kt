@@ -22,8 +22,9 @@ interface DrivingLicense {
         AM(0), A1(1), A2(2), A(3), B1(4), B(5), BE(6), C1(7), C1E(8), C(9), CE(10), D1(11), D1E(12), D(13), DE(14)
     }
 
+    /** What the licence's screen opens on: the import, the licence shown, or its update. */
     @Serializable
-    enum class Mode
+    enum class Mode { ADD, DETAIL, UPDATE }
 
     class Decode(val document: DrivingLicense.Document) : Scan.Decode
 

@@ -10,7 +10,7 @@ import fr.quanenix.franceidentite.features.scan.core.Scan
 
 /**
  * The main graph (moved from SerializationManagerExternalSyntheticLambda0 branch 28): the main
- * routes whose screens are in the build (the others, Attestation, License, DrivingLicenseControl,
+ * routes whose screens are in the build (the others, Attestation, DrivingLicenseControl,
  * Identity and UserAttributes, join as their screens do), then the screens that the providers of
  * MainScreen.Extension add (WalletExtension).
  */
@@ -30,6 +30,7 @@ class MainScreenGraphLambda(private val viewModel: MainViewModel) : (Router.Buil
         builder.screen(MainRoutes.Connect::class.java) { mainConnectRoute(this) }
         builder.screen(MainRoutes.AttestationDocument::class.java) { mainAttestationDocumentRoute(this) }
         builder.screen(MainRoutes.Certification::class.java) { mainCertificationRoute(this) }
+        builder.screen(MainRoutes.License::class.java) { mainLicenseRoute(this) }
         builder.build(MainScreen.Extension)
     }
 }

@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.features.driving.license.ui.implementation.license
 
-import com.mivero.idsec.LicenseDsrScreen
 import fr.quanenix.franceidentite.core.ui.region.Region
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.LicenseDsrScreen
 
 object LicenseScreenDsrRegion : Region.Provider(
     Region

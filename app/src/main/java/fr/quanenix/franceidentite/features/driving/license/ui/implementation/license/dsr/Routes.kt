@@ -13,8 +13,10 @@ object Routes {
 
     data object Control : Route
 
+    @Serializable
     data object Detail : Route
 
+    @Serializable
     data object Gyro : Route
 
     data object Rir : Route

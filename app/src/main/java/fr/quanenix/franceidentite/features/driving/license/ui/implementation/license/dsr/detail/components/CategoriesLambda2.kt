@@ -3,6 +3,7 @@ package fr.quanenix.franceidentite.features.driving.license.ui.implementation.li
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
 import fr.quanenix.franceidentite.core.ui.components.Link
 import fr.quanenix.franceidentite.core.utils.string.capitalizedWords
 import fr.quanenix.franceidentite.features.driving.license.core.Dsr.Document.Information.Right.Data
@@ -28,7 +29,7 @@ internal fun categoryDetailsContent(
             val descriptionLabel = Labels.find("dsr.right.status.${status?.code?.value}.description")
             // A missing description key falls back to the generic unknown-status text, so an
             // unrecognised code still shows a row.
-            val description = descriptionLabel?.getValue(0) ?: Labels.DsrRightStatusUnknownDescription.getValue()
+            val description = descriptionLabel?.value ?: Labels.DsrRightStatusUnknownDescription.value.joinToString("\n")
             with(Labels.LicenseDetailRightStatus, description)
         }
 
@@ -37,15 +38,15 @@ internal fun categoryDetailsContent(
         if (!eadDate.isNullOrBlank() || !usageRestrictions.isNullOrEmpty() || !arrangements.isNullOrEmpty()) {
             val infoBuilder = buildString {
                 if (eadDate != null) {
-                    append(Labels.DsrRightRestrictionEad.getValue())
+                    append(Labels.DsrRightRestrictionEad.value.joinToString("\n"))
                     append('\n')
                     // A blank line separates the EAD block from the restriction lines that follow;
                     // with nothing after it, no trailing newline is added.
                     if (usageRestrictions?.isNotEmpty() == true || arrangements?.isNotEmpty() == true) {
-                        append(Labels.DsrRightRestrictionDate.getValue(eadDate))
+                        append(Labels.DsrRightRestrictionDate(eadDate).value)
                         append("\n\n")
                     } else {
-                        append(Labels.DsrRightRestrictionDate.getValue(eadDate))
+                        append(Labels.DsrRightRestrictionDate(eadDate).value)
                     }
                 }
                 usageRestrictions?.takeIf { it.isNotEmpty() }?.forEachIndexed { index, data ->
@@ -59,7 +60,7 @@ internal fun categoryDetailsContent(
                 // Unlike the restriction check above, a blank end date is skipped here, so a blank
                 // but non-null value can still leave a trailing newline.
                 if (endDate?.isBlank() == false) {
-                    append(Labels.DsrRightRestrictionDate.getValue(endDate))
+                    append(Labels.DsrRightRestrictionDate(endDate).value)
                     if (arrangements?.isNotEmpty() == true) {
                         append('\n')
                     }

@@ -1,0 +1,37 @@
+package fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr
+
+import androidx.compose.runtime.Composable
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
+import fr.quanenix.franceidentite.features.driving.license.core.Dsr
+import fr.quanenix.franceidentite.features.driving.license.core.Rir
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.detail.LicenseDetailScreen
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.gyro.DrivingLicenseGyroScreen
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * The licence's screen (the region of License.Screen): a router that opens, for the licence the
+ * wallet holds when the screen is first drawn, on the RIR's migration (an update of a RIR), the RIR
+ * (a RIR shown), the gyro card (a DSR shown), and else on the import. The gyro card leads to the
+ * licence's details; the import, the RIR's and the roadside control's routes join as their screens
+ * do (see out-of-build.txt).
+ */
+@Composable
+fun LicenseDsrScreen(
+    mode: DrivingLicense.Mode,
+    document: DrivingLicense.Document?,
+    onForgetPassword: () -> Unit,
+    onFinish: () -> Unit,
+    viewModel: LicenseDsrViewModel = koinViewModel(),
+) {
+    val currentDocument = viewModel.currentDocument
+    val isRir = currentDocument is Rir.Document
+    val route = if (isRir && mode == DrivingLicense.Mode.UPDATE) Routes.Migrate
+    else if (isRir && mode == DrivingLicense.Mode.DETAIL) Routes.Rir
+    else if (currentDocument is Dsr.Document && mode == DrivingLicense.Mode.DETAIL) Routes.Gyro
+    else Routes.Add(null)
+    Router(initial = route) {
+        screen<Routes.Gyro> { DrivingLicenseGyroScreen(onDetail = { push(Routes.Detail) }) }
+        screen<Routes.Detail> { LicenseDetailScreen(onBack = { pop() }) }
+    }
+}

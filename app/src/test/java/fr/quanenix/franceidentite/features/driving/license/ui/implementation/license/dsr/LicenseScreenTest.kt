@@ -1,0 +1,83 @@
+package fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr
+
+import android.content.pm.PackageManager
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.LaunchedEffect
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.json.parseJson
+import fr.quanenix.franceidentite.core.ui.router.Route
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.click
+import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
+import fr.quanenix.franceidentite.features.driving.license.core.Dsr
+import fr.quanenix.franceidentite.features.driving.license.core.implementation.DsrDocument
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNfcAdapter
+
+// The driving licence's route of the main graph, as the started app composes it, for the licence
+// of the file that the wallet holds: its gyro card, then its details (the holder, the file's
+// number, each category in their order with its obtain date).
+@RunWith(RobolectricTestRunner::class)
+class LicenseScreenTest {
+    object Start : Route
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        Error.current = null
+    }
+
+    private val information = """{"neph":"AB1234567891234","status":{"Code":"SUCCESS","Libellé":"valide"},
+        "user":{"Etat civil":{"Civilité":"M","Nom de naissance":"DUPONT","Prénoms":"JEAN","Sexe":{"code":"M","label":"m"},
+        "Commune de naissance":"PARIS","Département de naissance":{"code":"75","label":"75"},"Pays de naissance":{"code":"FRA","label":"fra"}}},
+        "rights":[{"Catégorie":"B","Obtention":{"Date":"02/03/2001","Mode":{"code":"E","label":"examen"}}},{"Catégorie":"A2"}],
+        "probationaryPeriods":{"Mention variable":{"Code":"NON","Libellé":"non"},"Périodes":[]},"documents":[]}"""
+
+    @Test
+    fun theLicenceKeptIsShownOnItsGyroCardThenInDetail() {
+        AndroidKeyStoreStandIn.install()
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        Robolectric.buildActivity(AppActivity::class.java).setup()
+        runFor(2000)
+        GlobalContext.get().get<DsrDocument>().save(
+            Dsr.Document("CEV", Dsr.Document.Header("5643", "02", "FR09STUB", "t"), information.parseJson(), "2026-01-01")
+        )
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            Router(initialRoute = Start) {
+                screen(Start::class.java) { LaunchedEffect(Unit) { push(MainRoutes.License(DrivingLicense.Mode.DETAIL)) } }
+                MainScreenGraphLambda(GlobalContext.get().get<MainViewModel>()).invoke(this)
+            }
+        }
+        runFor(1000)
+
+        val card = screenTexts(activity.window.decorView)
+        // The card is read out as one description (its attributes are drawn, not read one by one).
+        assertTrue(card.toString(), card.containsAll(listOf("Permis de conduire", "Voir vos données")))
+        assertTrue(click(activity.window.decorView, "Voir vos données"))
+        runFor(1000)
+        val detail = screenTexts(activity.window.decorView)
+        assertTrue(detail.toString(), detail.containsAll(listOf("Vos données de permis", "DUPONT", "JEAN", "AB1234567891234", "A2", "B", "02/03/2001")))
+        assertNull(Error.current)
+    }
+}
