@@ -3,6 +3,7 @@ package fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implemen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import fr.quanenix.franceidentite.core.labels.Label
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.labels.value
 import fr.quanenix.franceidentite.core.live.observe
@@ -18,12 +19,13 @@ import org.koin.androidx.compose.koinViewModel
 @Composable
 internal fun SendScreen(reportId: String, model: SendViewModel = koinViewModel(), onFinish: () -> Unit) {
     val isLoading by model.isLoading.observe()
+    val message: Label = Labels.ResetPinIdentityVerifierErrorThanksMessage
     LaunchedEffect(Unit) { model.sendReport(reportId) }
     Screen(
         title = Labels.ResetPinIdentityVerifierErrorThanksTitle,
         topBar = null,
         bottomBar = { Button(Labels.ResetPinIdentityVerifierErrorThanksClose, expanded = true, loading = isLoading == true, onClick = onFinish) },
     ) {
-        Text(Labels.ResetPinIdentityVerifierErrorThanksMessage(reportId.chunked(2).joinToString(" ")).value)
+        Text(message(reportId.chunked(2).joinToString(" ")).value)
     }
 }

@@ -1,0 +1,167 @@
+package fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.nfc.NfcAdapter
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.core.device.Device
+import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
+import fr.quanenix.franceidentite.features.email.core.Email
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainViewModel
+import java.security.KeyStore
+import java.security.cert.CertificateFactory
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNfcAdapter
+import stubs.Card
+import stubs.Server
+
+// The PIN unlock through FranceConnect as the started app composes it, from the account: the
+// guide, the card read under the unlock's transaction, the login's launcher, the web login in the
+// browser (the server stand-in's page), the app link back, then the report of an identity that
+// differs, or the card's reset.
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Card.OnTheReader::class, Server.Resolver::class], instrumentedPackages = ["okhttp3"])
+class FranceConnectScreenTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        Error.current = null
+        System.clearProperty("environment.server")
+        System.clearProperty("environment.certificate")
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Clicks the entry or button whose description or text is [title] (or begins with it, unless [exact]). */
+    private fun ComponentActivity.click(title: String, exact: Boolean = false, wait: Long = 2000) {
+        val root = views(window.decorView).first { it is ComposeView } as ComposeView
+        fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        val owner = (root.getChildAt(0) as ViewRootForTest).semanticsOwner
+        (nodes(owner.unmergedRootSemanticsNode) + nodes(owner.rootSemanticsNode))
+            .first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && (texts(node) + nodes(node).flatMap(::texts)).any { if (exact) it == title else it.startsWith(title) } }
+            .config[SemanticsActions.OnClick].action!!()
+        runFor(wait)
+    }
+
+    /** The browser: the login page opened, whose answer sends it back to the app's link. */
+    private fun browse(url: String): String {
+        val certificate = CertificateFactory.getInstance("X.509").generateCertificate(server.pem.byteInputStream())
+        val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            .apply { init(KeyStore.getInstance(KeyStore.getDefaultType()).apply { load(null); setCertificateEntry("server", certificate) }) }
+            .trustManagers.single() as X509TrustManager
+        val browser = OkHttpClient.Builder().followRedirects(false)
+            .sslSocketFactory(SSLContext.getInstance("TLS").apply { init(null, arrayOf(trust), null) }.socketFactory, trust).build()
+        return browser.newCall(Request.Builder().url(url).build()).execute().use { it.header("Location")!! }
+    }
+
+    /**
+     * From the unlock's choices: the guide, the card read under the unlock's transaction (its CAN
+     * typed, the card laid on the phone), the login's launcher, the web login in the browser, then
+     * the app link back to the app; gives the login's token.
+     */
+    private fun ComponentActivity.logIn(controller: ActivityController<ComponentActivity>, adapter: ShadowNfcAdapter): String {
+        click("Avec FranceConnect")
+        click("Continuer")
+        "123456".forEach { click(it.toString(), exact = true, wait = 200) }
+        click("Valider")
+        adapter.dispatchTagDiscovered(Card(can = "123456", pin = "1234", mrz = MRZ).lay())
+        runFor(4000)
+        assertTrue(screenTexts(window.decorView).toString(), "Connexion avec FranceConnect" in screenTexts(window.decorView))
+        click("S’identifier avec")
+        val login = shadowOf(this).nextStartedActivity.data.toString()
+        val token = Uri.parse(login).getQueryParameter("token")!!
+        assertEquals(false, server.franceConnectLogins[token])
+        intent = Intent(Intent.ACTION_VIEW, Uri.parse(browse(login)))
+        controller.pause().resume()
+        runFor(3000)
+        return token
+    }
+
+    // One test: the security SDK is one instance per process.
+    @Test
+    fun aDifferingIdentityIsReportedThenAPassedLoginLeadsToTheCardsReset() {
+        AndroidKeyStoreStandIn.install()
+        System.setProperty("environment.server", server.url)
+        System.setProperty("environment.certificate", server.pem)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        Robolectric.buildActivity(AppActivity::class.java).setup()
+        runFor(2000)
+        server.devices["mid-1"] = "android-id"
+        GlobalContext.get().get<Device>().mobileId = "mid-1"
+        GlobalContext.get().get<Email>().current.value = "anne@exemple.fr"
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        val adapter = shadowOf(NfcAdapter.getDefaultAdapter(activity)).apply { setEnabled(true) }
+        activity.setContent {
+            Router(initialRoute = MainRoutes.Account, builder = MainScreenGraphLambda(GlobalContext.get().get<MainViewModel>()))
+        }
+        runFor(1000)
+        activity.click("Code personnel")
+        activity.click("Réinitialiser votre code")
+
+        // The web login knows another identity: the login does not pass, its report is sent for an operator's check.
+        server.franceConnectMismatch = "AB12CD"
+        val refused = activity.logIn(controller, adapter)
+        assertEquals(false, server.franceConnectLogins[refused])
+        assertTrue("Un opérateur doit vérifier votre demande" in screenTexts(activity.window.decorView))
+        activity.click("Continuer")
+        assertEquals("anne@exemple.fr", server.reports.getValue("AB12CD").email)
+        assertTrue(screenTexts(activity.window.decorView).toString(), "Merci !" in screenTexts(activity.window.decorView))
+        activity.click("Fermer")
+        assertTrue(screenTexts(activity.window.decorView).any { it.contains("En cours de traitement") })
+        assertNull(Error.current)
+
+        // The login passes: the card's reset is opened on the server, its new PIN to be written.
+        server.franceConnectMismatch = null
+        val token = activity.logIn(controller, adapter)
+        assertEquals(true, server.franceConnectLogins[token])
+        assertEquals(1, server.cardScenarios.values.count { it.type == "PIN_RESET" })
+    }
+
+    companion object {
+        const val MRZ = "IDFRAX4RTBPFW46<<<<<<<<<<<<<<<9007138F3002119FRA<<<<<<<<<<<6MARTIN<<MAELYS<GAELLE<MARIE<<<"
+
+        // The card reader's channel takes a dotted host name, which Server.Resolver resolves here.
+        val server by lazy { System.setProperty("server.host", "cards.localhost.test"); Server(secure = true) }
+    }
+}
