@@ -135,7 +135,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             "GET /ms-crypto/v1/random" ->
                 if (exchange.requestHeaders.getFirst("AttestationID") !in attested) refuse(exchange, 403, "device not attested")
                 else send(exchange, 200, """{"random":"${b64(bytes(exchange.requestURI.query.orEmpty().substringAfter("size=").toIntOrNull() ?: 32))}"}""")
-            else -> if (!travel(exchange, path) && !documents(exchange, path) && !franceConnect(exchange, path) && !letter(exchange, path) && !identity(exchange, path) && !mobileIdentity(exchange, path) && !compatibility(exchange, path) && !certification(exchange, path) && !docIssuances(exchange, path) && !instantIssuing(exchange, path) && !connect(exchange, path) && !openId(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
+            else -> if (!travel(exchange, path) && !documents(exchange, path) && !franceConnect(exchange, path) && !letter(exchange, path) && !identity(exchange, path) && !mobileIdentity(exchange, path) && !compatibility(exchange, path) && !certification(exchange, path) && !attestation(exchange, path) && !docIssuances(exchange, path) && !instantIssuing(exchange, path) && !connect(exchange, path) && !openId(exchange, path)) send(exchange, 404, """{"error":"not found"}""")
         }
     }
 
@@ -677,6 +677,45 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
         return true
     }
 
+    // ---- Attestation: its OpenID client, then its PDF made from the code of that login ----
+
+    private fun attestation(exchange: HttpExchange, path: String): Boolean {
+        val root = "/ascpv2/attestation-oidc/api/"
+        fun client(scope: String) = send(exchange, 200, """{"client_id":"attestation","redirect_uri":"https://$host/attestation/callback","response_type":"code",""" +
+            """"scope_with_pin":"$scope","scope_without_pin":"openid","nonce":"${hex(8)}","state":"${hex(8)}"}""")
+        when ("${exchange.requestMethod} $path") {
+            "GET ${root}opidc/v1/auth" -> client("openid given_name family_name birthdate")
+            "GET ${root}opidc/v1/authPicture" -> client("openid given_name family_name birthdate picture")
+            // The PDF of an attestation, made once by the code of a login of its client (and its state).
+            "POST ${root}attestation/v1/downloadAttestation" -> {
+                val body = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject.mapValues { it.value.jsonPrimitive.content }
+                val login = authorizations.values.firstOrNull { it.client == "attestation" && it.code != null && it.code == body["codeAuthorization"] && it.state == body["state"] }
+                    ?: return refuse(exchange, 403, "unknown code").let { true }
+                val days = body["duration"]?.toIntOrNull()?.takeIf { it > 0 } ?: return refuse(exchange, 400, "invalid duration").let { true }
+                login.code = null
+                val pdf = pdf("Justificatif d'identite pour ${body["destinataire"]}", "Valable $days jours a partir du ${java.time.LocalDate.now()}", "Motif : ${body["reason"]}")
+                send(exchange, 200, """{"mimetype":"application/pdf","pdfEncoded":"${b64(pdf)}"}""")
+            }
+            else -> return false
+        }
+        return true
+    }
+
+    /** A one-page PDF that shows [lines] (Latin-1 text, in Helvetica). */
+    private fun pdf(vararg lines: String): ByteArray {
+        val text = lines.mapIndexed { i, line -> "BT /F1 12 Tf 50 ${780 - 20 * i} Td (${line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")}) Tj ET" }.joinToString("\n")
+        val objects = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>", "<< /Length ${text.toByteArray(Charsets.ISO_8859_1).size} >>\nstream\n$text\nendstream")
+        val out = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, o -> out.length.also { out.append("${i + 1} 0 obj\n$o\nendobj\n") } }
+        val xref = out.length
+        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
+        out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return out.toString().toByteArray(Charsets.ISO_8859_1)
+    }
+
     // ---- Connect: an online service's login request, opened by its login challenge ----
 
     /** A service's login request: the client, its name, the attributes it asks for, the level it expects, the transaction it opened and its QR code id. */
@@ -735,7 +774,8 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                     val redirect = query["redirect_uri"].orEmpty()
                     if (client.isBlank() || redirect.isBlank() || query["response_type"] != "code" || "openid" !in query["scope"].orEmpty().split(' ')) return refuse(exchange, 400, "invalid request").let { true }
                     val claims = query["scope"].orEmpty().split(' ').filter { it.isNotBlank() && it != "openid" }
-                    val session = openTransaction(Transaction(listOf("PhysicalCardOnMobileViaQRCode"), listOf(listOf("AFT-CARD-PACA", "AFT-CARD-PIN"))))
+                    val session = openTransaction(Transaction(listOf("PhysicalCardOnMobileViaQRCode"), listOf(listOf("AFT-CARD-PACA", "AFT-CARD-PIN")),
+                        card = CardScenario(can = "LOCAL", pin = "LOCAL")))
                     val challenge = openLogin(Login(client, client, claims, "HIGH", session, ""))
                     authorizations[challenge] = Authorization(client, redirect, query["state"].orEmpty(), claims)
                     exchange.responseHeaders.add("Location", "/ascpv2/auth/login?login_challenge=$challenge")

@@ -1,5 +1,6 @@
 package com.mivero.idutils
 
+import fr.quanenix.franceidentite.features.attestation.core.Attestation.Data.Duration
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
@@ -30,4 +31,14 @@ private fun Any?.toJsonElement(): JsonElement = when (this) {
     is Number -> JsonPrimitive(this)
     is Boolean -> JsonPrimitive(this)
     else -> JsonPrimitive(toString())
+}
+
+/** An attestation's duration in whole days (a month counted 30 days, a year 365). */
+fun Duration.toDays(): Int = when (unit) {
+    Duration.Unit.YEAR -> value * 365
+    Duration.Unit.MONTH -> value * 30
+    Duration.Unit.WEEK -> value * 7
+    Duration.Unit.DAY -> value
+    Duration.Unit.HOUR -> value / 24
+    Duration.Unit.SECOND -> value / 86_400
 }

@@ -10,7 +10,7 @@ import fr.quanenix.franceidentite.features.scan.core.Scan
 
 /**
  * The main graph (moved from SerializationManagerExternalSyntheticLambda0 branch 28): the main
- * routes whose screens are in the build (the others, Attestation, License, DrivingLicenseControl,
+ * routes whose screens are in the build (the others, License, DrivingLicenseControl,
  * Identity and UserAttributes, join as their screens do), then the screens that the providers of
  * MainScreen.Extension add (WalletExtension).
  */
@@ -29,6 +29,7 @@ class MainScreenGraphLambda(private val viewModel: MainViewModel) : (Router.Buil
         builder.screen(MainRoutes.History::class.java) { mainHistoryRoute(this) }
         builder.screen(MainRoutes.Connect::class.java) { mainConnectRoute(this) }
         builder.screen(MainRoutes.AttestationDocument::class.java) { mainAttestationDocumentRoute(this) }
+        builder.screen(MainRoutes.Attestation::class.java) { mainAttestationRoute(this) }
         builder.screen(MainRoutes.Certification::class.java) { mainCertificationRoute(this) }
         builder.build(MainScreen.Extension)
     }

@@ -3,6 +3,8 @@ package fr.quanenix.franceidentite.features.attestation.ui.implementation.attest
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.attestation.ui.implementation.attestation.card.CardScreen
+import fr.quanenix.franceidentite.features.attestation.ui.implementation.attestation.document.DocumentScreen
 
 /**
  * Card route: once the login is entered, it is kept and the document is opened.

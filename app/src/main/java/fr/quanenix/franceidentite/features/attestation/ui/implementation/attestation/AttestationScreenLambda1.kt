@@ -2,7 +2,9 @@ package fr.quanenix.franceidentite.features.attestation.ui.implementation.attest
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import fr.quanenix.franceidentite.core.ui.router.Route
 import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.attestation.ui.implementation.attestation.recipient.RecipientScreen
 
 /**
  * Recipient route: the selected destination is pushed on the router.
@@ -10,6 +12,6 @@ import fr.quanenix.franceidentite.core.ui.router.Router
 @Composable
 fun Router.ScreenBuilder.RecipientRoute() {
     // The value is pushed unchanged, so the screen must pass a route object.
-    val onNext = remember(this) { { next: Any? -> push(next) {} } }
+    val onNext = remember(this) { { next: Any? -> push(next as Route) {} } }
     RecipientScreen(null, onNext)
 }

@@ -10,10 +10,13 @@ object Routes {
     @Serializable
     data class Summary(val recipient: String) : Route
 
+    @Serializable
     object PayloadSummary : Route
 
+    @Serializable
     object Recipient : Route
 
+    @Serializable
     object Document : Route
 
     /**

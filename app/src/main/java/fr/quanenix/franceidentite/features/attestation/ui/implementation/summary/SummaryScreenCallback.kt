@@ -24,7 +24,7 @@ fun SummaryScreenCallback(viewModel: SummaryViewModel, kind: Int): (Any) -> Any 
         val error: Label? = when {
             // A length change after sanitize means the input held characters it strips, so this is
             // reported as a character error before the pattern check.
-            sanitize(reason).length != reason.length ->
+            reason.sanitize().length != reason.length ->
                 Labels.IdentityCertificateSummaryReasonFieldCharacterError
             // The pattern is only checked for non-blank input, so an empty or all-space reason
             // passes.
@@ -40,7 +40,7 @@ fun SummaryScreenCallback(viewModel: SummaryViewModel, kind: Int): (Any) -> Any 
         }
         // With no error the message becomes an empty string rather than null, which is what
         // errorState holds.
-        viewModel.error.value = error?.from(viewModel.labels) as String? ?: ""
+        viewModel.error.value = (error?.from(viewModel.labels) as List<*>?)?.joinToString("\n") ?: ""
         // The reason is stored even when invalid, so the field keeps showing what was typed.
         viewModel.reason.value = reason
         Unit

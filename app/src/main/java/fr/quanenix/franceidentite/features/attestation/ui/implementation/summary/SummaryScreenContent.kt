@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.Divider
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -13,15 +12,18 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
-import androidx.room.util.Select
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
 import fr.quanenix.franceidentite.core.labels.implementation.DefaultData
+import fr.quanenix.franceidentite.core.ui.components.Input
+import fr.quanenix.franceidentite.core.ui.components.Select
+import fr.quanenix.franceidentite.core.ui.components.Space
+import fr.quanenix.franceidentite.core.ui.components.Text
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
 import fr.quanenix.franceidentite.features.attestation.core.Attestation
 import fr.quanenix.franceidentite.features.user.ui.implementation.list.DisplaySettings
-import kotlin.InfoList
-import kotlin.math.Space
+import fr.quanenix.franceidentite.features.user.ui.implementation.list.InfoList
 
 @Suppress("UNCHECKED_CAST")
 fun SummaryScreenContent(labels: DefaultData, recipient: String, editable: Boolean, viewModel: SummaryViewModel, defaultDuration: Attestation.Data.Duration?, defaultReason: String?, processedDataContent: (@Composable () -> Unit)?, processedData: DisplaySettings, recipientContent: (@Composable () -> Unit)?, durationState: MutableState<Attestation.Data.Duration>, canEditReasonState: MutableState<Boolean>, reasonState: MutableState<String?>, errorState: MutableState<String>): @Composable ColumnScope.() -> Unit = {
@@ -31,7 +33,7 @@ fun SummaryScreenContent(labels: DefaultData, recipient: String, editable: Boole
         .clearAndSetSemantics {
             // Clearing the child semantics makes the title and recipient read as one announcement
             // instead of separate items.
-            contentDescription = "${Labels.IdentityCertificateSummaryRecipientTitle.from(labels)} $recipient"
+            contentDescription = "${Labels.IdentityCertificateSummaryRecipientTitle.from(labels).joinToString("\n")} $recipient"
         },
         Arrangement.Top,
         Alignment.Start,
@@ -40,7 +42,7 @@ fun SummaryScreenContent(labels: DefaultData, recipient: String, editable: Boole
         Space(Sizes.XXS)
         // The ".value" suffix gives the recipient text its own id, distinct from the title label's
         // id.
-        Text(id = Labels.IdentityCertificateSummaryRecipientTitle.id + ".value", value = recipient, style = DesignSystem.typography.secondary)
+        Text(id = Labels.IdentityCertificateSummaryRecipientTitle.id + ".value", text = recipient, style = DesignSystem.typography.secondary)
         recipientContent?.invoke()
     }
     Space(Sizes.L)
@@ -57,7 +59,7 @@ fun SummaryScreenContent(labels: DefaultData, recipient: String, editable: Boole
             options = Attestation.Data.Duration.defaultDurations,
             labelize = remember(viewModel) { SummaryScreenCallback(viewModel, 0) as (Attestation.Data.Duration) -> String },
             onSelected = remember(viewModel) { SummaryScreenCallback(viewModel, 1) as (Attestation.Data.Duration) -> Unit },
-            contentDescription = Labels.AccessibilityIdentityCertificateSelectDuration.value,
+            contentDescription = Labels.AccessibilityIdentityCertificateSelectDuration.value.joinToString("\n"),
         )
     } else {
         // In read-only mode only the default duration is shown; without one this section shows
@@ -77,8 +79,9 @@ fun SummaryScreenContent(labels: DefaultData, recipient: String, editable: Boole
         // Switching canEditReasonState animates between the editable field and plain text.
         AnimatedContent(targetState = canEditReasonState.value, label = "reason animation") { canEdit ->
             if (canEdit) {
-                TextField(
+                Input(
                     value = reasonState.value ?: "",
+                    isError = errorState.value.isNotEmpty(),
                     onValueChange = SummaryScreenCallback(viewModel, 2) as (String) -> Unit,
                     errorMessage = errorState.value,
                 )

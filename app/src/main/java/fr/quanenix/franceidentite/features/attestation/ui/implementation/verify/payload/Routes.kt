@@ -18,5 +18,6 @@ object Routes {
     /**
      * Route used to indicate the verification process
      */
+    @Serializable
     object Loading : Route
 }

@@ -5,6 +5,6 @@ import fr.quanenix.franceidentite.core.ui.router.Router
 /**
  * Push options that set clear to true for the pushed route.
  */
-private val clearPushBuilder: Router.PushBuilder.() -> Unit = {
+internal val clearPushBuilder: Router.PushBuilder.() -> Unit = {
     clear = true
 }

@@ -1,0 +1,105 @@
+package fr.quanenix.franceidentite.features.attestation.ui
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.features.app.core.App
+import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
+import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.app.ui.activity.click
+import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.app.ui.implementation.AppRoutes
+import fr.quanenix.franceidentite.features.app.ui.implementation.AppScreenRouterLambda
+import fr.quanenix.franceidentite.features.app.ui.implementation.AppViewModel
+import fr.quanenix.franceidentite.features.email.core.Email
+import fr.quanenix.franceidentite.features.history.core.History
+import fr.quanenix.franceidentite.features.user.core.User
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.Issuer
+import stubs.Server
+
+// An attestation's link as the started app opens it, through the app link route: its signed request
+// checked, the attestation it asks for summarized as asked (recipient, duration, reason, picture);
+// validated, its card step opens the attestation's login with the picture; a link whose signature
+// is not the issuer's fails.
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Server.Resolver::class], instrumentedPackages = ["okhttp3"])
+class VerifyScreenTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        Error.current = null
+        System.clearProperty("environment.server")
+        System.clearProperty("environment.certificate")
+    }
+
+    private fun open(link: String): ComponentActivity {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        val viewModel = GlobalContext.get().get<AppViewModel>()
+        assertEquals(AppRoutes.AppLink, viewModel.destination)
+        activity.setContent {
+            Router(initialRoute = AppRoutes.Failure) {
+                screen(AppRoutes.Failure::class.java) {
+                    @Suppress("UNCHECKED_CAST")
+                    Router(initialRoute = viewModel.destination, builder = AppScreenRouterLambda(viewModel, controller) as Router.Builder.() -> Unit)
+                }
+            }
+        }
+        runFor(3000)
+        return activity
+    }
+
+    @Test
+    fun aSignedLinksAttestationIsSummarizedThenMadeOnTheCardAndAForgedOneFails() {
+        AndroidKeyStoreStandIn.install()
+        System.setProperty("environment.server", server.url)
+        System.setProperty("environment.certificate", server.pem)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        val koin = GlobalContext.get()
+        runBlocking { koin.get<App.Initializer>().initialize() }
+        koin.get<ActivityProvider>()
+        koin.get<User>().isEnrolled().value = true
+        koin.get<Email>().current.value = "jeanne@exemple.fr"
+        val token = Issuer.jwt("""{"attestationData":{"usageContext":{"duration":{"value":3,"unit":"DAY"},"recipient":"Banque","motive":"Pret"},"item":{"scopes":["NOM","PRENOM","PHOTO"]}}}""")
+
+        val activity = open("https://${server.host}/attestation#p=$token")
+        val screen = activity.window.decorView
+        assertTrue(screenTexts(screen).toString(), listOf("Banque", "3 jours", "Pret", "Avec photo d\u2019identit\u00e9").all { it in screenTexts(screen) })
+        assertTrue(click(screen, "Valider"))
+        runFor(3000)
+        val (login, _) = server.authorizations.entries.single { it.value.client == "attestation" }
+        assertEquals(listOf("given_name", "family_name", "birthdate", "picture"), server.authorizations.getValue(login).claims)
+        assertEquals("2", server.transactions.getValue(server.logins.getValue(login).session).status)
+        assertNull(Error.current)
+
+        val (header, _, signature) = token.split(".")
+        val forged = header + "." + Issuer.jwt("""{"attestationData":{"usageContext":{"duration":{"value":1,"unit":"YEAR"},"recipient":"Autre"},"item":{}}}""").split(".")[1] + "." + signature
+        open("https://${server.host}/attestation#p=$forged")
+        assertTrue(Error.current.toString(), Error.current is fr.quanenix.franceidentite.features.attestation.core.Attestation.PayloadException)
+        assertEquals(emptyList<Any>(), runBlocking { koin.get<History>().getEvents() })
+    }
+
+    companion object {
+        // The card reader's channel takes a dotted host name, which Server.Resolver resolves here.
+        val server by lazy { System.setProperty("server.host", "cards.localhost.test"); Server(secure = true) }
+    }
+}
