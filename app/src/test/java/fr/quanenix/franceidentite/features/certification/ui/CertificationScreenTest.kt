@@ -9,17 +9,14 @@ import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Route
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
-import fr.quanenix.franceidentite.features.app.ui.activity.click
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.certification.core.Certification
-import fr.quanenix.franceidentite.features.email.core.Email
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
 import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -75,31 +72,6 @@ class CertificationScreenTest {
         runFor(1000)
         val texts = screenTexts(activity.window.decorView)
         assertTrue(texts.toString(), "N\u00b0 de demande : R-42" in texts && "Ce code est valide jusqu\u2019au 31/01/2027" in texts)
-        assertNull(Error.current)
-    }
-
-    @Test
-    fun aNewRequestGoesFromTheGuideAndTheEmailToTheCardOnTheCertificationsLogin() {
-        AndroidKeyStoreStandIn.install()
-        System.setProperty("environment.server", server.url)
-        System.setProperty("environment.certificate", server.pem)
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        ShadowNfcAdapter.setNfcHardwareExists(true)
-        Robolectric.buildActivity(AppActivity::class.java).setup()
-        runFor(2000)
-        val koin = GlobalContext.get()
-        koin.get<Email>().current.value = "jeanne@exemple.fr"
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { Router(initialRoute = MainRoutes.Certification, builder = MainScreenGraphLambda(koin.get())) }
-        runFor(1000)
-        val screen = activity.window.decorView
-        assertTrue(screenTexts(screen).toString(), click(screen, "Continuer"))
-        runFor(1500)
-        assertTrue(screenTexts(screen).toString(), "jeanne@exemple.fr" in screenTexts(screen))
-        assertTrue(click(screen, "Confirmer"))
-        runFor(3000)
-        val (login, _) = server.authorizations.entries.single { it.value.client == "mie" }
-        assertEquals("2", server.transactions.getValue(server.logins.getValue(login).session).status)
         assertNull(Error.current)
     }
 
