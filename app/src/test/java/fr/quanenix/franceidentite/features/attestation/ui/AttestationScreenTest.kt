@@ -44,7 +44,7 @@ import stubs.Server
 // An identity attestation as the started app makes it, through the main graph's route: the
 // recipient refused with a character the pattern refuses, then the summary (a day, the reason typed),
 // the card on the attestation's login; once the card passed it, the document downloads its PDF,
-// kept in the history, and saves it.
+// counted and kept in the history.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Server.Resolver::class], instrumentedPackages = ["okhttp3"])
 class AttestationScreenTest {
@@ -67,7 +67,7 @@ class AttestationScreenTest {
         node.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) ?: node.children.any { setText(it, text) }
 
     @Test
-    fun theRecipientAndSummaryOpenTheCardThenTheDocumentIsDownloadedAndSaved() {
+    fun theRecipientAndSummaryOpenTheCardThenTheDocumentDownloadsItsPdf() {
         AndroidKeyStoreStandIn.install()
         System.setProperty("environment.server", server.url)
         System.setProperty("environment.certificate", server.pem)
