@@ -1,6 +1,7 @@
 package fr.quanenix.franceidentite.features.history.ui.screens
 
 import android.content.pm.PackageManager
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -9,10 +10,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.ui.components.BottomNotification
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
@@ -39,7 +42,7 @@ import org.robolectric.shadows.ShadowNfcAdapter
 
 // The history as the started app draws it: the account's history entry pushes the main graph's
 // history route, whose list (each event drawn by its feature's composer) opens an event's detail,
-// from which it is deleted.
+// from which it is deleted; then a selection of events, then all of them, are deleted from the list.
 @RunWith(RobolectricTestRunner::class)
 class HistoryScreenTest {
 
@@ -66,15 +69,33 @@ class HistoryScreenTest {
         return screenTexts(window.decorView)
     }
 
+    /** The semantics nodes of the screen and of its popups (a menu opens in a window of its own), the merged ones last. */
+    private fun ComponentActivity.windowNodes(): List<SemanticsNode> {
+        val windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val names = windows.javaClass.getMethod("getViewRootNames").invoke(windows) as Array<*>
+        val roots = listOf(window.decorView) + names.map { windows.javaClass.getMethod("getRootView", String::class.java).invoke(windows, it) as View }
+            .filter { it.javaClass.simpleName != "DecorView" }
+        val owners = roots.flatMap { views(it) }.filterIsInstance<ViewRootForTest>().map { it.semanticsOwner }
+        return owners.flatMap { nodes(it.unmergedRootSemanticsNode) } + owners.flatMap { nodes(it.rootSemanticsNode) }
+    }
+
     /** Clicks the control whose text, description or test tag begins with [title], then lets the screen run. */
     private fun ComponentActivity.click(title: String) {
-        val root = views(window.decorView).first { it is ComposeView } as ComposeView
         fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + listOfNotNull(node.config.getOrNull(SemanticsProperties.TestTag))
-        val owner = (root.getChildAt(0) as ViewRootForTest).semanticsOwner
-        (nodes(owner.unmergedRootSemanticsNode) + nodes(owner.rootSemanticsNode))
-            .first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && texts(node).any { it.startsWith(title) } }
+        windowNodes().first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && texts(node).any { it.startsWith(title) } }
             .config[SemanticsActions.OnClick].action!!()
+        frame()
+    }
+
+    /** Touches the middle of [node] with a finger, as a control that hides its action from accessibility is used. */
+    private fun ComponentActivity.touch(node: SemanticsNode) {
+        val view = views(window.decorView).first { it is ComposeView }
+        val center = node.boundsInRoot.center
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 10, action, center.x, center.y, 0))
+            runFor(50)
+        }
         frame()
     }
 
@@ -89,24 +110,48 @@ class HistoryScreenTest {
         runBlocking { events.forEach { history.createEvent(it, listOf(History.Event.Attribute("service", "Impots"))) } }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            Router(initialRoute = MainRoutes.Account, builder = MainScreenGraphLambda(GlobalContext.get().get<MainViewModel>()))
+            // The app's screen draws the bottom notifications over its routes.
+            BottomNotification.Host {
+                Router(initialRoute = MainRoutes.Account, builder = MainScreenGraphLambda(GlobalContext.get().get<MainViewModel>()))
+                BottomNotification()
+            }
         }
         activity.frame()
         return activity
     }
 
+    // One test: the security SDK is one instance per process.
     @Test
-    fun anEventOpensFromTheAccountAndIsDeletedFromItsDetail() {
-        val activity = account(History.Event(type = "connect", status = "Success"))
+    fun eventsAreDeletedFromTheirDetailBySelectionThenAll() {
+        val activity = account(*Array(4) { History.Event(type = "connect", status = "Success") })
+        val history = GlobalContext.get().get<History>()
         activity.click("Historique")
+        fun rows() = activity.windowNodes().filter { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.distinctBy { it.id }
         assertTrue("Authentification via QR code" in activity.frame())
+
+        // An event's detail, from which it is deleted.
         activity.click("Authentification via QR code")
         assertTrue("Impots" in screenTexts(activity.window.decorView))
         activity.click("history.detail.delete")
-        val texts = activity.frame()
-        assertTrue("Aucun élément" in texts)
-        assertFalse("Authentification via QR code" in texts)
-        assertEquals(emptyList<History.Event>(), runBlocking { GlobalContext.get().get<History>().getEvents() })
+        assertEquals(3, activity.frame().count { it == "Authentification via QR code" })
+        assertEquals(3, runBlocking { history.getEvents() }.size)
+
+        // A long press begins the selection with its event, a tap adds another; the top bar's bin deletes both.
+        rows()[0].config[SemanticsActions.OnLongClick].action!!()
+        activity.frame()
+        rows()[1].config[SemanticsActions.OnClick].action!!()
+        assertTrue("2 sélectionnés" in activity.frame())
+        activity.windowNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top < rows()[0].boundsInRoot.top }
+            .maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!()
+        assertEquals(1, activity.frame().count { it == "Authentification via QR code" })
+        assertEquals(1, runBlocking { history.getEvents() }.size)
+
+        // The top bar's menu deletes the whole history once its question is confirmed.
+        activity.touch(activity.windowNodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.config.getOrNull(SemanticsActions.OnClick) == null })
+        activity.click("Supprimer l’historique")
+        activity.click("Oui, tout supprimer")
+        assertTrue("Aucun élément" in activity.frame())
+        assertEquals(emptyList<History.Event>(), runBlocking { history.getEvents() })
         assertNull(Error.current)
     }
 }
