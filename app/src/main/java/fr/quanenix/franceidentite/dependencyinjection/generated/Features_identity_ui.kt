@@ -2,6 +2,7 @@
 
 package fr.quanenix.franceidentite.dependencyinjection.generated
 
+import fr.quanenix.franceidentite.features.identity.ui.implementation.card.CardViewModel
 import fr.quanenix.franceidentite.features.identity.ui.implementation.notification.NotificationViewModel
 import fr.quanenix.franceidentite.features.identity.ui.implementation.unlock.UnlockViewModel
 import org.koin.core.module.Module
@@ -9,8 +10,8 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * The identity's view models (Features_nfc_uiLambda0 2 and its notice's): the unlock that creates
- * the mobile identity, the notice of the identity's evolution, both over the identity. The other
+ * The identity's view models (Features_nfc_uiLambda0 2 and its notice's): the card's session and the
+ * unlock that create the mobile identity, the notice of the identity's evolution, both over the identity. The other
  * view models of the identity join once they compile.
  */
 @JvmField
@@ -18,4 +19,5 @@ val module_features_identity_ui: Module = module {
     includes(module_features_identity_core)
     viewModel { UnlockViewModel(get()) }
     viewModel { NotificationViewModel(get()) }
+    viewModel { CardViewModel(get()) }
 }

@@ -2,6 +2,7 @@ package fr.quanenix.franceidentite.features.app.ui.implementation
 
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.applink.ui.implementation.AppLinkScreen
+import fr.quanenix.franceidentite.features.enrollment.ui.implementation.Screen as EnrollmentScreen
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreen
 
 /**
@@ -23,7 +24,9 @@ class AppScreenRouterLambda(
                 builder.screen(AppRoutes.Main::class.java) { MainScreen(null, AppScreenPushDestinationLambda(this, appViewModel, 0)) }
                 builder.screen(AppRoutes.AppLink::class.java) { AppLinkScreen(AppScreenPushDestinationLambda(this, appViewModel, 1)) }
                 builder.screen(AppRoutes.Failure::class.java, lambda_3)
-                builder.screen(AppRoutes.Enrollment::class.java, lambda_4)
+                // The enrollment completed, the app goes on to its destination (the main screen)
+                // on a fresh stack: closing the root router would finish the activity.
+                builder.screen(AppRoutes.Enrollment::class.java) { EnrollmentScreen(onClose = AppScreenPushDestinationLambda(this, appViewModel, 1)) }
                 val controller = captured1 as Router.Controller
                 // build is called only after every AppRoutes screen has been registered, with the
                 // extension receiving the controller and view model.

@@ -11,13 +11,14 @@ import fr.quanenix.franceidentite.features.enrollment.ui.implementation.screens.
 import fr.quanenix.franceidentite.features.identity.ui.implementation.IdentityScreenSessionLambda
 import fr.quanenix.franceidentite.features.identity.ui.implementation.unlock.UnlockScreen
 import fr.quanenix.franceidentite.features.identity.ui.implementation.unlock.UnlockViewModel
+import fr.quanenix.franceidentite.features.terms.ui.Terms
 import org.koin.androidx.compose.koinViewModel
 
 /**
  * The enrollment: its own router, which starts at the home, whose start goes to the terms; then the
  * document, the card (a holder whose PIN is not active) or the account, the mobile identity's
  * creation when the identity is enabled, and the completion, after which onClose leaves it. The
- * terms' and the unlock's screens join the graph once they compile (see out-of-build.txt).
+ * unlock's screen joins the graph once it compiles (see out-of-build.txt).
  */
 @Composable
 fun Screen(model: EnrollmentViewModel = koinViewModel(), onClose: () -> Unit) {
@@ -34,6 +35,7 @@ class EnrollmentScreenGraph(private val model: EnrollmentViewModel) : (Router.Bu
 
     override fun invoke(builder: Router.Builder) = with(builder) {
         screen(Routes.Home::class.java) { HomeScreen(onStart = { push(Routes.Terms) }) }
+        screen(Routes.Terms::class.java) { Terms.Screen(onContinue = { push(Routes.Document) }) }
         screen(Routes.Document::class.java) {
             DocumentScreen(
                 null,

@@ -22,6 +22,7 @@ object Routes {
 
     object Continue : Route
 
+    @Serializable
     object Document : Route
 
     // The enrollment's start: the home that a new install shows.
@@ -30,6 +31,7 @@ object Routes {
     @Serializable
     data class Identity(val sessionId: String) : Route
 
+    @Serializable
     object Terms : Route
 
     /**

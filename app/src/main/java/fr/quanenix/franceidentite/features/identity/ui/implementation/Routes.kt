@@ -4,16 +4,15 @@ import fr.quanenix.franceidentite.core.ui.router.Route
 import kotlinx.serialization.Serializable
 
 interface Routes {
-    /**
-     * Only Unlock is Serializable, since it carries a session id argument; the other routes are
-     * plain objects.
-     */
+    /** Unlock carries the card's session id; Card and Success are pushed with their serializers. */
     @Serializable
     data class Unlock(val sessionId: String) : Route
 
     data object QuickUnlock : Route
 
+    @Serializable
     data object Card : Route
 
+    @Serializable
     data object Success : Route
 }

@@ -10,8 +10,8 @@ import fr.quanenix.franceidentite.features.scan.core.Scan
 
 /**
  * The main graph (moved from SerializationManagerExternalSyntheticLambda0 branch 28): the main
- * routes whose screens are in the build (the others, Attestation, License, DrivingLicenseControl,
- * Identity and UserAttributes, join as their screens do), then the screens that the providers of
+ * routes whose screens are in the build (the others, Attestation, License, DrivingLicenseControl
+ * and UserAttributes, join as their screens do), then the screens that the providers of
  * MainScreen.Extension add (WalletExtension).
  */
 class MainScreenGraphLambda(private val viewModel: MainViewModel) : (Router.Builder) -> Unit {
@@ -30,6 +30,7 @@ class MainScreenGraphLambda(private val viewModel: MainViewModel) : (Router.Buil
         builder.screen(MainRoutes.Connect::class.java) { mainConnectRoute(this) }
         builder.screen(MainRoutes.AttestationDocument::class.java) { mainAttestationDocumentRoute(this) }
         builder.screen(MainRoutes.Certification::class.java) { mainCertificationRoute(this) }
+        builder.screen(MainRoutes.Identity::class.java) { mainIdentityRoute(this) }
         builder.build(MainScreen.Extension)
     }
 }

@@ -156,49 +156,6 @@ fun ColumnScope.EnrollmentButtons(isCreatedEnabled: MutableState<Boolean>, contr
 }
 
 @Composable
-fun ColumnScope.EnrollmentText(isCheckedCreate: MutableState<Boolean>, context: Context, viewModel: TermsDetailViewModel) {
-    // Resets the shared checkbox state when this text leaves composition, so coming back always
-    // starts unchecked and continue disabled.
-    DisposableEffect(Unit) {
-        onDispose { isCheckedCreate.value = false }
-    }
-
-    Text(
-        buildAnnotatedString {
-            append(Labels.EnrollmentConfidentialityDescription.value)
-            // Keeps a space between the description and the link text.
-            append(" ")
-            appendLink(Labels.EnrollmentConfidentialityLinkTerms.value, viewModel.termsUrl) {
-                context.openUrl(it)
-            }
-        }
-    )
-
-    Space(Sizes.XL)
-
-    // Terms of service section
-    Row(
-        modifier = Modifier.toggleable(
-            value = isCheckedCreate.value,
-            role = Role.Checkbox,
-            onValueChange = { isCheckedCreate.value = it },
-        )
-    ) {
-        Checkbox(
-            checked = isCheckedCreate.value,
-            onCheckedChange = null,
-            modifier = Modifier.size(Sizes.XL),
-            colors = CheckboxDefaults.colors(checkedColor = MaterialTheme.colors.primary),
-        )
-        Space(Sizes.XL)
-        Text(
-            Labels.EnrollmentConfidentialityCheckbox,
-            style = DesignSystem.typography.body.medium,
-        )
-    }
-}
-
-@Composable
 internal fun BoxWithConstraintsScope.QrCodeImage(density: Density, widthPx: MutableFloatState, bitmap: MutableState<ImageBitmap?>) {
     // Stores the available width in pixels on every composition, e.g. a 300 dp maximum width at
     // density 2 gives 600f.

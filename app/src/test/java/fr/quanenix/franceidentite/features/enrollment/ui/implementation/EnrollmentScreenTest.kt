@@ -1,18 +1,21 @@
 package fr.quanenix.franceidentite.features.enrollment.ui.implementation
 
+import android.app.KeyguardManager
 import android.content.pm.PackageManager
+import android.hardware.biometrics.BiometricManager
 import android.nfc.NfcAdapter
 import android.provider.Settings
-import androidx.activity.compose.setContent
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
-import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.click
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.user.core.User
+import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,13 +27,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowNfcAdapter
 import stubs.Card
 import stubs.Server
 
-// The enrollment as a new install starts it: its home and start, then its graph from the document
-// step (the terms' step waits on its screen): the card's CAN typed opens the enrollment on the
-// server, and the card step starts the enrollment's card transaction and waits on the card; the card
+// The enrollment as a new install starts it: its home and start, the terms accepted and the
+// requirements, then the document step: the card's CAN typed opens the enrollment on the server, and the card step starts the enrollment's card transaction and waits on the card; the card
 // read registers the phone and leads to the account step, whose card read leads to the identity step.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Card.OnTheReader::class, Server.Resolver::class], instrumentedPackages = ["okhttp3"])
@@ -51,6 +56,9 @@ class EnrollmentScreenTest {
         System.setProperty("environment.server", server.url)
         System.setProperty("environment.certificate", server.pem)
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        // A phone with a screen lock and biometrics: the mobile identity's key waits on its unlock.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         ShadowNfcAdapter.setNfcHardwareExists(true)
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         runFor(2000)
@@ -59,9 +67,18 @@ class EnrollmentScreenTest {
 
         // The phone's NFC on, for the card steps' readings.
         val adapter = shadowOf(NfcAdapter.getDefaultAdapter(activity)).apply { setEnabled(true) }
-        activity.setContent {
-            Router(initialRoute = Routes.Document, builder = EnrollmentScreenGraph(GlobalContext.get().get()))
-        }
+        // The home's start: the terms, accepted with their checkbox, then the requirements.
+        assertTrue(click(screen, "S’inscrire ou se connecter"))
+        runFor(2000)
+        assertTrue(screenTexts(screen).toString(), "Gardez la maîtrise de vos données d’identité." in screenTexts(screen))
+        assertTrue(click(screen, "S’inscrire ou se connecter"))
+        runFor(2000)
+        assertTrue(screenTexts(screen).toString(), "Conditions générales d’utilisation" in screenTexts(screen))
+        click(screen, "J’accepte les conditions générales d’utilisation de France Identité")
+        click(screen, "Valider")
+        runFor(1000)
+        assertTrue(screenTexts(screen).toString(), "Conditions nécessaires" in screenTexts(screen))
+        click(screen, "Continuer")
         runFor(1000)
         "123456".forEach { assertTrue(click(screen, it.toString())); runFor(100) }
         click(screen, "Valider")
@@ -93,6 +110,14 @@ class EnrollmentScreenTest {
         runFor(5000)
         assertEquals(1, server.mobileCreations.size)
         assertNull(Error.current)
+        // The phone's unlock signs the server's request: the identity registered, the enrollment
+        // completes and the app goes on to its main screen.
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        runFor(5000)
+        assertNull(Error.current)
+        assertTrue((GlobalContext.get().get<User>() as DefaultUser).isEnrolled.value)
+        assertFalse(activity.isFinishing)
+        assertTrue(screenTexts(screen).toString(), "Déverrouiller" !in screenTexts(screen))
     }
 
     companion object {

@@ -1,7 +1,6 @@
 package fr.quanenix.franceidentite.features.enrollment.ui.implementation.screens.enrollment.requirements
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -10,14 +9,15 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
-import androidx.tracing.Trace.Illustration
 
 import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
+import fr.quanenix.franceidentite.core.ui.components.Illustration
+import fr.quanenix.franceidentite.core.ui.components.Space
+import fr.quanenix.franceidentite.core.ui.components.Text
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
-
-import okio.Space
 
 /**
  * MagicNumber is suppressed for this lambda. It runs inside a ColumnScope, which lets each Text
@@ -31,20 +31,20 @@ internal val RequirementsScreenContent: @Composable (ColumnScope.() -> Unit) = {
         text = buildAnnotatedString {
             // Only the first label part is bold; the parts are joined in this order.
             withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-                append(Labels.EnrollmentRequirementsCniePartOne.value)
+                append(Labels.EnrollmentRequirementsCniePartOne.value.first())
             }
             // The two label values are joined with a single space so the words do not run
             // together.
             append(" ")
-            append(Labels.EnrollmentRequirementsCniePartTwo.value)
+            append(Labels.EnrollmentRequirementsCniePartTwo.value.first())
         },
         textAlign = TextAlign.Center,
-        style = DesignSystem.typography.mEmojiCharArray.xl,
+        style = DesignSystem.typography.mMetadataList.xl,
         modifier = Modifier.align(Alignment.CenterHorizontally),
     )
     Space(size = Sizes.S)
     Illustration(
-        if (DesignSystem.local.current.isDark) {
+        if (DesignSystem.Local.current.isDark) {
             R.drawable.legal_age_dark
         } else {
             R.drawable.legal_age_light
@@ -52,7 +52,7 @@ internal val RequirementsScreenContent: @Composable (ColumnScope.() -> Unit) = {
     )
     Space(size = Sizes.XS)
     Text(
-        text = Labels.EnrollmentRequirementsMajor,
+        label = Labels.EnrollmentRequirementsMajor,
         style = DesignSystem.typography.mMetadataList.xs,
         modifier = Modifier.align(Alignment.CenterHorizontally),
     )
