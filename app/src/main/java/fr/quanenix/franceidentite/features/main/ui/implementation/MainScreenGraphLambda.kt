@@ -12,6 +12,8 @@ import fr.quanenix.franceidentite.features.scan.core.Scan
  * The main graph (moved from SerializationManagerExternalSyntheticLambda0 branch 28): the main
  * routes whose screens are in the build (the others, DrivingLicenseControl,
  * Identity and UserAttributes, join as their screens do), then the screens that the providers of
+ * routes whose screens are in the build (the others, Attestation, License, DrivingLicenseControl
+ * and UserAttributes, join as their screens do), then the screens that the providers of
  * MainScreen.Extension add (WalletExtension).
  */
 class MainScreenGraphLambda(private val viewModel: MainViewModel) : (Router.Builder) -> Unit {
@@ -32,6 +34,7 @@ class MainScreenGraphLambda(private val viewModel: MainViewModel) : (Router.Buil
         builder.screen(MainRoutes.Attestation::class.java) { mainAttestationRoute(this) }
         builder.screen(MainRoutes.Certification::class.java) { mainCertificationRoute(this) }
         builder.screen(MainRoutes.License::class.java) { mainLicenseRoute(this) }
+        builder.screen(MainRoutes.Identity::class.java) { mainIdentityRoute(this) }
         builder.build(MainScreen.Extension)
     }
 }
