@@ -3,12 +3,14 @@ package fr.quanenix.franceidentite.dependencyinjection.generated
 import fr.quanenix.franceidentite.core.cleaner.Cleaner
 import fr.quanenix.franceidentite.core.initializer.Initializer
 import fr.quanenix.franceidentite.core.ui.region.Region
+import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.core.App
 import fr.quanenix.franceidentite.features.app.ui.activity.AppContent
 import fr.quanenix.franceidentite.features.app.core.implementation.DefaultCleaner
 import fr.quanenix.franceidentite.features.app.core.implementation.DefaultInitializer
 import fr.quanenix.franceidentite.features.app.ui.implementation.AppSpecificRouteProvider
 import fr.quanenix.franceidentite.features.app.ui.implementation.AppViewModel
+import fr.quanenix.franceidentite.features.app.ui.implementation.PreActivationAppRouterExtension
 import fr.quanenix.franceidentite.features.app.ui.implementation.PreActivationAppSpecificRouteProvider
 import fr.quanenix.franceidentite.features.app.ui.implementation.launch.LaunchViewModel
 import org.koin.core.module.Module
@@ -40,8 +42,7 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
           // Left out until they are declared or compile: the other includes of branch 24 (core
           // initializer, live, migration; features app2app, attestation,
           // authentication, certification, connect, enrollment,
-          // failure, main, preactivation), the eager activity provider, and the pre-activation
-          // router extension.
+          // failure, main, preactivation) and the eager activity provider.
           module.includes(module_core_environment, module_core_labels, module_core_traceparent, module_core_ui, module_core_utils, Features_app_coreKt.module_features_app_core, module_features_applink_core, module_features_failure_ui, module_features_history_core, module_features_history_ui, module_features_lock_core, module_features_nfc_core, module_features_nfc_ui, module_features_user_core)
           module.includes(module_features_cardreader_core, module_features_cardreader_ui)
           module.includes(module_features_lock_ui)
@@ -60,6 +61,7 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
           module.includes(module_features_account_ui, module_features_address_ui, module_features_terms_ui, module_features_review_core)
           // FeaturesAppUiDefinition 17, bound as AppSpecificRouteProvider.
           module.single { PreActivationAppSpecificRouteProvider(get()) } binds arrayOf(AppSpecificRouteProvider::class)
+          module.single { PreActivationAppRouterExtension } binds arrayOf(Router.Extension.Provider::class)
           module.viewModel { LaunchViewModel(get<App.Initializer>()) }
           // FeaturesAppUiDefinition 19: lock, user, compatibility, activity provider, app link and
           // every AppSpecificRouteProvider.

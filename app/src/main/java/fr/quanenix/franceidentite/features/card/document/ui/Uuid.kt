@@ -8,7 +8,6 @@ import androidx.compose.ui.platform.LocalContext
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.features.cardreader.core.CardReader
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreen
-import fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.card.AgentCardViewModel
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
 import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.request.guide.GuideViewModel
 import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.unlock.Routes
@@ -17,15 +16,6 @@ import fr.quanenix.franceidentite.features.wallet.ui.implementation.ImportRoutes
 import kotlin.text.BYTE_TO_LOWER_CASE_HEX_DIGITS
 import org.koin.compose.viewmodel.koinViewModel
 
-@Composable
-fun AgentCardScreen(model: AgentCardViewModel = koinViewModel(), onSuccess: (Uuid) -> Unit) {
-    model.onSuccess.CollectEffect { onSuccess(it) }
-    CardReader.Screen(
-        mode = CardReader.Mode.Write,
-        onState = { model.onCardReaderState() },
-        onSuccess = { model.onCardReaderSuccess(it) }
-    )
-}
 @Composable
 fun GuideScreen(model: GuideViewModel = koinViewModel(), onContinue: () -> Unit, onScan: () -> Unit) {
     val unlockId = Unlock.UnlockProvider.Local.current?.unlockId

@@ -3,6 +3,7 @@ package fr.quanenix.franceidentite.features.preactivation.ui.implementation
 import android.net.Uri
 import androidx.compose.runtime.Composable
 import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.AgentScreen
 import fr.quanenix.franceidentite.features.preactivation.ui.implementation.request.loading.PreActivationLoadingScreen
 import org.koin.androidx.compose.koinViewModel
 import fr.quanenix.franceidentite.features.preactivation.ui.implementation.request.Routes as RequestRoutes
@@ -11,7 +12,7 @@ import fr.quanenix.franceidentite.features.preactivation.ui.implementation.reque
  * The pre-activation (moved from the grab-bag TextStreamsKt.Screen and ExceptionsKt's
  * PreActivationScreen): the agent's unlock when a request is pending and no link opened it, else
  * the request that the link opens, which starts by loading the link's pre-enrollment (a repeated
- * request goes on to the unlock). The request's later steps and the unlock join once they compile.
+ * request goes on to the unlock). The request's later steps join once they compile.
  */
 @Composable
 fun Screen(uri: Uri?, onFinish: () -> Unit) {
@@ -28,5 +29,6 @@ fun Screen(uri: Uri?, onFinish: () -> Unit) {
                 }
             }
         }
+        screen(Routes.Unlock::class.java) { AgentScreen((route as Routes.Unlock).initialize, onFinish) }
     }
 }

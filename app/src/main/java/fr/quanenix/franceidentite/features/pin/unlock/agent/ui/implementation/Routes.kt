@@ -4,12 +4,12 @@ import fr.quanenix.franceidentite.core.ui.router.Route
 import kotlinx.serialization.Serializable
 
 public object Routes {
+    @Serializable
     public data object Card : Route
+    @Serializable
     public data object Unlock: Route
+    @Serializable
     public data object QrCode: Route
-    /**
-     * Only Success is marked serializable, since it is the one route carrying data.
-     */
     @Serializable
     public data class Success(val selfCareId: String): Route
 }

@@ -1,15 +1,22 @@
 package fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.authentication
 
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
-import com.mivero.idutils.Illustration
 import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
+import fr.quanenix.franceidentite.core.live.observe
+import fr.quanenix.franceidentite.core.ui.components.Button
+import fr.quanenix.franceidentite.core.ui.components.Fill
+import fr.quanenix.franceidentite.core.ui.components.Illustration
+import fr.quanenix.franceidentite.core.ui.components.Link
+import fr.quanenix.franceidentite.core.ui.components.Screen
+import fr.quanenix.franceidentite.core.ui.components.Text
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -30,39 +37,40 @@ internal fun AgentAuthenticationScreen(
             onContinue()
         }
     }
+    val isLoading by viewModel.isLoading.observe()
     Screen(
-        showProgressIndicator = false,
-        cancel = onCancel,
-        back = onBack,
         title = Labels.PreActivationBiometricTitle,
-        description = {
+        topBar = { Link.Back(onBack = onBack) },
+        subtitleBuilder = {
             Text(
                 text = buildAnnotatedString {
                     // The bold part follows the plain description after a single space, so both
                     // labels read as one sentence.
-                    append(Labels.PreActivationBiometricDescription)
+                    append(Labels.PreActivationBiometricDescription.value.first())
                     append(" ")
                     withStyle(
                         style = SpanStyle(
                             fontWeight = FontWeight.Bold
                         )
                     ) {
-                        append(Labels.PreActivationBiometricDescriptionBold)
+                        append(Labels.PreActivationBiometricDescriptionBold.value.first())
                     }
                 },
             )
         },
-        illustration = {
-            Illustration(illustration = R.drawable.identity_unlock)
-        },
-        button = {
-            TickableButton(
-                model = viewModel.isLoading,
-                text = Labels.PreActivationBiometricAuthenticationAction,
+        bottomBar = {
+            Button(
+                Labels.PreActivationBiometricButton,
+                expanded = true,
+                loading = isLoading,
                 onClick = {
                     viewModel.unlock()
                 }
             )
         }
-    )
+    ) {
+        Fill()
+        Illustration(R.drawable.identity_unlock)
+        Fill()
+    }
 }

@@ -1,6 +1,7 @@
 package fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.card
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 import fr.quanenix.franceidentite.features.authentication.core.Authentication
 import fr.quanenix.franceidentite.features.pin.unlock.agent.core.Agent
@@ -8,6 +9,7 @@ import fr.quanenix.franceidentite.features.pin.unlock.agent.core.implementation.
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 
 class AgentCardViewModel(
     val agent: Agent,
@@ -27,5 +29,10 @@ class AgentCardViewModel(
             id = transaction.sessionId,
             scenarioId = transaction.scenarioId,
         )
+    }
+
+    /** Ends the unlock once the card has its new PIN; the request's token then goes to onSuccess. */
+    fun complete() {
+        viewModelScope.launch { AgentCardCompletion(this@AgentCardViewModel)() }
     }
 }

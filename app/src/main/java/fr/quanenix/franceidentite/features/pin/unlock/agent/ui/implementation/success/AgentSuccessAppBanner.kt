@@ -6,5 +6,5 @@ import fr.quanenix.franceidentite.core.ui.components.Link
 
 @Composable
 fun AgentSuccessAppBanner() {
-    Link.`INSTANCE$10`.Empty(Color.Transparent)
+    Link.Empty(Color.Transparent)
 }

@@ -1,12 +1,15 @@
 package fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.qrcode.update
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 import fr.quanenix.franceidentite.core.live.Live
+import fr.quanenix.franceidentite.core.live.map
 import fr.quanenix.franceidentite.features.email.core.Email
 import fr.quanenix.franceidentite.features.email.core.implementation.DefaultEmail
 import fr.quanenix.franceidentite.features.pin.unlock.agent.core.Agent
 import fr.quanenix.franceidentite.features.pin.unlock.agent.core.implementation.DefaultAgent
+import kotlinx.coroutines.launch
 
 /**
  * Both the agent and the email must be their default implementations, since the casts below throw
@@ -22,28 +25,17 @@ class AgentUpdateQrCodeViewModel(val agent: Agent, email: Email) : ViewModel() {
 
     private val request = (agent as DefaultAgent).request
 
+    /** The status of the request's code, null while no code is stored. */
+    val status: Live<Agent.Request.Code.Status?> = request.map { it?.code?.status }
+
     /**
-     * Any request state other than Loaded or Error, such as one still in flight, shows as Loading.
+     * Stays null until the server gave the request's expiry, so the view has no date to show
+     * before then.
      */
-    val status: Live<AgentStatusState> =
-        request.map { requestState ->
-            when (requestState) {
-                is DefaultAgent.State.Loaded ->
-                    when (requestState.data.status) {
-                        DefaultAgent.ResultDto.StatusDto.waiting -> AgentStatusState.AccountCreation
-                        DefaultAgent.ResultDto.StatusDto.processed -> AgentStatusState.AccountLinked
-                    }
-                is DefaultAgent.State.Error -> AgentStatusState.Error
-                else -> AgentStatusState.Loading
-            }
-        }
-    /**
-     * Stays null until the request has loaded, so the view has no date to show before then.
-     */
-    val expirationRequestDate = request.map { status ->
-        when (status) {
-            is DefaultAgent.State.Loaded -> status.data.expireAt.toString()
-            else -> null
-        }
+    val expirationRequestDate = request.map { it?.expirationDate?.toString() }
+
+    /** Refreshes the request's status (on each return to the screen). */
+    fun update() {
+        viewModelScope.launch { AgentUpdateQrCodeViewModelUpdateLaunchSafe(this@AgentUpdateQrCodeViewModel)(this) }
     }
 }

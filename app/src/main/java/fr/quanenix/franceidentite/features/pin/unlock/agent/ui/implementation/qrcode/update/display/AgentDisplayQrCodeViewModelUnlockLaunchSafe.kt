@@ -1,6 +1,5 @@
 package fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.qrcode.update.display
 
-import fr.quanenix.franceidentite.core.biometric.authentication
 import fr.quanenix.franceidentite.core.error.Error
 
 import java.util.concurrent.CancellationException

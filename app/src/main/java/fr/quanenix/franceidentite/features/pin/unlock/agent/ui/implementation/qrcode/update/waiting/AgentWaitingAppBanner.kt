@@ -1,9 +1,9 @@
 package fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.qrcode.update.waiting
 
 import androidx.compose.runtime.Composable
-import androidx.core.view.WindowCompat
+import fr.quanenix.franceidentite.core.ui.components.AppBanner
 
 @Composable
 fun AgentWaitingAppBanner() {
-    WindowCompat.AppBanner()
+    AppBanner()
 }
