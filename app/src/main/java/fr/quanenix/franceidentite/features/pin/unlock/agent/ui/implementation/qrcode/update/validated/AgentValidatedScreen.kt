@@ -22,7 +22,7 @@ fun AgentValidatedScreen(date: String, onUnlock: () -> Unit, onCancel: () -> Uni
             Button(Labels.PreActivationValidatedCancelButton, secondary = true, expanded = true, onClick = onCancel)
         },
     ) {
-        Text(Labels.PreActivationValidatedDate(date))
+        Text(Labels.PreActivationValidatedDate.with(date))
         Text(Labels.PreActivationValidatedDateDescription)
     }
 }

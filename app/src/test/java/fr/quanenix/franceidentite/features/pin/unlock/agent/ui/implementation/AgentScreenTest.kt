@@ -1,0 +1,103 @@
+package fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation
+
+import android.app.KeyguardManager
+import android.content.pm.PackageManager
+import android.hardware.biometrics.BiometricManager
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.click
+import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.pin.unlock.agent.core.Agent
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowNfcAdapter
+import stubs.Server
+
+// The PIN unlock with an agent as the started app runs it: a phone whose agent's code was downloaded
+// opens on the pre-activation, which shows the code behind the phone's unlock and follows its status
+// on the server stand-in (the agent's side: the certification's request) until the agent's verdict.
+// One test: the security SDK is one instance per process.
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Server.Resolver::class], instrumentedPackages = ["okhttp3"])
+class AgentScreenTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        Error.current = null
+        System.clearProperty("environment.server")
+        System.clearProperty("environment.certificate")
+    }
+
+    private val request get() = server.titles.getValue("D-42").request!!
+
+    /** The app started, the agent's code downloaded for the card D-42, then the app opened again. */
+    private fun open(): ActivityController<AppActivity> {
+        AndroidKeyStoreStandIn.install()
+        System.setProperty("environment.server", server.url)
+        System.setProperty("environment.certificate", server.pem)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        Robolectric.buildActivity(AppActivity::class.java).setup()
+        runFor(2000)
+        server.holders["pre-1"] = Server.Holder("Martin", listOf("Anne"), "1990-01-01", "D-42", "pre-1")
+        server.titles["D-42"] = Server.Title("Low", request = Server.CertificationRequest("R-1"))
+        runBlocking { GlobalContext.get().get<Agent>().askForCode("D-42", "pre-1") }
+        return Robolectric.buildActivity(AppActivity::class.java).setup().also { runFor(2000) }
+    }
+
+    private fun ActivityController<AppActivity>.texts() = screenTexts(get().window.decorView)
+
+    private fun ActivityController<AppActivity>.refresh() = apply { pause().resume(); runFor(2000) }
+
+    @Test
+    fun theCodeShowsBehindTheUnlockEachStatusHasItsScreenAndTheValidationLeadsToThePin() {
+        val app = open()
+        val code = GlobalContext.get().get<Agent>().request.value!!.code!!.number!!
+        assertTrue(app.texts().toString(), "Prêt à passer en mairie" in app.texts())
+        assertFalse(code in app.texts())
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        runFor(1000)
+        assertTrue(app.texts().toString(), code in app.texts())
+
+        // Each status that the agent's side gives has its screen.
+        for ((status, title) in listOf("IN_PROCESS" to "En attente de vérification", "REJECTED" to "Identité non vérifiée",
+            "CANCELLED" to "Demande annulée", "EXPIRED" to "Délai écoulé")) {
+            request.status = status
+            assertTrue(app.refresh().texts().toString(), title in app.texts())
+        }
+        assertEquals(Agent.Request.Code.Status.EXPIRED, GlobalContext.get().get<Agent>().request.value!!.code!!.status)
+
+        request.status = "VALIDATED"
+        assertTrue(app.refresh().texts().toString(), "Votre identité numérique a été créée" in app.texts())
+        click(app.get().window.decorView, "Créer votre code personnel")
+        runFor(1000)
+        assertTrue(app.texts().toString(), "Déverrouiller votre téléphone" in app.texts())
+        assertNull(Error.current)
+    }
+
+    companion object {
+        val server by lazy { System.setProperty("server.host", "cards.localhost.test"); Server(secure = true) }
+    }
+}
