@@ -2,9 +2,10 @@
 // the phone's NFC reader meets it. It answers as an ID card does after ICAO 9303: EF.CardAccess in the
 // clear, PACE with its CAN or its PIN (elliptic-curve Diffie-Hellman with generic mapping on
 // brainpoolP256r1, AES-128; a wrong PIN takes a try), then only secure messaging (AES-CBC, AES-CMAC)
-// for the eMRTD application and its files, EF.COM and DG1 (the MRZ). [lay] puts it on the phone (the
-// tag that the NFC adapter hands the reader), [lift] takes it away. [OnTheReader], named in a test's
-// @Config(shadows), is the IsoDep of that tag: its commands go to the card. Built as a test source.
+// for the eMRTD application and its files, EF.COM and DG1 (the MRZ), and RESET RETRY COUNTER (a new
+// PIN). [lay] puts it on the phone (the tag that the NFC adapter hands the reader), [lift] takes it
+// away. [OnTheReader], named in a test's @Config(shadows), is the IsoDep of that tag: its commands go
+// to the card. Built as a test source.
 package stubs
 
 import android.nfc.Tag
@@ -33,7 +34,12 @@ import org.robolectric.shadows.ShadowIsoDep
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 
-class Card(private val can: String, private val pin: String, val mrz: String) {
+class Card(private val can: String, pin: String, val mrz: String) {
+
+    /** The PIN: RESET RETRY COUNTER writes a new one. */
+    @Volatile
+    var pin = pin
+        private set
 
     private val random = SecureRandom()
     private val curve = ECNamedCurveTable.getByName("brainpoolP256r1")
@@ -74,6 +80,7 @@ class Card(private val can: String, private val pin: String, val mrz: String) {
     fun lay(): Tag {
         present = true
         laid[id.toList()] = this
+        last = this
         return ReflectionHelpers.callStaticMethod(Tag::class.java, "createMockTag", from(ByteArray::class.java, id),
             from(IntArray::class.java, intArrayOf(1, 3)), from(Array<Bundle>::class.java, arrayOf(Bundle(), Bundle())), from(Long::class.javaPrimitiveType, 0L))
     }
@@ -192,6 +199,8 @@ class Card(private val can: String, private val pin: String, val mrz: String) {
                 else -> file.copyOfRange(offset, minOf(file.size, offset + le)) + OK.also { selected = sfi }
             }
         }
+        // RESET RETRY COUNTER with the new PIN (P1 2) of the PIN (P2 3): its tries are three again.
+        0x2C -> if (p1 == 2 && p2 == 3 && data.isNotEmpty()) OK.also { pin = String(data); pinTries = 3 } else sw(0x6A86)
         else -> sw(0x6D00)
     }
 
@@ -236,6 +245,15 @@ class Card(private val can: String, private val pin: String, val mrz: String) {
         private val FIDS = mapOf(0x1C to 0x1C, 0x1E to 0x1E, 0x01 to 0x01)
         private val OK = byteArrayOf(0x90.toByte(), 0)
         private val laid = ConcurrentHashMap<List<Byte>, Card>()
+
+        @Volatile
+        private var last: Card? = null
+
+        /**
+         * The secure messaging open on the card last laid (its keys and counter), which stands for
+         * the server's own channel to the chip: the server wraps the commands it alone may send.
+         */
+        fun session(): Triple<ByteArray, ByteArray, Long>? = last?.let { card -> card.ksEnc?.let { Triple(it, card.ksMac, card.ssc) } }
 
         private fun sw(sw: Int) = byteArrayOf((sw shr 8).toByte(), sw.toByte())
 

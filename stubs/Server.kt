@@ -298,6 +298,15 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             call == "measures" -> { scenario.measures = body; send(exchange, 204, "") }
             call != "process" -> return false
             "TAGLOST" in responses -> { scenario.tagLost = true; scenario.readStep = null; commands() }
+            // The PIN's reset: the phone forgets its own keys, then sends the new PIN that it holds under the server's secure messaging.
+            scenario.readStep == "PACE" && scenario.type == "PIN_RESET" -> {
+                val session = Card.session()
+                if (answer("LOCAL_PACE_CAN_OR_MRZ")?.first != 0x9000 || session == null) cardError(exchange, 400, 0x800101, "PACE failed")
+                else send(exchange, 200, """{"SessionID":"$sid","Commands":[{"Id":"FORGET_PACE_KEYS","APDU":"","Type":1},{"Id":"LOCAL_SET_PIN","APDU":"","Type":4,""" +
+                    """"wrapper":{"ssc":${session.third},"ksEnc":"${b64(session.first)}","ksMac":"${b64(session.second)}"}}]}""").also { scenario.readStep = "RESET" }
+            }
+            scenario.readStep == "RESET" -> if (answer("LOCAL_SET_PIN")?.first != 0x9000) cardError(exchange, 400, 0x800105, "reset failed")
+                else { scenario.readStep = "DONE"; commands(Triple("DONE", "", 5)) }
             scenario.readStep == "PACE" -> {
                 val pace = answer("LOCAL_PACE_CAN_OR_MRZ") ?: answer("LOCAL_PACE_PIN")
                 if (answer("READ_EF_CARD_ACCESS")?.first != 0x9000 || pace?.first != 0x9000) cardError(exchange, 400, 0x800101, "PACE failed")

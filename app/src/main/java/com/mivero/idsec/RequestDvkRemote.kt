@@ -36,8 +36,9 @@ internal suspend fun IdCardReader.getDVKRemote(
         val npinRemoteType =
             iDTypeCredentials.valueOf(initResponse.npin.name)
         val configuration = conf
-        // The DVK service address is the configured base URL followed by ccPath.
-        val baseUrl = configuration.baseUrl + configuration.ccPath
+        // The DVK service address is the configured base URL followed by ccPath, when there is one
+        // (as the reader's card controller takes it).
+        val baseUrl = configuration.baseUrl + configuration.ccPath.orEmpty()
         val model = iDDvkData().also {
             it.typeCredPin = pinRemoteType
             it.typeCredNPIN = npinRemoteType

@@ -179,8 +179,9 @@ class PinUnlockScreenTest {
         runFor(3000)
         val sessionId = GlobalContext.get().get<Letter>().request.value!!.sessionId!!
         assertEquals("3", server.transactions.getValue(sessionId).status)
-        // The card step: the reset's card scenario, which writes the new PIN (its remote keypad's init fails yet).
+        // The card step: the reset's card scenario, whose card read writes the new PIN.
         assertEquals(1, server.cardScenarios.values.count { it.type == "PIN_RESET" })
+        assertNull(Error.current)
     }
 
     companion object {
