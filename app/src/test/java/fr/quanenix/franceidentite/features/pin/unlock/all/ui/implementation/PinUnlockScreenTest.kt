@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.error.Error
@@ -107,6 +108,14 @@ class PinUnlockScreenTest {
         runFor(2000)
     }
 
+    /** Types [text] in the screen's field, then lets the screen run. */
+    private fun ComponentActivity.type(text: String) {
+        val owner = ((views(window.decorView).first { it is ComposeView } as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner
+        (nodes(owner.unmergedRootSemanticsNode).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } ?: error(screenTexts(window.decorView).toString()))
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        runFor(500)
+    }
+
     // One test: the security SDK is one instance per process.
     @Test
     fun eachMethodIsChosenAndRunsItsSteps() {
@@ -179,9 +188,19 @@ class PinUnlockScreenTest {
         runFor(3000)
         val sessionId = GlobalContext.get().get<Letter>().request.value!!.sessionId!!
         assertEquals("3", server.transactions.getValue(sessionId).status)
-        // The card step: the reset's card scenario, whose card read writes the new PIN.
+        // The card step: its CAN and the new PIN typed twice, then the card laid is written.
         assertEquals(1, server.cardScenarios.values.count { it.type == "PIN_RESET" })
         assertNull(Error.current)
+        runFor(3000) // the scenario's start and its remote keypad
+        "123456".forEach { click(code.window.decorView, it.toString()); runFor(100) }
+        click(code.window.decorView, "Valider")
+        runFor(4000)
+        repeat(2) { code.type("5678"); code.click("Démarrer la lecture") }
+        val card = Card(can = "123456", pin = "1234", mrz = mrz)
+        shadowOf(NfcAdapter.getDefaultAdapter(code)).apply { setEnabled(true) }.dispatchTagDiscovered(card.lay())
+        runFor(8000)
+        // The card written; the read's end, the request completed and the success, wait (see README).
+        assertEquals("5678", card.pin)
     }
 
     companion object {
