@@ -1,5 +1,6 @@
 package fr.quanenix.franceidentite.driving.registration.ui.implementation.wallet
 
+import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.json.decodeFromJson
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration
@@ -27,7 +28,7 @@ class DrivingRegistrationWalletDocumentProvider(
             WalletUI.Document.Composer.UpdateTypeItem(
                 priority = 1,
                 type = "DRIVING_REGISTRATION",
-                icon = 2131231252,
+                icon = R.drawable.illu_driving_picto,
                 label = Labels.NumericCardImportVehicleRegistrationCertificateTitle
             )
         }
@@ -36,7 +37,7 @@ class DrivingRegistrationWalletDocumentProvider(
         runIf(delegate != null) {
             WalletUI.Document.Composer.ImportTypeItem(
                 type = "DRIVING_REGISTRATION",
-                icon = 2131231252,
+                icon = R.drawable.illu_driving_picto,
                 label = Labels.NumericCardImportVehicleRegistrationCertificateTitle
             )
         }

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -22,7 +21,7 @@ import fr.quanenix.franceidentite.core.ui.theme.Sizes
 internal object ComposableSingletons {
     // Loading content, vertically centred between two fillers of the screen column.
     @Suppress("PropertyName")
-    val lambda_1 = composableLambdaInstance(300058895, false, @Composable { column: ColumnScope ->
+    val lambda_1: @Composable (ColumnScope) -> Unit = { column: ColumnScope ->
         with(column) {
             // Filler with weight 1 above the content. It pairs with the one below to keep the
             // content centred.
@@ -57,5 +56,5 @@ internal object ComposableSingletons {
             // Must keep the same weight as the top filler, or the content moves off centre.
             Spacer(Modifier.weight(1f))
         }
-    })
+    }
 }

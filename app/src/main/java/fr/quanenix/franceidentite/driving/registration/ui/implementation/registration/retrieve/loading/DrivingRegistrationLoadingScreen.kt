@@ -1,7 +1,6 @@
 package fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.retrieve.loading
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import fr.quanenix.franceidentite.core.ui.components.Screen
@@ -24,6 +23,5 @@ internal fun DrivingRegistrationLoadingScreen(
     CollectEffect(model.onError) { onError(it) }
     LaunchedEffect(Unit) { model.loadLaunchSafe(registration) }
     BackHandler(onBack = onCancel)
-    @Suppress("UNCHECKED_CAST")
-    Screen(title = null as String?, topBar = null, content = ComposableSingletons.lambda_1 as @Composable ColumnScope.() -> Unit)
+    Screen(title = null as String?, topBar = null) { ComposableSingletons.lambda_1(this) }
 }
