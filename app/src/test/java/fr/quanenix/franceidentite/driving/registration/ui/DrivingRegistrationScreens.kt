@@ -113,7 +113,6 @@ abstract class DrivingRegistrationScreens {
         for (round in 0 until 8) {
             runFor(2000)
             val texts = texts()
-            println("CARD$round $texts ${Error.current} ${server.transactions.values.map { it.status }}")
             when {
                 texts.any { next in it } -> return
                 "Démarrer la lecture" in texts -> { click(screen, "Démarrer la lecture"); runFor(1000); adapter.dispatchTagDiscovered(Card(can = "123456", pin = "1234", mrz = MRZ).lay()); runFor(6000) }
