@@ -901,6 +901,8 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                 // A card factor: the transaction's card scenario, read to its end.
                 val card = (body["AFCARD"] as? JsonObject)?.get("CardScenarioID")?.jsonPrimitive?.content?.let(cardScenarios::get)
                 when {
+                    // The PIN's reset, opened once the transaction passed: its card scenario, written to its end, ends it.
+                    transaction.status == "3" && card?.type == "PIN_RESET" && card.readStep == "DONE" -> send(exchange, 200, "")
                     transaction.status != "2" -> refuse(exchange, 409, "transaction not started")
                     transaction.code != null && code == transaction.code || mobile != null && signed == transaction.challenge && signedByMobile(mobile, session) ||
                         card != null && card === transaction.card && card.readStep == "DONE" ->

@@ -199,8 +199,11 @@ class PinUnlockScreenTest {
         val card = Card(can = "123456", pin = "1234", mrz = mrz)
         shadowOf(NfcAdapter.getDefaultAdapter(code)).apply { setEnabled(true) }.dispatchTagDiscovered(card.lay())
         runFor(8000)
-        // The card written; the read's end, the request completed and the success, wait (see README).
+        // The card written, the request completed: the unlock's success.
         assertEquals("5678", card.pin)
+        assertNull(Error.current?.let { it.toString() + it.cause })
+        assertTrue(screenTexts(code.window.decorView).toString(), "Code personnel activé" in screenTexts(code.window.decorView))
+        assertNull(GlobalContext.get().get<Letter>().request.value)
     }
 
     companion object {

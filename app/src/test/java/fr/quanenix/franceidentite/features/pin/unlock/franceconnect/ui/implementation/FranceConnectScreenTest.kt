@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.error.Error
@@ -80,6 +81,13 @@ class FranceConnectScreenTest {
             .first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && (texts(node) + nodes(node).flatMap(::texts)).any { if (exact) it == title else it.startsWith(title) } }
             .config[SemanticsActions.OnClick].action!!()
         runFor(wait)
+    }
+
+    /** Types [text] in the screen's field, then lets the screen run. */
+    private fun ComponentActivity.type(text: String) {
+        val owner = ((views(window.decorView).first { it is ComposeView } as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner
+        nodes(owner.unmergedRootSemanticsNode).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        runFor(500)
     }
 
     /** The browser: the login page opened, whose answer sends it back to the app's link. */
@@ -156,6 +164,17 @@ class FranceConnectScreenTest {
         val token = activity.logIn(controller, adapter)
         assertEquals(true, server.franceConnectLogins[token])
         assertEquals(1, server.cardScenarios.values.count { it.type == "PIN_RESET" })
+        // The card's reset: its CAN and the new PIN typed twice, the card laid is written, then the success.
+        runFor(3000)
+        "123456".forEach { activity.click(it.toString(), exact = true, wait = 200) }
+        activity.click("Valider", wait = 4000)
+        repeat(2) { activity.type("5678"); activity.click("Démarrer la lecture") }
+        val card = Card(can = "123456", pin = "1234", mrz = MRZ)
+        adapter.dispatchTagDiscovered(card.lay())
+        runFor(8000)
+        assertEquals("5678", card.pin)
+        assertNull(Error.current?.let { it.toString() + it.cause })
+        assertTrue(screenTexts(activity.window.decorView).toString(), "Code personnel activé" in screenTexts(activity.window.decorView))
     }
 
     companion object {
