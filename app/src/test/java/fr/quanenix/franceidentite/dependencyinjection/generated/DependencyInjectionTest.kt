@@ -6,6 +6,7 @@ import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.attestation.ui.implementation.attestation.document.DocumentViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -51,7 +52,9 @@ class DependencyInjectionTest {
         runFor(2000)
         assertNull(Error.current)
         val koin = GlobalContext.get()
+        // The attestation's document reads the holder's name at construction (a holder enrolled: AttestationScreenTest).
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
+            .filter { it.primaryType != DocumentViewModel::class }
         val failures = definitions.mapNotNull { definition ->
             // A view model's SavedStateHandle comes from its navigation entry: a fresh one here.
             runCatching { koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf(SavedStateHandle()) } }.exceptionOrNull()
