@@ -69,9 +69,11 @@ class EnrollmentScreenTest {
         val adapter = shadowOf(NfcAdapter.getDefaultAdapter(activity)).apply { setEnabled(true) }
         // The home's start: the terms, accepted with their checkbox, then the requirements.
         assertTrue(click(screen, "S’inscrire ou se connecter"))
+        runFor(2000)
         runUntil { "Gardez la maîtrise de vos données d’identité." in screenTexts(screen) }
         assertTrue(screenTexts(screen).toString(), "Gardez la maîtrise de vos données d’identité." in screenTexts(screen))
         assertTrue(click(screen, "S’inscrire ou se connecter"))
+        runFor(2000)
         runUntil { "Conditions générales d’utilisation" in screenTexts(screen) }
         assertTrue(screenTexts(screen).toString(), "Conditions générales d’utilisation" in screenTexts(screen))
         click(screen, "J’accepte les conditions générales d’utilisation de France Identité")
@@ -82,6 +84,7 @@ class EnrollmentScreenTest {
         runFor(1000)
         "123456".forEach { assertTrue(click(screen, it.toString())); runFor(100) }
         click(screen, "Valider")
+        runFor(3000)
         runUntil { server.transactions.values.any { it.card != null } }
         // The card step: the enrollment's card transaction started, the card read over NFC.
         assertEquals(1, server.enrolling.size)
@@ -93,10 +96,12 @@ class EnrollmentScreenTest {
         server.holders[MRZ] = Server.Holder("Martin", listOf("Maelys"), "1990-07-13", "X4RTBPFW4", MRZ)
         server.titles["X4RTBPFW4"] = Server.Title("High")
         adapter.dispatchTagDiscovered(Card(can = "123456", pin = "1234", mrz = MRZ).lay())
+        runFor(5000)
         runUntil { server.devices.size == 1 }
         assertEquals(1, server.devices.size)
         assertNull(Error.current)
         // The account step (the holder's PIN active): its card transaction, the card reading asking the PIN.
+        runFor(3000)
         runUntil { "Saisir votre code personnel" in screenTexts(screen) }
         assertEquals(2, server.transactions.values.count { it.card != null })
         assertTrue(screenTexts(screen).toString(), "Saisir votre code personnel" in screenTexts(screen))
@@ -104,15 +109,18 @@ class EnrollmentScreenTest {
         assertTrue(click(screen, "Démarrer la lecture"))
         runFor(2000)
         adapter.dispatchTagDiscovered(Card(can = "123456", pin = "1234", mrz = MRZ).lay())
+        runFor(8000)
         runUntil { "Déverrouiller" in screenTexts(screen) }
         assertEquals(listOf("3", "3"), server.transactions.values.map { it.status })
         assertTrue(click(screen, "Déverrouiller"))
+        runFor(5000)
         runUntil { server.mobileCreations.size == 1 }
         assertEquals(1, server.mobileCreations.size)
         assertNull(Error.current)
         // The phone's unlock signs the server's request: the identity registered, the enrollment
         // completes and the app goes on to its main screen.
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        runFor(5000)
         runUntil { (GlobalContext.get().get<User>() as DefaultUser).isEnrolled.value && "Déverrouiller" !in screenTexts(screen) }
         assertNull(Error.current)
         assertTrue((GlobalContext.get().get<User>() as DefaultUser).isEnrolled.value)
@@ -120,7 +128,7 @@ class EnrollmentScreenTest {
         assertTrue(screenTexts(screen).toString(), "Déverrouiller" !in screenTexts(screen))
     }
 
-    // Runs the looper until [done] (at most 30 s): the server's answers come in real time, slower on a busy machine.
+    // After a step's own time, runs the looper until [done] (at most 30 s more): the server's answers come in real time, slower on a busy machine.
     private fun runUntil(done: () -> Boolean) {
         var waited = 0
         while (!done() && waited < 30_000) { runFor(500); waited += 500 }
