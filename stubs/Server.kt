@@ -824,7 +824,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
         @Volatile var pinStatus: String = "PS_ACTIVATED")
 
     /** A PIN unlock under way: its holder, how the code goes out (PAM_LETTER, PAM_AGENT) and its status. */
-    data class Unlock(val holder: Holder, var mode: String? = null, var status: String = "CREATED", var code: String? = null)
+    data class Unlock(val holder: Holder, var mode: String? = null, var status: String = "CREATED", var code: String? = null, @Volatile var reset: String? = null)
 
     /** The holders whose card the server knows, by MRZ. */
     val holders = ConcurrentHashMap<String, Holder>()
@@ -1024,6 +1024,12 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                     }
                     "GET status" -> send(exchange, 200, """{"token":"${parts[1]}","sendingStatus":"${if (unlock.code == null) "NotCreated" else "Created"}"}""")
                     "POST cancel" -> { unlocks.remove(parts[1]); send(exchange, 204, "") }
+                    // The agent's unlock: the mobile identity's authentication, once the agent validated the holder's title request.
+                    "POST askreset" -> if (unlock.mode != "PAM_AGENT" || titles[unlock.holder.docNumber]?.request?.status != "VALIDATED") refuse(exchange, 409, "request not validated")
+                        else send(exchange, 200, """{"ASID":"${openTransaction(Transaction(listOf("Mobile"), listOf(listOf("AFT-MOBILE")))).also { unlock.reset = it }}"}""")
+                    // The PIN's reset on the card, once that authentication passed (as the letter's).
+                    "POST processreset" -> if (unlock.reset?.let(transactions::get)?.status != "3") refuse(exchange, 403, "not authenticated")
+                        else send(exchange, 200, """{"CardScenarioID":"${openCardScenario(CardScenario(can = "LOCAL", pin = "NOT_NEEDED", npin = "REMOTE", type = "PIN_RESET"))}"}""")
                     else -> return false
                 }
             }

@@ -4,12 +4,17 @@ import android.app.KeyguardManager
 import android.content.pm.PackageManager
 import android.hardware.biometrics.BiometricManager
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.click
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.identity.core.Identity
 import fr.quanenix.franceidentite.features.pin.unlock.agent.core.Agent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,7 +69,18 @@ class AgentScreenTest {
         server.holders["pre-1"] = Server.Holder("Martin", listOf("Anne"), "1990-01-01", "D-42", "pre-1")
         server.titles["D-42"] = Server.Title("Low", request = Server.CertificationRequest("R-1"))
         runBlocking { GlobalContext.get().get<Agent>().askForCode("D-42", "pre-1") }
+        // The mobile identity that the holder's enrollment created, its key behind the phone's unlock.
+        GlobalContext.get().get<Device>().mobileId = "mid-1"
+        server.enrolling.add("enr-1")
+        val created = CoroutineScope(Dispatchers.Main).async { GlobalContext.get().get<Identity>().createIdentity(true, true, "enr-1") }
+        approve { created.isCompleted }
+        runBlocking { created.await() }
         return Robolectric.buildActivity(AppActivity::class.java).setup().also { runFor(2000) }
+    }
+
+    /** Answers the phone's unlock prompt once it shows, until [done]. */
+    private fun approve(done: () -> Boolean) = repeat(20) {
+        if (!done()) { runFor(500); runCatching { ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully() } }
     }
 
     private fun ActivityController<AppActivity>.texts() = screenTexts(get().window.decorView)
@@ -95,6 +111,13 @@ class AgentScreenTest {
         runFor(1000)
         assertTrue(app.texts().toString(), "Déverrouiller votre téléphone" in app.texts())
         assertNull(Error.current)
+
+        // The mobile identity's authentication, behind the phone's unlock, allows the card's reset.
+        click(app.get().window.decorView, "Déverrouiller")
+        approve { server.unlocks.values.single().reset?.let(server.transactions::get)?.status == "3" }
+        assertEquals("3", server.transactions.getValue(server.unlocks.values.single().reset!!).status)
+        assertNull(Error.current)
+        println(app.texts())
     }
 
     companion object {
