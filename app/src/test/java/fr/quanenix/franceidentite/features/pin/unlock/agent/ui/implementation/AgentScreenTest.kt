@@ -116,8 +116,10 @@ class AgentScreenTest {
         click(app.get().window.decorView, "Déverrouiller")
         approve { server.unlocks.values.single().reset?.let(server.transactions::get)?.status == "3" }
         assertEquals("3", server.transactions.getValue(server.unlocks.values.single().reset!!).status)
+        // The card step opens the PIN's reset on the card (its CAN and new PIN, then the card laid: not run yet).
+        runFor(3000)
+        assertEquals(1, server.cardScenarios.values.count { it.type == "PIN_RESET" })
         assertNull(Error.current)
-        println(app.texts())
     }
 
     companion object {
