@@ -1,12 +1,11 @@
 package com.mivero.idwallet
 
 import android.app.Application
-import android.os.Looper
 import com.mivero.idnetwork.okhttp.OkHttpFireRequest
 import com.mivero.idwallet.model.IDWalletError
 import com.mivero.idwallet.model.IDWalletException
 import fr.quanenix.franceidentite.core.wallet.Wallet.DocIssuance.Info
-import java.time.Duration
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import java.util.Base64
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.runBlocking
@@ -17,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.Server
 
@@ -36,8 +34,7 @@ class IDDocIssuanceTest {
         }
         runBlocking { issuance.updateDocIssuance(code, linkedMapOf("email" to "claire@example.org"), receiver) }
         // The issuance polls the server on the main looper, every waitDelay.
-        val end = System.currentTimeMillis() + 20_000
-        while (!outcome.isDone && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+        waitUntil { outcome.isDone }
         return outcome.getNow(null)
     }
 
@@ -51,8 +48,7 @@ class IDDocIssuanceTest {
         val claims = String(Base64.getUrlDecoder().decode(document.document!!.split('.')[1]))
         assertTrue(claims, claims.contains("\"docType\":\"DT_TRANSPORT_IDENTITY_CEV\"") && claims.contains("claire@example.org"))
         assertEquals(java.time.LocalDate.now().toString(), document.date)
-        val end = System.currentTimeMillis() + 10_000
-        while (server.docIssuances.getValue(id).deleted == null && System.currentTimeMillis() < end) Thread.sleep(20)
+        waitUntil { server.docIssuances.getValue(id).deleted != null }
         assertEquals("DONE", server.docIssuances.getValue(id).deleted)
     }
 

@@ -1,14 +1,13 @@
 package com.mivero.idwallet
 
 import android.app.Application
-import android.os.Looper
 import com.mivero.idnetwork.okhttp.OkHttpFireRequest
 import com.mivero.idwallet.model.IDDeliveringMode
 import com.mivero.idwallet.model.IDIssuanceStatus
 import com.mivero.idwallet.model.IDWalletError
 import com.mivero.idwallet.model.IDWalletException
 import com.mivero.idwallet.network.generated.models.docissuance.AcknowledgeListDocIssuanceRequest
-import java.time.Duration
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import java.util.Base64
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.runBlocking
@@ -19,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.Server
 
@@ -38,8 +36,7 @@ class IDMultiDocIssuanceTest {
         }
         runBlocking { issuance.updateDocIssuanceV3(code, linkedMapOf("neph" to "123456789012"), receiver) }
         // The issuance polls the server on the main looper, every waitDelay.
-        val end = System.currentTimeMillis() + 20_000
-        while (!outcome.isDone && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+        waitUntil { outcome.isDone }
         return outcome.getNow(null)
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.endStart
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.attestation.ui.implementation.attestation.document.DocumentViewModel
 import org.junit.After
@@ -14,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -32,11 +32,8 @@ class DependencyInjectionTest {
 
     @After
     fun tearDown() {
-        stopKoin()
-        Error.current = null
+        endStart()
         server.close()
-        System.clearProperty("environment.server")
-        System.clearProperty("environment.certificate")
     }
 
     @OptIn(KoinInternalApi::class)

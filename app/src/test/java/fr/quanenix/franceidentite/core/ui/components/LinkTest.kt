@@ -10,10 +10,10 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import fr.quanenix.franceidentite.core.labels.Label
+import fr.quanenix.franceidentite.features.app.ui.activity.nodes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,8 +42,6 @@ class LinkTest {
         val drawable = images(activity.window.decorView).single().drawable
         assertTrue("$drawable", drawable is AnimatedVectorDrawable)
     }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     @Test
     fun aGuideNumbersItsStepsAndALinkAndAMenuButtonRunTheirClick() {

@@ -1,7 +1,6 @@
 package fr.quanenix.franceidentite.core.wallet.implementation
 
 import android.app.Application
-import android.os.Looper
 import com.mivero.idwallet.model.IDWalletError
 import com.mivero.idwallet.model.IDWalletException
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
@@ -12,7 +11,7 @@ import fr.quanenix.franceidentite.core.storage.Storage
 import fr.quanenix.franceidentite.core.storage.implementation.DefaultStorage
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_core_cev
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_core_wallet
-import java.time.Duration
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import java.util.Base64
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -33,7 +32,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.Server
 
@@ -67,8 +65,7 @@ class DefaultWalletTest {
 
     /** Waits for [call], letting the issuance's polls run on the main looper meanwhile. */
     private fun <T> await(call: Deferred<T>): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (!call.isCompleted && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+        waitUntil { call.isCompleted }
         return runBlocking { call.await() }
     }
 

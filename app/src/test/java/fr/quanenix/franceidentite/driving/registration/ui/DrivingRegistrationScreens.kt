@@ -1,34 +1,31 @@
 package fr.quanenix.franceidentite.driving.registration.ui
 
-import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
-import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Route
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.click
+import fr.quanenix.franceidentite.features.app.ui.activity.endStart
+import fr.quanenix.franceidentite.features.app.ui.activity.nodes
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.views
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
 import fr.quanenix.franceidentite.features.wallet.core.Wallet
 import fr.quanenix.franceidentite.features.wallet.ui.WalletUI
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNfcAdapter
 import kotlinx.serialization.Serializable
@@ -48,20 +45,13 @@ abstract class DrivingRegistrationScreens {
 
     @After
     fun tearDown() {
-        stopKoin()
-        Error.current = null
-        System.clearProperty("environment.server")
-        System.clearProperty("environment.certificate")
+        endStart()
     }
 
     lateinit var activity: ComponentActivity
     lateinit var adapter: ShadowNfcAdapter
     val screen: View get() = activity.window.decorView
     val wallet: Wallet get() = GlobalContext.get().get()
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Types [texts] in the screen's text fields, in their order. */
     fun type(vararg texts: String) {
@@ -78,11 +68,7 @@ abstract class DrivingRegistrationScreens {
 
     /** The app started, then a screen of its own with the phone's NFC on. */
     fun start() {
-        AndroidKeyStoreStandIn.install()
-        System.setProperty("environment.server", server.url)
-        System.setProperty("environment.certificate", server.pem)
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        ShadowNfcAdapter.setNfcHardwareExists(true)
+        startPhone(server)
         Robolectric.buildActivity(AppActivity::class.java).setup()
         runFor(2000)
         server.vehicles["AB-123-CD"] = vehicle

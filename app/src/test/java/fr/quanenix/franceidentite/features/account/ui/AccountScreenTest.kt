@@ -1,8 +1,5 @@
 package fr.quanenix.franceidentite.features.account.ui
 
-import android.content.pm.PackageManager
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ComposeView
@@ -11,13 +8,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.environment.Environment
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.nodes
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.views
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainViewModel
@@ -31,9 +30,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNfcAdapter
 
 // The account's screen as the started app composes it (its settings region through Koin): the
 // home's PIN entry opens the PIN settings, whose first entry opens the main graph's PIN change; the
@@ -47,15 +44,9 @@ class AccountScreenTest {
         Error.current = null
     }
 
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     /** The app started, then the main graph at the account's route, its entries pushing the main routes. */
     private fun account(): ComponentActivity {
-        AndroidKeyStoreStandIn.install()
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        ShadowNfcAdapter.setNfcHardwareExists(true)
+        startPhone(null)
         Robolectric.buildActivity(AppActivity::class.java).setup()
         runFor(2000)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

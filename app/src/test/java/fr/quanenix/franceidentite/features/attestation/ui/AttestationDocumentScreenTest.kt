@@ -1,16 +1,15 @@
 package fr.quanenix.franceidentite.features.attestation.ui
 
-import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.LaunchedEffect
-import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Route
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.attestation.core.Attestation
 import fr.quanenix.franceidentite.features.attestation.core.Attestation.Data.Document.Information.Validity
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
@@ -27,9 +26,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNfcAdapter
 
 // The check of a printed attestation as the started app shows it, through the main graph's route:
 // valid until its signature's date plus its duration, not valid after.
@@ -51,9 +47,7 @@ class AttestationDocumentScreenTest {
 
     @Test
     fun aPrintedAttestationIsValidUntilItsSignatureDatePlusItsDurationThenNot() {
-        AndroidKeyStoreStandIn.install()
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        ShadowNfcAdapter.setNfcHardwareExists(true)
+        startPhone(null)
         Robolectric.buildActivity(AppActivity::class.java).setup()
         runFor(2000)
         val today = LocalDate.now()

@@ -1,6 +1,5 @@
 package fr.quanenix.franceidentite.features.attestation.ui
 
-import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
@@ -10,13 +9,14 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import android.view.View
 import android.view.ViewGroup
-import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.click
+import fr.quanenix.franceidentite.features.app.ui.activity.endStart
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.attestation.core.Attestation
 import fr.quanenix.franceidentite.features.attestation.ui.implementation.attestation.document.DocumentScreen
 import fr.quanenix.franceidentite.features.history.core.History
@@ -32,13 +32,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNfcAdapter
 import stubs.Server
 
 // An identity attestation as the started app makes it, through the main graph's route: the
@@ -51,10 +47,7 @@ class AttestationScreenTest {
 
     @After
     fun tearDown() {
-        stopKoin()
-        Error.current = null
-        System.clearProperty("environment.server")
-        System.clearProperty("environment.certificate")
+        endStart()
     }
 
     private fun type(view: View, text: String): Boolean = when (view) {
@@ -68,11 +61,7 @@ class AttestationScreenTest {
 
     @Test
     fun theRecipientAndSummaryOpenTheCardThenTheDocumentDownloadsItsPdf() {
-        AndroidKeyStoreStandIn.install()
-        System.setProperty("environment.server", server.url)
-        System.setProperty("environment.certificate", server.pem)
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        ShadowNfcAdapter.setNfcHardwareExists(true)
+        startPhone(server)
         Robolectric.buildActivity(AppActivity::class.java).setup()
         runFor(2000)
         val koin = GlobalContext.get()

@@ -1,17 +1,17 @@
 package fr.quanenix.franceidentite.features.connect.ui
 
-import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.LaunchedEffect
-import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Route
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.click
+import fr.quanenix.franceidentite.features.app.ui.activity.endStart
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.connect.core.Connect
 import fr.quanenix.franceidentite.features.email.core.Email
 import fr.quanenix.franceidentite.features.history.core.History
@@ -27,13 +27,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNfcAdapter
 import stubs.Server
 
 // The login to an online service as the started app runs it, through the main graph's route: the
@@ -49,10 +45,7 @@ class ConnectScreenTest {
 
     @After
     fun tearDown() {
-        stopKoin()
-        Error.current = null
-        System.clearProperty("environment.server")
-        System.clearProperty("environment.certificate")
+        endStart()
     }
 
     private fun login(): String = server.openLogin(Server.Login("client", "franceconnect", listOf("Nom", "Prénom"), "LOW",
@@ -62,11 +55,7 @@ class ConnectScreenTest {
     // One test: the security SDK is one instance per process.
     @Test
     fun aLoginsConsentIsRefusedToItsServiceOrAcceptedOnTheCard() {
-        AndroidKeyStoreStandIn.install()
-        System.setProperty("environment.server", server.url)
-        System.setProperty("environment.certificate", server.pem)
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        ShadowNfcAdapter.setNfcHardwareExists(true)
+        startPhone(server)
         Robolectric.buildActivity(AppActivity::class.java).setup()
         runFor(2000)
         val koin = GlobalContext.get()

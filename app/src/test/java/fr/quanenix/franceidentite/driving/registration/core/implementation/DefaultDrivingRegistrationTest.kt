@@ -5,6 +5,7 @@ import fr.quanenix.franceidentite.core.initializer.Initializer
 import fr.quanenix.franceidentite.core.json.parseJson
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_driving_registration_core
 import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.franceidentite.features.wallet.core.Wallet
 import kotlinx.coroutines.runBlocking
@@ -37,12 +38,9 @@ class DefaultDrivingRegistrationTest {
     }
 
     private fun events(count: Int): List<Pair<String, String>> {
-        val end = System.currentTimeMillis() + 5_000
-        while (true) {
-            val events = runBlocking { rule.koin.get<History>().getEvents() }.map { it.type to it.status }
-            if (events.size >= count || System.currentTimeMillis() > end) return events
-            Thread.sleep(20)
-        }
+        fun events() = runBlocking { rule.koin.get<History>().getEvents() }.map { it.type to it.status }
+        waitUntil { events().size >= count }
+        return events()
     }
 
     @Test

@@ -6,6 +6,7 @@ import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.security.Security
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_address_core
 import fr.quanenix.franceidentite.features.address.core.Address
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,9 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.AddressSearch
-import android.os.Looper
 import fr.quanenix.franceidentite.features.address.ui.implementation.edit.EditViewModel
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -75,7 +74,7 @@ class DefaultAddressTest {
         val viewModel = EditViewModel(address)
 
         viewModel.setAddress("12 rue des Lilas 75019 paris")
-        repeat(200) { if (viewModel.isLoading.value) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        waitUntil { !viewModel.isLoading.value }
 
         assertEquals(Address.Location(street = "12 rue des Lilas", zipCode = "75019", city = "Paris"), viewModel.currentAddress.value)
         assertEquals(true, viewModel.canContinue.value)

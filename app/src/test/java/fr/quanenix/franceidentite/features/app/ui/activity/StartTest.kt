@@ -78,6 +78,44 @@ internal fun runFor(millis: Long) {
     repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 }
 
+// Runs the main looper (its clock and the frames) until [done] holds: the server's answers and the
+// IO dispatcher run in real time, slower on a busy machine. Fails after 30 s of real time with [what].
+internal fun waitUntil(what: () -> String = { "the condition" }, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (!done()) {
+        if (System.currentTimeMillis() > end) throw AssertionError("Waited 30 s for ${what()}")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(10)
+    }
+}
+
+// Waits until the screen shows [text] (a new route's own text: the previous one may still be on screen).
+internal fun waitForText(view: View, text: String) = waitUntil({ "\"$text\" on the screen: ${screenTexts(view)}" }) { text in screenTexts(view) }
+
+// The views under [view] and the semantics nodes under [node], each with itself first.
+internal fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+internal fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+// The phone of the start: the keystore stand-in (the storage's keys live in it), the environment's
+// setting pointing every base URL at [server], NFC.
+internal fun startPhone(server: Server?) {
+    AndroidKeyStoreStandIn.install()
+    if (server != null) {
+        System.setProperty("environment.server", server.url)
+        System.setProperty("environment.certificate", server.pem)
+    }
+    shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+    ShadowNfcAdapter.setNfcHardwareExists(true)
+}
+
+// What a started app leaves behind it: Koin stopped, no pending error, the environment's setting cleared.
+internal fun endStart() {
+    stopKoin()
+    Error.current = null
+    System.clearProperty("environment.server")
+    System.clearProperty("environment.certificate")
+}
+
 /**
  * The start: App from the manifest (Koin started), AppActivity launched as a phone with NFC would
  * launch it. Prints what the screen shows and saves a picture of it in target/start.png.
@@ -92,22 +130,13 @@ class StartTest {
 
     @After
     fun tearDown() {
-        stopKoin()
-        Error.current = null
+        endStart()
         server.close()
-        System.clearProperty("environment.server")
-        System.clearProperty("environment.certificate")
     }
 
     @Test
     fun start() {
-        // The phone's keystore, which the storage's keys live in.
-        AndroidKeyStoreStandIn.install()
-        // The environment's setting points every base URL at the server stand-in.
-        System.setProperty("environment.server", server.url)
-        System.setProperty("environment.certificate", server.pem)
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        ShadowNfcAdapter.setNfcHardwareExists(true)
+        startPhone(server)
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         phoneFrames()
         runFor(3000)

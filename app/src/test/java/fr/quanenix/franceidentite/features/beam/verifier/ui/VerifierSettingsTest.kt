@@ -1,23 +1,22 @@
 package fr.quanenix.franceidentite.features.beam.verifier.ui
 
-import android.content.pm.PackageManager
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.ui.router.rememberRouterController
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.click
+import fr.quanenix.franceidentite.features.app.ui.activity.endStart
+import fr.quanenix.franceidentite.features.app.ui.activity.nodes
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.views
 import fr.quanenix.franceidentite.features.beam.verifier.core.Verifier
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
@@ -28,12 +27,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNfcAdapter
 import stubs.Server
 
 // The main graph's verifier settings as the started app composes them: the switch activates the
@@ -47,24 +42,13 @@ class VerifierSettingsTest {
 
     @After
     fun tearDown() {
-        stopKoin()
-        Error.current = null
+        endStart()
         server.close()
-        System.clearProperty("environment.server")
-        System.clearProperty("environment.certificate")
     }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun theSwitchActivatesTheVerifierModeWhoseTabOpensTheScan() {
-        AndroidKeyStoreStandIn.install()
-        System.setProperty("environment.server", server.url)
-        System.setProperty("environment.certificate", server.pem)
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        ShadowNfcAdapter.setNfcHardwareExists(true)
+        startPhone(server)
         Robolectric.buildActivity(AppActivity::class.java).setup()
         runFor(2000)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

@@ -9,6 +9,7 @@ import fr.quanenix.franceidentite.core.storage.Storage
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_certification_core
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_user_core
 import fr.quanenix.franceidentite.features.app.core.App
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.certification.core.Certification
 import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.franceidentite.features.user.core.User
@@ -121,7 +122,7 @@ class DefaultCertificationTest {
         // The title's level drops on the server: the main screen's refresh stores it and tells the loss.
         server.titles["D2"] = Server.Title("Low")
         certification.checkAndRefreshCertification()
-        while (certification.isUpdating.get()) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        waitUntil { !certification.isUpdating.get() }
         assertEquals(Certification.Level.Low, certification.level.value)
         assertEquals("create lossCertification None", events.last())
     }

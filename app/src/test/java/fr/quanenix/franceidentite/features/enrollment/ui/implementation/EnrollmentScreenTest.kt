@@ -9,8 +9,11 @@ import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.click
+import fr.quanenix.franceidentite.features.app.ui.activity.endStart
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.user.core.User
 import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
 import org.junit.After
@@ -21,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -43,10 +45,7 @@ class EnrollmentScreenTest {
 
     @After
     fun tearDown() {
-        stopKoin()
-        Error.current = null
-        System.clearProperty("environment.server")
-        System.clearProperty("environment.certificate")
+        endStart()
     }
 
     @Test
@@ -63,29 +62,27 @@ class EnrollmentScreenTest {
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         runFor(2000)
         val screen = activity.window.decorView
-        assertTrue(screenTexts(screen).toString(), "S’inscrire ou se connecter" in screenTexts(screen))
+        waitForText(screen, "S’inscrire ou se connecter")
 
         // The phone's NFC on, for the card steps' readings.
         val adapter = shadowOf(NfcAdapter.getDefaultAdapter(activity)).apply { setEnabled(true) }
         // The home's start: the terms, accepted with their checkbox, then the requirements.
         assertTrue(click(screen, "S’inscrire ou se connecter"))
         runFor(2000)
-        runUntil { "Gardez la maîtrise de vos données d’identité." in screenTexts(screen) }
-        assertTrue(screenTexts(screen).toString(), "Gardez la maîtrise de vos données d’identité." in screenTexts(screen))
+        waitForText(screen, "Gardez la maîtrise de vos données d’identité.")
         assertTrue(click(screen, "S’inscrire ou se connecter"))
         runFor(2000)
-        runUntil { "Conditions générales d’utilisation" in screenTexts(screen) }
-        assertTrue(screenTexts(screen).toString(), "Conditions générales d’utilisation" in screenTexts(screen))
+        waitForText(screen, "Conditions générales d’utilisation")
         click(screen, "J’accepte les conditions générales d’utilisation de France Identité")
         click(screen, "Valider")
         runFor(1000)
-        assertTrue(screenTexts(screen).toString(), "Conditions nécessaires" in screenTexts(screen))
+        waitForText(screen, "Conditions nécessaires")
         click(screen, "Continuer")
         runFor(1000)
         "123456".forEach { assertTrue(click(screen, it.toString())); runFor(100) }
         click(screen, "Valider")
         runFor(3000)
-        runUntil { server.transactions.values.any { it.card != null } }
+        waitUntil { server.transactions.values.any { it.card != null } }
         // The card step: the enrollment's card transaction started, the card read over NFC.
         assertEquals(1, server.enrolling.size)
         assertEquals("2", server.transactions.values.single { it.card != null }.status)
@@ -97,41 +94,30 @@ class EnrollmentScreenTest {
         server.titles["X4RTBPFW4"] = Server.Title("High")
         adapter.dispatchTagDiscovered(Card(can = "123456", pin = "1234", mrz = MRZ).lay())
         runFor(5000)
-        runUntil { server.devices.size == 1 }
-        assertEquals(1, server.devices.size)
+        waitUntil { server.devices.size == 1 }
         assertNull(Error.current)
         // The account step (the holder's PIN active): its card transaction, the card reading asking the PIN.
         runFor(3000)
-        runUntil { "Saisir votre code personnel" in screenTexts(screen) }
+        waitForText(screen, "Saisir votre code personnel")
         assertEquals(2, server.transactions.values.count { it.card != null })
-        assertTrue(screenTexts(screen).toString(), "Saisir votre code personnel" in screenTexts(screen))
         // Its card read passes the account's transaction; the identity step then begins the mobile identity on the server.
         assertTrue(click(screen, "Démarrer la lecture"))
         runFor(2000)
         adapter.dispatchTagDiscovered(Card(can = "123456", pin = "1234", mrz = MRZ).lay())
         runFor(8000)
-        runUntil { "Déverrouiller" in screenTexts(screen) }
+        waitForText(screen, "Déverrouiller")
         assertEquals(listOf("3", "3"), server.transactions.values.map { it.status })
         assertTrue(click(screen, "Déverrouiller"))
         runFor(5000)
-        runUntil { server.mobileCreations.size == 1 }
-        assertEquals(1, server.mobileCreations.size)
+        waitUntil { server.mobileCreations.size == 1 }
         assertNull(Error.current)
         // The phone's unlock signs the server's request: the identity registered, the enrollment
         // completes and the app goes on to its main screen.
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         runFor(5000)
-        runUntil { (GlobalContext.get().get<User>() as DefaultUser).isEnrolled.value && "Déverrouiller" !in screenTexts(screen) }
+        waitUntil { (GlobalContext.get().get<User>() as DefaultUser).isEnrolled.value && "Déverrouiller" !in screenTexts(screen) }
         assertNull(Error.current)
-        assertTrue((GlobalContext.get().get<User>() as DefaultUser).isEnrolled.value)
         assertFalse(activity.isFinishing)
-        assertTrue(screenTexts(screen).toString(), "Déverrouiller" !in screenTexts(screen))
-    }
-
-    // After a step's own time, runs the looper until [done] (at most 30 s more): the server's answers come in real time, slower on a busy machine.
-    private fun runUntil(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited < 30_000) { runFor(500); waited += 500 }
     }
 
     companion object {

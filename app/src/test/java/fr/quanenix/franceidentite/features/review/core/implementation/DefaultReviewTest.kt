@@ -5,9 +5,9 @@ import android.app.Application
 import android.net.Uri
 import fr.quanenix.franceidentite.core.storage.Storage
 import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.attestation.core.Attestation
 import fr.quanenix.franceidentite.features.authentication.core.Authentication
-import android.os.Looper
 import fr.quanenix.franceidentite.core.logger.Logger
 import stubs.Store
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The store review: asked for from the third attestation made on; the store (its stand-in) shows
@@ -54,10 +53,8 @@ class DefaultReviewTest {
         val observer = Logger.Observer<Logger.Entry> { messages += it.message }
         Logger.observers += observer
         val request = CoroutineScope(Dispatchers.Main).launch { review.request() }
-        val end = System.currentTimeMillis() + 10000
-        while (!request.isCompleted && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        waitUntil { request.isCompleted }
         Logger.observers -= observer
-        assertTrue(request.isCompleted)
         return messages
     }
 

@@ -1,9 +1,8 @@
 package fr.quanenix.franceidentite.features.terms.ui.implementation
 
-import android.content.pm.PackageManager
-import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.beam.verifier.core.Verifier
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -14,9 +13,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNfcAdapter
 
 // The terms as the started app builds them: they open on the verifier's terms while the verifier's
 // tab is open, else on the detail of the terms of use.
@@ -28,9 +24,7 @@ class TermsViewModelTest {
 
     @Test
     fun theTermsFollowTheVerifiersOpenTab() {
-        AndroidKeyStoreStandIn.install()
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        ShadowNfcAdapter.setNfcHardwareExists(true)
+        startPhone(null)
         Robolectric.buildActivity(AppActivity::class.java).setup()
         runFor(1000)
         val koin = GlobalContext.get()

@@ -3,6 +3,7 @@ package fr.quanenix.franceidentite.features.transport.core.implementation
 import fr.quanenix.franceidentite.ServerKoin
 import fr.quanenix.franceidentite.core.initializer.Initializer
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_transport_core
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.franceidentite.features.transport.core.Transport
 import fr.quanenix.franceidentite.features.transport.ui.implementation.register.card.TransportCardViewModel
@@ -11,7 +12,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import android.os.Looper
 import androidx.compose.ui.graphics.asAndroidBitmap
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
@@ -19,9 +19,7 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import fr.quanenix.franceidentite.core.security.Security
-import java.time.Duration
 import org.junit.AfterClass
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Base64
 import org.apache.commons.codec.binary.Base32
@@ -66,18 +64,14 @@ class DefaultTransportTest {
     @OptIn(DelicateCoroutinesApi::class)
     private fun <T> await(block: suspend () -> T): T {
         val call = GlobalScope.async(Dispatchers.IO) { block() }
-        val end = System.currentTimeMillis() + 20_000
-        while (!call.isCompleted && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
-        return runBlocking { if (!call.isCompleted) call.cancel(); call.await() }
+        waitUntil { call.isCompleted }
+        return runBlocking { call.await() }
     }
 
     private fun events(count: Int): List<Pair<String, String>> {
-        val end = System.currentTimeMillis() + 5_000
-        while (true) {
-            val events = runBlocking { rule.koin.get<History>().getEvents() }.map { it.type to it.status }
-            if (events.size >= count || System.currentTimeMillis() > end) return events
-            Thread.sleep(20)
-        }
+        fun events() = runBlocking { rule.koin.get<History>().getEvents() }.map { it.type to it.status }
+        waitUntil { events().size >= count }
+        return events()
     }
 
     @Test

@@ -1,6 +1,5 @@
 package fr.quanenix.franceidentite.driving.registration.ui.implementation.registration
 
-import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import fr.quanenix.franceidentite.ServerKoin
 import fr.quanenix.franceidentite.core.initializer.Initializer
@@ -12,7 +11,7 @@ import fr.quanenix.franceidentite.driving.registration.ui.implementation.registr
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.retrieve.consent.DrivingRegistrationConsentViewModel
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.retrieve.consent.fetchConsentIfMissing
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.update.DrivingRegistrationUpdateViewModel
-import java.time.Duration
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -21,7 +20,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,7 +27,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.Server
 
@@ -63,9 +60,8 @@ class DrivingRegistrationImportTest {
     @OptIn(DelicateCoroutinesApi::class)
     private fun <T> await(block: suspend () -> T): T {
         val call = GlobalScope.async(Dispatchers.IO) { block() }
-        val end = System.currentTimeMillis() + 20_000
-        while (!call.isCompleted && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
-        return runBlocking { if (!call.isCompleted) call.cancel(); call.await() }
+        waitUntil { call.isCompleted }
+        return runBlocking { call.await() }
     }
 
     /** What the form screen does: the two fields typed, then its button; the callback taken. */
@@ -81,9 +77,7 @@ class DrivingRegistrationImportTest {
     private fun login(): String {
         val consent = rule.koin.get<DrivingRegistrationConsentViewModel>()
         runBlocking { consent.fetchConsentIfMissing(mutableStateOf(null)) }
-        val end = System.currentTimeMillis() + 20_000
-        while (consent.consent.value == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
-        assertNotNull(consent.consent.value)
+        waitUntil { consent.consent.value != null }
         // The card passes the login's transaction (the card reader's part).
         rule.server.transactions.getValue(consent.session.id).status = "3"
         return consent.session.loginChallenge

@@ -6,8 +6,6 @@ import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.os.Looper
 import com.mivero.idutils.TypePin
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ComposeView
@@ -17,6 +15,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import fr.quanenix.franceidentite.features.app.ui.activity.nodes
+import fr.quanenix.franceidentite.features.app.ui.activity.views
 import java.time.Duration
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
@@ -173,10 +173,6 @@ class CardViewModelTest {
         // The server's traceparent of the failed call is kept for the failure report.
         assertNotNull(koin.get<TraceParent>().current)
     }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun theScreenStartsTheScenarioThenTakesTheCanOnItsKeypadAndThePin() {

@@ -1,11 +1,11 @@
 package fr.quanenix.franceidentite.features.email.ui.implementation.card
 
-import android.content.pm.PackageManager
 import androidx.lifecycle.viewModelScope
-import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.endStart
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.certification.core.Certification
 import fr.quanenix.franceidentite.features.email.core.Email
 import fr.quanenix.franceidentite.features.email.ui.implementation.edit.EditViewModel
@@ -20,12 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNfcAdapter
 import stubs.Server
 
 // The email's edit and card steps as the started app builds them: the field takes the account's
@@ -37,20 +33,13 @@ class CardViewModelTest {
 
     @After
     fun tearDown() {
-        stopKoin()
-        Error.current = null
+        endStart()
         server.close()
-        System.clearProperty("environment.server")
-        System.clearProperty("environment.certificate")
     }
 
     @Test
     fun theEmailEditedIsSentCertifiedByTheCardsSession() {
-        AndroidKeyStoreStandIn.install()
-        System.setProperty("environment.server", server.url)
-        System.setProperty("environment.certificate", server.pem)
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        ShadowNfcAdapter.setNfcHardwareExists(true)
+        startPhone(server)
         Robolectric.buildActivity(AppActivity::class.java).setup()
         runFor(2000)
         val koin = GlobalContext.get()

@@ -1,21 +1,19 @@
 package fr.quanenix.franceidentite.features.email.ui.implementation.insert
 
 import android.content.pm.PackageManager
-import android.os.Looper
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.features.app.core.App
+import fr.quanenix.franceidentite.features.app.ui.activity.endStart
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.email.core.Email
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,10 +28,7 @@ class EmailInsertViewModelTest {
 
     @After
     fun tearDown() {
-        stopKoin()
-        Error.current = null
-        System.clearProperty("environment.server")
-        System.clearProperty("environment.certificate")
+        endStart()
     }
 
     @Test
@@ -51,14 +46,8 @@ class EmailInsertViewModelTest {
 
         server.openMail("anne@exemple.fr")
         banner.checkUpdate()
-        var confirmed = false
-        val end = System.currentTimeMillis() + 20_000
-        while ((!confirmed || banner.showConfirmation.value) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            confirmed = confirmed || banner.showConfirmation.value
-            Thread.sleep(20)
-        }
-        assertTrue(confirmed)
+        waitUntil { banner.showConfirmation.value }
+        waitUntil { !banner.showConfirmation.value }
         assertNull(banner.processingEmail.value)
         assertEquals("anne@exemple.fr", email.current.value)
         assertNull(Error.current)

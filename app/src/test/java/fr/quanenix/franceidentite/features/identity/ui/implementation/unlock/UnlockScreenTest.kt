@@ -10,6 +10,7 @@ import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.ui.components.BottomNotification
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_identity_core
 import fr.quanenix.franceidentite.features.app.ui.activity.click
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.identity.core.Identity
 import fr.quanenix.franceidentite.features.identity.core.implementation.DefaultIdentity
 import fr.quanenix.franceidentite.features.identity.ui.implementation.card.CardViewModel
@@ -40,14 +41,6 @@ class UnlockScreenTest {
         single<Biometric> { object : Biometric { override suspend fun authentication(title: String?, crypto: Signature?) = approves } }
     })
 
-    private fun runUntil(done: () -> Boolean) {
-        var step = 0
-        while (!done() && step++ < 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun theButtonCreatesTheIdentityAndARefusedUnlockOffersToGiveUp() {
         app.koin.get<Device>().mobileId = "mid-1"
@@ -67,13 +60,13 @@ class UnlockScreenTest {
         val view = activity.window.decorView
 
         assertTrue(click(view, "Déverrouiller"))
-        runUntil { click(view, "Oui, abandonner") }
-        runUntil { events.isNotEmpty() }
+        waitUntil { click(view, "Oui, abandonner") }
+        waitUntil { events.isNotEmpty() }
         assertEquals(listOf("cancel"), events)
 
         approves = true
         assertTrue(click(view, "Déverrouiller"))
-        runUntil { events.size > 1 }
+        waitUntil { events.size > 1 }
         assertEquals(listOf("cancel", "finish"), events)
         assertTrue(identity.hasIdentity.value)
     }

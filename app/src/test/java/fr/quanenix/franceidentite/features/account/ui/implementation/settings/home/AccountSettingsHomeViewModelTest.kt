@@ -1,10 +1,9 @@
 package fr.quanenix.franceidentite.features.account.ui.implementation.settings.home
 
-import android.content.pm.PackageManager
-import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.email.core.Email
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
@@ -18,9 +17,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNfcAdapter
 
 // The account settings' home as the started app builds it: a validated email shows its
 // confirmation for three seconds.
@@ -35,9 +31,7 @@ class AccountSettingsHomeViewModelTest {
 
     @Test
     fun aValidatedEmailIsConfirmedForThreeSeconds() {
-        AndroidKeyStoreStandIn.install()
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        ShadowNfcAdapter.setNfcHardwareExists(true)
+        startPhone(null)
         Robolectric.buildActivity(AppActivity::class.java).setup()
         runFor(2000)
         assertNull(Error.current)

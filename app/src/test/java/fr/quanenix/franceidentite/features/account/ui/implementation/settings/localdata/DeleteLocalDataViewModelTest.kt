@@ -1,10 +1,9 @@
 package fr.quanenix.franceidentite.features.account.ui.implementation.settings.localdata
 
-import android.content.pm.PackageManager
-import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.email.core.Email
 import fr.quanenix.franceidentite.features.history.core.History
 import kotlinx.coroutines.runBlocking
@@ -17,9 +16,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNfcAdapter
 
 // Deleting the local data (log out) from the account settings, as the started app joins it: every
 // store the app's cleaner gathers is emptied.
@@ -34,9 +30,7 @@ class DeleteLocalDataViewModelTest {
 
     @Test
     fun logoutEmptiesTheStoresOfTheApp() = runBlocking {
-        AndroidKeyStoreStandIn.install()
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        ShadowNfcAdapter.setNfcHardwareExists(true)
+        startPhone(null)
         Robolectric.buildActivity(AppActivity::class.java).setup()
         runFor(2000)
         assertNull(Error.current)

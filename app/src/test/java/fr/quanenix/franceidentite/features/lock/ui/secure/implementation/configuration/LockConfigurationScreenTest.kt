@@ -1,9 +1,6 @@
 package fr.quanenix.franceidentite.features.lock.ui.secure.implementation.configuration
 
-import android.content.pm.PackageManager
 import android.hardware.biometrics.BiometricManager
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -11,12 +8,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.nodes
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.views
 import fr.quanenix.franceidentite.features.lock.core.Lock
 import fr.quanenix.franceidentite.features.lock.core.implementation.DefaultLock
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
@@ -36,11 +35,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
-import org.robolectric.shadows.ShadowNfcAdapter
 
 // The lock's configuration as the started app reaches it: the account's "lock" entry pushes it; its
 // switch turns the lock on behind the biometric prompt, and a duration is kept.
@@ -52,10 +49,6 @@ class LockConfigurationScreenTest {
         stopKoin()
         Error.current = null
     }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     // Clicks the first control whose description or texts begin with [title] (null: the switch).
     private fun AppActivity.click(title: String?) {
@@ -75,9 +68,7 @@ class LockConfigurationScreenTest {
 
     @Test
     fun theAccountsLockEntryTurnsTheLockOnBehindThePromptAndKeepsItsDuration() {
-        AndroidKeyStoreStandIn.install()
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        ShadowNfcAdapter.setNfcHardwareExists(true)
+        startPhone(null)
         Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         runFor(2000)

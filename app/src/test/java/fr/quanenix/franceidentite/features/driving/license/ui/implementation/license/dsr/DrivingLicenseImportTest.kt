@@ -1,10 +1,10 @@
 package fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr
 
-import android.os.Looper
 import fr.quanenix.franceidentite.ServerKoin
 import fr.quanenix.franceidentite.core.initializer.Initializer
 import fr.quanenix.franceidentite.core.security.Security
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_driving_license_ui
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
 import fr.quanenix.franceidentite.features.driving.license.core.Dsr
 import fr.quanenix.franceidentite.features.driving.license.core.implementation.DefaultDrivingLicense
@@ -17,7 +17,6 @@ import fr.quanenix.franceidentite.features.driving.license.ui.implementation.lic
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.update.LicenseUpdateDsrViewModel
 import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.franceidentite.features.wallet.core.Wallet
-import java.time.Duration
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +35,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.Server
 
@@ -70,18 +68,15 @@ class DrivingLicenseImportTest {
     @OptIn(DelicateCoroutinesApi::class)
     private fun <T> await(block: suspend () -> T): T {
         val call = GlobalScope.async(Dispatchers.IO) { block() }
-        val end = System.currentTimeMillis() + 20_000
-        while (!call.isCompleted && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
-        return runBlocking { if (!call.isCompleted) call.cancel(); call.await() }
+        waitUntil { call.isCompleted }
+        return runBlocking { call.await() }
     }
 
     /** What the consent and card screens do: the issuance's client read, then the card passing its login. */
     private fun login(): String {
         val consent = rule.koin.get<AddLicenseConsentViewModel>()
         consent.getConsent()
-        val end = System.currentTimeMillis() + 20_000
-        while (consent.consent.value == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
-        assertNotNull(consent.consent.value)
+        waitUntil { consent.consent.value != null }
         rule.server.transactions.getValue(consent.session.id).status = "3"
         return consent.session.loginChallenge
     }
@@ -101,12 +96,9 @@ class DrivingLicenseImportTest {
     }
 
     private fun events(count: Int): List<Pair<String, String>> {
-        val end = System.currentTimeMillis() + 5_000
-        while (true) {
-            val events = runBlocking { rule.koin.get<History>().getEvents() }.map { it.type to it.status }
-            if (events.size >= count || System.currentTimeMillis() > end) return events
-            Thread.sleep(20)
-        }
+        fun events() = runBlocking { rule.koin.get<History>().getEvents() }.map { it.type to it.status }
+        waitUntil { events().size >= count }
+        return events()
     }
 
     @Test

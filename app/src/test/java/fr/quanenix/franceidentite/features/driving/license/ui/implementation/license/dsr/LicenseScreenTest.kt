@@ -1,10 +1,8 @@
 package fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr
 
-import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.LaunchedEffect
-import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.json.parseJson
 import fr.quanenix.franceidentite.core.ui.router.Route
@@ -13,6 +11,7 @@ import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.click
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
 import fr.quanenix.franceidentite.features.driving.license.core.Dsr
 import fr.quanenix.franceidentite.features.driving.license.core.implementation.DsrDocument
@@ -20,7 +19,6 @@ import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainViewModel
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,9 +27,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNfcAdapter
 
 // The driving licence's route of the main graph, as the started app composes it, for the licence
 // of the file that the wallet holds: its gyro card, then its details (the holder, the file's
@@ -54,9 +49,7 @@ class LicenseScreenTest {
 
     @Test
     fun theLicenceKeptIsShownOnItsGyroCardThenInDetail() {
-        AndroidKeyStoreStandIn.install()
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        ShadowNfcAdapter.setNfcHardwareExists(true)
+        startPhone(null)
         Robolectric.buildActivity(AppActivity::class.java).setup()
         runFor(2000)
         GlobalContext.get().get<DsrDocument>().save(

@@ -1,11 +1,11 @@
 package fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.unlock.tracking
 
 import android.app.Application
-import android.os.Looper
 import fr.quanenix.franceidentite.ServerKoin
 import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.environment.Environment
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_pin_unlock_letter_ui
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
 import fr.quanenix.franceidentite.features.pin.unlock.letter.core.Letter
 import kotlinx.coroutines.runBlocking
@@ -14,7 +14,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.Server
 
@@ -38,7 +37,7 @@ class TrackingViewModelTest {
 
         // The view model refreshes the request as it opens; the refresh ends on the main thread.
         val tracking = app.koin.get<TrackingViewModel>()
-        repeat(100) { if (tracking.sendingId.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        waitUntil { tracking.sendingId.value != null }
         assertEquals(server.letters.getValue(token).sendingId, tracking.sendingId.value)
         assertEquals(Unit, tracking.isScanAllowed.value)
         assertEquals(false, tracking.errorStatus.value)
