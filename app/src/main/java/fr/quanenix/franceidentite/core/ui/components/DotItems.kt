@@ -17,7 +17,7 @@ import fr.quanenix.franceidentite.core.ui.theme.Sizes
 @Composable
 fun DotItems(items: Label.List) {
     Column(Modifier.id(items.id)) {
-        items.value.forEachIndexed { index, item ->
+        items.getValue().forEachIndexed { index, item ->
             Row(Modifier.padding(vertical = Sizes.Tiny).id("${items.id}.$index")) {
                 Text("•", modifier = Modifier.padding(horizontal = Sizes.XS))
                 Text(item)

@@ -31,7 +31,7 @@ fun AddressScreen(
         Address.Identity.Gender.Male -> Labels.GenderMale
         Address.Identity.Gender.Female -> Labels.GenderFemale
         Address.Identity.Gender.NotSpecified -> Labels.GenderNotSpecified
-    }.value.first()
+    }.value
     Screen(
         title = Labels.ResetPinMailValidationAddressTitle,
         subtitle = Labels.ResetPinMailConfirmationAddressSutitle,

@@ -314,7 +314,7 @@ object DigitalCard {
     ) {
         // This description replaces the semantics of everything inside the card, so individual
         // attributes are not read one by one.
-        val description = Labels.ShareYourAttributesCardAccessibility.value.joinToString(" ")
+        val description = Labels.ShareYourAttributesCardAccessibility.value
         val rotation = remember { mutableFloatStateOf(0f) }
         val context: Context = LocalContext.current
         val orientation = when (LocalConfiguration.current.orientation) {

@@ -25,7 +25,7 @@ fun Verifier.Companion.Component(onScan: () -> Unit) {
     Text(Labels.VerifierSubtitle)
     Space(Sizes.M)
     Link.Menu(
-        painterResource(R.drawable.ic_qrcode_scan), true, Labels.VerifierScanMenuTitle.value.joinToString("\n"), null,
-        Labels.VerifierScanMenuSubtitle.value.joinToString("\n"), null, true, PaddingValues(vertical = Sizes.S), null, onScan,
+        painterResource(R.drawable.ic_qrcode_scan), true, Labels.VerifierScanMenuTitle.value, null,
+        Labels.VerifierScanMenuSubtitle.value, null, true, PaddingValues(vertical = Sizes.S), null, onScan,
     )
 }

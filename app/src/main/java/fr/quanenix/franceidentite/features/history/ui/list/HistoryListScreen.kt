@@ -81,7 +81,7 @@ fun CloseButton(
     ) {
         Icon(
             imageVector = Icons.Default.Close,
-            contentDescription = (Labels.AccessibilityCloseButton as Label).value,
+            contentDescription = Labels.AccessibilityCloseButton.value,
             tint = tint,
         )
     }
@@ -248,7 +248,7 @@ private fun DefaultTopBar(
                         checked = isEncryptionEnabled,
                         onCheckedChange = onEncryptionChange
                     )
-                    Text(text = (Labels.HistoryListMenuEncryption as Label).value)
+                    Text(text = Labels.HistoryListMenuEncryption.value)
                 }
             }
         }

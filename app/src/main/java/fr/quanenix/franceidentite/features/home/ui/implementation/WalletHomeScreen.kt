@@ -56,10 +56,10 @@ internal fun WalletHomeContent(screen: Home.Regions.Screen, model: WalletHomeVie
             IconButton(onClick = { expanded.value = !expanded.value }) { WalletHomeScreenLambda33(coordinates, expanded, 0)() }
         }
         IconButton(onClick = { router?.push(WalletUI.Routes.UpdateDocument) {} }) {
-            Image(painterResource(R.drawable.wallet_update_document), Labels.HomeWalletNumericCardsUpdateAccessibility.value.joinToString(" "))
+            Image(painterResource(R.drawable.wallet_update_document), Labels.HomeWalletNumericCardsUpdateAccessibility.value)
         }
         IconButton(onClick = { router?.push(WalletUI.Routes.ImportDocument) {} }) {
-            Image(painterResource(R.drawable.wallet_import_document), Labels.HomeWalletNumericCardsInsertAddAccessibility.value.joinToString(" "))
+            Image(painterResource(R.drawable.wallet_import_document), Labels.HomeWalletNumericCardsInsertAddAccessibility.value)
         }
     }
     DocumentsAccordion(cards, expanded.value)

@@ -33,7 +33,7 @@ fun <T : WalletUI.Document.Composer> WalletSelectDocumentType(
             Column(Modifier.fillMaxWidth().clickable { onImportType(item) }.padding(vertical = Sizes.S)) { item.Compose() }
         }
         if (futureItems.isNotEmpty()) {
-            Text(Labels.NumericCardImportFutureCardTitle.value.joinToString(" "))
+            Text(Labels.NumericCardImportFutureCardTitle.value)
             futureItems.forEach { it.Compose() }
         }
     }

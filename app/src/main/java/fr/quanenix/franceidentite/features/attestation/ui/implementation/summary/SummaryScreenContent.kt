@@ -59,7 +59,7 @@ fun SummaryScreenContent(labels: DefaultData, recipient: String, editable: Boole
             options = Attestation.Data.Duration.defaultDurations,
             labelize = remember(viewModel) { SummaryScreenCallback(viewModel, 0) as (Attestation.Data.Duration) -> String },
             onSelected = remember(viewModel) { SummaryScreenCallback(viewModel, 1) as (Attestation.Data.Duration) -> Unit },
-            contentDescription = Labels.AccessibilityIdentityCertificateSelectDuration.value.joinToString("\n"),
+            contentDescription = Labels.AccessibilityIdentityCertificateSelectDuration.value,
         )
     } else {
         // In read-only mode only the default duration is shown; without one this section shows

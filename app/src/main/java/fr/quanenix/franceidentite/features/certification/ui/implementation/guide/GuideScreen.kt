@@ -10,8 +10,8 @@ import fr.quanenix.franceidentite.core.ui.components.Link
 @Composable
 internal fun GuideScreen(onContinue: () -> Unit) {
     Link.Guide(
-        title = Labels.CertificationGuideTitle.value.first(),
-        description = Labels.CertificationGuideSteps.value,
+        title = Labels.CertificationGuideTitle.value,
+        description = Labels.CertificationGuideSteps.getValue(),
         actionContent = { Button(Labels.CertificationGuideButtonContinue, expanded = true, onClick = onContinue) },
     )
 }

@@ -23,7 +23,7 @@ internal fun QrCodeScreen(model: QrCodeViewModel = koinViewModel(), onClose: () 
     LaunchedEffect(model) { downloadQrcodeLaunchSafe(model) }
     Screen(title = Labels.CertificationCodeTitle, subtitle = Labels.CertificationCodeBody, topBar = { Link.Close(onClose = onClose) }) {
         qrcode?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }?.let {
-            Image(it.asImageBitmap(), Labels.CertificationCodeAccessibility.value.first())
+            Image(it.asImageBitmap(), Labels.CertificationCodeAccessibility.value)
         }
         number?.let { Text(Labels.CertificationCodeNumber.with(it)) }
         expirationDate?.let { Text(Labels.CertificationCodeDate.with(it)) }

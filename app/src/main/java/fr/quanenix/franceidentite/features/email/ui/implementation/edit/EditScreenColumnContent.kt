@@ -85,8 +85,8 @@ internal class EditScreenColumnContent(
                     // The edit placeholder is used outside a session; within a session the
                     // enrolment placeholder applies.
                     val placeholder =
-                        Labels.EditEmailInputPlaceholder.value.first().takeIf { sessionId.isNullOrBlank() }
-                            ?: Labels.EnrollmentEmailInputPlaceholder.value.first()
+                        Labels.EditEmailInputPlaceholder.value.takeIf { sessionId.isNullOrBlank() }
+                            ?: Labels.EnrollmentEmailInputPlaceholder.value
                     // Input is disabled during loading so the address cannot change while it is
                     // being sent.
                     Input(

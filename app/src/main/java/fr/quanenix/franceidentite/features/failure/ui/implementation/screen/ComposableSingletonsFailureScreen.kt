@@ -36,7 +36,7 @@ object ComposableSingletonsFailureScreen {
         Text(
             text =
             buildAnnotatedString {
-                append(Labels.ErrorCopyMessage.value.joinToString(" "))
+                append(Labels.ErrorCopyMessage.value)
                 append(" ")
                 // The id must match the key of the inline content map supplied where this text is
                 // rendered, otherwise the icon is not drawn.

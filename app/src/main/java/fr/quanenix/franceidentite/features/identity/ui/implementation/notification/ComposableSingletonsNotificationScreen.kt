@@ -18,13 +18,13 @@ internal val lambda_1: @Composable () -> Unit = {
         text = buildAnnotatedString {
             // Builds subtitle, a space, the bold subtitle part, a blank line, then the description
             // as one styled paragraph.
-            append((Labels.IddApplicationEvolutionNotificationSubtitle as Label).value)
+            append(Labels.IddApplicationEvolutionNotificationSubtitle.value)
             append(" ")
             withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-                append((Labels.IddApplicationEvolutionNotificationSubtitleBold as Label).value)
+                append(Labels.IddApplicationEvolutionNotificationSubtitleBold.value)
             }
             append("\n\n")
-            append((Labels.IddApplicationEvolutionNotificationDescription as Label).value)
+            append(Labels.IddApplicationEvolutionNotificationDescription.value)
         },
         maxLines = Int.MAX_VALUE,
     )

@@ -40,9 +40,9 @@ fun modifyRoutes(onForgotPassword: () -> Unit): Router.Builder.() -> Unit = {
 @Composable
 fun ModifyGuideScreen(onContinue: () -> Unit) {
     Link.Guide(
-        title = Labels.UpdatePinGuideTitle.value.first(),
-        subTitle = Labels.UpdatePinGuideSubtitle.value.first(),
-        description = Labels.UpdatePinGuideSteps.value,
+        title = Labels.UpdatePinGuideTitle.value,
+        subTitle = Labels.UpdatePinGuideSubtitle.value,
+        description = Labels.UpdatePinGuideSteps.getValue(),
         actionContent = { Button(Labels.UpdatePinGuideContinue, expanded = true, onClick = onContinue) },
     )
 }

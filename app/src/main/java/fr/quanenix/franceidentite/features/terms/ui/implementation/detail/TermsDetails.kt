@@ -36,10 +36,10 @@ fun ColumnScope.EnrollmentText(isCheckedCreate: MutableState<Boolean>, context: 
 
     Text(
         buildAnnotatedString {
-            append(Labels.EnrollmentConfidentialityDescription.value.first())
+            append(Labels.EnrollmentConfidentialityDescription.value)
             // Keeps a space between the description and the link text.
             append(" ")
-            appendLink(Labels.EnrollmentConfidentialityLinkTerms.value.first(), viewModel.termsUrl, SpanStyle(color = DesignSystem.colors.blueFrance.strong)) {
+            appendLink(Labels.EnrollmentConfidentialityLinkTerms.value, viewModel.termsUrl, SpanStyle(color = DesignSystem.colors.blueFrance.strong)) {
                 openLink(context, it)
             }
         }

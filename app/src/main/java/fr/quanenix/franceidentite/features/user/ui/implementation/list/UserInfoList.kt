@@ -45,7 +45,7 @@ fun ContentValuesScope.UserInfoList(settings: DisplaySettings, info: User.Info?)
             User.Info.Gender.Female -> Labels.IdentityCardGenderFemale
             else -> Labels.IdentityCardGenderNotSpecified
         }
-        with(Labels.IdentityListGender, gender.value.firstOrNull())
+        with(Labels.IdentityListGender, gender.value)
     }
     if (settings.dateOfBirth) with(Labels.IdentityListDateOfBirth, info?.birthDate)
     if (settings.placeOfBirth) with(Labels.IdentityListPlaceOfBirth, info?.cityOfBirth)

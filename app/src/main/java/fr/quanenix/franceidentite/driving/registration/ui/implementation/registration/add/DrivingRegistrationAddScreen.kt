@@ -116,8 +116,8 @@ internal fun DrivingRegistrationFormScreen(
             Input(
                 value = plate.value,
                 onValueChange = onPlate,
-                title = Labels.VehicleRegistrationCertificateFormRegistrationNumber.value.joinToString(" "),
-                information = Labels.VehicleRegistrationCertificateFormRegistrationNumberInfo.value.joinToString(" "),
+                title = Labels.VehicleRegistrationCertificateFormRegistrationNumber.value,
+                information = Labels.VehicleRegistrationCertificateFormRegistrationNumberInfo.value,
                 isError = plate.value.isNotEmpty() && !plateValid.value,
                 singleLine = true,
             )
@@ -125,8 +125,8 @@ internal fun DrivingRegistrationFormScreen(
             Input(
                 value = number.value,
                 onValueChange = onNumber,
-                title = Labels.VehicleRegistrationCertificateFormFormulaNumber.value.joinToString(" "),
-                information = Labels.VehicleRegistrationCertificateFormFormulaNumberInfo.value.joinToString(" "),
+                title = Labels.VehicleRegistrationCertificateFormFormulaNumber.value,
+                information = Labels.VehicleRegistrationCertificateFormFormulaNumberInfo.value,
                 isError = number.value.isNotEmpty() && !numberValid.value,
                 singleLine = true,
             )

@@ -24,14 +24,14 @@ internal val deleteNotificationBody: @Composable ColumnScope.() -> Unit = {
         buildAnnotatedString {
             // The body is built from two labels so that only the second part is emphasised; the
             // first part stays in regular weight.
-            append((Labels.VehicleRegistrationCertificateCardConfirmDeleteBodyPartOne as Label).value)
+            append(Labels.VehicleRegistrationCertificateCardConfirmDeleteBodyPartOne.value)
             // The space is appended explicitly because the two labels are joined here rather than
             // in a single string.
             append(" ")
             // Bold applies only inside this block, so text appended after it would revert to the
             // regular weight.
             withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-                append((Labels.VehicleRegistrationCertificateCardConfirmDeleteBodyPartTwo as Label).value)
+                append(Labels.VehicleRegistrationCertificateCardConfirmDeleteBodyPartTwo.value)
             }
         },
         modifier = Modifier.id("driving.registration.card.confirm.delete.body"),

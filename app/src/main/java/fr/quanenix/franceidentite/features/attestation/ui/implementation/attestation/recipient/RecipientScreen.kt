@@ -32,7 +32,7 @@ fun RecipientScreen(model: RecipientViewModel? = null, onNext: (Any?) -> Unit) {
         Input(
             value = recipient,
             onValueChange = model::onRecipientChange,
-            title = Labels.IdentityCertificateRecipientFieldTitle.value.first(),
+            title = Labels.IdentityCertificateRecipientFieldTitle.value,
             isError = error.isNotEmpty(),
             errorMessage = error,
         )

@@ -24,10 +24,10 @@ private fun InternetFailureScreen(isAirplaneMode: Boolean) {
     Screen(
         title = Labels.ErrorInternetUnavailable,
         details = buildString {
-            append(Labels.ErrorInternetUnavailable.value.joinToString("\n"))
+            append(Labels.ErrorInternetUnavailable.value)
             if (isAirplaneMode) {
                 append("\n")
-                append(Labels.ErrorAirplaneMode.value.joinToString("\n"))
+                append(Labels.ErrorAirplaneMode.value)
             }
         },
         button = if (isAirplaneMode) {

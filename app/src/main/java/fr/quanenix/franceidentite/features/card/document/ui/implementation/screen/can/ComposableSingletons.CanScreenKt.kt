@@ -39,11 +39,11 @@ object `ComposableSingletons$CanScreenKt` {
                     buildAnnotatedString {
                         // Both labels are appended with no separator, so any space between them
                         // has to be part of the label text itself.
-                        append(Labels.CardReaderCanSubtitle.value.joinToString(" "))
+                        append(Labels.CardReaderCanSubtitle.value)
                         // Only the second label is bold. The span ends when this block closes, so
                         // anything appended after it would be in regular weight.
                         withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-                            append(Labels.CardReaderCanSubtitleBold.value.joinToString(" "))
+                            append(Labels.CardReaderCanSubtitleBold.value)
                         }
                     },
                 modifier = Modifier,

@@ -31,12 +31,12 @@ internal val RequirementsScreenContent: @Composable (ColumnScope.() -> Unit) = {
         text = buildAnnotatedString {
             // Only the first label part is bold; the parts are joined in this order.
             withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-                append(Labels.EnrollmentRequirementsCniePartOne.value.first())
+                append(Labels.EnrollmentRequirementsCniePartOne.value)
             }
             // The two label values are joined with a single space so the words do not run
             // together.
             append(" ")
-            append(Labels.EnrollmentRequirementsCniePartTwo.value.first())
+            append(Labels.EnrollmentRequirementsCniePartTwo.value)
         },
         textAlign = TextAlign.Center,
         style = DesignSystem.typography.mMetadataList.xl,

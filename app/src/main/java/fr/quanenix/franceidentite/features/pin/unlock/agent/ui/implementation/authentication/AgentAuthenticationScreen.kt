@@ -46,14 +46,14 @@ internal fun AgentAuthenticationScreen(
                 text = buildAnnotatedString {
                     // The bold part follows the plain description after a single space, so both
                     // labels read as one sentence.
-                    append(Labels.PreActivationBiometricDescription.value.first())
+                    append(Labels.PreActivationBiometricDescription.value)
                     append(" ")
                     withStyle(
                         style = SpanStyle(
                             fontWeight = FontWeight.Bold
                         )
                     ) {
-                        append(Labels.PreActivationBiometricDescriptionBold.value.first())
+                        append(Labels.PreActivationBiometricDescriptionBold.value)
                     }
                 },
             )

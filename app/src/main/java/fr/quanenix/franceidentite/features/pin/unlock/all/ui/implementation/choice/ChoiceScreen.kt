@@ -42,10 +42,10 @@ fun ChoiceScreen(
             body = {
                 when (val status = report?.status) {
                     null -> Text(Labels.ResetPinOptionsFranceConnectSubtitle)
-                    else -> Text("${Labels.ResetPinPendingRequest.value.first()} " + when (status) {
-                        Report.Status.Pending -> Labels.ResetPinPendingRequestBeingProcessed.value.first()
-                        Report.Status.Accepted -> Labels.ResetPinPendingRequestValidated.value.first()
-                        Report.Status.Rejected -> Labels.ResetPinPendingRequestRejected.value.first()
+                    else -> Text("${Labels.ResetPinPendingRequest.value} " + when (status) {
+                        Report.Status.Pending -> Labels.ResetPinPendingRequestBeingProcessed.value
+                        Report.Status.Accepted -> Labels.ResetPinPendingRequestValidated.value
+                        Report.Status.Rejected -> Labels.ResetPinPendingRequestRejected.value
                     })
                 }
             },
@@ -60,7 +60,7 @@ fun ChoiceScreen(
             body = {
                 when (val number = request?.deliveryNumber) {
                     null -> Text(Labels.ResetPinOptionsMailSubtitle)
-                    else -> Text("${Labels.ResetPinPendingRequest.value.first()} ${Labels.ResetPinPendingRequestNumber.value.first()}$number")
+                    else -> Text("${Labels.ResetPinPendingRequest.value} ${Labels.ResetPinPendingRequestNumber.value}$number")
                 }
             },
             image = painterResource(R.drawable.mail),

@@ -14,9 +14,9 @@ import org.koin.androidx.compose.koinViewModel
 fun GuideScreen(model: GuideViewModel = koinViewModel(), onContinue: () -> Unit) {
     val isEmailValidated by model.isEmailValidated.observe()
     Link.Guide(
-        title = Labels.ResetPinFranceConnectGuideTitle.value.first(),
-        subTitle = Labels.ResetPinFranceConnectGuideSubtitle.value.first(),
-        description = (if (isEmailValidated == true) Labels.ResetPinFranceConnectGuideSteps else Labels.EnrollmentFranceconnectGuideSteps).value,
+        title = Labels.ResetPinFranceConnectGuideTitle.value,
+        subTitle = Labels.ResetPinFranceConnectGuideSubtitle.value,
+        description = (if (isEmailValidated == true) Labels.ResetPinFranceConnectGuideSteps else Labels.EnrollmentFranceconnectGuideSteps).getValue(),
         actionContent = { Button(Labels.ResetPinFranceConnectGuideContinue, expanded = true, onClick = onContinue) },
     )
 }

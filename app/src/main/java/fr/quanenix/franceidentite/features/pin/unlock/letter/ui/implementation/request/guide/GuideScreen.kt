@@ -31,10 +31,10 @@ fun GuideScreen(
     CollectEffect(model.onEmail) { onEmail(it) }
     CollectEffect(model.onAddress) { onAddress(it) }
     Link.Guide(
-        title = Labels.ResetPinMailGuideTitle.value.first(),
-        subTitle = Labels.ResetPinMailGuideSubtitle.value.first(),
+        title = Labels.ResetPinMailGuideTitle.value,
+        subTitle = Labels.ResetPinMailGuideSubtitle.value,
         guideContent = { (status as? Letter.AttemptsStatus)?.let { AttemptsStatusInsert(it) } },
-        description = (if (isEmailValidated == true) Labels.ResetPinMailGuideSteps else Labels.EnrollmentMailGuideSteps).value,
+        description = (if (isEmailValidated == true) Labels.ResetPinMailGuideSteps else Labels.EnrollmentMailGuideSteps).getValue(),
         actionContent = {
             Button(Labels.ResetPinMailGuideContinue, expanded = true, onClick = { unlockId?.let(model::initTransaction) ?: onScan() })
         },

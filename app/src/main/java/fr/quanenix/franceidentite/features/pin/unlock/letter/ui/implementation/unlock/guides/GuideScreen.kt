@@ -10,9 +10,9 @@ import fr.quanenix.franceidentite.core.ui.components.Link
 @Composable
 fun GuideScreen(onNext: () -> Unit) {
     Link.Guide(
-        title = Labels.ResetPinMailScanGuideTitle.value.first(),
-        subTitle = Labels.ResetPinMailScanGuideSubtitle.value.first(),
-        description = Labels.ResetPinMailScanGuideSteps.value,
+        title = Labels.ResetPinMailScanGuideTitle.value,
+        subTitle = Labels.ResetPinMailScanGuideSubtitle.value,
+        description = Labels.ResetPinMailScanGuideSteps.getValue(),
         actionContent = { Button(Labels.ResetPinMailScanGuideContinue, expanded = true, onClick = onNext) },
     )
 }

@@ -28,7 +28,7 @@ fun QrCodeGuideScreen(onNext: () -> Unit) {
     ) {
         Image(
             painterResource(R.drawable.ic_qrcode_scan),
-            Labels.AccessibilityResetPinMailExample.value.first(),
+            Labels.AccessibilityResetPinMailExample.value,
             Modifier.padding(horizontal = 32.dp).width(280.dp).align(Alignment.CenterHorizontally)
                 .border(1.dp, DesignSystem.colors.grey.distinct).background(Color.White),
         )

@@ -29,7 +29,7 @@ internal fun categoryDetailsContent(
             val descriptionLabel = Labels.find("dsr.right.status.${status?.code?.value}.description")
             // A missing description key falls back to the generic unknown-status text, so an
             // unrecognised code still shows a row.
-            val description = descriptionLabel?.value ?: Labels.DsrRightStatusUnknownDescription.value.joinToString("\n")
+            val description = descriptionLabel?.value ?: Labels.DsrRightStatusUnknownDescription.value
             with(Labels.LicenseDetailRightStatus, description)
         }
 
@@ -38,7 +38,7 @@ internal fun categoryDetailsContent(
         if (!eadDate.isNullOrBlank() || !usageRestrictions.isNullOrEmpty() || !arrangements.isNullOrEmpty()) {
             val infoBuilder = buildString {
                 if (eadDate != null) {
-                    append(Labels.DsrRightRestrictionEad.value.joinToString("\n"))
+                    append(Labels.DsrRightRestrictionEad.value)
                     append('\n')
                     // A blank line separates the EAD block from the restriction lines that follow;
                     // with nothing after it, no trailing newline is added.

@@ -19,7 +19,7 @@ fun AgentWaitingScreen(email: String, onCancel: () -> Unit) {
         topBar = { AgentWaitingAppBanner() },
         bottomBar = { Button(Labels.PreActivationWaitingCancelButton, secondary = true, expanded = true, onClick = onCancel) },
     ) {
-        Text("${Labels.PreActivationWaitingEmail.value.first()} $email")
+        Text("${Labels.PreActivationWaitingEmail.value} $email")
         AgentWaitingScreenContent()
     }
 }
