@@ -98,7 +98,7 @@ public final class Datamodel {
                         field("timestamp", 2, FieldDescriptorProto.Type.TYPE_INT64, null, false), field("attestation", 3, bytes, null, true),
                         field("assertion", 4, bytes, null, false)))
                 .addMessageType(message("Size", field("size", 1, FieldDescriptorProto.Type.TYPE_INT32, null, false)))
-                .addEnumType(enumType("AttestationType", "FOO_UNSPECIFIED_1", "ANDROID", "IOS"))
+                .addEnumType(enumType("AttestationType", "FOO_UNSPECIFIED_1", "IOS", "ANDROID"))
                 .addEnumType(enumType("ModeType", "FOO_UNSPECIFIED_4", "TAP", "TAP_TAP", "TAP_EXTERNAL_REQUEST"))
                 .addEnumType(enumType("AuthenticationType", "FOO_UNSPECIFIED_2", "NONE", "REQUEST_HEADER", "ENCRYPTED_REQUEST", "ENCRYPTED_REQUEST_SESSION"))
                 .addEnumType(enumType("EncryptionType", "FOO_UNSPECIFIED_3", "NONE", "AES_GCM"))
@@ -133,13 +133,16 @@ public final class Datamodel {
         return (hash * a + field) * b;
     }
 
-    /** The enums of the file, numbered in their declared order as protoc numbers them. */
+    /**
+     * The enums of the file, numbered in their declared order as protoc numbers them; the peer check
+     * reads AttestationType 1 as iOS and 2 as Android.
+     */
     public enum AttestationType implements ProtocolMessageEnum {
-        FOO_UNSPECIFIED_1, ANDROID, IOS, UNRECOGNIZED;
+        FOO_UNSPECIFIED_1, IOS, ANDROID, UNRECOGNIZED;
 
         public static final int FOO_UNSPECIFIED_1_VALUE = 0;
-        public static final int ANDROID_VALUE = 1;
-        public static final int IOS_VALUE = 2;
+        public static final int IOS_VALUE = 1;
+        public static final int ANDROID_VALUE = 2;
 
         public int getNumber() {
             if (this == UNRECOGNIZED) {
