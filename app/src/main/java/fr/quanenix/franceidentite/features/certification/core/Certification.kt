@@ -19,6 +19,9 @@ interface Certification {
     /** The request under way at the town hall, null when there is none. */
     val request: Live<Request?>
 
+    /** The warning of the device's last compatibility check (an old OS or app version), null when none. */
+    val diagnostic: Live<Diagnostic.Data.Warning?>
+
     suspend fun authentication(): Authentication.Session
 
     suspend fun cancel()

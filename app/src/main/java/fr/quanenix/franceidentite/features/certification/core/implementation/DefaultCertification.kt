@@ -37,7 +37,7 @@ internal class DefaultCertification(
     userLazy: Lazy<User>,
     appCleanerLazy: Lazy<App.Cleaner>,
     historyLazy: Lazy<History>,
-    val diagnostic: ArrayList<Diagnostic.Data>
+    val diagnostics: ArrayList<Diagnostic.Data>
 ) : Certification, Cleaner {
     private val coroutineScope = CoroutineScope(
         SupervisorJob() + Dispatchers.Main
@@ -56,7 +56,7 @@ internal class DefaultCertification(
     private val hasToReadWarning = DefaultLive(false)
     override val level by lazy { properties.live<Certification.Level>("theoreticalLevel") }
     override val request by lazy { properties.live<Certification.Request>("request") }
-    private val warning by lazy { properties.live<Diagnostic.Data.Warning>("warning") }
+    override val diagnostic by lazy { properties.live<Diagnostic.Data.Warning>("warning") }
     private var userRef by ProxyProperty<String?> { DefaultProperties.NullableProperty(String::class.java, properties, "userRef") }
 
     override suspend fun authentication(): Session {
@@ -160,8 +160,8 @@ internal class DefaultCertification(
     override suspend fun checkCompatibility(): Boolean {
         // Zero or several diagnostic entries fall back to a default Diagnostic.Data instead of
         // failing.
-        val diagnosticData = diagnostic.singleOrNull() ?: Diagnostic.Data()
-        warning.value = diagnosticData.warning
+        val diagnosticData = diagnostics.singleOrNull() ?: Diagnostic.Data()
+        diagnostic.value = diagnosticData.warning
         hasToReadWarning.value = diagnosticData.warning?.certificationLoss == true
         // Compatible only when certification is effective and no warning at all is present, not
         // only a certificationLoss one.
@@ -169,7 +169,7 @@ internal class DefaultCertification(
     }
 
     override fun clean() {
-        warning.value = null
+        diagnostic.value = null
         level.value = null
         userRef = null
         request.value = null

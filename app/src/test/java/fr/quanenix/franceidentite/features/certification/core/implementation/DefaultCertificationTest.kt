@@ -16,6 +16,8 @@ import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
@@ -124,5 +126,16 @@ class DefaultCertificationTest {
         while (certification.isUpdating.get()) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(10) }
         assertEquals(Certification.Level.Low, certification.level.value)
         assertEquals("create lossCertification None", events.last())
+    }
+
+    @Test
+    fun aWarningOfTheDeviceIsKeptAndMakesItIncompatible() = runBlocking {
+        val certification = koin.get<Certification>() as DefaultCertification
+        val warning = Certification.Diagnostic.Data.Warning(Certification.Diagnostic.Data.Warning.Type.OsVersion, certificationLoss = true)
+        certification.diagnostics += Certification.Diagnostic.Data(warning = warning)
+        assertFalse(certification.checkCompatibility())
+        assertEquals(warning, certification.diagnostic.value)
+        certification.clean()
+        assertNull(certification.diagnostic.value)
     }
 }

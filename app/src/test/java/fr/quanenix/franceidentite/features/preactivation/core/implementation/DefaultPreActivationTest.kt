@@ -43,6 +43,7 @@ class DefaultPreActivationTest {
         override val onDisconnect = MutableSharedFlow<Unit>()
         override val level: Live<Certification.Level?> get() = throw UnsupportedOperationException()
         override val request: Live<Certification.Request?> get() = throw UnsupportedOperationException()
+        override val diagnostic: Live<Certification.Diagnostic.Data.Warning?> get() = throw UnsupportedOperationException()
         override suspend fun authentication(): Authentication.Session = TODO()
         override suspend fun cancel() = Unit
         override suspend fun checkAndReturnCertification(docNumber: String?) = true

@@ -61,6 +61,7 @@ class DefaultAgentTest {
         override val onDisconnect = MutableSharedFlow<Unit>()
         override val level = DefaultLive<Certification.Level?>(null)
         override val request = DefaultLive<Certification.Request?>(null)
+        override val diagnostic = DefaultLive<Certification.Diagnostic.Data.Warning?>(null)
         override suspend fun authentication(): Authentication.Session = TODO()
         override suspend fun cancel() = Unit
         override suspend fun checkAndReturnCertification(docNumber: String?) = true

@@ -1,0 +1,93 @@
+package fr.quanenix.franceidentite.features.certification.ui
+
+import android.content.pm.PackageManager
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.click
+import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.certification.core.Certification
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNfcAdapter
+import stubs.Server
+
+// A new certification request as the started app makes it, through the main graph's route: the
+// guide, the e-mail confirmed, the card step on the request's login; once the card passed that
+// login, the request is made by its code and the route shows its QR code's number.
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Server.Resolver::class], instrumentedPackages = ["okhttp3"])
+class CertificationRequestScreenTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        Error.current = null
+        System.clearProperty("environment.server")
+        System.clearProperty("environment.certificate")
+    }
+
+    @Test
+    fun theGuideEmailAndCardMakeARequestWhoseCodeIsShown() {
+        AndroidKeyStoreStandIn.install()
+        System.setProperty("environment.server", server.url)
+        System.setProperty("environment.certificate", server.pem)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        Robolectric.buildActivity(AppActivity::class.java).setup()
+        runFor(2000)
+        val koin = GlobalContext.get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { Router(initialRoute = MainRoutes.Certification, builder = MainScreenGraphLambda(koin.get())) }
+        val screen = activity.window.decorView
+        fun texts() = screenTexts(screen)
+        // The server's answers come in real time: each wait lets it run, up to 30 s.
+        fun until(text: String) = (0 until 120).any { Thread.sleep(250); runFor(200); texts().any { text in it } }
+
+        assertTrue(texts().toString(), until("Générer votre QR code"))
+        assertTrue(click(screen, "Continuer"))
+        assertTrue(texts().toString(), until("Adresse actuelle"))
+        assertTrue(click(screen, "Confirmer"))
+
+        // The card step: the request's login, its transaction started for the card.
+        repeat(120) { if (server.authorizations.values.none { it.client == "mie" }) { Thread.sleep(250); runFor(200) } }
+        val (login, authorization) = server.authorizations.entries.single { it.value.client == "mie" }
+        val session = server.logins.getValue(login).session
+        repeat(120) { if (server.transactions.getValue(session).status != "2") { Thread.sleep(250); runFor(200) } }
+        assertEquals("2", server.transactions.getValue(session).status)
+        assertNull(Error.current)
+
+        // The card passed the login: the request is made by the login's code, then the route shows its QR code.
+        server.transactions.getValue(session).status = "3"
+        val certification = koin.get<Certification>()
+        runBlocking { certification.download() }
+        assertEquals(null, authorization.code)
+        activity.setContent { Router(initialRoute = MainRoutes.Certification, builder = MainScreenGraphLambda(koin.get())) }
+        val number = certification.request.value!!.number
+        assertTrue(texts().toString(), until("N\u00b0 de demande : $number"))
+        assertNull(Error.current)
+    }
+
+    companion object {
+        // The card reader's channel takes a dotted host name, which Server.Resolver resolves here.
+        val server by lazy { System.setProperty("server.host", "cards.localhost.test"); Server(secure = true) }
+    }
+}
