@@ -400,6 +400,8 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
         @Volatile var status = "CREATED"
         @Volatile var polls = 0
         @Volatile var deleted: String? = null
+        /** The file's code of a refusal. */
+        @Volatile var error = "ISSUANCE_REFUSED"
     }
 
     /** The document issuances, by id (kept after their deletion, which [DocIssuance.deleted] tells). */
@@ -428,6 +430,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                 issuance.collected = body["userInfosCollected"]?.jsonObject?.mapValues { it.value.jsonPrimitive.content }.orEmpty()
                 if (issuance.code == null || body["authorizationCode"]?.jsonPrimitive?.content != issuance.code) issuance.status = "ERROR"
                 else if (issuance.docType == registrationType && vehicle(issuance.collected) == null) issuance.status = "ERROR"
+                else if (issuance.docType == licenceType && licence(issuance.collected)?.invalid != null) { issuance.status = "ERROR"; issuance.error = licence(issuance.collected)!!.invalid!! }
                 else if (issuance.docType == licenceType && licence(issuance.collected) == null) issuance.status = "ERROR"
                 else { issuance.status = "WAITING"; issuance.polls = 2 }
                 send(exchange, 200, issuanceState(issuance))
@@ -523,7 +526,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             """{"status":"TERMINATED","documentData":{"document":"$document","documentProperties":""" +
                 """{"issuingDate":"$now","expiryDate":"${now.plusYears(1)}","minimalUpdateDate":"${now.plusMonths(1)}","recommendedUpdateDate":"${now.plusMonths(6)}"}}}"""
         }
-        else -> """{"status":"ERROR","errorData":{"errorCode":"ISSUANCE_REFUSED","errorDetails":"the login does not authorize this issuance"}}"""
+        else -> """{"status":"ERROR","errorData":{"errorCode":"${issuance.error}","errorDetails":"the login does not authorize this issuance"}}"""
     }
 
     // ---- Vehicle registrations (the registration certificate, a 2D-Doc 105 issued through the docissuances v1) ----
@@ -557,9 +560,10 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
 
     /**
      * A licence of the licence file: its NEPH, its holder (last name, first names, birth date
-     * dd/MM/yyyy), its state code (SUCCESS, WARNING, SUSPENDED or another) and its categories.
+     * dd/MM/yyyy), its state code (SUCCESS, WARNING, SUSPENDED or another) and its categories; a
+     * licence no longer valid is refused with the file's code of why ([invalid], a gdc-invalid_* code).
      */
-    data class Licence(val neph: String, val holder: Pair<String, String>, val birthDate: String, val state: String, val categories: List<String>)
+    data class Licence(val neph: String, val holder: Pair<String, String>, val birthDate: String, val state: String, val categories: List<String>, val invalid: String? = null)
 
     /** The document type of a licence; the licence file, by NEPH. */
     private val licenceType = "DT_DRIVING_LICENSE_CEV"

@@ -13,6 +13,10 @@ import fr.quanenix.franceidentite.features.driving.license.ui.implementation.lic
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.update.LicenseUpdateDsrViewModel
 import fr.quanenix.franceidentite.core.ui.region.Region
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.LicenseScreenDsrRegion
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.wallet.DrivingLicenseWalletProvider
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.wallet.DsrWalletProviderDelegate
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.wallet.RirWalletProviderDelegate
+import fr.quanenix.franceidentite.features.wallet.ui.WalletUI
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
@@ -39,4 +43,7 @@ val module_features_driving_license_ui: Module = module {
   viewModel { LicenseDetailViewModel(get()) }
   viewModel { DrivingLicenseGyroViewModel(get(), get()) }
   single { LicenseScreenDsrRegion } bind Region.Provider::class
+  factory { RirWalletProviderDelegate(get()) } bind DrivingLicenseWalletProvider.Delegate::class
+  single { DsrWalletProviderDelegate(get(), get()) } bind DrivingLicenseWalletProvider.Delegate::class
+  single { DrivingLicenseWalletProvider(getAll()) } bind WalletUI.Document.Composer.Provider::class
 }

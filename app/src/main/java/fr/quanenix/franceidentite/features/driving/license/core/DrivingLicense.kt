@@ -13,6 +13,9 @@ interface DrivingLicense {
     /** The login session that opens the licence's issuance. */
     suspend fun getSession(): Authentication.Session
 
+    /** The licence the wallet holds (the file's or its RIR), or none. */
+    val document: fr.quanenix.franceidentite.core.live.Live<Document?>
+
     /** The login that the issuance's consent and card screens go through. */
     val openId: Authentication.OpenId
 

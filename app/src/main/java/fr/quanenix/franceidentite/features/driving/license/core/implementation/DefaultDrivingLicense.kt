@@ -33,6 +33,8 @@ class DefaultDrivingLicense(
     @JvmField
     val drivingDocument: DrivingDocument = documents.maxBy { it.priority }
 
+    override val document: Live<DrivingLicense.Document?> get() = drivingDocument.document
+
     // The wallet's issuance on the environment's API, under the wallet client's path (DefaultVp.Config's).
     private val docIssuance by lazy {
         (wallet.value as DefaultWallet).getDocIssuance(environment.value.urls.api, false, "/ascpv2/auth")

@@ -14,3 +14,10 @@ interface License {
         val onFinish: () -> Unit
     ) : Region
 }
+
+/** The licence's screen as the wallet opens it: the region of its [License.Screen]. */
+@androidx.compose.runtime.Composable
+fun LicenseScreen(mode: DrivingLicense.Mode, document: DrivingLicense.Document?, onForgetPassword: () -> Unit, onFinish: () -> Unit) {
+    val screen = androidx.compose.runtime.remember(mode, document) { License.Screen(mode, document, onForgetPassword, onFinish) }
+    Region.Compose(screen)
+}

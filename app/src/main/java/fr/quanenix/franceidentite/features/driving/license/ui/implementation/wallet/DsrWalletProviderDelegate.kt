@@ -1,8 +1,9 @@
 package fr.quanenix.franceidentite.features.driving.license.ui.implementation.wallet
 
-import androidx.navigation.Card
-import androidx.navigation.Screen
-
+import fr.quanenix.franceidentite.R
+import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.card.DrivingLicenseWalletCard
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.LicenseScreen as Screen
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.driving.license.core.Dsr
 import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
@@ -27,9 +28,9 @@ internal class DsrWalletProviderDelegate(
         val result = if (isDsr(document)) WalletUI.Document.Composer.Card {
             // Read inside the composable block so the router is the one current when the card is
             // composed; a null router makes the click do nothing.
-            val router = Router.Controller.current
-            Card(onClick = {
-                router?.push(WalletUI.Routes.Document(document))
+            val router = Router.Controller.Local.current
+            DrivingLicenseWalletCard(drivingLicense.document.value, onClick = {
+                router?.push(WalletUI.Routes.Document(document)) {}
             })
         } else null
         // When the document is not a DSR, the request falls through to the RIR delegate, so both
@@ -58,7 +59,7 @@ internal class DsrWalletProviderDelegate(
             WalletUI.Document.Composer.Import {
                 val walletUILocal = WalletUI.Controller.current
                 Screen(
-                    mode = DrivingLicense.Mode.IMPORT,
+                    mode = DrivingLicense.Mode.ADD,
                     document = null,
                     onForgetPassword = walletUILocal.onForgetPassword,
                     onFinish = walletUILocal.onFinish
@@ -72,9 +73,7 @@ internal class DsrWalletProviderDelegate(
      */
     override fun importItem(): WalletUI.Document.Composer.ImportTypeItem? =
         if (drivingLicense.document.value == null) {
-            WalletUI.Document.Composer.ImportTypeItem {
-                DrivingLicense.ImportTypeItem()
-            }
+            WalletUI.Document.Composer.ImportTypeItem(type = "DRIVING_LICENSE_DSR", icon = R.drawable.illu_driving_picto, label = Labels.NumericCardImportDrivingLicenseTitle)
         } else null
 
     override fun update(type: String): WalletUI.Document.Composer.Update? {
@@ -97,9 +96,7 @@ internal class DsrWalletProviderDelegate(
         // Offers the update entry only when the held document is a DSR; otherwise RIR decides.
         val result = drivingLicense.document.value.takeIf { it is Dsr.Document }
             ?.let {
-                WalletUI.Document.Composer.UpdateTypeItem {
-                    DrivingLicense.UpdateTypeItem()
-                }
+                WalletUI.Document.Composer.UpdateTypeItem(priority = 2, type = "DRIVING_LICENSE_DSR", icon = R.drawable.illu_driving_picto, label = Labels.NumericCardImportDrivingLicenseTitle)
             }
         return result ?: rir.updateTypeItem()
     }

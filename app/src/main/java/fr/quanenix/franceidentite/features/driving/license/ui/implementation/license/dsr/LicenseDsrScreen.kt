@@ -5,6 +5,7 @@ import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
 import fr.quanenix.franceidentite.features.driving.license.core.Dsr
 import fr.quanenix.franceidentite.features.driving.license.core.Rir
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.AddLicenseDsrScreen
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.detail.LicenseDetailScreen
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.gyro.DrivingLicenseGyroScreen
 import org.koin.androidx.compose.koinViewModel
@@ -12,8 +13,8 @@ import org.koin.androidx.compose.koinViewModel
 /**
  * The licence's screen (the region of License.Screen): a router that opens, for the licence the
  * wallet holds when the screen is first drawn, on the RIR's migration (an update of a RIR), the RIR
- * (a RIR shown), the gyro card (a DSR shown), and else on the import. The gyro card leads to the
- * licence's details; the import, the RIR's and the roadside control's routes join as their screens
+ * (a RIR shown), the gyro card (a DSR shown), and else on the import (the licence's addition). The
+ * gyro card leads to the licence's details; the RIR's and the roadside control's routes join as their screens
  * do (see out-of-build.txt).
  */
 @Composable
@@ -33,5 +34,6 @@ fun LicenseDsrScreen(
     Router(initial = route) {
         screen<Routes.Gyro> { DrivingLicenseGyroScreen(onDetail = { push(Routes.Detail) }) }
         screen<Routes.Detail> { LicenseDetailScreen(onBack = { pop() }) }
+        screen<Routes.Add> { AddLicenseDsrScreen((route as Routes.Add).document ?: document, onForgetPassword, onFinish) }
     }
 }

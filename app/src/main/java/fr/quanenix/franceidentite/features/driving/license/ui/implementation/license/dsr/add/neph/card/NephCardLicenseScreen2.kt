@@ -7,10 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
-import com.google.crypto.tink.subtle.Input
+import fr.quanenix.franceidentite.core.ui.components.Input
+import fr.quanenix.franceidentite.core.ui.components.Space
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
-import kotlin.math.Space
 
 /**
  * Draws the two lines of a card number into the caller's column. The typed text comes from the
@@ -29,10 +30,10 @@ internal class NephCardLicenseScreen2(
     ) {
         scope.apply {
             Input(
-                title = Labels.NephInputFormWithSpaceFirstLineFieldTitle.value,
-                accessibilityLabelDescription = Labels.NephInputFormWithSpaceFirstLineFieldAccessibility.value,
-                information = Labels.NephInputFormWithSpaceFirstLineFieldInformation.value,
-                text = firstEntry.value,
+                title = Labels.NephInputFormWithSpaceFirstLineFieldTitle.value.joinToString(" "),
+                accessibilityLabel = Labels.NephInputFormWithSpaceFirstLineFieldAccessibility.value.joinToString(" "),
+                information = Labels.NephInputFormWithSpaceFirstLineFieldInformation.value.joinToString(" "),
+                value = firstEntry.value,
                 onValueChange = { viewModel.onFirstEntryChanged(it) },
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(
@@ -45,14 +46,14 @@ internal class NephCardLicenseScreen2(
             Space(Sizes.XXXL)
 
             Input(
-                title = Labels.NephInputFormWithSpaceSecondLineFieldTitle.value,
-                accessibilityLabelDescription = Labels.NephInputFormWithSpaceSecondLineFieldAccessibility.value,
+                title = Labels.NephInputFormWithSpaceSecondLineFieldTitle.value.joinToString(" "),
+                accessibilityLabel = Labels.NephInputFormWithSpaceSecondLineFieldAccessibility.value.joinToString(" "),
                 information = if (noSpace) {
-                    Labels.NephInputFormWithoutSpaceSecondLineFieldInformation.value
+                    Labels.NephInputFormWithoutSpaceSecondLineFieldInformation.value.joinToString(" ")
                 } else {
-                    Labels.NephInputFormWithSpaceSecondLineFieldInformation.value
+                    Labels.NephInputFormWithSpaceSecondLineFieldInformation.value.joinToString(" ")
                 },
-                text = secondEntry.value,
+                value = secondEntry.value,
                 onValueChange = { viewModel.onSecondEntryChanged(it, noSpace) },
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(

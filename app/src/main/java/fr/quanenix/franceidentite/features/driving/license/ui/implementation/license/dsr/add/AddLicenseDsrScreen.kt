@@ -1,0 +1,53 @@
+package fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.ui.components.Button
+import fr.quanenix.franceidentite.core.ui.components.Screen
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
+import fr.quanenix.franceidentite.features.driving.license.core.Dsr
+import fr.quanenix.franceidentite.features.driving.license.core.Rir
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.card.NephCardLicenseScreen
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.retrieve.DrivingLicenseRetrieveScreen
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.update.LicenseUpdateDsrScreen
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.Routes as NephRoutes
+
+/**
+ * The licence's addition (written from its compiled form, Logger's AddLicenseDsrScreen, and
+ * LicenseDsrScreenLambda2): a held licence is retrieved again under its own NEPH, else the way is
+ * chosen, the NEPH typed, then retrieved; the licence retrieved is shown to be added. The other
+ * NEPH routes (the licence's state, its format, the paper licences) and the RIR's scan join as
+ * their screens do (see out-of-build.txt).
+ */
+@Composable
+fun AddLicenseDsrScreen(document: DrivingLicense.Document?, onForgetPassword: () -> Unit, onFinish: () -> Unit) {
+    Router(initial = if (document != null) Routes.Retrieve(null) else Routes.Mode) {
+        screen<Routes.Mode> { AddLicenseModeScreen(onNeph = { push(NephRoutes.NephCardLicense()) }) }
+        screen<NephRoutes.NephCardLicense> {
+            NephCardLicenseScreen((route as NephRoutes.NephCardLicense).noSpace, onContinue = { push(Routes.Retrieve(it)) })
+        }
+        screen<Routes.Retrieve> {
+            val neph = (route as Routes.Retrieve).neph ?: when (document) {
+                is Dsr.Document -> document.information.neph
+                is Rir.Document -> document.information.recordNumber
+                else -> throw IllegalStateException("NEPH can't be null")
+            }
+            var retrieved by remember { mutableStateOf<Dsr.Document?>(null) }
+            retrieved?.let { LicenseUpdateDsrScreen(it, onFinish) }
+                ?: DrivingLicenseRetrieveScreen(neph, onForgetPassword, onDismiss = onFinish, onRetrieved = { retrieved = it })
+        }
+    }
+}
+
+/** The choice of the way the licence is added: its NEPH typed. */
+@Composable
+internal fun AddLicenseModeScreen(onNeph: () -> Unit) {
+    Screen(title = Labels.LicenseImportMethodTitle, subtitle = Labels.LicenseImportMethodSubtitle) {
+        Button(Labels.LicenseImportMethodEnterNeph, expanded = true, onClick = onNeph)
+    }
+}

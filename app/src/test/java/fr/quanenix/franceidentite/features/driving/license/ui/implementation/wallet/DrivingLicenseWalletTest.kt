@@ -1,0 +1,64 @@
+package fr.quanenix.franceidentite.features.driving.license.ui.implementation.wallet
+
+import android.nfc.NfcAdapter
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.driving.registration.ui.DrivingRegistrationScreens
+import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
+import fr.quanenix.franceidentite.features.driving.license.core.Dsr
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
+import fr.quanenix.franceidentite.features.wallet.ui.WalletUI
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.Card
+import stubs.Server
+
+// The driving licence added from the wallet as the started app runs it: the licence's type chosen,
+// its NEPH typed on the card licence's two lines, the consent, the card passing the login, the
+// loading, then the licence shown and added; the wallet then offers its update in place of its
+// import, and its card.
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Card.OnTheReader::class, Server.Resolver::class], instrumentedPackages = ["okhttp3"])
+class DrivingLicenseWalletTest : DrivingRegistrationScreens() {
+
+    // One test: the security SDK is one instance per process.
+    @Test
+    fun theLicenceIsAddedFromTheWalletThenOfferedForUpdate() {
+        start()
+        server.licences["AB1234567891234"] = Server.Licence("AB1234567891234", "DUPONT" to "JEAN", "01/02/1980", "SUCCESS", listOf("B"))
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        adapter = shadowOf(NfcAdapter.getDefaultAdapter(activity)).apply { setEnabled(true) }
+        activity.setContent { Router(initialRoute = WalletUI.Routes.ImportDocument, builder = MainScreenGraphLambda(GlobalContext.get().get())) }
+        assertTrue(texts().toString(), until("Permis de Conduire Numérique"))
+        assertTrue(click("Permis de Conduire Numérique"))
+        assertTrue(texts().toString(), until("Importer votre permis de conduire"))
+        assertTrue(click("Saisir le numéro de dossier figurant sur votre permis"))
+        assertTrue(texts().toString(), until("Valider"))
+        type("AB12345", "67891234")
+        assertTrue(click("Valider"))
+        assertTrue(texts().toString(), until("Accepter"))
+        assertTrue(click("Accepter"))
+        passCard("Ajouter")
+        assertTrue(texts().toString(), "DUPONT JEAN" in texts())
+        assertTrue(click("Ajouter"))
+
+        val licence = GlobalContext.get().get<DrivingLicense>().document.value as Dsr.Document
+        assertEquals("AB1234567891234", licence.information.neph)
+        assertEquals(listOf("DRIVING_LICENSE_DSR"), wallet.documents.value.map { it.type })
+        val providers = GlobalContext.get().get<WalletUI.Document.Providers>().list
+        assertTrue(providers.none { it.importTypeItem()?.type == "DRIVING_LICENSE_DSR" })
+        assertTrue(providers.any { it.updateTypeItem()?.type == "DRIVING_LICENSE_DSR" })
+        assertTrue(providers.any { it.card(wallet.documents.value.single()) != null })
+        assertNull(Error.current)
+    }
+}
