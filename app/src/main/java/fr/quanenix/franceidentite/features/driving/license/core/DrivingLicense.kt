@@ -16,6 +16,9 @@ interface DrivingLicense {
     /** The licence the wallet holds (the file's or its RIR), or none. */
     val document: fr.quanenix.franceidentite.core.live.Live<Document?>
 
+    /** The licence deleted from the wallet by its holder (the licence screen's delete), with its history event. */
+    suspend fun delete()
+
     /** The login that the issuance's consent and card screens go through. */
     val openId: Authentication.OpenId
 

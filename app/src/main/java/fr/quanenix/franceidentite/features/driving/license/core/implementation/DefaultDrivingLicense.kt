@@ -110,6 +110,11 @@ class DefaultDrivingLicense(
 
     override val openId get() = openIdDelegate.value
 
+    override suspend fun delete() {
+        clean()
+        history.value.createEvent(History.Event(type = "deleteDrivingLicense", status = "Deleted"))
+    }
+
     override suspend fun getSession(): Authentication.Session {
         return openIdDelegate.value.getSessionByUrl(docIssuance.authorize("DT_DRIVING_LICENSE_CEV"))
     }

@@ -33,7 +33,7 @@ fun LicenseDsrScreen(
     else Routes.Add(null)
     Router(initial = route) {
         screen<Routes.Gyro> { DrivingLicenseGyroScreen(onDetail = { push(Routes.Detail) }) }
-        screen<Routes.Detail> { LicenseDetailScreen(onBack = { pop() }) }
+        screen<Routes.Detail> { LicenseDetailScreen(onBack = { pop() }, onUpdate = { push(Routes.Add(null)) }, onDeleted = onFinish) }
         screen<Routes.Add> { AddLicenseDsrScreen((route as Routes.Add).document ?: document, onForgetPassword, onFinish) }
     }
 }

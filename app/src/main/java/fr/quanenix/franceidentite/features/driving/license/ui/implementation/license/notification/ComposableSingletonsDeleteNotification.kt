@@ -12,14 +12,18 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import fr.quanenix.franceidentite.core.labels.Labels
-import fr.quanenix.franceidentite.core.ui.id
+import fr.quanenix.franceidentite.core.labels.value
+import fr.quanenix.franceidentite.core.ui.modifiers.id
 
 // Body of the delete confirmation bottom notification: the second part of the text is bold.
 internal val `lambda-1`: @Composable ColumnScope.() -> Unit = {
+    // Read in the composition: a composable read can't stand in the builder's try block.
+    val partOne = Labels.LicenseCardConfirmDeleteBodyPartOne.value.joinToString(" ")
+    val partTwo = Labels.LicenseCardConfirmDeleteBodyPartTwo.value.joinToString(" ")
     val string = buildAnnotatedString {
         // The first label stays in the default weight, and only the text pushed after the
         // separator is bold.
-        append(text = Labels.LicenseCardConfirmDeleteBodyPartOne.value)
+        append(text = partOne)
         append(" ")
 
         // pushStyle returns the style-stack index, and pop(index) closes this span and any span
@@ -32,7 +36,7 @@ internal val `lambda-1`: @Composable ColumnScope.() -> Unit = {
         // The finally block pops the bold span on every exit path, so the builder's style stack
         // stays balanced.
         try {
-            append(text = Labels.LicenseCardConfirmDeleteBodyPartTwo.value)
+            append(text = partTwo)
         }
         finally {
             pop(index)

@@ -19,6 +19,9 @@ import fr.quanenix.franceidentite.features.driving.license.core.implementation.D
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainViewModel
+import fr.quanenix.franceidentite.features.history.core.History
+import fr.quanenix.franceidentite.features.wallet.core.Wallet
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -35,7 +38,7 @@ import org.robolectric.shadows.ShadowNfcAdapter
 
 // The driving licence's route of the main graph, as the started app composes it, for the licence
 // of the file that the wallet holds: its gyro card, then its details (the holder, the file's
-// number, each category in their order with its obtain date).
+// number, each category in their order with its obtain date), then its delete.
 @RunWith(RobolectricTestRunner::class)
 class LicenseScreenTest {
     object Start : Route
@@ -78,6 +81,15 @@ class LicenseScreenTest {
         runFor(1000)
         val detail = screenTexts(activity.window.decorView)
         assertTrue(detail.toString(), detail.containsAll(listOf("Vos données de permis", "DUPONT", "JEAN", "AB1234567891234", "A2", "B", "02/03/2001")))
+
+        // Deleted from its details once confirmed: gone from the wallet, with its history event.
+        assertTrue(click(activity.window.decorView, "Supprimer"))
+        runFor(1000)
+        assertTrue(click(activity.window.decorView, "Oui, confirmer la suppression"))
+        assertTrue((0 until 40).any { runFor(500); GlobalContext.get().get<DrivingLicense>().document.value == null })
+        assertEquals(emptyList<String>(), GlobalContext.get().get<Wallet>().documents.value.map { it.type })
+        val events = runBlocking { GlobalContext.get().get<History>().getEvents() }.map { it.type to it.status }
+        assertTrue(events.toString(), ("deleteDrivingLicense" to "Deleted") in events)
         assertNull(Error.current)
     }
 }

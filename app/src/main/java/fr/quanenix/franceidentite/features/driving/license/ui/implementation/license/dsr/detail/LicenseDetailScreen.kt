@@ -2,6 +2,13 @@ package fr.quanenix.franceidentite.features.driving.license.ui.implementation.li
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import fr.quanenix.franceidentite.core.ui.components.Button
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.notification.`lambda-1`
+import kotlinx.coroutines.launch
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.labels.value
 import fr.quanenix.franceidentite.core.live.Live
@@ -16,17 +23,37 @@ import fr.quanenix.franceidentite.features.driving.license.ui.implementation.lic
 /**
  * The details of the licence of the file (DSR) that the wallet holds: its state, the holder and
  * the file's number, then each category, in their order, with its obtain date, state and
- * restrictions.
+ * restrictions. Its update retrieves it again; its delete, once confirmed, removes it from the
+ * wallet.
  */
 @Composable
 fun LicenseDetailScreen(
     onBack: () -> Unit,
+    onUpdate: () -> Unit = {},
+    onDeleted: () -> Unit = onBack,
     viewModel: LicenseDetailViewModel = org.koin.androidx.compose.koinViewModel(),
 ) {
     @Suppress("UNCHECKED_CAST")
     val document by (viewModel.document as Live<DrivingLicense.Document?>).observe()
     val information = (document as? Dsr.Document)?.information
-    Screen(title = Labels.LicenseDetailTitle, topBar = { Link.Back(onBack = onBack) }) {
+    var confirm by remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    Screen(
+        title = Labels.LicenseDetailTitle,
+        topBar = { Link.Back(onBack = onBack) },
+        bottomBar = {
+            if (confirm) {
+                // The delete's confirmation (the delete notification's title and body).
+                Text(Labels.LicenseCardConfirmDeleteTitle)
+                `lambda-1`(this)
+                Button(Labels.LicenseCardConfirmDeleteValidButton) { scope.launch { viewModel.drivingLicense.delete(); onDeleted() } }
+                Button(Labels.LicenseCardConfirmDeleteCancelButton, secondary = true) { confirm = false }
+            } else {
+                Button(Labels.LicenseCardShowViewUpdateButton, secondary = true, onClick = onUpdate)
+                Button(Labels.LicenseCardShowViewDeleteButton, secondary = true) { confirm = true }
+            }
+        },
+    ) {
         if (information != null) {
             val state = when (information.status.code) {
                 Dsr.Document.Information.StatusValue.Code.SUCCESS -> Labels.DsrStatusTitleValideEad
