@@ -33,6 +33,8 @@ class DefaultDrivingLicense(
     @JvmField
     val drivingDocument: DrivingDocument = documents.maxBy { it.priority }
 
+    override val document: Live<DrivingLicense.Document?> get() = drivingDocument.document
+
     // The wallet's issuance on the environment's API, under the wallet client's path (DefaultVp.Config's).
     private val docIssuance by lazy {
         (wallet.value as DefaultWallet).getDocIssuance(environment.value.urls.api, false, "/ascpv2/auth")
@@ -107,6 +109,11 @@ class DefaultDrivingLicense(
     }
 
     override val openId get() = openIdDelegate.value
+
+    override suspend fun delete() {
+        clean()
+        history.value.createEvent(History.Event(type = "deleteDrivingLicense", status = "Deleted"))
+    }
 
     override suspend fun getSession(): Authentication.Session {
         return openIdDelegate.value.getSessionByUrl(docIssuance.authorize("DT_DRIVING_LICENSE_CEV"))
