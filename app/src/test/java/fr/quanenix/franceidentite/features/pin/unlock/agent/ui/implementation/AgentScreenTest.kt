@@ -3,6 +3,14 @@ package fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation
 import android.app.KeyguardManager
 import android.content.pm.PackageManager
 import android.hardware.biometrics.BiometricManager
+import android.nfc.NfcAdapter
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.error.Error
@@ -10,6 +18,7 @@ import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.click
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.enrollment.ui.implementation.EnrollmentScreenTest
 import fr.quanenix.franceidentite.features.identity.core.Identity
 import fr.quanenix.franceidentite.features.pin.unlock.agent.core.Agent
 import kotlinx.coroutines.CoroutineScope
@@ -35,6 +44,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowNfcAdapter
+import stubs.Card
 import stubs.Server
 
 // The PIN unlock with an agent as the started app runs it: a phone whose agent's code was downloaded
@@ -42,7 +52,7 @@ import stubs.Server
 // on the server stand-in (the agent's side: the certification's request) until the agent's verdict.
 // One test: the security SDK is one instance per process.
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [Server.Resolver::class], instrumentedPackages = ["okhttp3"])
+@Config(shadows = [Card.OnTheReader::class, Server.Resolver::class], instrumentedPackages = ["okhttp3"])
 class AgentScreenTest {
 
     @After
@@ -62,6 +72,7 @@ class AgentScreenTest {
         System.setProperty("environment.certificate", server.pem)
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         ShadowNfcAdapter.setNfcHardwareExists(true)
+        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true)
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
         Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         Robolectric.buildActivity(AppActivity::class.java).setup()
@@ -72,43 +83,68 @@ class AgentScreenTest {
         // The mobile identity that the holder's enrollment created, its key behind the phone's unlock.
         GlobalContext.get().get<Device>().mobileId = "mid-1"
         server.enrolling.add("enr-1")
+        GlobalContext.get().get<Agent>().cancelLink = "${server.url}/cancel/R-1"
         val created = CoroutineScope(Dispatchers.Main).async { GlobalContext.get().get<Identity>().createIdentity(true, true, "enr-1") }
         approve { created.isCompleted }
         runBlocking { created.await() }
-        return Robolectric.buildActivity(AppActivity::class.java).setup().also { runFor(2000) }
+        return Robolectric.buildActivity(AppActivity::class.java).setup().also { it.shows("Prêt à passer en mairie") }
     }
 
     /** Answers the phone's unlock prompt once it shows, until [done]. */
-    private fun approve(done: () -> Boolean) = repeat(20) {
-        if (!done()) { runFor(500); runCatching { ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully() } }
+    private fun approve(done: () -> Boolean) = until { done().also { if (!it) runCatching { ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully() } } }
+
+    /** Types [text] in the screen's field. */
+    private fun ActivityController<AppActivity>.type(text: String) {
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        nodes(views(get().window.decorView).filterIsInstance<ViewRootForTest>().first().semanticsOwner.unmergedRootSemanticsNode)
+            .first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        runFor(500)
     }
 
     private fun ActivityController<AppActivity>.texts() = screenTexts(get().window.decorView)
 
+    /** Lets the app run until [done] (at most about 30 s of real time): the server answers in real time. */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) runFor(200)
+    }
+
+    private fun ActivityController<AppActivity>.shows(text: String) = until { texts().any { it.startsWith(text) } }
+
     private fun ActivityController<AppActivity>.refresh() = apply { pause().resume(); runFor(2000) }
 
     @Test
-    fun theCodeShowsBehindTheUnlockEachStatusHasItsScreenAndTheValidationLeadsToThePin() {
+    fun theCodeShowsBehindTheUnlockEachStatusHasItsScreenAndTheValidationLeadsToTheCardsNewPin() {
         val app = open()
         val code = GlobalContext.get().get<Agent>().request.value!!.code!!.number!!
         assertTrue(app.texts().toString(), "Prêt à passer en mairie" in app.texts())
         assertFalse(code in app.texts())
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        runFor(1000)
+        app.shows(code)
         assertTrue(app.texts().toString(), code in app.texts())
+
+        // The code's cancel asks first: its link (the one the request's email gave) opens in the browser.
+        click(app.get().window.decorView, "Annuler la demande")
+        app.shows("Annuler votre demande ?")
+        click(app.get().window.decorView, "Annuler ma demande")
+        until { shadowOf(app.get()).peekNextStartedActivity() != null }
+        assertEquals("${server.url}/cancel/R-1", shadowOf(app.get()).nextStartedActivity.dataString)
 
         // Each status that the agent's side gives has its screen.
         for ((status, title) in listOf("IN_PROCESS" to "En attente de vérification", "REJECTED" to "Identité non vérifiée",
             "CANCELLED" to "Demande annulée", "EXPIRED" to "Délai écoulé")) {
             request.status = status
-            assertTrue(app.refresh().texts().toString(), title in app.texts())
+            app.refresh().shows(title)
+            assertTrue(app.texts().toString(), title in app.texts())
         }
         assertEquals(Agent.Request.Code.Status.EXPIRED, GlobalContext.get().get<Agent>().request.value!!.code!!.status)
 
         request.status = "VALIDATED"
-        assertTrue(app.refresh().texts().toString(), "Votre identité numérique a été créée" in app.texts())
+        app.refresh().shows("Votre identité numérique a été créée")
+        assertTrue(app.texts().toString(), "Votre identité numérique a été créée" in app.texts())
         click(app.get().window.decorView, "Créer votre code personnel")
-        runFor(1000)
+        app.shows("Déverrouiller votre téléphone")
         assertTrue(app.texts().toString(), "Déverrouiller votre téléphone" in app.texts())
         assertNull(Error.current)
 
@@ -116,9 +152,23 @@ class AgentScreenTest {
         click(app.get().window.decorView, "Déverrouiller")
         approve { server.unlocks.values.single().reset?.let(server.transactions::get)?.status == "3" }
         assertEquals("3", server.transactions.getValue(server.unlocks.values.single().reset!!).status)
-        // The card step opens the PIN's reset on the card (its CAN and new PIN, then the card laid: not run yet).
-        runFor(3000)
+        // The card step opens the PIN's reset on the card: its CAN and the new PIN typed twice, then the card laid is written.
+        until { server.cardScenarios.values.any { it.type == "PIN_RESET" } }
         assertEquals(1, server.cardScenarios.values.count { it.type == "PIN_RESET" })
+        assertNull(Error.current)
+        app.shows("Valider")
+        "123456".forEach { click(app.get().window.decorView, it.toString()); runFor(100) }
+        click(app.get().window.decorView, "Valider")
+        app.shows("Démarrer la lecture")
+        repeat(2) { app.type("5678"); click(app.get().window.decorView, "Démarrer la lecture"); runFor(2000) }
+        val card = Card(can = "123456", pin = "1234", mrz = EnrollmentScreenTest.MRZ)
+        shadowOf(NfcAdapter.getDefaultAdapter(app.get())).dispatchTagDiscovered(card.lay())
+        until { card.pin == "5678" || Error.current != null }
+        assertEquals(app.texts().toString() + Error.current + server.cardScenarios.values.map { it.readStep }, "5678", card.pin)
+        // The unlock completes: the request is done with, its success shows.
+        app.shows("Code personnel activé")
+        assertTrue(app.texts().toString(), "Code personnel activé" in app.texts())
+        assertNull(GlobalContext.get().get<Agent>().request.value)
         assertNull(Error.current)
     }
 
