@@ -783,8 +783,8 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                     val redirect = query["redirect_uri"].orEmpty()
                     if (client.isBlank() || redirect.isBlank() || query["response_type"] != "code" || "openid" !in query["scope"].orEmpty().split(' ')) return refuse(exchange, 400, "invalid request").let { true }
                     val claims = query["scope"].orEmpty().split(' ').filter { it.isNotBlank() && it != "openid" }
-                    // The login is passed by the card: its scenario asks the CAN and the PIN, typed on the phone.
-                    val session = openTransaction(Transaction(listOf("PhysicalCardOnMobileViaQRCode"), listOf(listOf("AFT-CARD-PACA", "AFT-CARD-PIN")),
+                    // The login is passed by the card (read by the phone, or for the app on its own NFC as on a PC): its scenario asks the CAN and the PIN, typed on the phone.
+                    val session = openTransaction(Transaction(listOf("PhysicalCardOnMobileViaQRCode", "PhysicalCardOnPC"), listOf(listOf("AFT-CARD-PACA", "AFT-CARD-PIN")),
                         card = CardScenario(can = "LOCAL", pin = "LOCAL")))
                     val challenge = openLogin(Login(client, client, claims, "HIGH", session, ""))
                     authorizations[challenge] = Authorization(client, redirect, query["state"].orEmpty(), claims)

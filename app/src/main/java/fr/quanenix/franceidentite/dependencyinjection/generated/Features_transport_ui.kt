@@ -4,6 +4,7 @@ package fr.quanenix.franceidentite.dependencyinjection.generated
 
 import fr.quanenix.franceidentite.features.transport.core.Transport
 import fr.quanenix.franceidentite.features.transport.core.implementation.DefaultTransport
+import fr.quanenix.franceidentite.features.transport.ui.implementation.code.component.CodeComponentViewModel
 import fr.quanenix.franceidentite.features.transport.ui.implementation.detail.InformationViewModel
 import fr.quanenix.franceidentite.features.transport.ui.implementation.register.card.TransportCardViewModel
 import org.koin.dsl.module
@@ -22,4 +23,5 @@ val module_features_transport_ui = module {
     // staticData is read once, when the model is built.
     factory { InformationViewModel().apply { information = (get<Transport>() as DefaultTransport).staticData } }
     factory { TransportCardViewModel(get()) }
+    factory { CodeComponentViewModel(get()) }
 }

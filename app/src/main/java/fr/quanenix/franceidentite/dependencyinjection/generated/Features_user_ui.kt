@@ -2,16 +2,22 @@
 
 package fr.quanenix.franceidentite.dependencyinjection.generated
 
+import fr.quanenix.franceidentite.core.ui.region.Region
 import fr.quanenix.franceidentite.features.user.ui.implementation.list.UserInfoListViewModel
+import fr.quanenix.franceidentite.features.user.ui.implementation.share.attributes.TransportShareRegion
+import fr.quanenix.franceidentite.features.user.ui.implementation.share.attributes.TransportShareViewModel
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
  * Body of the user UI's module (FeaturesLockUiLambda0 branch 23, ScreenKtExternalSyntheticLambda0
- * 22): the identity list's view model. Its other definitions (wallet card, share of the
- * attributes, transport, NFC, history composer) join once they are declared or compile.
+ * 22): the identity list's view model, the share's transport region and view model. Its other
+ * definitions (wallet card, NFC, history composer) join once they are declared or compile.
  */
 @JvmField
 val module_features_user_ui = module {
     includes(module_features_user_core)
     factory { UserInfoListViewModel(get()) }
+    single { TransportShareRegion } bind Region.Provider::class
+    factory { TransportShareViewModel(get(), get()) }
 }

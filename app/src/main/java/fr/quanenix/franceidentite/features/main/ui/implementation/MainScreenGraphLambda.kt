@@ -33,6 +33,7 @@ class MainScreenGraphLambda(private val viewModel: MainViewModel) : (Router.Buil
         builder.screen(MainRoutes.Certification::class.java) { mainCertificationRoute(this) }
         builder.screen(MainRoutes.License::class.java) { mainLicenseRoute(this) }
         builder.screen(MainRoutes.Identity::class.java) { mainIdentityRoute(this) }
+        builder.screen(MainRoutes.UserAttributes::class.java) { mainUserAttributesRoute(this) }
         builder.build(MainScreen.Extension)
     }
 }

@@ -7,13 +7,14 @@ import kotlinx.serialization.Serializable
 
 object Routes {
 
+    /** The travel identity's data (each route is serializable: the router pushes it by its JSON). */
+    @Serializable
     data object Detail : Route
 
-    /**
-     * Only Gyro is serializable; a null rotationStatus means no rotation was passed.
-     */
+    /** A null rotationStatus means no rotation was passed. */
     @Serializable
     data class Gyro(val rotationStatus: Flip.RotationStatus? = null) : Route
 
+    @Serializable
     data object Transport : Route
 }

@@ -1,0 +1,74 @@
+package fr.quanenix.franceidentite.features.user.ui.implementation.share.attributes
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import fr.quanenix.franceidentite.core.R
+import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.live.observe
+import fr.quanenix.franceidentite.core.ui.components.Button
+import fr.quanenix.franceidentite.core.ui.components.card.DigitalCard
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.transport.ui.implementation.code.component.CodeComponent
+import fr.quanenix.franceidentite.features.transport.ui.implementation.code.insert.Insert
+import fr.quanenix.franceidentite.features.transport.ui.implementation.detail.DetailScreen
+import fr.quanenix.franceidentite.features.transport.ui.implementation.register.RegisterScreen
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * The share of the identity's attributes (MainRoutes.UserAttributes): the ShareUserAttributes.Screen
+ * region, which the provider of highest priority draws (the transport's, TransportShareRegion).
+ */
+@Composable
+fun ShareAttributesScreen(onUserInfo: () -> Unit, onAttestation: () -> Unit) {
+    remember(onUserInfo, onAttestation) { ShareUserAttributes.Screen(onUserInfo, onAttestation) }.Compose()
+}
+
+/**
+ * The share with the travel identity: its own router, the gyro card, the travel QR code's data
+ * (Routes.Detail) and the travel identity's creation (Routes.Transport), which comes back to the card.
+ */
+@Composable
+fun TransportShareScreen(onUserInfo: () -> Unit, onAttestation: () -> Unit) {
+    Router(initialRoute = Routes.Gyro()) {
+        screen(Routes.Gyro::class.java) {
+            GyroScreen(onUserInfo, onAttestation, onDetail = { push(Routes.Detail) }, onTransport = { push(Routes.Transport) })
+        }
+        screen(Routes.Detail::class.java) { DetailScreen(onBack = { back() }) }
+        screen(Routes.Transport::class.java) { RegisterScreen(onClose = { back() }) }
+    }
+}
+
+/**
+ * The identity shown to a person: the gyro card (it tilts with the phone) with the holder's names
+ * and birth date, the way to the identity's data, then the travel QR code and its data, or the
+ * offer to create the travel identity; the share action makes an attestation.
+ */
+@Composable
+internal fun GyroScreen(onUserInfo: () -> Unit, onAttestation: () -> Unit, onDetail: () -> Unit, onTransport: () -> Unit) {
+    val model = koinViewModel<TransportShareViewModel>()
+    val info by model.userInfo.observe()
+    val hasTransportId by model.hasTransportId.observe()
+    DigitalCard.Screen(title = Labels.ShareYourAttributesCardAccessibility, onHelp = null, onShare = onAttestation, isSecure = true, notification = null) {
+        DigitalCard.Front(
+            modifier = Modifier.fillMaxWidth(),
+            logo = painterResource(R.drawable.logo_french_government),
+            bitmap = null,
+            background = painterResource(R.drawable.background_gyro_title),
+        ) {
+            DigitalCard.Attribute(title = Labels.IdentityCardLastName, value = info?.lastName)
+            DigitalCard.Attribute(title = Labels.IdentityCardFirstName, value = info?.capitalizedFirstNames)
+            DigitalCard.Attribute(title = Labels.IdentityCardDateOfBirth, value = info?.birthDate)
+        }
+        Button(Labels.IdentityCardShowViewInfoTitle, expanded = true, onClick = onUserInfo)
+        if (hasTransportId) {
+            CodeComponent(model.codeController, onQrcodeGenerated = {})
+            Button(Labels.ShareYourAttributesInformation, secondary = true, expanded = true, onClick = onDetail)
+        } else {
+            Insert(onStart = onTransport)
+        }
+    }
+}
