@@ -10,8 +10,8 @@ interface Card {
     data class Document(val can: String, val number: String) {
         companion object
 
-        /** A document shown to the camera that is not a current identity card. */
+        /** A document shown to the camera that is not a current identity card (UNKNOWN: not told apart). */
         @Serializable
-        enum class WrongType { PASSPORT, LICENCE, RESIDENCE_PERMIT, OLD_CNIE }
+        enum class WrongType { PASSPORT, LICENCE, RESIDENCE_PERMIT, OLD_CNIE, UNKNOWN }
     }
 }

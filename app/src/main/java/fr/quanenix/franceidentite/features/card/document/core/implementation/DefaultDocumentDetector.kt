@@ -3,13 +3,7 @@ package fr.quanenix.franceidentite.features.card.document.core.implementation
 import android.content.Context
 import android.graphics.Bitmap
 
-import androidx.core.os.reset
-import androidx.room.RoomOpenHelper
-
-import com.google.crypto.tink.integration.android.AndroidKeysetManager
 import com.googlecode.tesseract.android.TessBaseAPI
-import com.mivero.iddvk.iDDvk
-import com.mivero.tap2check.prover.apdu.cmd.ProverApduWrite
 
 import fr.quanenix.franceidentite.core.initializer.Initializer
 import fr.quanenix.franceidentite.core.logger.Logger
@@ -20,16 +14,13 @@ import fr.quanenix.franceidentite.features.card.document.core.Document
 import fr.quanenix.franceidentite.features.card.document.core.implementation.models.DocNumber
 
 import java.io.File
+import java.text.Normalizer
 import java.util.Date
 
 import kotlin.math.roundToInt
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-
-import okhttp3.Request
-
-import okio.ByteString
 
 internal class DefaultDocumentDetector(
     val context: Context,
@@ -44,6 +35,67 @@ internal class DefaultDocumentDetector(
         ) {
             var valid: Boolean = false
         }
+    }
+
+    /** A document told by words of its text, all of them read ([isDetected]). */
+    class WordsDetection(vararg values: Detection.Marker) : Detection {
+        override val markers = values.toList()
+    }
+
+    /**
+     * The identity card's front, told by its title; then the votes for its document number and its
+     * CAN read on the bottom band, and the count of bottom scans in a row that found neither.
+     */
+    class IdCardDetection : Detection {
+        override val markers = listOf(Detection.Marker("carte"), Detection.Marker("nationale"), Detection.Marker("identite", "identity"))
+        val documentNumbers = LinkedHashMap<String, Int>()
+        val cans = LinkedHashMap<String, Int>()
+        var misses = 0
+
+        fun isComplete() = documentNumbers.isNotEmpty() && cans.isNotEmpty()
+
+        fun reset() {
+            reset(this)
+            documentNumbers.clear()
+            cans.clear()
+            misses = 0
+        }
+
+        companion object {
+            /** The value read the most times. */
+            fun getBest(votes: Map<String, Int>): String = votes.maxBy { it.value }.key
+        }
+    }
+
+    /**
+     * The identity card's back: its address, and the dates and the authority of its issue, these
+     * two read on the raw text ([datePattern], [authorityPattern]).
+     */
+    class BackDetection : Detection {
+        val date = Detection.Marker()
+        val authority = Detection.Marker()
+        val datePattern = Regex("\\d{2}[./ ]?\\d{2}[./ ]?\\d{4}")
+        val authorityPattern = Regex("(?i)pr[eé]f[eè]cture|autorit")
+        override val markers = listOf(Detection.Marker("adresse", "address"), date, authority)
+    }
+
+    /** The detections of one capture, in the order the top band is checked. */
+    class Detections {
+        val front = IdCardDetection()
+        val residencePermit = WordsDetection(Detection.Marker("titre"), Detection.Marker("sejour"))
+        val drivingLicense = WordsDetection(Detection.Marker("permis"), Detection.Marker("conduire"))
+        val passport = PassportDetection(0)
+        val back = BackDetection()
+
+        /** The middle band of the old card: at least three of its words. */
+        val oldIdCard =
+            WordsDetection(
+                Detection.Marker("carte"),
+                Detection.Marker("valable"),
+                Detection.Marker("delivree"),
+                Detection.Marker("signature"),
+                Detection.Marker("autorite"),
+            )
     }
 
     override val initializer: Initializer =
@@ -67,7 +119,7 @@ internal class DefaultDocumentDetector(
                     // The parent "ocr" folder is passed rather than "ocr/tessdata", because
                     // Tesseract looks for a "tessdata" folder under the root it is given.
                     val ocrRoot = File(context.filesDir, "ocr").absolutePath
-                    canDetect = tess.init(ocrRoot)
+                    canDetect = tess.init(ocrRoot, "fra")
 
                     Logger.info("DocumentDetector: canDetect = $canDetect")
                 }.onFailure {
@@ -80,21 +132,20 @@ internal class DefaultDocumentDetector(
         TessBaseAPI()
     }
 
-    var canDetect: Boolean = false
-    var currentDetection: RoomOpenHelper? = null
-    val detections: AndroidKeysetManager.Builder = AndroidKeysetManager.Builder(2)
+    override var canDetect: Boolean = false
+    var currentDetection: IdCardDetection? = null
+    val detections = Detections()
 
     fun reset(includeIdCardFront: Boolean) {
         Logger.info("Document Detector: Reset (includeIdCardFront = $includeIdCardFront)")
 
-        reset(detections.keysetName as Request.Builder)
-        reset(detections.prefFileName as iDDvk)
-        reset(detections.masterKeyUri as ProverApduWrite)
-        reset(detections.masterAead as ProverApduWrite)
-        reset(detections.keyTemplate as ByteString.Companion)
-        reset(detections.keysetManager as ProverApduWrite)
+        reset(detections.back)
+        reset(detections.passport)
+        reset(detections.residencePermit)
+        reset(detections.drivingLicense)
+        reset(detections.oldIdCard)
         if (includeIdCardFront) {
-            (detections.context as RoomOpenHelper).reset()
+            detections.front.reset()
         }
         if (includeIdCardFront || currentDetection == null) {
             currentDetection = null
@@ -125,7 +176,7 @@ internal class DefaultDocumentDetector(
         tess.setImage(croppedBitmap)
 
         // A null OCR result is treated as empty text, which skips all detection below.
-        val text = tess.utf8Text ?: ""
+        val text = tess.getUTF8Text() ?: ""
         val normalizedText = normalize(text)
 
         Logger.info("DocumentDetector: Scanned bottom (${Date().time - now}ms)")
@@ -176,17 +227,17 @@ internal class DefaultDocumentDetector(
                 }
 
             if (docNumber != null) {
-                val idCard = detections.context as RoomOpenHelper
-                val docNumbers = idCard.legacyHash as LinkedHashMap<String, Int>
-                // Each reading counts as a vote for that value. Setting version back to 0 restarts
+                val idCard = detections.front
+                val docNumbers = idCard.documentNumbers
+                // Each reading counts as a vote for that value. Setting misses back to 0 restarts
                 // the count of scans in a row that found nothing.
                 docNumbers[docNumber] = docNumbers.getOrDefault(docNumber, 0) + 1
-                idCard.version = 0
+                idCard.misses = 0
                 if (idCard.isComplete()) {
                     doc =
                         Document.IdCard(
-                            RoomOpenHelper.getBest(idCard.identityHash as LinkedHashMap<String, Int>),
-                            RoomOpenHelper.getBest(idCard.legacyHash as LinkedHashMap<String, Int>),
+                            IdCardDetection.getBest(idCard.cans),
+                            IdCardDetection.getBest(idCard.documentNumbers),
                         )
                 }
             }
@@ -200,35 +251,35 @@ internal class DefaultDocumentDetector(
                 }
 
             if (number != null) {
-                val idCard = detections.context as RoomOpenHelper
-                val identityNumbers = idCard.identityHash as LinkedHashMap<String, Int>
+                val idCard = detections.front
+                val identityNumbers = idCard.cans
                 identityNumbers[number] = identityNumbers.getOrDefault(number, 0) + 1
-                idCard.version = 0
+                idCard.misses = 0
                 if (idCard.isComplete()) {
                     // Found values are merged across frames, so a document can complete from a
                     // number read in this frame plus one read earlier.
                     doc =
                         Document.IdCard(
-                            RoomOpenHelper.getBest(idCard.identityHash as LinkedHashMap<String, Int>),
-                            RoomOpenHelper.getBest(idCard.legacyHash as LinkedHashMap<String, Int>),
+                            IdCardDetection.getBest(idCard.cans),
+                            IdCardDetection.getBest(idCard.documentNumbers),
                         )
                 }
             }
 
             if (currentDetection != null && doc == null) {
                 if (docNumber == null && number == null) {
-                    val idCard = detections.context as RoomOpenHelper
+                    val idCard = detections.front
                     // After more than 10 scans in a row with neither number, the partial detection
                     // is dropped and counting starts over.
-                    if (++idCard.version > 10) {
+                    if (++idCard.misses > 10) {
                         idCard.reset()
                         currentDetection = null
                     }
                 }
 
                 // A machine readable zone means an old identity card
-                if (removeSpaces(text).contains("<<")) {
-                    (detections.context as RoomOpenHelper).reset()
+                if (text.removeSpaces().contains("<<")) {
+                    detections.front.reset()
                     currentDetection = null
                     doc = Document.OldIdCard
                 }
@@ -242,3 +293,34 @@ internal class DefaultDocumentDetector(
         return doc
     }
 }
+
+/** Lower case, without accents, only letters, digits and the MRZ's fillers, one space apart. */
+internal fun normalize(text: String): String =
+    Normalizer.normalize(text, Normalizer.Form.NFD)
+        .replace(Regex("\\p{M}"), "")
+        .lowercase()
+        .replace(Regex("[^a-z0-9<]+"), " ")
+        .trim()
+
+/** A word read as a document number: upper case letters and digits, an O read as a zero. */
+internal fun String.asDocNumber(): String = uppercase().filter { it.isLetterOrDigit() }.replace('O', '0')
+
+/** A word read as a number: letters that OCR confuses with digits read as those digits. */
+internal fun String.asNumber(): String =
+    map {
+        when (it) {
+            'o', 'O' -> '0'
+            'i', 'l', 'I' -> '1'
+            else -> it
+        }
+    }.joinToString("")
+
+/** Marks each marker of [detection] that one of its words in [text] shows. */
+internal fun check(detection: DefaultDocumentDetector.Detection, text: String) {
+    val words = text.split(" ")
+    detection.markers.forEach { marker -> if (marker.values.any { it in words }) marker.valid = true }
+}
+
+internal fun isDetected(detection: DefaultDocumentDetector.Detection) = detection.markers.all { it.valid }
+
+internal fun reset(detection: DefaultDocumentDetector.Detection) = detection.markers.forEach { it.valid = false }

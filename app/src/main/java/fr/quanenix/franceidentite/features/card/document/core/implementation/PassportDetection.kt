@@ -5,7 +5,7 @@ package fr.quanenix.franceidentite.features.card.document.core.implementation
  * merged iDDvk: classId 13 gives empty lists, any other the passport's markers, the first of them
  * kept alone in dvkData.
  */
-class PassportDetection : DefaultDocumentDetector.Detection {
+internal class PassportDetection : DefaultDocumentDetector.Detection {
     val classId: Int
     var dvkData: Any? = null
     var dvkNetwork: Any? = null

@@ -13,9 +13,9 @@ class CanKeyboardContent(
     private val onValue: (Int) -> Unit,
     private val onErase: () -> Unit,
     private val onOverlayDetected: () -> Unit,
-) : @Composable AnimatedContentScope.(List<Int>?) -> Unit {
+) {
     @Composable
-    override fun AnimatedContentScope.invoke(keyboardDigits: List<Int>?) {
+    fun AnimatedContentScope.invoke(keyboardDigits: List<Int>?) {
         // Null means the shuffled digits are not ready yet; an empty list would instead reach the
         // real keyboard.
         if (keyboardDigits == null) {

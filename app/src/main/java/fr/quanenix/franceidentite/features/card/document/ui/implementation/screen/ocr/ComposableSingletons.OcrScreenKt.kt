@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.takeOrElse
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.ui.components.Text
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
 
@@ -34,12 +35,13 @@ object `ComposableSingletons$OcrScreenKt` {
                         policy = neverEqualPolicy(),
                     )
                 }
-            Labels.CardReaderOcrSwitch.Text {
-                color(strong)
+            Text(
+                Labels.CardReaderOcrSwitch,
+                color = strong,
                 // While the state holds Dp.Unspecified the size falls back to Sizes.Floating. Dp
                 // to sp divides by the font scale, e.g. 20 dp at scale 1.25 gives 16 sp, so the
                 // text ignores the user's font setting.
-                fontSize(value = with(density) { scaleFactor.value.takeOrElse { Sizes.Floating }.toSp() })
-            }
+                fontSize = with(density) { scaleFactor.value.takeOrElse { Sizes.Floating }.toSp() },
+            )
         }
 }
