@@ -5,6 +5,7 @@ import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.terms.ui.implementation.Routes
 import fr.quanenix.franceidentite.features.terms.ui.implementation.TermsRequirementsScreen
 import fr.quanenix.franceidentite.features.terms.ui.implementation.TermsViewModel
+import fr.quanenix.franceidentite.features.terms.ui.implementation.verifier.VerifierScreen
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -20,10 +21,14 @@ fun TermsScreen(model: TermsViewModel = koinViewModel(), onContinue: () -> Unit)
     )
 }
 
-/** The terms' graph (the compiled form's ModifierLambda0 10): the detail, then the requirements. */
+/**
+ * The terms' graph (the compiled form's ModifierLambda0 10): the detail, then the requirements; the
+ * verifier's step leads to the detail.
+ */
 fun termsRoutes(onContinue: () -> Unit): Router.Builder.() -> Unit = {
     screen(Routes.Detail::class.java) {
         TermsDetailScreen(onDismiss = { pop() }, onContinue = { push(Routes.Requirements) })
     }
     screen(Routes.Requirements::class.java) { TermsRequirementsScreen(onContinue) }
+    screen(Routes.Verifier::class.java) { VerifierScreen(onDetail = { push(Routes.Detail) }) }
 }

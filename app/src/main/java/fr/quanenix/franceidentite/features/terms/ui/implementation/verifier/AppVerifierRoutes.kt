@@ -6,10 +6,11 @@ import fr.quanenix.franceidentite.features.scan.core.Scan.Mode
 import kotlinx.serialization.Serializable
 
 /**
- * Routes for the verifier flow. Scan and Attestation are serializable so their arguments travel
- * with navigation; Verifier carries none.
+ * Routes for the verifier flow, serializable as the router's pushes need: Scan and Attestation
+ * carry their arguments; Verifier carries none.
  */
 object AppVerifierRoutes{
+    @Serializable
     data object Verifier: Route
 
     @Serializable
