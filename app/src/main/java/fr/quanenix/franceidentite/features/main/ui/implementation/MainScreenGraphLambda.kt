@@ -10,8 +10,8 @@ import fr.quanenix.franceidentite.features.scan.core.Scan
 
 /**
  * The main graph (moved from SerializationManagerExternalSyntheticLambda0 branch 28): the main
- * routes whose screens are in the build (the others, DrivingLicenseControl
- * and UserAttributes, join as their screens do), then the screens that the providers of
+ * routes whose screens are in the build (the other, DrivingLicenseControl, joins as its screen
+ * does), then the screens that the providers of
  * MainScreen.Extension add (WalletExtension).
  */
 class MainScreenGraphLambda(private val viewModel: MainViewModel) : (Router.Builder) -> Unit {
