@@ -25,7 +25,10 @@ interface DrivingLicense {
     /** The licence's categories (the rights are shown in [priority] order). */
     @Serializable
     enum class Category(val priority: Int) {
-        AM(0), A1(1), A2(2), A(3), B1(4), B(5), BE(6), C1(7), C1E(8), C(9), CE(10), D1(11), D1E(12), D(13), DE(14)
+        AM(0), A1(1), A2(2), A(3), B1(4), B(5), BE(6), C1(7), C1E(8), C(9), CE(10), D1(11), D1E(12), D(13), DE(14);
+
+        /** The category's icon beside its name (a placeholder, one for all). */
+        val icon: Int get() = fr.quanenix.franceidentite.R.drawable.ic_license_category
     }
 
     /** What the licence's screen opens on: the import, the licence shown, or its update. */

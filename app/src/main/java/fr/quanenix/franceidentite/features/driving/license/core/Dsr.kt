@@ -290,6 +290,9 @@ object Dsr {
     }
 }
 
+/** The names of the rights' categories, each once, by their category's priority. */
+fun List<Dsr.Document.Information.Right>.sortedValidNames(): List<String> = sortedBy { it.category.priority }.map { it.category.name }.distinct()
+
 private typealias User = Dsr.Document.Information.User
 private typealias CivilianState = Dsr.Document.Information.User.CivilianState
 private typealias RestrictiveCondition = Dsr.Document.Information.User.RestrictiveCondition

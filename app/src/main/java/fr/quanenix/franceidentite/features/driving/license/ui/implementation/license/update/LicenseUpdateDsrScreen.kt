@@ -14,6 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -24,14 +25,56 @@ import androidx.compose.ui.semantics.contentDescription
 import com.mivero.idsec.asDate
 import com.mivero.idsec.toDay
 
+import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
+import fr.quanenix.franceidentite.core.ui.components.Button
+import fr.quanenix.franceidentite.core.ui.components.Link
 import fr.quanenix.franceidentite.core.ui.components.ContentValuesScope
+import fr.quanenix.franceidentite.core.ui.components.Screen
+import fr.quanenix.franceidentite.core.ui.components.Separator
+import fr.quanenix.franceidentite.core.ui.components.Space
+import fr.quanenix.franceidentite.core.ui.components.Text as LabelText
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
 import fr.quanenix.franceidentite.core.utils.string.capitalizedNames
 import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
 import fr.quanenix.franceidentite.features.driving.license.core.Dsr
+import fr.quanenix.franceidentite.features.driving.license.core.sortedValidNames
 import fr.quanenix.franceidentite.features.driving.license.core.implementation.DefaultDrivingLicense
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.card.DrivingLicenseWalletCard
+import kotlinx.coroutines.launch
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * The licence retrieved from its file, shown to be added (or to replace the licence held): added,
+ * it is checked, kept in the wallet and the screen ends; cancelled, it ends. A licence that the
+ * check refuses goes to the app's errors.
+ */
+@Composable
+fun LicenseUpdateDsrScreen(document: Dsr.Document, onFinish: () -> Unit, model: LicenseUpdateDsrViewModel = koinViewModel()) {
+  val scope = rememberCoroutineScope()
+  Screen(
+    title = if (model.hasLicense) Labels.LicenseCardUpdateViewTitle else Labels.LicenseCardAddViewTitle,
+    bottomBar = {
+      Button(if (model.hasLicense) Labels.LicenseCardUpdateViewButton else Labels.LicenseCardAddViewAddButton) {
+        scope.launch {
+          try {
+            checkDocument(model, document)
+            (model.drivingLicense as DefaultDrivingLicense).drivingDocument.save(document)
+            model.licenseAdded.emit(Unit)
+            onFinish()
+          } catch (e: Throwable) {
+            Error.trigger(e)
+          }
+        }
+      }
+      Button(Labels.LicenseCardAddViewCancelButton, secondary = true, onClick = onFinish)
+    },
+  ) {
+    categoriesScreen(document)
+  }
+}
 
 /**
  * The cast throws ClassCastException if the view model holds any other DrivingLicense
@@ -63,14 +106,14 @@ private fun ContentValuesScope.information(information: Dsr.Document) = with(Lab
     ?.let {
       with(
         LicenseCardDetailTitleProbationary,
-        arrayOf(it).stringFrom(LicenseCardDetailValueProbationaryUntil),
+        LicenseCardDetailValueProbationaryUntil(it).value,
       )
     }
 }
 
 @Composable
 fun ColumnScope.categoriesScreen(license: Dsr.Document) = with(Labels) {
-  val categories = LicenseCardDetailTitleCategories.value
+  val categories = LicenseCardDetailTitleCategories.value.joinToString("\n")
   DrivingLicenseWalletCard(license)
   Space(Sizes.M)
   Column(
@@ -84,10 +127,9 @@ fun ColumnScope.categoriesScreen(license: Dsr.Document) = with(Labels) {
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start,
   ) {
-    LicenseCardDetailTitleCategories(
-      style = DesignSystem.typography.readyAsyncCalls.qualifier,
+    LicenseCardDetailTitleCategories.LabelText(
+      style = DesignSystem.typography.label,
       color = DesignSystem.colors.grey.strong,
-      testTag = LicenseCardDetailTitleCategories.id,
     )
     Space(Sizes.S)
     license.Categories()
@@ -95,6 +137,10 @@ fun ColumnScope.categoriesScreen(license: Dsr.Document) = with(Labels) {
   Separator()
   license.Description()
 }
+
+/** The licence's details: its NEPH, its holder and its probationary period. */
+@Composable
+private fun Dsr.Document.Description() = Link.Information { information(this@Description) }
 
 // One chip per right, followed by the icon of the matching category if there is one.
 @OptIn(ExperimentalLayoutApi::class)
