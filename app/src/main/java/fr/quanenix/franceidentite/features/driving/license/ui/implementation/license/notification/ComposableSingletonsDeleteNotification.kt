@@ -18,8 +18,8 @@ import fr.quanenix.franceidentite.core.ui.modifiers.id
 // Body of the delete confirmation bottom notification: the second part of the text is bold.
 internal val `lambda-1`: @Composable ColumnScope.() -> Unit = {
     // Read in the composition: a composable read can't stand in the builder's try block.
-    val partOne = Labels.LicenseCardConfirmDeleteBodyPartOne.value.joinToString(" ")
-    val partTwo = Labels.LicenseCardConfirmDeleteBodyPartTwo.value.joinToString(" ")
+    val partOne = Labels.LicenseCardConfirmDeleteBodyPartOne.value
+    val partTwo = Labels.LicenseCardConfirmDeleteBodyPartTwo.value
     val string = buildAnnotatedString {
         // The first label stays in the default weight, and only the text pushed after the
         // separator is bold.

@@ -113,7 +113,7 @@ private fun ContentValuesScope.information(information: Dsr.Document) = with(Lab
 
 @Composable
 fun ColumnScope.categoriesScreen(license: Dsr.Document) = with(Labels) {
-  val categories = LicenseCardDetailTitleCategories.value.joinToString("\n")
+  val categories = LicenseCardDetailTitleCategories.value
   DrivingLicenseWalletCard(license)
   Space(Sizes.M)
   Column(

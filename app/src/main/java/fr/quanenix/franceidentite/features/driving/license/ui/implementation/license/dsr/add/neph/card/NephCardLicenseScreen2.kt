@@ -30,9 +30,9 @@ internal class NephCardLicenseScreen2(
     ) {
         scope.apply {
             Input(
-                title = Labels.NephInputFormWithSpaceFirstLineFieldTitle.value.joinToString(" "),
-                accessibilityLabel = Labels.NephInputFormWithSpaceFirstLineFieldAccessibility.value.joinToString(" "),
-                information = Labels.NephInputFormWithSpaceFirstLineFieldInformation.value.joinToString(" "),
+                title = Labels.NephInputFormWithSpaceFirstLineFieldTitle.value,
+                accessibilityLabel = Labels.NephInputFormWithSpaceFirstLineFieldAccessibility.value,
+                information = Labels.NephInputFormWithSpaceFirstLineFieldInformation.value,
                 value = firstEntry.value,
                 onValueChange = { viewModel.onFirstEntryChanged(it) },
                 singleLine = true,
@@ -46,12 +46,12 @@ internal class NephCardLicenseScreen2(
             Space(Sizes.XXXL)
 
             Input(
-                title = Labels.NephInputFormWithSpaceSecondLineFieldTitle.value.joinToString(" "),
-                accessibilityLabel = Labels.NephInputFormWithSpaceSecondLineFieldAccessibility.value.joinToString(" "),
+                title = Labels.NephInputFormWithSpaceSecondLineFieldTitle.value,
+                accessibilityLabel = Labels.NephInputFormWithSpaceSecondLineFieldAccessibility.value,
                 information = if (noSpace) {
-                    Labels.NephInputFormWithoutSpaceSecondLineFieldInformation.value.joinToString(" ")
+                    Labels.NephInputFormWithoutSpaceSecondLineFieldInformation.value
                 } else {
-                    Labels.NephInputFormWithSpaceSecondLineFieldInformation.value.joinToString(" ")
+                    Labels.NephInputFormWithSpaceSecondLineFieldInformation.value
                 },
                 value = secondEntry.value,
                 onValueChange = { viewModel.onSecondEntryChanged(it, noSpace) },
