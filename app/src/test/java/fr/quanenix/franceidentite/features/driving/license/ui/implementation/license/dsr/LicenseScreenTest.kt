@@ -22,6 +22,7 @@ import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.franceidentite.features.wallet.core.Wallet
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
