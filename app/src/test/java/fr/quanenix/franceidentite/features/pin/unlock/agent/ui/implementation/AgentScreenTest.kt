@@ -93,7 +93,7 @@ class AgentScreenTest {
 
     private fun ActivityController<AppActivity>.texts() = screenTexts(get().window.decorView)
 
-    private fun ActivityController<AppActivity>.shows(text: String) = waitUntil { texts().any { it.startsWith(text) } }
+    private fun ActivityController<AppActivity>.shows(text: String) = waitUntil({ "\"$text\" on the screen: ${texts()}" }) { texts().any { it.startsWith(text) } }
 
     private fun ActivityController<AppActivity>.refresh() = apply { pause().resume(); runFor(2000) }
 
