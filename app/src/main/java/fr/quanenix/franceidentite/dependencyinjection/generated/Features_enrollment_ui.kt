@@ -5,6 +5,7 @@ package fr.quanenix.franceidentite.dependencyinjection.generated
 import fr.quanenix.franceidentite.features.enrollment.ui.implementation.EnrollmentViewModel
 import fr.quanenix.franceidentite.features.enrollment.ui.implementation.document.DocumentViewModel
 import fr.quanenix.franceidentite.features.enrollment.ui.implementation.screens.account.card.AccountCardViewModel
+import fr.quanenix.franceidentite.features.enrollment.ui.implementation.screens.account.welcome.WelcomeViewModel
 import fr.quanenix.franceidentite.features.enrollment.ui.implementation.screens.enrollment.card.CardViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -13,7 +14,7 @@ import org.koin.dsl.module
 /**
  * The enrollment's view model (HomeUiModuleLambda 4) over the enrollment and the identity, and its
  * cards' (5: the account's, over the enrollment and the user; 7: the enrollment's card step's; the
- * document step's). The other view models of the enrollment join once they compile.
+ * document step's; 6: the account's welcome, over the user). The other view models of the enrollment join once they compile.
  */
 @JvmField
 val module_features_enrollment_ui: Module = module {
@@ -22,4 +23,5 @@ val module_features_enrollment_ui: Module = module {
     viewModel { AccountCardViewModel(get(), get()) }
     viewModel { CardViewModel(get()) }
     viewModel { DocumentViewModel(get()) }
+    viewModel { WelcomeViewModel(get()) }
 }

@@ -5,6 +5,7 @@ package fr.quanenix.franceidentite.dependencyinjection.generated
 import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.request.card.RequestCardViewModel
 import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.request.guide.GuideViewModel
 import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.request.url.RetrieveUrlViewModel
+import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.tracking.TrackingReportViewModel
 import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.unlock.card.UnlockCardViewModel
 import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.unlock.error.ErrorViewModel
 import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.unlock.error.report.generic.GenericReportViewModel
@@ -15,7 +16,7 @@ import org.koin.dsl.module
 
 /**
  * The FranceConnect unlock's view models (Features_preactivation_uiKtExternalSyntheticLambda1):
- * the report's error (10), generic report (11) and send (13), over the report core, the e-mail and the user; the card's
+ * the report's tracking (7), error (10), generic report (11) and send (13), over the report core, the e-mail and the user; the card's
  * request (4), the guide (5), the login's start (6), the wait for the login (14) and the unlock's card (8), over the FranceConnect core. The
  * others join once they compile.
  */
@@ -30,4 +31,5 @@ val module_features_pin_unlock_franceconnect_ui: Module = module {
     factory { RetrieveUrlViewModel(get(), get()) }
     factory { UnlockCardViewModel(get()) }
     factory { LoadAndWaitViewModel(get()) }
+    factory { TrackingReportViewModel(get()) }
 }

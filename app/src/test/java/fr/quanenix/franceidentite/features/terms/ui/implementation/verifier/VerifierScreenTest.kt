@@ -79,9 +79,10 @@ class VerifierScreenTest {
         assertNull(Error.current)
     }
 
-    // Runs the looper until [done], at most 60 s of real time: the start's initializers run in real time, slower on a busy machine.
+    // Runs the looper until [done], 30 s of the looper's clock, and at least 60 s of real time: the start's initializers run in real time, slower on a busy machine.
     private fun runUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < end) runFor(500)
+        var waited = 0
+        while (!done() && (waited < 30_000 || System.currentTimeMillis() < end)) { runFor(500); waited += 500 }
     }
 }

@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.features.enrollment.ui.implementation.screens.account.welcome
 
 import androidx.lifecycle.ViewModel
-import androidx.paging.map
+import fr.quanenix.franceidentite.core.live.map
 
 import fr.quanenix.franceidentite.features.user.core.User
 
