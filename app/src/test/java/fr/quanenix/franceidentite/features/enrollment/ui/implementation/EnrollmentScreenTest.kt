@@ -36,7 +36,8 @@ import stubs.Server
 
 // The enrollment as a new install starts it: its home and start, the terms accepted and the
 // requirements, then the document step: the card's CAN typed opens the enrollment on the server, and the card step starts the enrollment's card transaction and waits on the card; the card
-// read registers the phone and leads to the account step, whose card read leads to the identity step.
+// read registers the phone and leads to the account step, whose welcome greets the holder and whose card read
+// leads to the identity step.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Card.OnTheReader::class, Server.Resolver::class], instrumentedPackages = ["okhttp3"])
 class EnrollmentScreenTest {
@@ -70,7 +71,8 @@ class EnrollmentScreenTest {
         // The home's start: the terms, accepted with their checkbox, then the requirements.
         assertTrue(click(screen, "S’inscrire ou se connecter"))
         runFor(2000)
-        runUntil { "Gardez la maîtrise de vos données d’identité." in screenTexts(screen) }
+        // The terms' detail shares the home's title and start: wait for its own close, the home's start gone.
+        runUntil { "Fermer" in screenTexts(screen) && screenTexts(screen).count { it == "S’inscrire ou se connecter" } == 1 }
         assertTrue(screenTexts(screen).toString(), "Gardez la maîtrise de vos données d’identité." in screenTexts(screen))
         assertTrue(click(screen, "S’inscrire ou se connecter"))
         runFor(2000)
@@ -100,8 +102,12 @@ class EnrollmentScreenTest {
         runUntil { server.devices.size == 1 }
         assertEquals(1, server.devices.size)
         assertNull(Error.current)
-        // The account step (the holder's PIN active): its card transaction, the card reading asking the PIN.
+        // The account step (the holder's PIN active): the welcome by the first name that the card's reading kept,
+        // then its card transaction, the card reading asking the PIN.
         runFor(3000)
+        runUntil { "Heureux de vous retrouver, Maelys !" in screenTexts(screen) }
+        assertTrue(screenTexts(screen).toString(), "Heureux de vous retrouver, Maelys !" in screenTexts(screen))
+        assertTrue(click(screen, "Continuer"))
         runUntil { "Saisir votre code personnel" in screenTexts(screen) }
         assertEquals(2, server.transactions.values.count { it.card != null })
         assertTrue(screenTexts(screen).toString(), "Saisir votre code personnel" in screenTexts(screen))
@@ -128,10 +134,11 @@ class EnrollmentScreenTest {
         assertTrue(screenTexts(screen).toString(), "Déverrouiller" !in screenTexts(screen))
     }
 
-    // After a step's own time, runs the looper until [done] (at most 30 s more): the server's answers come in real time, slower on a busy machine.
+    // After a step's own time, runs the looper until [done] (30 s of the looper's clock, and at least 60 s of real time): the server's answers come in real time, slower on a busy machine.
     private fun runUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
         var waited = 0
-        while (!done() && waited < 30_000) { runFor(500); waited += 500 }
+        while (!done() && (waited < 30_000 || System.currentTimeMillis() < end)) { runFor(500); waited += 500 }
     }
 
     companion object {

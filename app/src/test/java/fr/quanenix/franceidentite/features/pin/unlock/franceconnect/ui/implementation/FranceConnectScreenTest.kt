@@ -33,6 +33,7 @@ import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.core.FranceConnectReport
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -106,13 +107,14 @@ class FranceConnectScreenTest {
      * typed, the card laid on the phone), the login's launcher, the web login in the browser, then
      * the app link back to the app; gives the login's token.
      */
-    private fun ComponentActivity.logIn(controller: ActivityController<ComponentActivity>, adapter: ShadowNfcAdapter): String {
-        click("Avec FranceConnect")
-        click("Continuer")
+    private fun ComponentActivity.logIn(controller: ActivityController<ComponentActivity>, adapter: ShadowNfcAdapter, fromChoices: Boolean = true): String {
+        if (fromChoices) click("Avec FranceConnect")
+        click("Continuer", exact = true)
         "123456".forEach { click(it.toString(), exact = true, wait = 200) }
         click("Valider")
         adapter.dispatchTagDiscovered(Card(can = "123456", pin = "1234", mrz = MRZ).lay())
         runFor(4000)
+        runUntil { "Connexion avec FranceConnect" in screenTexts(window.decorView) }
         assertTrue(screenTexts(window.decorView).toString(), "Connexion avec FranceConnect" in screenTexts(window.decorView))
         click("S’identifier avec")
         val login = shadowOf(this).nextStartedActivity.data.toString()
@@ -121,6 +123,7 @@ class FranceConnectScreenTest {
         intent = Intent(Intent.ACTION_VIEW, Uri.parse(browse(login)))
         controller.pause().resume()
         runFor(3000)
+        runUntil { server.franceConnectLogins[token] == true || "Un opérateur doit vérifier votre demande" in screenTexts(window.decorView) }
         return token
     }
 
@@ -153,16 +156,34 @@ class FranceConnectScreenTest {
         assertEquals(false, server.franceConnectLogins[refused])
         assertTrue("Un opérateur doit vérifier votre demande" in screenTexts(activity.window.decorView))
         activity.click("Continuer")
+        runUntil { "Merci !" in screenTexts(activity.window.decorView) }
         assertEquals("anne@exemple.fr", server.reports.getValue("AB12CD").email)
         assertTrue(screenTexts(activity.window.decorView).toString(), "Merci !" in screenTexts(activity.window.decorView))
         activity.click("Fermer")
+        runUntil { screenTexts(activity.window.decorView).any { it.contains("En cours de traitement") } }
         assertTrue(screenTexts(activity.window.decorView).any { it.contains("En cours de traitement") })
         assertNull(Error.current)
 
+        // The report's tracking: pending, then accepted by the operator; its continue consumes it and leads to the login again.
+        activity.click("Avec FranceConnect")
+        runUntil { "Demande en cours" in screenTexts(activity.window.decorView) }
+        assertTrue(screenTexts(activity.window.decorView).toString(), "Demande en cours" in screenTexts(activity.window.decorView))
+        server.treat("AB12CD", "ACCEPTED")
+        activity.onBackPressedDispatcher.onBackPressed()
+        runUntil { "Demande en cours" !in screenTexts(activity.window.decorView) }
+        activity.click("Avec FranceConnect")
+        runUntil { "Demande validée" in screenTexts(activity.window.decorView) }
+        assertTrue(screenTexts(activity.window.decorView).toString(), "Demande validée" in screenTexts(activity.window.decorView))
+        activity.click("Continuer avec FranceConnect")
+        runUntil { "Continuer avec FranceConnect" !in screenTexts(activity.window.decorView) }
+        assertEquals("CONSUMED", server.reports.getValue("AB12CD").status)
+        assertNull(GlobalContext.get().get<FranceConnectReport>().report.value)
+
         // The login passes: the card's reset is opened on the server, its new PIN to be written.
         server.franceConnectMismatch = null
-        val token = activity.logIn(controller, adapter)
+        val token = activity.logIn(controller, adapter, fromChoices = false)
         assertEquals(true, server.franceConnectLogins[token])
+        runUntil { server.cardScenarios.values.any { it.type == "PIN_RESET" } }
         assertEquals(1, server.cardScenarios.values.count { it.type == "PIN_RESET" })
         // The card's reset: its CAN and the new PIN typed twice, the card laid is written, then the success.
         runFor(3000)
@@ -172,9 +193,17 @@ class FranceConnectScreenTest {
         val card = Card(can = "123456", pin = "1234", mrz = MRZ)
         adapter.dispatchTagDiscovered(card.lay())
         runFor(8000)
+        runUntil { "Code personnel activé" in screenTexts(activity.window.decorView) }
         assertEquals("5678", card.pin)
         assertNull(Error.current?.let { it.toString() + it.cause })
         assertTrue(screenTexts(activity.window.decorView).toString(), "Code personnel activé" in screenTexts(activity.window.decorView))
+    }
+
+    // Runs the looper until [done], 30 s of the looper's clock, and at least 60 s of real time: the server's answers come in real time, slower on a busy machine.
+    private fun runUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        var waited = 0
+        while (!done() && (waited < 30_000 || System.currentTimeMillis() < end)) { runFor(500); waited += 500 }
     }
 
     companion object {

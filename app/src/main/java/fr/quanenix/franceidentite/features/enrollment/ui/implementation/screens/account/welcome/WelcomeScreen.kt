@@ -18,7 +18,7 @@ import org.koin.androidx.compose.koinViewModel
 internal fun WelcomeScreen(onForgotten: () -> Unit, onContinue: () -> Unit, model: WelcomeViewModel = koinViewModel()) {
     val firstName by model.firstName.observe()
     Screen(
-        title = if (firstName.isEmpty()) Labels.EnrollmentWelcomeTitleNoName else Labels.EnrollmentWelcomeTitle(firstName),
+        title = if (firstName.isEmpty()) Labels.EnrollmentWelcomeTitleNoName else Labels.EnrollmentWelcomeTitle.with(firstName),
         bottomBar = {
             Button(Labels.EnrollmentWelcomeContinue, expanded = true, onClick = onContinue)
             Button(Labels.EnrollmentWelcomeForgottencode, secondary = true, expanded = true, onClick = onForgotten)

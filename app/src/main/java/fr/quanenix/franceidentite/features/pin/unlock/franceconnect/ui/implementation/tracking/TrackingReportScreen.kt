@@ -25,11 +25,11 @@ internal fun TrackingReportScreen(
 ) {
     val report by model.report.observe()
     val state = report ?: return
-    val attempt = Labels.IdentityReportSubtitle(state.creationDate.orEmpty()).value
+    val attempt = Labels.IdentityReportSubtitle.with(state.creationDate.orEmpty()).value
     Screen(
         title = when (state.status) {
             Report.Status.Accepted -> Labels.IdentityReportAcceptedTitle
-            Report.Status.Rejected -> Labels.IdentityReportRejectedTitle(state.id)
+            Report.Status.Rejected -> Labels.IdentityReportRejectedTitle.with(state.id)
             else -> Labels.IdentityReportPendingTitle
         },
         bottomBar = {
@@ -47,7 +47,7 @@ internal fun TrackingReportScreen(
                 Report.Status.Accepted ->
                     "$attempt\n${Labels.IdentityReportAcceptedSubtitlePartOne.value.first()} ${Labels.IdentityReportDescriptionAcceptedDescriptionPartThree.value.first()}" +
                         "\n\n${Labels.IdentityReportAcceptedSubtitlePartThree.value.first()}"
-                else -> "$attempt.\n\n${Labels.IdentityReportPendingSubtitle(state.id.chunked(2).joinToString(" ")).value}"
+                else -> "$attempt.\n\n${Labels.IdentityReportPendingSubtitle.with(state.id.chunked(2).joinToString(" ")).value}"
             },
         )
         if (state.status == Report.Status.Rejected) Text(Labels.IdentityReportRejectedPostmanVerification)
