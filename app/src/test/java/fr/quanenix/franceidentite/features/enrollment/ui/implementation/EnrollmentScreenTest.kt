@@ -38,7 +38,8 @@ import stubs.Server
 
 // The enrollment as a new install starts it: its home and start, the terms accepted and the
 // requirements, then the document step: the card's CAN typed opens the enrollment on the server, and the card step starts the enrollment's card transaction and waits on the card; the card
-// read registers the phone and leads to the account step, whose card read leads to the identity step.
+// read registers the phone and leads to the account step, whose welcome greets the holder and whose card read
+// leads to the identity step.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Card.OnTheReader::class, Server.Resolver::class], instrumentedPackages = ["okhttp3"])
 class EnrollmentScreenTest {
@@ -69,7 +70,9 @@ class EnrollmentScreenTest {
         // The home's start: the terms, accepted with their checkbox, then the requirements.
         assertTrue(click(screen, "S’inscrire ou se connecter"))
         runFor(2000)
-        waitForText(screen, "Gardez la maîtrise de vos données d’identité.")
+        // The terms' detail shares the home's title and start: wait for its own close, the home's start gone.
+        waitUntil({ "the terms' detail: ${screenTexts(screen)}" }) { "Fermer" in screenTexts(screen) && screenTexts(screen).count { it == "S’inscrire ou se connecter" } == 1 }
+        assertTrue(screenTexts(screen).toString(), "Gardez la maîtrise de vos données d’identité." in screenTexts(screen))
         assertTrue(click(screen, "S’inscrire ou se connecter"))
         runFor(2000)
         waitForText(screen, "Conditions générales d’utilisation")
@@ -96,8 +99,11 @@ class EnrollmentScreenTest {
         runFor(5000)
         waitUntil { server.devices.size == 1 }
         assertNull(Error.current)
-        // The account step (the holder's PIN active): its card transaction, the card reading asking the PIN.
+        // The account step (the holder's PIN active): the welcome by the first name that the card's reading kept,
+        // then its card transaction, the card reading asking the PIN.
         runFor(3000)
+        waitForText(screen, "Heureux de vous retrouver, Maelys !")
+        assertTrue(click(screen, "Continuer"))
         waitForText(screen, "Saisir votre code personnel")
         assertEquals(2, server.transactions.values.count { it.card != null })
         // Its card read passes the account's transaction; the identity step then begins the mobile identity on the server.
