@@ -21,7 +21,10 @@ interface Label {
 
   fun with(vararg data: Any): Label
 
-  /** The label filled with [data], as screens write it: `Labels.BiometricTimerChoice(2)`. */
+  /**
+   * The label filled with [data]. A label of `Labels` is filled with `Labels.X.with(2)`: Kotlin 2.0.21
+   * compiles `Labels.X(2)` as a read of a field of the interface, which fails when the screen is drawn.
+   */
   operator fun invoke(vararg data: Any): Label = with(*data)
 
   /**

@@ -43,10 +43,10 @@ internal fun categoryDetailsContent(
                     // A blank line separates the EAD block from the restriction lines that follow;
                     // with nothing after it, no trailing newline is added.
                     if (usageRestrictions?.isNotEmpty() == true || arrangements?.isNotEmpty() == true) {
-                        append(Labels.DsrRightRestrictionDate(eadDate).value)
+                        append(Labels.DsrRightRestrictionDate.with(eadDate).value)
                         append("\n\n")
                     } else {
-                        append(Labels.DsrRightRestrictionDate(eadDate).value)
+                        append(Labels.DsrRightRestrictionDate.with(eadDate).value)
                     }
                 }
                 usageRestrictions?.takeIf { it.isNotEmpty() }?.forEachIndexed { index, data ->
@@ -60,7 +60,7 @@ internal fun categoryDetailsContent(
                 // Unlike the restriction check above, a blank end date is skipped here, so a blank
                 // but non-null value can still leave a trailing newline.
                 if (endDate?.isBlank() == false) {
-                    append(Labels.DsrRightRestrictionDate(endDate).value)
+                    append(Labels.DsrRightRestrictionDate.with(endDate).value)
                     if (arrangements?.isNotEmpty() == true) {
                         append('\n')
                     }
