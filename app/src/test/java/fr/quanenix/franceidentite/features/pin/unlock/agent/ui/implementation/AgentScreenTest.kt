@@ -139,7 +139,7 @@ class AgentScreenTest {
         waitUntil { server.cardScenarios.values.any { it.type == "PIN_RESET" } }
         assertEquals(1, server.cardScenarios.values.count { it.type == "PIN_RESET" })
         assertNull(Error.current)
-        app.shows("Valider")
+        app.shows("Saisie du numéro à 6 chiffres")
         "123456".forEach { click(app.get().window.decorView, it.toString()); runFor(100) }
         click(app.get().window.decorView, "Valider")
         app.shows("Démarrer la lecture")
