@@ -140,6 +140,7 @@ class AgentScreenTest {
         assertEquals(1, server.cardScenarios.values.count { it.type == "PIN_RESET" })
         assertNull(Error.current)
         app.shows("Saisie du numéro à 6 chiffres")
+        runFor(3000) // the card step's scenario and its keypad, as PinUnlockScreenTest waits
         "123456".forEach { click(app.get().window.decorView, it.toString()); runFor(100) }
         click(app.get().window.decorView, "Valider")
         app.shows("Démarrer la lecture")
