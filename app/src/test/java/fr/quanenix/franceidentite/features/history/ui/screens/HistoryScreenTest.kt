@@ -20,6 +20,7 @@ import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.app.ui.activity.views
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
@@ -75,8 +76,10 @@ class HistoryScreenTest {
     private fun ComponentActivity.click(title: String) {
         fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + listOfNotNull(node.config.getOrNull(SemanticsProperties.TestTag))
-        windowNodes().first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && texts(node).any { it.startsWith(title) } }
-            .config[SemanticsActions.OnClick].action!!()
+        fun control() = windowNodes().firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && texts(node).any { it.startsWith(title) } }
+        // A dialog or a menu opens a frame or more after the click that asks for it.
+        waitUntil({ "a control \"$title\" among ${windowNodes().flatMap { texts(it) }}" }) { control() != null || frame(100).let { false } }
+        control()!!.config[SemanticsActions.OnClick].action!!()
         frame()
     }
 
