@@ -1007,7 +1007,8 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             exchange.requestMethod == "GET" && parts.size == 3 && parts[0] == "mobile" && parts[2] == "status" ->
                 if (!devices.containsKey(parts[1])) refuse(exchange, 404, "unknown mobile")
                 else send(exchange, 200, """{"status":"${if (parts[1] in removedDevices) "S_INACTIVE" else "S_ACTIVE"}"}""")
-            exchange.requestMethod == "POST" && parts.size == 3 && parts[2] == "verify" -> holders[parts[0]]?.let { holder ->
+            // A card's holder (by MRZ), or an enrollment's when the enrollment's PIN unlock asks (by its id).
+            exchange.requestMethod == "POST" && parts.size == 3 && parts[2] == "verify" -> (holders[parts[0]] ?: enrollments[parts[0]])?.let { holder ->
                 UUID.randomUUID().toString().also { unlocks[it] = Unlock(holder) }.let { send(exchange, 200, """{"SelfCareId":"$it"}""") }
             } ?: refuse(exchange, 404, "unknown card")
             parts.size == 3 && parts[0] == "pinactivation" -> {
@@ -1090,7 +1091,8 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                     "begin" -> {
                         val key = runCatching { java.security.KeyFactory.getInstance("EC").generatePublic(java.security.spec.X509EncodedKeySpec(mime.decode(field("PublicKey")))) }.getOrNull()
                         when {
-                            sid !in enrolling -> refuse(exchange, 404, "unknown session")
+                            // The session of an enrollment: a card's, or one that a pre-activation's request enrolled (askenroll).
+                            sid !in enrolling && !enrollments.containsKey(sid) -> refuse(exchange, 404, "unknown session")
                             key == null || field("MobileID").isNullOrBlank() -> refuse(exchange, 400, "public key and mobile id required")
                             field("derivedIdentityUserConsent") != "true" -> refuse(exchange, 403, "no consent")
                             else -> b64(bytes(32)).also { mobileCreations[sid] = MobileCreation(key, field("MobileID")!!, it) }

@@ -5,6 +5,7 @@ package fr.quanenix.franceidentite.dependencyinjection.generated
 import fr.quanenix.franceidentite.features.applink.core.AppLink
 import fr.quanenix.franceidentite.features.preactivation.ui.implementation.PreActivationViewModel
 import fr.quanenix.franceidentite.features.preactivation.ui.implementation.applink.PreActivationAppLink
+import fr.quanenix.franceidentite.features.preactivation.ui.implementation.request.PreActivationRequestViewModel
 import fr.quanenix.franceidentite.features.preactivation.ui.implementation.request.loading.PreActivationLoadingViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -13,8 +14,8 @@ import org.koin.dsl.module
 
 /**
  * The pre-activation's screens (body moved from the shared definition lambda, FeaturesLockUiLambda0
- * 15): the activation link's provider, the pre-activation's and its loading's view models. The
- * failure screen and the request's view model join once they compile.
+ * 15): the activation link's provider, the pre-activation's, its loading's and its request's view
+ * models. The failure screen joins once it compiles.
  */
 @JvmField
 val module_features_preactivation_ui: Module = module {
@@ -22,4 +23,5 @@ val module_features_preactivation_ui: Module = module {
     single { PreActivationAppLink(inject()) } bind AppLink.Provider::class
     viewModel { PreActivationViewModel(get(), get()) }
     viewModel { PreActivationLoadingViewModel(get()) }
+    viewModel { PreActivationRequestViewModel(get(), get()) }
 }

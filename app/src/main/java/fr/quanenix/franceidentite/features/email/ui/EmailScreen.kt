@@ -2,9 +2,12 @@ package fr.quanenix.franceidentite.features.email.ui
 
 import androidx.compose.runtime.Composable
 import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.email.core.Email
 import fr.quanenix.franceidentite.features.email.ui.implementation.Routes
 import fr.quanenix.franceidentite.features.email.ui.implementation.card.CardScreen
 import fr.quanenix.franceidentite.features.email.ui.implementation.edit.EditScreen
+import fr.quanenix.franceidentite.features.email.ui.implementation.timer.WaitingScreen
+import fr.quanenix.franceidentite.features.email.ui.implementation.timer.WaitingSucceededScreen
 
 /**
  * The email's flow (what Logger.Screen and its restart lambda call as UtilsKt.EmailScreen): the
@@ -23,13 +26,18 @@ fun EmailScreen(
  * The email's graph (EmailScreenRouterBuilderLambda's flow 0, whose compiled form waits on its
  * other flows): a card read for a resend goes back to where it was asked; one for a new address
  * ends the flow through [onFinish], else starts the edit screen again, where the address now waits
- * for its validation.
+ * for its validation. Under a session that the flow opened, the address waits for its validation on
+ * the waiting screen instead, whose success ends the flow the same way.
  */
 fun emailRoutes(navigateBack: (() -> Unit)?, onFinish: ((Any?) -> Unit)?): Router.Builder.() -> Unit = {
     screen(Routes.Edit::class.java) {
+        // In a flow that opened a session (Email.EmailProvider), the address is sent under it and
+        // waits for its validation; else the card certifies it.
+        val sessionId = Email.EmailProvider.Local.current?.unlockId
         EditScreen(
+            sessionId = sessionId,
             onBack = navigateBack,
-            onSend = { push(Routes.Card(it, false)) },
+            onSend = { push(if (sessionId != null) Routes.Waiting(it, sessionId) else Routes.Card(it, false)) },
             onScan = { email, _ -> email?.let { push(Routes.Card(it, true)) } },
         )
     }
@@ -42,5 +50,12 @@ fun emailRoutes(navigateBack: (() -> Unit)?, onFinish: ((Any?) -> Unit)?): Route
                 else -> push(Routes.Edit) { clear = true }
             }
         })
+    }
+    screen(Routes.Waiting::class.java) {
+        val route = route as Routes.Waiting
+        WaitingScreen(email = route.email, sessionId = route.sessionId, onModify = { pop() }, onSuccess = { push(Routes.WaitingSucceeded(null)) })
+    }
+    screen(Routes.WaitingSucceeded::class.java) {
+        WaitingSucceededScreen { onFinish?.invoke((route as Routes.WaitingSucceeded).cancelLink) ?: push(Routes.Edit) { clear = true } }
     }
 }

@@ -11,14 +11,16 @@ import fr.quanenix.franceidentite.features.enrollment.ui.implementation.screens.
 import fr.quanenix.franceidentite.features.identity.ui.implementation.IdentityScreenSessionLambda
 import fr.quanenix.franceidentite.features.identity.ui.implementation.unlock.UnlockScreen
 import fr.quanenix.franceidentite.features.identity.ui.implementation.unlock.UnlockViewModel
+import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
+import fr.quanenix.franceidentite.features.pin.unlock.all.ui.implementation.UnlockScreen as PinUnlockScreen
 import fr.quanenix.franceidentite.features.terms.ui.Terms
 import org.koin.androidx.compose.koinViewModel
 
 /**
  * The enrollment: its own router, which starts at the home, whose start goes to the terms; then the
  * document, the card (a holder whose PIN is not active) or the account, the mobile identity's
- * creation when the identity is enabled, and the completion, after which onClose leaves it. The
- * unlock's screen joins the graph once it compiles (see out-of-build.txt).
+ * creation when the identity is enabled, and the completion, after which onClose leaves it; a card
+ * whose PIN is not active goes to the PIN's unlock first.
  */
 @Composable
 fun Screen(model: EnrollmentViewModel = koinViewModel(), onClose: () -> Unit) {
@@ -71,6 +73,21 @@ class EnrollmentScreenGraph(private val model: EnrollmentViewModel) : (Router.Bu
                         this,
                         onComplete,
                     ),
+                )
+            }
+        }
+        screen(Routes.Unlock::class.java) {
+            val route = route as Routes.Unlock
+            // The card's CAN and the unlock's session (the enrollment's id and duration) for the
+            // PIN unlock's steps; its end goes on as the account's does.
+            CompositionLocalProvider(
+                CardReader.CanProvider.Local provides CardReader.CanProvider(route.can),
+                Unlock.UnlockProvider.Local provides Unlock.UnlockProvider(route.enrollmentId, route.sessionDuration),
+            ) {
+                PinUnlockScreen(
+                    null,
+                    true,
+                    EnrollmentRouterLambda2(if (model.isIdentityEnabled) EnrollmentScreenLambda2(controller) else null, this, onComplete),
                 )
             }
         }
