@@ -3,6 +3,7 @@
 package fr.quanenix.franceidentite.dependencyinjection.generated
 
 import fr.quanenix.franceidentite.core.ui.region.Region
+import fr.quanenix.franceidentite.features.user.ui.implementation.card.UserIdentityWalletCardViewModel
 import fr.quanenix.franceidentite.features.user.ui.implementation.list.UserInfoListViewModel
 import fr.quanenix.franceidentite.features.user.ui.implementation.share.attributes.TransportShareRegion
 import fr.quanenix.franceidentite.features.user.ui.implementation.share.attributes.TransportShareViewModel
@@ -11,12 +12,13 @@ import org.koin.dsl.module
 
 /**
  * Body of the user UI's module (FeaturesLockUiLambda0 branch 23, ScreenKtExternalSyntheticLambda0
- * 22): the identity list's view model, the share's transport region and view model. Its other
- * definitions (wallet card, NFC, history composer) join once they are declared or compile.
+ * 21, 22): the wallet card's and the identity list's view models, the share's transport region and view model. Its other
+ * definitions (NFC, history composer) join once they are declared or compile.
  */
 @JvmField
 val module_features_user_ui = module {
     includes(module_features_user_core)
+    factory { UserIdentityWalletCardViewModel(get()) }
     factory { UserInfoListViewModel(get()) }
     single { TransportShareRegion } bind Region.Provider::class
     factory { TransportShareViewModel(get(), get()) }

@@ -2,12 +2,22 @@ package fr.quanenix.franceidentite.features.user.ui
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.click
+import fr.quanenix.franceidentite.features.app.ui.activity.endStart
+import fr.quanenix.franceidentite.features.app.ui.activity.nodes
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.views
+import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainViewModel
@@ -17,38 +27,56 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import stubs.Server
 
-// The identity's route of the main graph, as the started app composes it: the rows of the
-// identity kept at enrollment, the names capitalized, no usage name row when it has none.
+// The identity from the home of the started app: the identity tab's ID card opens the share of the
+// identity's attributes, whose "see your data" shows the ID card above the rows of the identity kept
+// at enrollment, the names capitalized, no usage name row when it has none.
 @RunWith(RobolectricTestRunner::class)
 class InfoScreenTest {
 
+    // The app's servers, which the home's refreshes call.
+    private val server = Server(secure = true)
+
     @After
     fun tearDown() {
-        stopKoin()
-        Error.current = null
+        endStart()
+        server.close()
     }
 
+    /** The controls described as the ID card, in the merged semantics trees under [activity]'s window. */
+    private fun cards(activity: ComponentActivity) = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+        .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+        .filter { "Votre carte d’identité numérique" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
     @Test
-    fun theIdentityKeptIsListed() {
-        startPhone(null)
+    fun theHomesIdentityCardLeadsToTheIdentityKept() {
+        startPhone(server)
         Robolectric.buildActivity(AppActivity::class.java).setup()
         runFor(2000)
         (GlobalContext.get().get<User>() as DefaultUser).info.value =
             User.Info("JEANNE", "marie claire", "", "MARTIN", User.Info.Gender.Female, "01/01/1990", "Paris", "France", "", "", "X4RTBPFW4", "01/01/2030")
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            Router(initialRoute = MainRoutes.UserInfo, builder = MainScreenGraphLambda(GlobalContext.get().get<MainViewModel>()))
+            Router(initialRoute = MainRoutes.Home, builder = MainScreenGraphLambda(GlobalContext.get().get<MainViewModel>()))
         }
-        runFor(1000)
+        val screen = activity.window.decorView
+        waitForText(screen, "Identité numérique")
+        waitUntil({ "the ID card on the home: ${screenTexts(screen)}" }) { cards(activity).isNotEmpty() }
+        cards(activity).first().config[SemanticsActions.OnClick].action!!()
+        waitForText(screen, "Voir vos données")
+        assertTrue(click(screen, "Voir vos données"))
+        waitForText(screen, "Visualiser les données de votre carte")
 
-        val texts = screenTexts(activity.window.decorView)
+        // The ID card above the list, once the home's has left with the route's transition.
+        waitUntil({ "the info screen's ID card alone: ${screenTexts(screen)}" }) { cards(activity).size == 1 }
+        val texts = screenTexts(screen)
         assertEquals(
             listOf("Nom", "Martin", "Prénoms", "Jeanne, Marie Claire", "Sexe", "F", "Date de naissance", "01/01/1990",
                 "Lieu de naissance", "Paris", "Nationalité", "France", "Numéro de document", "X4RTBPFW4", "Date d’expiration", "01/01/2030"),

@@ -1,6 +1,7 @@
 package fr.quanenix.franceidentite.features.home.ui.implementation
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
@@ -18,20 +19,30 @@ import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.labels.value
 import fr.quanenix.franceidentite.core.live.observe
+import fr.quanenix.franceidentite.core.ui.components.Space
 import fr.quanenix.franceidentite.core.ui.components.Text
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.ui.scroll.ScrollController
+import fr.quanenix.franceidentite.core.ui.theme.Sizes
 import fr.quanenix.franceidentite.features.home.ui.Home
 import fr.quanenix.franceidentite.features.home.ui.implementation.account.WalletAccountTopBarActionViewModel
+import fr.quanenix.franceidentite.features.user.ui.implementation.card.UserIdentityWalletCard
 import fr.quanenix.franceidentite.features.wallet.core.Wallet
 import fr.quanenix.franceidentite.features.wallet.ui.WalletUI
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 
-/** The identity tab's header (written from its caller, WalletHomeScreenRegionProvider): its title. */
+/**
+ * The identity tab's header (written from its caller, WalletHomeScreenRegionProvider): its title and
+ * the ID card, which opens the share of the identity's attributes.
+ */
 @Composable
 internal fun WalletHomeHeader(screen: Home.Regions.Screen) {
-    Text(Labels.HomeWalletCnieHeader, fontWeight = FontWeight.Bold)
+    Column {
+        Text(Labels.HomeWalletCnieHeader, fontWeight = FontWeight.Bold)
+        Space(Sizes.S)
+        UserIdentityWalletCard(onClick = screen.onUserAttributes)
+    }
 }
 
 /**
