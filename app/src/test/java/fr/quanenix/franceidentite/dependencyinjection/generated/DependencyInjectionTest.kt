@@ -1,12 +1,11 @@
 package fr.quanenix.franceidentite.dependencyinjection.generated
 
-import android.content.pm.PackageManager
 import androidx.lifecycle.SavedStateHandle
-import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.endStart
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.attestation.ui.implementation.attestation.document.DocumentViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,9 +17,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNfcAdapter
 import stubs.Server
 
 // The app's modules as App starts them: once started, every definition that they hold resolves.
@@ -39,12 +35,8 @@ class DependencyInjectionTest {
     @OptIn(KoinInternalApi::class)
     @Test
     fun everyDefinitionResolves() {
-        AndroidKeyStoreStandIn.install()
-        System.setProperty("environment.server", server.url)
-        System.setProperty("environment.certificate", server.pem)
+        startPhone(server)
         // The start-up initializers run first (security, storage, history...), as on a phone.
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        ShadowNfcAdapter.setNfcHardwareExists(true)
         Robolectric.buildActivity(AppActivity::class.java).setup()
         runFor(2000)
         assertNull(Error.current)

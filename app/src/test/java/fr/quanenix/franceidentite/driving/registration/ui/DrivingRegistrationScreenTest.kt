@@ -1,6 +1,7 @@
 package fr.quanenix.franceidentite.driving.registration.ui
 
 import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -34,7 +35,7 @@ class DrivingRegistrationScreenTest : DrivingRegistrationScreens() {
 
         form("AB-123-CD", "2020AB12345")
         assertTrue(click("Valider"))
-        assertTrue(texts().toString(), "Ce certificat est déjà présent" in texts())
+        waitForText(screen, "Ce certificat est déjà présent")
         assertNull(Error.current)
     }
 }

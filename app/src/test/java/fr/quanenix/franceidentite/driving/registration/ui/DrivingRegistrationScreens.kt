@@ -18,7 +18,10 @@ import fr.quanenix.franceidentite.features.app.ui.activity.nodes
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.tap
 import fr.quanenix.franceidentite.features.app.ui.activity.views
+import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
 import fr.quanenix.franceidentite.features.wallet.core.Wallet
 import fr.quanenix.franceidentite.features.wallet.ui.WalletUI
@@ -64,7 +67,7 @@ abstract class DrivingRegistrationScreens {
 
     fun click(text: String) = click(screen, text).also { runFor(1000) }
 
-    fun until(text: String) = (0 until 40).any { runFor(500); texts().any { text in it } }
+    fun until(text: String) = true.also { waitUntil({ "\"$text\" on the screen: ${texts()}" }) { texts().any { text in it } } }
 
     /** The app started, then a screen of its own with the phone's NFC on. */
     fun start() {
@@ -93,20 +96,23 @@ abstract class DrivingRegistrationScreens {
         type(plate, number)
     }
 
-    /** The card passing the retrieval's login: its CAN typed, then the card laid on the phone for its PIN. */
+    /** The card passing the retrieval's login: its CAN typed, then the card laid on the phone for its PIN (at most 2 minutes: the server answers in real time). */
     fun passCard(next: String) {
         var typed = 0
-        for (round in 0 until 8) {
+        val end = System.currentTimeMillis() + 120_000
+        while (System.currentTimeMillis() < end) {
             runFor(2000)
             val texts = texts()
             when {
                 texts.any { next in it } -> return
-                "Démarrer la lecture" in texts -> { click(screen, "Démarrer la lecture"); runFor(1000); adapter.dispatchTagDiscovered(Card(can = "123456", pin = "1234", mrz = MRZ).lay()); runFor(6000) }
+                "Démarrer la lecture" in texts -> { click(screen, "Démarrer la lecture"); adapter.tap(Card(can = "123456", pin = "1234", mrz = MRZ).lay()); runFor(6000) }
                 "0" in texts && "9" in texts -> {
                     (if (typed++ == 0) "123456" else "1234").forEach { click(screen, it.toString()); runFor(100) }
+                    val keypad = texts()
                     click(screen, "Valider")
+                    waitUntil { texts() != keypad }
                 }
-                else -> { adapter.dispatchTagDiscovered(Card(can = "123456", pin = "1234", mrz = MRZ).lay()); runFor(6000) }
+                adapter.isInReaderMode -> { adapter.dispatchTagDiscovered(Card(can = "123456", pin = "1234", mrz = MRZ).lay()); runFor(6000) }
             }
         }
     }
@@ -118,7 +124,7 @@ abstract class DrivingRegistrationScreens {
         passCard("Ajouter")
         assertTrue(texts().toString(), texts().any { it.endsWith(": Renault") })
         assertTrue(click("Ajouter"))
-        assertTrue(texts().toString(), "Certificat d’Immatriculation ajouté" in texts())
+        waitForText(screen, "Certificat d’Immatriculation ajouté")
     }
 
     /** Shows [document]'s screen, as the wallet's card opens it. */

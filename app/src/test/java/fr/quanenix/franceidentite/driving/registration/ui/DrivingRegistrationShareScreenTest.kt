@@ -1,8 +1,8 @@
 package fr.quanenix.franceidentite.driving.registration.ui
 
 import fr.quanenix.franceidentite.core.error.Error
-import fr.quanenix.franceidentite.features.wallet.core.Wallet
-import org.junit.Assert.assertEquals
+import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,9 +29,9 @@ class DrivingRegistrationShareScreenTest : DrivingRegistrationScreens() {
         val added = wallet.documents.value.single()
 
         open(added)
-        assertTrue(texts().toString(), "AB-123-CD" in texts())
+        waitForText(screen, "AB-123-CD")
         assertTrue(click("Voir vos données"))
-        assertTrue(texts().toString(), texts().any { it.endsWith(": Clio") })
+        waitUntil({ texts().toString() }) { texts().any { it.endsWith(": Clio") } }
 
         server.vehicles["AB-123-CD"] = vehicle.copy(control = Triple("2025-06-01", "2027-06-01", "A"))
         open(added)
@@ -47,7 +47,7 @@ class DrivingRegistrationShareScreenTest : DrivingRegistrationScreens() {
         open(updated)
         assertTrue(click("Supprimer"))
         assertTrue(click("Oui, confirmer la suppression"))
-        assertEquals(emptyList<Wallet.Document>(), wallet.documents.value)
+        waitUntil { wallet.documents.value.isEmpty() }
         assertNull(Error.current)
     }
 }

@@ -17,13 +17,14 @@ import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.app.ui.activity.views
+import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
+import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -63,8 +64,8 @@ class AccountScreenTest {
         fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
         val owner = (root.getChildAt(0) as ViewRootForTest).semanticsOwner
-        (nodes(owner.unmergedRootSemanticsNode) + nodes(owner.rootSemanticsNode))
-            .first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && texts(node).any { it.startsWith(title) } }
+        waitFor({ "\"$title\" in ${screenTexts(window.decorView)}" }) { (nodes(owner.unmergedRootSemanticsNode) + nodes(owner.rootSemanticsNode))
+            .firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && texts(node).any { it.startsWith(title) } } }
             .config[SemanticsActions.OnClick].action!!()
         runFor(1000)
     }
@@ -81,7 +82,7 @@ class AccountScreenTest {
 
         activity.click("Code personnel")
         activity.click("Modifier votre code")
-        assertTrue("Changer votre code" in screenTexts(activity.window.decorView))
+        waitForText(activity.window.decorView, "Changer votre code")
         assertNull(Error.current)
     }
 }

@@ -10,6 +10,7 @@ import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.attestation.core.Attestation
 import fr.quanenix.franceidentite.features.attestation.core.Attestation.Data.Document.Information.Validity
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
@@ -19,7 +20,6 @@ import java.time.format.DateTimeFormatter
 import kotlinx.serialization.Serializable
 import org.junit.After
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -65,16 +65,14 @@ class AttestationDocumentScreenTest {
                 MainScreenGraphLambda(GlobalContext.get().get()).invoke(this)
             }
         }
-        runFor(1000)
-        var texts = screenTexts(activity.window.decorView)
+        fun shows(texts: List<String>) = waitUntil({ screenTexts(activity.window.decorView).toString() }) { screenTexts(activity.window.decorView).containsAll(texts) }
         val end = today.minusMonths(1).plusMonths(3).format(format)
-        assertTrue(texts.toString(), "VALIDE" in texts && "jusqu\u2019au $end" in texts && "Mairie de Lyon" in texts)
+        shows(listOf("VALIDE", "jusqu\u2019au $end", "Mairie de Lyon"))
 
         activity.onBackPressedDispatcher.onBackPressed()
         runFor(1000)
-        texts = screenTexts(activity.window.decorView)
         val ended = today.minusWeeks(3).plusDays(14).format(format)
-        assertTrue(texts.toString(), "NON VALIDE" in texts && "Ce justificatif a d\u00e9pass\u00e9 sa date de validit\u00e9 ($ended)" in texts)
+        shows(listOf("NON VALIDE", "Ce justificatif a d\u00e9pass\u00e9 sa date de validit\u00e9 ($ended)"))
         assertNull(Error.current)
     }
 }

@@ -17,6 +17,9 @@ import fr.quanenix.franceidentite.features.app.ui.activity.endStart
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
+import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.attestation.core.Attestation
 import fr.quanenix.franceidentite.features.attestation.ui.implementation.attestation.document.DocumentScreen
 import fr.quanenix.franceidentite.features.history.core.History
@@ -71,36 +74,33 @@ class AttestationScreenTest {
         runFor(1000)
         val screen = activity.window.decorView
 
-        type(screen, "Mairie@Lyon")
-        runFor(500)
-        assertTrue(screenTexts(screen).toString(), "Ce champ comprend un ou plusieurs caract\u00e8res non support\u00e9s" in screenTexts(screen))
+        waitUntil { type(screen, "Mairie@Lyon") }
+        waitForText(screen, "Ce champ comprend un ou plusieurs caract\u00e8res non support\u00e9s")
         type(screen, "Mairie de Lyon")
         runFor(500)
         assertTrue(click(screen, "Continuer"))
         runFor(1500)
-        assertTrue(screenTexts(screen).toString(), "R\u00e9capitulatif" in screenTexts(screen) && "1 jour" in screenTexts(screen) && "Mairie de Lyon" in screenTexts(screen))
+        waitUntil({ screenTexts(screen).toString() }) { screenTexts(screen).containsAll(listOf("R\u00e9capitulatif", "1 jour", "Mairie de Lyon")) }
         type(screen, "Inscription")
         runFor(500)
         assertTrue(click(screen, "Continuer"))
-        runFor(3000)
 
-        // The card step: the attestation's login, its transaction started for the card.
-        val (login, authorization) = server.authorizations.entries.single { it.value.client == "attestation" }
+        // The card step: the attestation's login, its transaction started for the card (the server answers in real time).
+        val (login, authorization) = waitFor { server.authorizations.entries.singleOrNull { it.value.client == "attestation" } }
         val session = server.logins.getValue(login).session
-        assertEquals("2", server.transactions.getValue(session).status)
+        waitUntil { server.transactions[session]?.status == "2" }
         assertNull(Error.current)
 
         // The card passed the login: the document step downloads the PDF of the summary.
         server.transactions.getValue(session).status = "3"
         val summary = Attestation.Data.Summary(1, "Mairie de Lyon", "Inscription", false)
         activity.setContent { DocumentScreen(login = login, summary = summary, onClose = {}) }
-        runFor(3000)
-        assertTrue(screenTexts(screen).toString(), screenTexts(screen).any { it.startsWith("Votre justificatif est d\u00e9sormais disponible") })
+        waitUntil({ screenTexts(screen).toString() }) { screenTexts(screen).any { it.startsWith("Votre justificatif est d\u00e9sormais disponible") } }
         val pdf = activity.filesDir.listFiles()!!.single { it.name.endsWith(".mairiede.jeanne-martin.pdf") }
         assertTrue(pdf.readText(Charsets.ISO_8859_1).let { it.startsWith("%PDF") && "Mairie de Lyon" in it && "Valable 1 jours" in it })
         assertEquals(null, authorization.code)
         assertEquals(1, koin.get<Attestation>().numberOfGeneratedAttestations)
-        assertEquals(listOf("attestation" to "Success"), runBlocking { koin.get<History>().getEvents() }.map { it.type to it.status })
+        waitUntil { runBlocking { koin.get<History>().getEvents() }.map { it.type to it.status } == listOf("attestation" to "Success") }
         assertNull(Error.current)
     }
 

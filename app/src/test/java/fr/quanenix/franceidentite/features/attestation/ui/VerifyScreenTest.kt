@@ -1,11 +1,9 @@
 package fr.quanenix.franceidentite.features.attestation.ui
 
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.features.app.core.App
 import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
 import fr.quanenix.franceidentite.core.error.Error
@@ -14,6 +12,9 @@ import fr.quanenix.franceidentite.features.app.ui.activity.click
 import fr.quanenix.franceidentite.features.app.ui.activity.endStart
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.app.ui.implementation.AppRoutes
 import fr.quanenix.franceidentite.features.app.ui.implementation.AppScreenRouterLambda
 import fr.quanenix.franceidentite.features.app.ui.implementation.AppViewModel
@@ -30,8 +31,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.Issuer
 import stubs.Server
@@ -67,10 +66,7 @@ class VerifyScreenTest {
 
     @Test
     fun aSignedLinksAttestationIsSummarizedThenMadeOnTheCardAndAForgedOneFails() {
-        AndroidKeyStoreStandIn.install()
-        System.setProperty("environment.server", server.url)
-        System.setProperty("environment.certificate", server.pem)
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        startPhone(server)
         val koin = GlobalContext.get()
         runBlocking { koin.get<App.Initializer>().initialize() }
         koin.get<ActivityProvider>()
@@ -80,18 +76,18 @@ class VerifyScreenTest {
 
         val activity = open("https://${server.host}/attestation#p=$token")
         val screen = activity.window.decorView
-        assertTrue(screenTexts(screen).toString(), listOf("Banque", "3 jours", "Pret", "Avec photo d\u2019identit\u00e9").all { it in screenTexts(screen) })
+        waitUntil({ screenTexts(screen).toString() }) { screenTexts(screen).containsAll(listOf("Banque", "3 jours", "Pret", "Avec photo d\u2019identit\u00e9")) }
         assertTrue(click(screen, "Valider"))
-        runFor(3000)
-        val (login, _) = server.authorizations.entries.single { it.value.client == "attestation" }
+        // The server answers in real time.
+        val (login, _) = waitFor { server.authorizations.entries.singleOrNull { it.value.client == "attestation" } }
         assertEquals(listOf("given_name", "family_name", "birthdate", "picture"), server.authorizations.getValue(login).claims)
-        assertEquals("2", server.transactions.getValue(server.logins.getValue(login).session).status)
+        waitUntil { server.transactions[server.logins.getValue(login).session]?.status == "2" }
         assertNull(Error.current)
 
         val (header, _, signature) = token.split(".")
         val forged = header + "." + Issuer.jwt("""{"attestationData":{"usageContext":{"duration":{"value":1,"unit":"YEAR"},"recipient":"Autre"},"item":{}}}""").split(".")[1] + "." + signature
         open("https://${server.host}/attestation#p=$forged")
-        assertTrue(Error.current.toString(), Error.current is fr.quanenix.franceidentite.features.attestation.core.Attestation.PayloadException)
+        waitUntil({ Error.current.toString() }) { Error.current is fr.quanenix.franceidentite.features.attestation.core.Attestation.PayloadException }
         assertEquals(emptyList<Any>(), runBlocking { koin.get<History>().getEvents() })
     }
 

@@ -1,15 +1,17 @@
 package fr.quanenix.franceidentite.features.certification.ui
 
-import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.click
+import fr.quanenix.franceidentite.features.app.ui.activity.endStart
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.certification.core.Certification
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
@@ -21,13 +23,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNfcAdapter
 import stubs.Server
 
 // A new certification request as the started app makes it, through the main graph's route: the
@@ -39,19 +37,12 @@ class CertificationRequestScreenTest {
 
     @After
     fun tearDown() {
-        stopKoin()
-        Error.current = null
-        System.clearProperty("environment.server")
-        System.clearProperty("environment.certificate")
+        endStart()
     }
 
     @Test
     fun theGuideEmailAndCardMakeARequestWhoseCodeIsShown() {
-        AndroidKeyStoreStandIn.install()
-        System.setProperty("environment.server", server.url)
-        System.setProperty("environment.certificate", server.pem)
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        ShadowNfcAdapter.setNfcHardwareExists(true)
+        startPhone(server)
         Robolectric.buildActivity(AppActivity::class.java).setup()
         runFor(2000)
         val koin = GlobalContext.get()
@@ -68,11 +59,9 @@ class CertificationRequestScreenTest {
         assertTrue(click(screen, "Confirmer"))
 
         // The card step: the request's login, its transaction started for the card.
-        repeat(120) { if (server.authorizations.values.none { it.client == "mie" }) { Thread.sleep(250); runFor(200) } }
-        val (login, authorization) = server.authorizations.entries.single { it.value.client == "mie" }
+        val (login, authorization) = waitFor { server.authorizations.entries.singleOrNull { it.value.client == "mie" } }
         val session = server.logins.getValue(login).session
-        repeat(120) { if (server.transactions.getValue(session).status != "2") { Thread.sleep(250); runFor(200) } }
-        assertEquals("2", server.transactions.getValue(session).status)
+        waitUntil { server.transactions[session]?.status == "2" }
         assertNull(Error.current)
 
         // The card passed the login: the request is made by the login's code, then the route shows its QR code.

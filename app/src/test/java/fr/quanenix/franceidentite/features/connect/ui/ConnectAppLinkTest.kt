@@ -9,9 +9,9 @@ import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
 import fr.quanenix.franceidentite.features.app.core.App
 import fr.quanenix.franceidentite.features.app.ui.activity.endStart
-import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.app.ui.implementation.AppRoutes
 import fr.quanenix.franceidentite.features.app.ui.implementation.AppScreenRouterLambda
 import fr.quanenix.franceidentite.features.app.ui.implementation.AppViewModel
@@ -20,7 +20,6 @@ import fr.quanenix.franceidentite.features.user.core.User
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -64,7 +63,6 @@ class ConnectAppLinkTest {
                 }
             }
         }
-        val shown = (0 until 40).any { runFor(500); "Demande de connexion via Maprocuration" in screenTexts(activity.window.decorView) }
-        assertTrue("${Error.current} ${screenTexts(activity.window.decorView)}", shown)
+        waitUntil({ "${Error.current} ${screenTexts(activity.window.decorView)}" }) { "Demande de connexion via Maprocuration" in screenTexts(activity.window.decorView) }
     }
 }

@@ -12,6 +12,8 @@ import fr.quanenix.franceidentite.features.app.ui.activity.endStart
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.connect.core.Connect
 import fr.quanenix.franceidentite.features.email.core.Email
 import fr.quanenix.franceidentite.features.history.core.History
@@ -73,21 +75,19 @@ class ConnectScreenTest {
                 MainScreenGraphLambda(koin.get()).invoke(this)
             }
         }
-        fun until(text: String) = (0 until 40).any { runFor(500); text in screenTexts(activity.window.decorView) }
-        assertTrue("${Error.current} ${screenTexts(activity.window.decorView)}", until("Demande de connexion via FranceConnect"))
+        waitForText(activity.window.decorView, "Demande de connexion via FranceConnect")
         assertTrue("Prénom" in screenTexts(activity.window.decorView))
 
         click(activity.window.decorView, "Refuser")
-        runFor(1000)
-        until("Demande de connexion via FranceConnect")
         // The refusal closed the service's transaction and is in the history; the next login opened.
-        assertEquals("8", server.transactions.getValue(server.logins.getValue(refused).session).status)
+        waitUntil { server.transactions.getValue(server.logins.getValue(refused).session).status == "8" && runBlocking { koin.get<History>().getEvents() }.isNotEmpty() }
+        runFor(1000)
+        waitForText(activity.window.decorView, "Demande de connexion via FranceConnect")
         val event = runBlocking { koin.get<History>().getEvents() }.single()
         assertEquals("connect" to "Failure", event.type to event.status)
 
         click(activity.window.decorView, "Accepter")
-        runFor(3000)
-        assertEquals("2", server.transactions.getValue(server.logins.getValue(accepted).session).status)
+        waitUntil { server.cardScenarios.isNotEmpty() && server.transactions.getValue(server.logins.getValue(accepted).session).status == "2" }
         assertEquals(listOf("AUTHENTICATION"), server.cardScenarios.values.map { it.type })
         assertNull(Error.current)
     }

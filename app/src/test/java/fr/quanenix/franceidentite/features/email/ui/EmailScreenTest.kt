@@ -18,6 +18,9 @@ import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.app.ui.activity.views
+import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
+import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.email.core.Email
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
@@ -25,7 +28,6 @@ import fr.quanenix.franceidentite.features.main.ui.implementation.MainViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,11 +59,11 @@ class EmailScreenTest {
 
     /** Clicks the entry or button whose text begins with [title], then lets the screen run. */
     private fun ComponentActivity.click(title: String) {
-        all().first { node ->
+        waitFor({ "\"$title\" in ${screenTexts(window.decorView)}" }) { all().firstOrNull { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
                 (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + nodes(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } })
                     .any { it.startsWith(title) }
-        }.config[SemanticsActions.OnClick].action!!()
+        } }.config[SemanticsActions.OnClick].action!!()
         runFor(1500)
     }
 
@@ -82,14 +84,13 @@ class EmailScreenTest {
         runFor(1000)
 
         activity.click("Gestion de l'e-mail de contact")
-        assertTrue("Modifier l\u2019adresse e-mail" in screenTexts(activity.window.decorView))
+        waitForText(activity.window.decorView, "Modifier l\u2019adresse e-mail")
         activity.type("jeanne@exemple")
         assertTrue(screenTexts(activity.window.decorView).any { it.startsWith("Le format d\u2019adresse est incorrect") })
         activity.type("jeanne@exemple.fr")
         activity.click("Continuer")
-        runFor(2000)
-        val transaction = server.emailSessions.values.single()
-        assertEquals("2", server.transactions.getValue(transaction).status)
+        // The server's answers come in real time.
+        waitUntil { server.cardScenarios.isNotEmpty() && server.emailSessions.values.singleOrNull()?.let(server.transactions::get)?.status == "2" }
         assertEquals(listOf("AUTHENTICATION"), server.cardScenarios.values.map { it.type })
 
         // The email's route opened again, an address sent earlier waits for its validation.
@@ -99,12 +100,9 @@ class EmailScreenTest {
         runFor(1000)
         val email = GlobalContext.get().get<Email>()
         runBlocking { email.send("jeanne@exemple.fr") }
-        runFor(1000)
-        assertTrue(screenTexts(activity.window.decorView).toString(), screenTexts(activity.window.decorView).contains("jeanne@exemple.fr"))
+        waitForText(activity.window.decorView, "jeanne@exemple.fr")
         activity.click("Annuler")
-        runFor(1000)
-        assertEquals("OS_CANCELLED", server.emailOperations.values.single().status)
-        assertFalse(email.isProcessing().value)
+        waitUntil { server.emailOperations.values.singleOrNull()?.status == "OS_CANCELLED" && !email.isProcessing().value }
         assertNull(Error.current)
     }
 

@@ -3,6 +3,7 @@ package fr.quanenix.franceidentite.features.app.ui.activity
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.nfc.Tag
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -40,11 +41,14 @@ internal fun screenTexts(view: View): List<String> = when (view) {
 private fun collectTexts(node: SemanticsNode): List<String> =
     node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { collectTexts(it) }
 
-// Clicks the control that shows [text] (its click action in the merged semantics tree); false
-// when no such control is on the screen.
-internal fun click(view: View, text: String): Boolean = when (view) {
+// Clicks the control that shows [text] (its click action in the merged semantics tree) once it is on
+// the screen: fails after 30 s without it.
+internal fun click(view: View, text: String): Boolean =
+    true.also { waitUntil({ "a control \"$text\" on the screen: ${screenTexts(view)}" }) { clickIn(view, text) } }
+
+private fun clickIn(view: View, text: String): Boolean = when (view) {
     is ViewRootForTest -> clickNode(view.semanticsOwner.rootSemanticsNode, text)
-    is ViewGroup -> (0 until view.childCount).any { click(view.getChildAt(it), text) }
+    is ViewGroup -> (0 until view.childCount).any { clickIn(view.getChildAt(it), text) }
     else -> false
 }
 
@@ -87,6 +91,19 @@ internal fun waitUntil(what: () -> String = { "the condition" }, done: () -> Boo
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(10)
     }
+}
+
+// Waits until [find] finds something (the control to click, the node to read), then gives it.
+internal fun <T : Any> waitFor(what: () -> String = { "the thing sought" }, find: () -> T?): T {
+    var found: T? = null
+    waitUntil(what) { find().also { found = it } != null }
+    return found!!
+}
+
+// Lays [tag] on the phone once its NFC reading waits for a card (a tag laid before is lost).
+internal fun ShadowNfcAdapter.tap(tag: Tag) {
+    waitUntil({ "the phone's NFC reading" }) { isInReaderMode }
+    dispatchTagDiscovered(tag)
 }
 
 // Waits until the screen shows [text] (a new route's own text: the previous one may still be on screen).

@@ -17,6 +17,9 @@ import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.app.ui.activity.views
+import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
+import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.beam.verifier.core.Verifier
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
@@ -61,22 +64,18 @@ class VerifierSettingsTest {
         val verifier = GlobalContext.get().get<Verifier>()
         assertFalse(verifier.isActive.value)
 
-        val switch = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+        val switch = waitFor { views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
             .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
-            .first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } }
         switch.config[SemanticsActions.OnClick].action!!()
-        runFor(500)
-        assertTrue(verifier.isActive.value)
+        waitUntil { verifier.isActive.value }
 
         controller.push(MainRoutes.Home) { clear = true }
-        runFor(1000)
-        val texts = screenTexts(activity.window.decorView)
-        assertTrue("Votre identité" in texts && "Mode vérifieur" in texts)
+        waitUntil({ screenTexts(activity.window.decorView).toString() }) { screenTexts(activity.window.decorView).containsAll(listOf("Votre identité", "Mode vérifieur")) }
         assertTrue(click(activity.window.decorView, "Mode vérifieur"))
         runFor(1000)
         assertTrue(click(activity.window.decorView, "Scanner un QR Code"))
-        runFor(1000)
-        assertTrue("Scanner un QR code" in screenTexts(activity.window.decorView))
+        waitForText(activity.window.decorView, "Scanner un QR code")
         assertNull(Error.current)
     }
 }

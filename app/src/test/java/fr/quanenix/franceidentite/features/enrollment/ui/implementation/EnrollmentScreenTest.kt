@@ -1,17 +1,17 @@
 package fr.quanenix.franceidentite.features.enrollment.ui.implementation
 
 import android.app.KeyguardManager
-import android.content.pm.PackageManager
 import android.hardware.biometrics.BiometricManager
 import android.nfc.NfcAdapter
 import android.provider.Settings
-import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.click
 import fr.quanenix.franceidentite.features.app.ui.activity.endStart
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.tap
 import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.user.core.User
@@ -32,7 +32,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
-import org.robolectric.shadows.ShadowNfcAdapter
 import stubs.Card
 import stubs.Server
 
@@ -51,15 +50,11 @@ class EnrollmentScreenTest {
 
     @Test
     fun theDocumentsCanOpensTheEnrollmentAndItsCardReadsLeadToTheIdentityStep() {
-        AndroidKeyStoreStandIn.install()
+        startPhone(server)
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "android-id")
-        System.setProperty("environment.server", server.url)
-        System.setProperty("environment.certificate", server.pem)
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         // A phone with a screen lock and biometrics: the mobile identity's key waits on its unlock.
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
         Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        ShadowNfcAdapter.setNfcHardwareExists(true)
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         runFor(2000)
         val screen = activity.window.decorView
@@ -95,8 +90,7 @@ class EnrollmentScreenTest {
         // The holder's card laid on the phone: read, the phone registered on the enrollment, then the next step.
         server.holders[MRZ] = Server.Holder("Martin", listOf("Maelys"), "1990-07-13", "X4RTBPFW4", MRZ)
         server.titles["X4RTBPFW4"] = Server.Title("High")
-        adapter.dispatchTagDiscovered(Card(can = "123456", pin = "1234", mrz = MRZ).lay())
-        runFor(5000)
+        adapter.tap(Card(can = "123456", pin = "1234", mrz = MRZ).lay())
         waitUntil { server.devices.size == 1 }
         assertNull(Error.current)
         // The account step (the holder's PIN active): the welcome by the first name that the card's reading kept,
@@ -108,20 +102,19 @@ class EnrollmentScreenTest {
         assertEquals(2, server.transactions.values.count { it.card != null })
         // Its card read passes the account's transaction; the identity step then begins the mobile identity on the server.
         assertTrue(click(screen, "Démarrer la lecture"))
-        runFor(2000)
-        adapter.dispatchTagDiscovered(Card(can = "123456", pin = "1234", mrz = MRZ).lay())
+        adapter.tap(Card(can = "123456", pin = "1234", mrz = MRZ).lay())
         runFor(8000)
         waitForText(screen, "Déverrouiller")
         assertEquals(listOf("3", "3"), server.transactions.values.map { it.status })
         assertTrue(click(screen, "Déverrouiller"))
-        runFor(5000)
         waitUntil { server.mobileCreations.size == 1 }
         assertNull(Error.current)
-        // The phone's unlock signs the server's request: the identity registered, the enrollment
-        // completes and the app goes on to its main screen.
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        runFor(5000)
-        waitUntil { (GlobalContext.get().get<User>() as DefaultUser).isEnrolled.value && "Déverrouiller" !in screenTexts(screen) }
+        // The phone's unlock, once its prompt shows, signs the server's request: the identity registered, the
+        // enrollment completes and the app goes on to its main screen.
+        waitUntil {
+            ((GlobalContext.get().get<User>() as DefaultUser).isEnrolled.value && "Déverrouiller" !in screenTexts(screen))
+                .also { if (!it) runCatching { ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully() } }
+        }
         assertNull(Error.current)
         assertFalse(activity.isFinishing)
     }

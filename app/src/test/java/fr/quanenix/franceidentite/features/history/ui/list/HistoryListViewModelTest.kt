@@ -10,6 +10,7 @@ import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.franceidentite.features.history.ui.detail.HistoryDetailViewModel
 import fr.quanenix.franceidentite.features.lock.core.Lock
@@ -18,7 +19,6 @@ import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,29 +71,26 @@ class HistoryListViewModelTest {
             }
         }
         val model = koin.get<HistoryListViewModel>()
-        runFor(500)
+        // The database answers in real time.
+        waitUntil { model.events.value.size == 4 }
         assertEquals(listOf("Enrollment", "Address", "Email", "Pin"), model.events.value.map { it.type })
 
         model.deleteEvents(model.events.value.take(1))
-        runFor(500)
+        waitUntil { model.events.value.size == 3 }
         model.deleteEvents(model.events.value.filter { it.type != "Pin" })
-        runFor(500)
+        waitUntil { model.events.value.size == 1 && runBlocking { history.getEvents() }.size == 1 }
         assertEquals(listOf("Pin"), model.events.value.map { it.type })
         assertEquals(listOf("Pin"), runBlocking { history.getEvents() }.map { it.type })
         // The detail screen deletes the event it shows.
         runBlocking { history.createEvent(History.Event(type = "Email", status = "Success")) }
         koin.get<HistoryDetailViewModel>().deleteEvent(runBlocking { history.getEvents() }.first { it.type == "Email" })
-        runFor(500)
-        assertEquals(listOf("Pin"), runBlocking { history.getEvents() }.map { it.type })
+        waitUntil { runBlocking { history.getEvents() }.map { it.type } == listOf("Pin") }
 
         model.cipherDatabase(false)
         // Decrypting copies the database: the loading state ends when it is done.
-        for (wait in 0 until 100) if (model.isCipherLoading.value) runFor(100)
-        assertFalse(model.isEncryptionEnabled.value)
-        assertFalse(model.isCipherLoading.value)
+        waitUntil { !model.isEncryptionEnabled.value && !model.isCipherLoading.value }
         model.clearAll()
-        runFor(500)
-        assertEquals(emptyList<History.Event>(), model.events.value)
+        waitUntil { model.events.value.isEmpty() && runBlocking { history.getEvents() }.isEmpty() }
         assertEquals(emptyList<History.Event>(), runBlocking { history.getEvents() })
     }
 

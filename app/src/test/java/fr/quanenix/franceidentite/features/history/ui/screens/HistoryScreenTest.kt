@@ -29,7 +29,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -83,6 +82,9 @@ class HistoryScreenTest {
         frame()
     }
 
+    /** Lets the screen run until its texts are [done] (the database answers in real time). */
+    private fun ComponentActivity.shows(done: (List<String>) -> Boolean) = waitUntil({ screenTexts(window.decorView).toString() }) { done(frame()) }
+
     /** Touches the middle of [node] with a finger, as a control that hides its action from accessibility is used. */
     private fun ComponentActivity.touch(node: SemanticsNode) {
         val view = views(window.decorView).first { it is ComposeView }
@@ -120,30 +122,30 @@ class HistoryScreenTest {
         val history = GlobalContext.get().get<History>()
         activity.click("Historique")
         fun rows() = activity.windowNodes().filter { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.distinctBy { it.id }
-        assertTrue("Authentification via QR code" in activity.frame())
+        activity.shows { "Authentification via QR code" in it }
 
         // An event's detail, from which it is deleted.
         activity.click("Authentification via QR code")
-        assertTrue("Impots" in screenTexts(activity.window.decorView))
+        activity.shows { "Impots" in it }
         activity.click("history.detail.delete")
-        assertEquals(3, activity.frame().count { it == "Authentification via QR code" })
+        activity.shows { texts -> texts.count { it == "Authentification via QR code" } == 3 }
         assertEquals(3, runBlocking { history.getEvents() }.size)
 
         // A long press begins the selection with its event, a tap adds another; the top bar's bin deletes both.
         rows()[0].config[SemanticsActions.OnLongClick].action!!()
         activity.frame()
         rows()[1].config[SemanticsActions.OnClick].action!!()
-        assertTrue("2 sélectionnés" in activity.frame())
+        activity.shows { "2 sélectionnés" in it }
         activity.windowNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top < rows()[0].boundsInRoot.top }
             .maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!()
-        assertEquals(1, activity.frame().count { it == "Authentification via QR code" })
+        activity.shows { texts -> texts.count { it == "Authentification via QR code" } == 1 }
         assertEquals(1, runBlocking { history.getEvents() }.size)
 
         // The top bar's menu deletes the whole history once its question is confirmed.
         activity.touch(activity.windowNodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.config.getOrNull(SemanticsActions.OnClick) == null })
         activity.click("Supprimer l’historique")
         activity.click("Oui, tout supprimer")
-        assertTrue("Aucun élément" in activity.frame())
+        activity.shows { "Aucun élément" in it }
         assertEquals(emptyList<History.Event>(), runBlocking { history.getEvents() })
         assertNull(Error.current)
     }

@@ -1,13 +1,14 @@
 package fr.quanenix.franceidentite.features.main.ui.implementation
 
 import android.app.KeyguardManager
-import android.content.pm.PackageManager
-import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.click
+import fr.quanenix.franceidentite.features.app.ui.activity.endStart
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.identity.core.Identity
 import fr.quanenix.franceidentite.features.identity.core.implementation.DefaultIdentity
 import fr.quanenix.franceidentite.features.user.core.User
@@ -19,12 +20,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNfcAdapter
 import stubs.Server
 
 // The identity's notice as the started app shows it: an enrolled phone without a mobile identity
@@ -36,11 +35,8 @@ class MainIdentityNoticeTest {
 
     @After
     fun tearDown() {
-        stopKoin()
-        Error.current = null
+        endStart()
         server.close()
-        System.clearProperty("environment.server")
-        System.clearProperty("environment.certificate")
     }
 
     /** The app started again, let run until its screen is [done] (at most about 30 s of real time). */
@@ -53,11 +49,7 @@ class MainIdentityNoticeTest {
 
     @Test
     fun theNoticeShowsOnceToAnEnrolledPhoneWithoutIdentity() {
-        AndroidKeyStoreStandIn.install()
-        System.setProperty("environment.server", server.url)
-        System.setProperty("environment.certificate", server.pem)
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        ShadowNfcAdapter.setNfcHardwareExists(true)
+        startPhone(server)
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
         Robolectric.buildActivity(AppActivity::class.java).setup()
         runFor(2000)
@@ -71,8 +63,7 @@ class MainIdentityNoticeTest {
         val first = start { "Pas maintenant" in it }
         assertTrue(screenTexts(first.window.decorView).toString() + Error.current, "Pas maintenant" in screenTexts(first.window.decorView))
         click(first.window.decorView, "Pas maintenant")
-        runFor(1000)
-        assertTrue(identity.hasSeenNotification)
+        waitUntil { identity.hasSeenNotification }
 
         val next = start { it.isNotEmpty() }
         assertFalse(screenTexts(next.window.decorView).toString(), "Pas maintenant" in screenTexts(next.window.decorView))

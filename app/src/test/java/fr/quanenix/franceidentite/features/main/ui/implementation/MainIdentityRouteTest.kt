@@ -1,11 +1,9 @@
 package fr.quanenix.franceidentite.features.main.ui.implementation
 
 import android.app.KeyguardManager
-import android.content.pm.PackageManager
 import android.hardware.biometrics.BiometricManager
 import android.nfc.NfcAdapter
 import androidx.activity.compose.setContent
-import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Router
@@ -14,6 +12,9 @@ import fr.quanenix.franceidentite.features.app.ui.activity.click
 import fr.quanenix.franceidentite.features.app.ui.activity.endStart
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.tap
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,7 +30,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
-import org.robolectric.shadows.ShadowNfcAdapter
 import stubs.Card
 import stubs.Server
 
@@ -46,13 +46,9 @@ class MainIdentityRouteTest {
 
     @Test
     fun theCardReadAndThePhonesUnlockCreateTheMobileIdentity() {
-        AndroidKeyStoreStandIn.install()
-        System.setProperty("environment.server", server.url)
-        System.setProperty("environment.certificate", server.pem)
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        startPhone(server)
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
         Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        ShadowNfcAdapter.setNfcHardwareExists(true)
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         runFor(2000)
         // The phone registered at its enrollment; the main graph at the identity's route, in the app's
@@ -67,18 +63,13 @@ class MainIdentityRouteTest {
         // The card step: its CAN typed, then the card laid is read over the identity's session.
         "123456".forEach { assertTrue(click(screen, it.toString())); runFor(100) }
         click(screen, "Valider")
-        runFor(3000)
-        adapter.dispatchTagDiscovered(Card(can = "123456", pin = "1234", mrz = MRZ).lay())
-        runFor(8000)
-        // The unlock: the policy, the key and the server's request begun, then the phone's prompt signs it.
-        assertTrue(screenTexts(screen).toString(), click(screen, "Déverrouiller"))
-        runFor(5000)
-        assertEquals(1, server.mobileCreations.size)
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        runFor(5000)
+        adapter.tap(Card(can = "123456", pin = "1234", mrz = MRZ).lay())
+        // The unlock: the policy, the key and the server's request begun, then the phone's prompt, once it shows, signs it.
+        click(screen, "Déverrouiller")
+        waitUntil { server.mobileCreations.size == 1 }
+        waitUntil({ screenTexts(screen).toString() }) { ("Terminé !" in screenTexts(screen)).also { if (!it) runCatching { ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully() } } }
         assertNull(Error.current)
         assertEquals(1, server.mobileJwts.size)
-        assertTrue(screenTexts(screen).toString(), "Terminé !" in screenTexts(screen))
     }
 
     companion object {

@@ -16,8 +16,8 @@ import fr.quanenix.franceidentite.core.ui.router.rememberRouterController
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.endStart
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
-import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
 import fr.quanenix.franceidentite.features.scan.core.Scan
@@ -26,7 +26,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -84,14 +83,12 @@ class ScanScreenTest {
         }
         runFor(1000)
         controller.push(MainRoutes.Scan(Scan.Mode.Default)) {}
-        runFor(1000)
-        assertTrue("Scanner un QR code" in screenTexts(activity.window.decorView))
+        waitForText(activity.window.decorView, "Scanner un QR code")
         val entry = controller.navController.currentBackStackEntry!!
         val model = entry.viewModelStore.keys().map { entry.viewModelStore[it] }.filterIsInstance<ScanViewModel>().single()
 
         model.analyzer.analyze(Frame("no document"))
-        runFor(1000)
-        assertTrue("Code invalide" in screenTexts(activity.window.decorView))
+        waitForText(activity.window.decorView, "Code invalide")
 
         val code = runBlocking {
             GlobalContext.get().get<Cev>().encode(null, Cev.Document.Type.DOC_105, byteArrayOf(0x41, 0x54, 0x31), "FR01ABCD",

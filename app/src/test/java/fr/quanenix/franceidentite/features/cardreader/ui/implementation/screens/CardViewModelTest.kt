@@ -17,6 +17,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import fr.quanenix.franceidentite.features.app.ui.activity.nodes
 import fr.quanenix.franceidentite.features.app.ui.activity.views
+import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import java.time.Duration
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
@@ -187,20 +189,19 @@ class CardViewModelTest {
         fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
         fun idle(until: () -> Boolean) { for (wait in 0 until 200) if (!until()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
         fun shows(title: String) = all().any { text(it) == title }
-        fun click(label: String) = all().first { text(it) == label && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!()
+        fun click(label: String) = waitFor { all().firstOrNull { text(it) == label && it.config.contains(SemanticsActions.OnClick) } }.config[SemanticsActions.OnClick].action!!()
 
         // The scenario starts on the loading screen; with no CAN known the keypad asks for it.
         val canTitle = Labels.CardReaderCanTitle.default.joinToString(" ")
-        idle { shows(canTitle) }
+        waitUntil { shows(canTitle) }
         "123456".forEach { click(it.toString()) }
         click(Labels.CardReaderCanValidateButton.default.joinToString(" "))
         val pinTitle = Labels.CardReaderCheckPinTitle.default.joinToString(" ")
-        idle { shows(pinTitle) }
+        waitUntil { shows(pinTitle) }
         all().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString("123456"))
         idle { false }
         click(Labels.NfcContinue.default.joinToString(" "))
-        idle { shows(Labels.CardReaderResetNewPinTitle.default.joinToString(" ")) }
-        assertEquals(true, shows(Labels.CardReaderResetNewPinTitle.default.joinToString(" ")))
+        waitUntil { shows(Labels.CardReaderResetNewPinTitle.default.joinToString(" ")) }
         assertEquals(null, Error.current)
     }
 

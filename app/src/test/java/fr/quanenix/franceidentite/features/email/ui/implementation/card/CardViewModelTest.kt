@@ -6,6 +6,7 @@ import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.endStart
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.certification.core.Certification
 import fr.quanenix.franceidentite.features.email.core.Email
 import fr.quanenix.franceidentite.features.email.ui.implementation.edit.EditViewModel
@@ -48,10 +49,8 @@ class CardViewModelTest {
         server.enrollments["ticket"] = Server.Holder("Martin", listOf("Jeanne"), "1990-01-01", "X4RTBPFW4")
         edit.emailAddress.value = "typed@exemple.fr"
         edit.initialize("ticket")
-        runFor(1000)
         // The server's answer (no email on the account yet) replaces the field.
-        assertEquals("", edit.emailAddress.value)
-        assertFalse(edit.isLoading.value)
+        waitUntil { edit.emailAddress.value == "" && !edit.isLoading.value }
         assertFalse(edit.hasCertificationInProgress.value)
         koin.get<Certification>().request.value = Certification.Request("N-1")
         assertTrue(edit.hasCertificationInProgress.value)
@@ -63,7 +62,7 @@ class CardViewModelTest {
         // The card passed the session's transaction (the card step's reading).
         server.transactions.getValue(session.id).status = "3"
         card.send("jeanne@exemple.fr")
-        runFor(2000)
+        waitUntil { finished || Error.current != null }
         assertNull(Error.current)
         assertTrue(finished)
         assertTrue(session.id.isNotBlank())

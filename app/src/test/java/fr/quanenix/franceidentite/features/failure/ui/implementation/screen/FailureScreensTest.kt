@@ -10,6 +10,8 @@ import fr.quanenix.franceidentite.core.security.Security
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.failure.core.Failure
 import fr.quanenix.franceidentite.features.failure.ui.implementation.screens.keystore.KeystoreFailureScreen
 import fr.quanenix.franceidentite.features.failure.ui.implementation.screens.network.NetworkFailureScreen
@@ -62,10 +64,8 @@ class FailureScreensTest {
         loadKoinModules(module { single<Lock> { lock } })
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         runFor(2000)
-
+        waitUntil({ screenTexts(activity.window.decorView).toString() }) { screenTexts(activity.window.decorView).any { it.startsWith("Il semblerait que votre appareil ne dispose pas de puce NFC") } }
         assertTrue("${Error.current}", Error.current is Nfc.NotSupportedException)
-        val texts = screenTexts(activity.window.decorView)
-        assertTrue(texts.toString(), texts.any { it.startsWith("Il semblerait que votre appareil ne dispose pas de puce NFC") })
     }
 
     @Test
@@ -102,6 +102,6 @@ class FailureScreensTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { Failure.Local.Screen() }
         runFor(500)
-        assertTrue("Erreur inconnue." in screenTexts(activity.window.decorView))
+        waitForText(activity.window.decorView, "Erreur inconnue.")
     }
 }

@@ -60,7 +60,7 @@ class UnlockScreenTest {
         val view = activity.window.decorView
 
         assertTrue(click(view, "Déverrouiller"))
-        waitUntil { click(view, "Oui, abandonner") }
+        click(view, "Oui, abandonner")
         waitUntil { events.isNotEmpty() }
         assertEquals(listOf("cancel"), events)
 

@@ -14,9 +14,10 @@ import fr.quanenix.franceidentite.features.app.ui.activity.nodes
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.app.ui.activity.views
+import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,16 +43,12 @@ class ModifyScreenTest {
         runFor(2000)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ModifyScreen(onForgetPassword = {}) }
-        runFor(1000)
+        waitForText(activity.window.decorView, "Changer votre code")
         val root = views(activity.window.decorView).first { it is ComposeView } as ComposeView
-        fun all() = nodes((root.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        val texts = all().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        assertTrue(texts.toString(), "Changer votre code" in texts)
-
-        all().first { it.config.getOrNull(SemanticsProperties.TestTag) == "update.pin.guide.continue" }
-            .config[SemanticsActions.OnClick].action!!()
-        runFor(3000)
-
+        nodes((root.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            .first { it.config.getOrNull(SemanticsProperties.TestTag) == "update.pin.guide.continue" }.config[SemanticsActions.OnClick].action!!()
+        // The server's answers come in real time.
+        waitUntil { server.cardScenarios.isNotEmpty() && server.pinChanges.singleOrNull()?.let(server.transactions::get)?.status == "2" }
         val session = server.pinChanges.single()
         assertEquals("2", server.transactions.getValue(session).status)
         assertEquals(listOf("PIN_CHANGE"), server.cardScenarios.values.map { it.type })

@@ -1,17 +1,16 @@
 package fr.quanenix.franceidentite.features.preactivation.ui.implementation.applink
 
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
 import fr.quanenix.franceidentite.features.app.core.App
 import fr.quanenix.franceidentite.features.app.ui.activity.endStart
+import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.app.ui.implementation.AppRoutes
 import fr.quanenix.franceidentite.features.app.ui.implementation.AppScreenRouterLambda
@@ -26,7 +25,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.Server
 
 // Pre-activation from an activation link: the link that opened the app goes to the app link
@@ -44,11 +42,8 @@ class PreActivationAppLinkTest {
 
     @Test
     fun anActivationLinkLoadsItsHoldersPreEnrollment() {
-        AndroidKeyStoreStandIn.install()
-        System.setProperty("environment.server", server.url)
-        System.setProperty("environment.certificate", server.pem)
+        startPhone(server)
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "android-id")
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         server.activations["D-42"] = Server.Activation("secret", "hash", Server.Holder("Martin", listOf("Anne"), "1990-01-01", "X1"))
         // The link's delivery number has its title, whose attempts left the pre-activation checks.
         server.titles["D-42"] = Server.Title("High")

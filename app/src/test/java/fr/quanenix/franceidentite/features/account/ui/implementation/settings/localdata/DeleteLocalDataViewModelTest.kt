@@ -4,11 +4,11 @@ import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.email.core.Email
 import fr.quanenix.franceidentite.features.history.core.History
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,10 +40,8 @@ class DeleteLocalDataViewModelTest {
         koin.get<History>().createEvent(History.Event(type = "email", status = "Success"))
 
         koin.get<DeleteLocalDataViewModel>().logout()
-        runFor(1000)
-
+        // The stores are emptied in real time.
+        waitUntil { email.current.value == null && runBlocking { koin.get<History>().getEvents() }.isEmpty() }
         assertNull(Error.current)
-        assertNull(email.current.value)
-        assertEquals(emptyList<History.Event>(), koin.get<History>().getEvents())
     }
 }

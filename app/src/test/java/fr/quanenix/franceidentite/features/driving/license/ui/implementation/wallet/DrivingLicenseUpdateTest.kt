@@ -7,6 +7,7 @@ import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.json.parseJson
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.driving.registration.ui.DrivingRegistrationScreens
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
 import fr.quanenix.franceidentite.features.driving.license.core.Dsr
 import fr.quanenix.franceidentite.features.driving.license.core.implementation.DefaultDrivingLicense
@@ -59,7 +60,7 @@ class DrivingLicenseUpdateTest : DrivingRegistrationScreens() {
         assertNull(licence.document.value)
         assertEquals(emptyList<String>(), wallet.documents.value.map { it.type })
         assertEquals("gdc-invalid_01", (Error.current as DrivingLicense.Exception).error)
-        val events = runBlocking { GlobalContext.get().get<History>().getEvents() }.map { it.type to it.status }
-        assertTrue(events.toString(), ("forceDeleteDrivingLicense" to "Deleted") in events)
+        fun events() = runBlocking { GlobalContext.get().get<History>().getEvents() }.map { it.type to it.status }
+        waitUntil({ events().toString() }) { ("forceDeleteDrivingLicense" to "Deleted") in events() }
     }
 }

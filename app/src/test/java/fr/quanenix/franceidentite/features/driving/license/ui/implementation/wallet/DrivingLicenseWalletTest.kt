@@ -6,6 +6,7 @@ import androidx.activity.compose.setContent
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.driving.registration.ui.DrivingRegistrationScreens
+import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
 import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
 import fr.quanenix.franceidentite.features.driving.license.core.Dsr
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
@@ -52,7 +53,7 @@ class DrivingLicenseWalletTest : DrivingRegistrationScreens() {
         assertTrue(texts().toString(), "DUPONT JEAN" in texts())
         assertTrue(click("Ajouter"))
 
-        val licence = GlobalContext.get().get<DrivingLicense>().document.value as Dsr.Document
+        val licence = waitFor { GlobalContext.get().get<DrivingLicense>().document.value as? Dsr.Document }
         assertEquals("AB1234567891234", licence.information.neph)
         assertEquals(listOf("DRIVING_LICENSE_DSR"), wallet.documents.value.map { it.type })
         val providers = GlobalContext.get().get<WalletUI.Document.Providers>().list

@@ -16,6 +16,9 @@ import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.app.ui.activity.views
+import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
+import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.lock.core.Lock
 import fr.quanenix.franceidentite.features.lock.core.implementation.DefaultLock
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
@@ -24,10 +27,8 @@ import fr.quanenix.franceidentite.features.main.ui.implementation.MainViewModel
 import fr.quanenix.franceidentite.features.user.core.User
 import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -56,13 +57,13 @@ class LockConfigurationScreenTest {
         val owner = (root.getChildAt(0) as ViewRootForTest).semanticsOwner
         fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-        (nodes(owner.unmergedRootSemanticsNode) + nodes(owner.rootSemanticsNode)).first { node ->
+        waitFor({ "\"$title\" in ${screenTexts(window.decorView)}" }) { (nodes(owner.unmergedRootSemanticsNode) + nodes(owner.rootSemanticsNode)).firstOrNull { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null && if (title == null) {
                 node.config.getOrNull(SemanticsProperties.ToggleableState) != null
             } else {
                 texts(node).any { it.startsWith(title) }
             }
-        }.config[SemanticsActions.OnClick].action!!()
+        } }.config[SemanticsActions.OnClick].action!!()
         runFor(1000)
     }
 
@@ -79,16 +80,15 @@ class LockConfigurationScreenTest {
         }
         runFor(1000)
         activity.click("Verrouiller l’application")
-        assertTrue("Utiliser le verrouillage de votre appareil" in screenTexts(activity.window.decorView))
+        waitForText(activity.window.decorView, "Utiliser le verrouillage de votre appareil")
         assertFalse("Immédiatement" in screenTexts(activity.window.decorView))
 
         activity.click(null)
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        runFor(1000)
+        // The prompt answered once it shows.
         val lock = koin.get<Lock>()
-        assertTrue(lock.isEnabled().value)
+        waitUntil { lock.isEnabled().value.also { if (!it) runCatching { ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully() } } }
         activity.click("Au bout de 10 minutes")
-        assertEquals(Lock.LockDuration.TenMinutes, (lock as DefaultLock).lockDuration().value)
+        waitUntil { (lock as DefaultLock).lockDuration().value == Lock.LockDuration.TenMinutes }
         assertNull(Error.current)
     }
 }

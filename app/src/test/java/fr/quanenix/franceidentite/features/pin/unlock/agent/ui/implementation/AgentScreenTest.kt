@@ -16,7 +16,9 @@ import fr.quanenix.franceidentite.features.app.ui.activity.nodes
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.tap
 import fr.quanenix.franceidentite.features.app.ui.activity.views
+import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.enrollment.ui.implementation.EnrollmentScreenTest
 import fr.quanenix.franceidentite.features.identity.core.Identity
@@ -86,8 +88,8 @@ class AgentScreenTest {
 
     /** Types [text] in the screen's field. */
     private fun ActivityController<AppActivity>.type(text: String) {
-        nodes(views(get().window.decorView).filterIsInstance<ViewRootForTest>().first().semanticsOwner.unmergedRootSemanticsNode)
-            .first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        waitFor { nodes(views(get().window.decorView).filterIsInstance<ViewRootForTest>().first().semanticsOwner.unmergedRootSemanticsNode)
+            .firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         runFor(500)
     }
 
@@ -146,7 +148,7 @@ class AgentScreenTest {
         app.shows("Démarrer la lecture")
         repeat(2) { app.type("5678"); click(app.get().window.decorView, "Démarrer la lecture"); runFor(2000) }
         val card = Card(can = "123456", pin = "1234", mrz = EnrollmentScreenTest.MRZ)
-        shadowOf(NfcAdapter.getDefaultAdapter(app.get())).dispatchTagDiscovered(card.lay())
+        shadowOf(NfcAdapter.getDefaultAdapter(app.get())).tap(card.lay())
         waitUntil { card.pin == "5678" || Error.current != null }
         assertEquals(app.texts().toString() + Error.current + server.cardScenarios.values.map { it.readStep }, "5678", card.pin)
         // The unlock completes: the request is done with, its success shows.

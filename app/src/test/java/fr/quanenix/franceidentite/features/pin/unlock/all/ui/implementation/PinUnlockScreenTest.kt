@@ -20,7 +20,11 @@ import fr.quanenix.franceidentite.features.app.ui.activity.nodes
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.tap
 import fr.quanenix.franceidentite.features.app.ui.activity.views
+import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
+import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.enrollment.ui.implementation.EnrollmentScreenTest
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
@@ -35,7 +39,6 @@ import kotlinx.serialization.json.jsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -88,8 +91,8 @@ class PinUnlockScreenTest {
         fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
         val owner = (root.getChildAt(0) as ViewRootForTest).semanticsOwner
-        (nodes(owner.unmergedRootSemanticsNode) + nodes(owner.rootSemanticsNode))
-            .first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && (texts(node) + nodes(node).flatMap(::texts)).any { it.startsWith(title) } }
+        waitFor({ "\"$title\" in ${screenTexts(window.decorView)}" }) { (nodes(owner.unmergedRootSemanticsNode) + nodes(owner.rootSemanticsNode))
+            .firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && (texts(node) + nodes(node).flatMap(::texts)).any { it.startsWith(title) } } }
             .config[SemanticsActions.OnClick].action!!()
         runFor(2000)
     }
@@ -97,10 +100,14 @@ class PinUnlockScreenTest {
     /** Types [text] in the screen's field, then lets the screen run. */
     private fun ComponentActivity.type(text: String) {
         val owner = ((views(window.decorView).first { it is ComposeView } as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner
-        (nodes(owner.unmergedRootSemanticsNode).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } ?: error(screenTexts(window.decorView).toString()))
+        waitFor({ "a field in ${screenTexts(window.decorView)}" }) { nodes(owner.unmergedRootSemanticsNode).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
             .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         runFor(500)
     }
+
+    /** Waits until the screen shows a text beginning with each of [texts]. */
+    private fun ComponentActivity.shows(vararg texts: String) =
+        waitUntil({ screenTexts(window.decorView).toString() }) { texts.all { text -> screenTexts(window.decorView).any { it.startsWith(text) } } }
 
     // One test: the security SDK is one instance per process.
     @Test
@@ -108,8 +115,7 @@ class PinUnlockScreenTest {
         start()
         val activity = unlock()
         activity.click("Avec un facteur")
-        val guide = screenTexts(activity.window.decorView)
-        assertTrue(guide.toString(), "Les demandes par courrier sont limitées à 3 par mois, et doivent être espacées d’au moins 1 jours." in guide)
+        waitForText(activity.window.decorView, "Les demandes par courrier sont limitées à 3 par mois, et doivent être espacées d’au moins 1 jours.")
         activity.onBackPressedDispatcher.onBackPressed()
         runFor(1000)
 
@@ -120,18 +126,17 @@ class PinUnlockScreenTest {
         server.post(token, "Sent")
         GlobalContext.get().get<Letter>().request.value = Unlock.PinRequest(token = token, deliveryNumber = "1A2B")
         activity.click("Avec un facteur")
-        val tracking = screenTexts(activity.window.decorView)
-        assertTrue(tracking.toString(), "N° de demande : 1A2B" in tracking && "Le courrier a été pris en charge par la Poste et est en cours de livraison" in tracking)
+        activity.shows("N° de demande : 1A2B", "Le courrier a été pris en charge par la Poste et est en cours de livraison")
         activity.click("Abandonner cette demande")
-        assertEquals("Canceled", server.letters.getValue(token).globalStatus)
+        waitUntil { server.letters.getValue(token).globalStatus == "Canceled" }
 
         val before = server.transactions.keys.toSet()
         activity.click("Avec FranceConnect")
-        assertTrue("Créer votre code personnel avec FranceConnect" in screenTexts(activity.window.decorView))
+        waitForText(activity.window.decorView, "Créer votre code personnel avec FranceConnect")
         activity.click("Continuer")
-        val opened = server.transactions.filterKeys { it !in before }.values.single()
+        val opened = waitFor { server.transactions.filterKeys { it !in before }.values.singleOrNull() }
         assertEquals(listOf("AFT-CARD-PACA"), opened.suites.single())
-        assertEquals("2", opened.status)
+        waitUntil { opened.status == "2" }
         assertNull(Error.current)
 
         // The letter asked for: the card read opens the unlock, its address confirmed asks for the code.
@@ -147,13 +152,12 @@ class PinUnlockScreenTest {
         request.click("Continuer")
         "123456".forEach { click(request.window.decorView, it.toString()); runFor(100) }
         request.click("Valider")
-        adapter.dispatchTagDiscovered(Card(can = "123456", pin = "1234", mrz = mrz).lay())
-        runFor(8000)
-        assertTrue(screenTexts(request.window.decorView).toString(), "1 rue des Lilas" in screenTexts(request.window.decorView))
+        adapter.tap(Card(can = "123456", pin = "1234", mrz = mrz).lay())
+        waitForText(request.window.decorView, "1 rue des Lilas")
         request.click("Confirmer et recevoir le courrier")
-        val letter = GlobalContext.get().get<Letter>().request.value!!.token!!
+        val letter = waitFor { GlobalContext.get().get<Letter>().request.value?.token }
         assertEquals("Paris", server.letters.getValue(letter).address["ville"].toString().trim('"'))
-        assertTrue("N° de demande : ${server.letters.getValue(letter).sendingId}" in screenTexts(request.window.decorView))
+        waitForText(request.window.decorView, "N° de demande : ${server.letters.getValue(letter).sendingId}")
         assertNull(Error.current)
 
         // The letter delivered: its code scanned is confirmed, then the card is reset.
@@ -167,28 +171,29 @@ class PinUnlockScreenTest {
         code.click("Continuer")
         code.click("Scanner le QR code")
 
-        scan!!.analyzer.analyze(ScanScreenTest.Frame("2".repeat(20)))
-        runFor(2000)
-        assertTrue(screenTexts(code.window.decorView).any { it.startsWith("Code invalide, 2 essais restants") })
-        scan!!.analyzer.analyze(ScanScreenTest.Frame(server.unlocks.getValue(letter).code!!))
-        runFor(3000)
-        val sessionId = GlobalContext.get().get<Letter>().request.value!!.sessionId!!
-        assertEquals("3", server.transactions.getValue(sessionId).status)
+        val analyzer = waitFor { scan }.analyzer
+        analyzer.analyze(ScanScreenTest.Frame("2".repeat(20)))
+        code.shows("Code invalide, 2 essais restants")
+        analyzer.analyze(ScanScreenTest.Frame(server.unlocks.getValue(letter).code!!))
+        val sessionId = waitFor { GlobalContext.get().get<Letter>().request.value?.sessionId }
+        waitUntil { server.transactions[sessionId]?.status == "3" }
         // The card step: its CAN and the new PIN typed twice, then the card laid is written.
+        waitUntil { server.cardScenarios.values.any { it.type == "PIN_RESET" } }
         assertEquals(1, server.cardScenarios.values.count { it.type == "PIN_RESET" })
         assertNull(Error.current)
+        code.shows("Saisie du numéro à 6 chiffres")
         runFor(3000) // the scenario's start and its remote keypad
         "123456".forEach { click(code.window.decorView, it.toString()); runFor(100) }
         click(code.window.decorView, "Valider")
         runFor(4000)
         repeat(2) { code.type("5678"); code.click("Démarrer la lecture") }
         val card = Card(can = "123456", pin = "1234", mrz = mrz)
-        shadowOf(NfcAdapter.getDefaultAdapter(code)).apply { setEnabled(true) }.dispatchTagDiscovered(card.lay())
-        runFor(8000)
+        shadowOf(NfcAdapter.getDefaultAdapter(code)).apply { setEnabled(true) }.tap(card.lay())
         // The card written, the request completed: the unlock's success.
+        waitUntil { card.pin == "5678" || Error.current != null }
         assertEquals("5678", card.pin)
         assertNull(Error.current?.let { it.toString() + it.cause })
-        assertTrue(screenTexts(code.window.decorView).toString(), "Code personnel activé" in screenTexts(code.window.decorView))
+        waitForText(code.window.decorView, "Code personnel activé")
         assertNull(GlobalContext.get().get<Letter>().request.value)
     }
 

@@ -21,7 +21,10 @@ import fr.quanenix.franceidentite.features.app.ui.activity.nodes
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.tap
 import fr.quanenix.franceidentite.features.app.ui.activity.views
+import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
+import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
 import fr.quanenix.franceidentite.features.email.core.Email
@@ -69,8 +72,8 @@ class FranceConnectScreenTest {
         fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
         val owner = (root.getChildAt(0) as ViewRootForTest).semanticsOwner
-        (nodes(owner.unmergedRootSemanticsNode) + nodes(owner.rootSemanticsNode))
-            .first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && (texts(node) + nodes(node).flatMap(::texts)).any { if (exact) it == title else it.startsWith(title) } }
+        waitFor({ "\"$title\" in ${screenTexts(window.decorView)}" }) { (nodes(owner.unmergedRootSemanticsNode) + nodes(owner.rootSemanticsNode))
+            .firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && (texts(node) + nodes(node).flatMap(::texts)).any { if (exact) it == title else it.startsWith(title) } } }
             .config[SemanticsActions.OnClick].action!!()
         runFor(wait)
     }
@@ -78,7 +81,7 @@ class FranceConnectScreenTest {
     /** Types [text] in the screen's field, then lets the screen run. */
     private fun ComponentActivity.type(text: String) {
         val owner = ((views(window.decorView).first { it is ComposeView } as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner
-        nodes(owner.unmergedRootSemanticsNode).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        waitFor { nodes(owner.unmergedRootSemanticsNode).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         runFor(500)
     }
 
@@ -103,12 +106,10 @@ class FranceConnectScreenTest {
         click("Continuer", exact = true)
         "123456".forEach { click(it.toString(), exact = true, wait = 200) }
         click("Valider")
-        adapter.dispatchTagDiscovered(Card(can = "123456", pin = "1234", mrz = MRZ).lay())
-        runFor(4000)
-        runUntil { "Connexion avec FranceConnect" in screenTexts(window.decorView) }
-        assertTrue(screenTexts(window.decorView).toString(), "Connexion avec FranceConnect" in screenTexts(window.decorView))
+        adapter.tap(Card(can = "123456", pin = "1234", mrz = MRZ).lay())
+        waitForText(window.decorView, "Connexion avec FranceConnect")
         click("S’identifier avec")
-        val login = shadowOf(this).nextStartedActivity.data.toString()
+        val login = waitFor { shadowOf(this).nextStartedActivity }.data.toString()
         val token = Uri.parse(login).getQueryParameter("token")!!
         assertEquals(false, server.franceConnectLogins[token])
         intent = Intent(Intent.ACTION_VIEW, Uri.parse(browse(login)))
@@ -173,13 +174,13 @@ class FranceConnectScreenTest {
         runUntil { server.cardScenarios.values.any { it.type == "PIN_RESET" } }
         assertEquals(1, server.cardScenarios.values.count { it.type == "PIN_RESET" })
         // The card's reset: its CAN and the new PIN typed twice, the card laid is written, then the success.
+        runUntil { screenTexts(activity.window.decorView).any { it.startsWith("Saisie du numéro à 6 chiffres") } }
         runFor(3000)
         "123456".forEach { activity.click(it.toString(), exact = true, wait = 200) }
         activity.click("Valider", wait = 4000)
         repeat(2) { activity.type("5678"); activity.click("Démarrer la lecture") }
         val card = Card(can = "123456", pin = "1234", mrz = MRZ)
-        adapter.dispatchTagDiscovered(card.lay())
-        runFor(8000)
+        adapter.tap(card.lay())
         runUntil { "Code personnel activé" in screenTexts(activity.window.decorView) }
         assertEquals("5678", card.pin)
         assertNull(Error.current?.let { it.toString() + it.cause })

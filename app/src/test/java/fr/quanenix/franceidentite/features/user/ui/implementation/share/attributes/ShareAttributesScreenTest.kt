@@ -1,17 +1,17 @@
 package fr.quanenix.franceidentite.features.user.ui.implementation.share.attributes
 
-import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.os.Looper
 import android.view.View
 import androidx.activity.compose.setContent
-import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.click
+import fr.quanenix.franceidentite.features.app.ui.activity.endStart
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainIdentityRouteTest.Companion.MRZ
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
@@ -20,19 +20,15 @@ import fr.quanenix.franceidentite.features.user.core.User
 import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
 import java.time.Duration
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNfcAdapter
 import stubs.Card
 import stubs.Server
 
@@ -46,10 +42,7 @@ class ShareAttributesScreenTest {
 
     @After
     fun tearDown() {
-        stopKoin()
-        Error.current = null
-        System.clearProperty("environment.server")
-        System.clearProperty("environment.certificate")
+        endStart()
     }
 
     /** Runs the main looper until [condition] holds (at most 30 s of real time). */
@@ -64,11 +57,7 @@ class ShareAttributesScreenTest {
 
     @Test
     fun theTravelIdentitysCreationReadsTheCardOverTheIssuancesLogin() {
-        AndroidKeyStoreStandIn.install()
-        System.setProperty("environment.server", server.url)
-        System.setProperty("environment.certificate", server.pem)
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        ShadowNfcAdapter.setNfcHardwareExists(true)
+        startPhone(server)
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         runFor(2000)
         (GlobalContext.get().get<User>() as DefaultUser).info.value =

@@ -12,6 +12,7 @@ import fr.quanenix.franceidentite.features.app.ui.activity.click
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
 import fr.quanenix.franceidentite.features.driving.license.core.Dsr
 import fr.quanenix.franceidentite.features.driving.license.core.implementation.DsrDocument
@@ -22,7 +23,6 @@ import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.franceidentite.features.wallet.core.Wallet
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -66,24 +66,20 @@ class LicenseScreenTest {
                 MainScreenGraphLambda(GlobalContext.get().get<MainViewModel>()).invoke(this)
             }
         }
-        runFor(1000)
+        fun shows(texts: List<String>) = waitUntil({ screenTexts(activity.window.decorView).toString() }) { screenTexts(activity.window.decorView).containsAll(texts) }
 
-        val card = screenTexts(activity.window.decorView)
         // The card is read out as one description (its attributes are drawn, not read one by one).
-        assertTrue(card.toString(), card.containsAll(listOf("Permis de conduire", "Voir vos données")))
+        shows(listOf("Permis de conduire", "Voir vos données"))
         assertTrue(click(activity.window.decorView, "Voir vos données"))
-        runFor(1000)
-        val detail = screenTexts(activity.window.decorView)
-        assertTrue(detail.toString(), detail.containsAll(listOf("Vos données de permis", "DUPONT", "JEAN", "AB1234567891234", "A2", "B", "02/03/2001")))
+        shows(listOf("Vos données de permis", "DUPONT", "JEAN", "AB1234567891234", "A2", "B", "02/03/2001"))
 
         // Deleted from its details once confirmed: gone from the wallet, with its history event.
         assertTrue(click(activity.window.decorView, "Supprimer"))
         runFor(1000)
         assertTrue(click(activity.window.decorView, "Oui, confirmer la suppression"))
-        assertTrue((0 until 40).any { runFor(500); GlobalContext.get().get<DrivingLicense>().document.value == null })
-        assertEquals(emptyList<String>(), GlobalContext.get().get<Wallet>().documents.value.map { it.type })
-        val events = runBlocking { GlobalContext.get().get<History>().getEvents() }.map { it.type to it.status }
-        assertTrue(events.toString(), ("deleteDrivingLicense" to "Deleted") in events)
+        waitUntil { GlobalContext.get().get<DrivingLicense>().document.value == null && GlobalContext.get().get<Wallet>().documents.value.isEmpty() }
+        fun events() = runBlocking { GlobalContext.get().get<History>().getEvents() }.map { it.type to it.status }
+        waitUntil({ events().toString() }) { ("deleteDrivingLicense" to "Deleted") in events() }
         assertNull(Error.current)
     }
 }
