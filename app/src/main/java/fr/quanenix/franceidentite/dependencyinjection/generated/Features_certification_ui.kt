@@ -3,6 +3,7 @@ package fr.quanenix.franceidentite.dependencyinjection.generated
 import fr.quanenix.franceidentite.features.certification.ui.implementation.CertificationViewModel
 import fr.quanenix.franceidentite.features.certification.ui.implementation.card.CardViewModel
 import fr.quanenix.franceidentite.features.certification.ui.implementation.email.EmailViewModel
+import fr.quanenix.franceidentite.features.certification.ui.implementation.notification.NotificationViewModel
 import fr.quanenix.franceidentite.features.certification.ui.implementation.notification.bottom.cancel.CancelNotificationViewModel
 import fr.quanenix.franceidentite.features.certification.ui.implementation.notification.bottom.status.StatusNotificationViewModel
 import fr.quanenix.franceidentite.features.certification.ui.implementation.qrcode.QrCodeViewModel
@@ -23,4 +24,5 @@ val module_features_certification_ui: Module = module {
   viewModel { QrCodeViewModel(get(), get()) }
   viewModel { CancelNotificationViewModel(get()) }
   viewModel { StatusNotificationViewModel(get(), get(), get()) }
+  viewModel { NotificationViewModel(get()) }
 }

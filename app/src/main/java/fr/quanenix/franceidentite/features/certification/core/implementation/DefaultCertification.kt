@@ -51,7 +51,7 @@ internal class DefaultCertification(
     private val properties by lazy { propertiesLazy.value }
     internal val isUpdating = AtomicBoolean(false)
 
-    private val onStatus = MutableSharedFlow<Certification.Status>()
+    internal val onStatus = MutableSharedFlow<Certification.Status>()
     override val onDisconnect = MutableSharedFlow<Unit>()
     private val hasToReadWarning = DefaultLive(false)
     override val level by lazy { properties.live<Certification.Level>("theoreticalLevel") }

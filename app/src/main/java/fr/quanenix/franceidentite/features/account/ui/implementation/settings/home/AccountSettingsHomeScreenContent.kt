@@ -18,6 +18,8 @@ import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.ui.components.Space
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
+import fr.quanenix.franceidentite.features.certification.ui.implementation.notification.Notification
+import fr.quanenix.franceidentite.features.certification.ui.implementation.notification.bottom.status.StatusNotification
 
 /**
  * Content of the account settings home screen: one entry per setting, separated by dividers.
@@ -43,6 +45,7 @@ class AccountSettingsHomeScreenContent(
       // The notification entry opens certification and sits above the list, separated by an
       // extra-small space.
       Notification(onCertification)
+      StatusNotification(onCertification)
       Space(Sizes.XS)
       // Each entry takes its own callback, so reordering entries must keep each icon, label and
       // callback together.

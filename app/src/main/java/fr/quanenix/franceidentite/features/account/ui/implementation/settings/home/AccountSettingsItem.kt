@@ -16,15 +16,10 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.dp
 import fr.quanenix.franceidentite.core.labels.Label
-import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.labels.value
-import fr.quanenix.franceidentite.core.live.observe
-import fr.quanenix.franceidentite.core.ui.components.Insert
-import fr.quanenix.franceidentite.core.ui.components.Pictogram
 import fr.quanenix.franceidentite.core.ui.components.Text
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
-import org.koin.androidx.compose.koinViewModel
 
 /**
  * One entry of the settings: its picture, title and subtitle in a row at least 80 dp tall, read as
@@ -43,22 +38,5 @@ fun AccountSettingsItem(endImageVector: Painter, title: Label, subtitle: Label, 
             Text(title, style = DesignSystem.typography.bold)
             Text(subtitle, style = DesignSystem.typography.body2)
         }
-    }
-}
-
-/**
- * The invitation to certify the digital identity, above the settings while it has no certification
- * level; a click opens the certification.
- */
-@Composable
-fun Notification(onCertification: () -> Unit) {
-    val hasCertification = koinViewModel<AccountSettingsHomeViewModel>().hasCertification.observe().value
-    if (!hasCertification) {
-        Insert(
-            title = Labels.HomeActionsIdentityCertificateTitle,
-            body = Labels.HomeActionsIdentityCertificateSubtitle,
-            modifier = Modifier.clickable(onClick = onCertification),
-            pictogram = Pictogram.Information,
-        )
     }
 }
