@@ -303,41 +303,6 @@ class Dispatcher : StreamSegmentDecrypter {
             java.util.HashMap(registrationContext.parametersParserMap)
     }
 
-    constructor(
-        alias: String, trustedCertificates: List<String>?,
-        mode: T2CCaller,
-        auth: Authentication
-    ) {
-        this.executorServiceOrNull = MiveroSecureRandom()
-        this.readyAsyncCalls = alias
-        this.runningSyncCalls = iDDvk(mode, auth)
-        this.runningAsyncCalls = ArrayList<X509Certificate>()
-        val ordinal = auth.ordinal
-        // Trusted certificates are only loaded for the configurations that verify attestations
-        val loadsCertificates = when (ordinal) {
-            0 -> false
-            1 -> true
-            2 -> mode == T2CCaller.VERIFIER
-            3 -> mode == T2CCaller.PROVER
-            else -> true
-        }
-        // A null trustedCertificates leaves the list empty. One undecodable PEM aborts the whole
-        // constructor.
-        if (loadsCertificates && trustedCertificates != null) {
-            try {
-                trustedCertificates.forEach {
-                    @Suppress("UNCHECKED_CAST")
-                    (runningAsyncCalls as ArrayList<X509Certificate>).add(StringUtil.loadCertificateFromPem(it))
-                }
-            } catch (certificateDecodingException: CertificateDecodingException) {
-                throw Tap2CheckException(
-                    Tap2CheckErrorCode.TRUSTED_CERTIFICATE_DECODING_ERROR,
-                    "failed when decoding certificate"
-                )
-            }
-        }
-    }
-
     constructor(typeface: Typeface, metadataList: MetadataList) {
         this.runningSyncCalls = typeface
         this.executorServiceOrNull = metadataList
@@ -728,137 +693,6 @@ class Dispatcher : StreamSegmentDecrypter {
         finished(runningAsyncCalls as ArrayDeque<Any?>, call)
     }
 
-    @Throws(
-        Tap2CheckException::class,
-        KeyStoreException::class,
-        NoSuchAlgorithmException::class,
-        UnrecoverableEntryException::class
-    )
-    fun generateAssertion(challenge: ByteArray, url: ByteArray, data: ByteArray): ByteArray {
-        val verifier = this.runningSyncCalls as iDDvk
-        val ordinal = (verifier.dvkNetwork as Authentication).ordinal
-        // Authentication ordinal 0 disables signing and 1 always signs. Ordinals 2 and 3 sign only
-        // for the given role. generateChallenge and verifyAttestationAndAssertion use the opposite
-        // role for each ordinal, so one side signs and the other challenges and verifies. Keep
-        // these four switches in step.
-        val signs = when (ordinal) {
-            0 -> false
-            1 -> true
-            2 -> (verifier.dvkData as T2CCaller?) == T2CCaller.PROVER
-            3 -> (verifier.dvkData as T2CCaller?) == T2CCaller.VERIFIER
-            else -> true
-        }
-        if (!signs) {
-            // When signing is disabled, an empty array is returned instead of throwing.
-            return ByteArray(0)
-        }
-
-        // getKeyStore throws unless the alias already exists. generateAttestation must have
-        // created the key pair first.
-        val keyStore = this.getKeyStore()
-        // get the keyEntry (it contains the private key and signed Certificate)
-        val keyEntry = keyStore.getEntry(this.readyAsyncCalls as String?, null) as? KeyStore.PrivateKeyEntry ?:
-        throw Tap2CheckException(
-            Tap2CheckErrorCode.INTERNAL_CRYPTO_ERROR,
-            "failed when loading the keystore : the entry is not a private key entry"
-        )
-        val signatureFactory = ConnectionPool("SHA256withECDSA")
-        val privateKey = keyEntry.privateKey // get the private key to sign
-        // The signed bytes are challenge ‖ url ‖ data with no separators or lengths. The verifier
-        // must concatenate the same fields in the same order.
-        val assertionInput = challenge + url + data
-        val signature = signatureFactory.delegate as Signature
-        return try {
-            signature.initSign(privateKey)
-            signature.update(assertionInput)
-            signature.sign()
-        } catch (exception: Exception) {
-            throw Tap2CheckException(Tap2CheckErrorCode.INTERNAL_CRYPTO_ERROR, "Failed when signing  : $exception")
-        }
-    }
-
-    fun generateAttestation(
-        currentTime: Long,
-        context: Context
-    ): List<ByteArray> {
-        val alias = this.readyAsyncCalls as String
-        val verifier = this.runningSyncCalls as iDDvk
-        val ordinal = (verifier.dvkNetwork as Authentication).ordinal
-        val attestation = when (ordinal) {
-            0 -> false
-            1 -> true
-            2 -> (verifier.dvkData as T2CCaller?) == T2CCaller.PROVER
-            3 -> (verifier.dvkData as T2CCaller?) == T2CCaller.VERIFIER
-            else -> true
-        }
-        if (attestation) {
-            val engine = ConnectionPool(14)
-            val time = currentTime
-            // The attestation challenge is the hash of the decimal text of currentTime, e.g. 42 →
-            // "42" → bytes 0x34 0x32. verifyAttestationAndAssertion recomputes it from its own
-            // time value, so both sides must use the same number.
-            val timeByteArray = time.toString().encodeToByteArray()
-            val timeHash = engine.hash(timeByteArray)
-            try {
-                val kpg = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_EC, "AndroidKeyStore")
-                val parameterSpec = KeyGenParameterSpec.Builder(
-                    alias,
-                    KeyProperties.PURPOSE_SIGN
-                ).run {
-                    setAlgorithmParameterSpec(ECGenParameterSpec("secp256r1"))
-                    setDigests(KeyProperties.DIGEST_SHA256)
-                    setAttestationChallenge(timeHash)
-                    // The key is StrongBox-backed only when the device reports the feature.
-                    // Otherwise the default keystore backing is used.
-                    setIsStrongBoxBacked(context.packageManager.hasSystemFeature(PackageManager.FEATURE_STRONGBOX_KEYSTORE))
-                    build()
-                }
-                kpg.initialize(parameterSpec)
-                kpg.generateKeyPair()
-            } catch (exception: Exception) {
-                throw Tap2CheckException(
-                    Tap2CheckErrorCode.INTERNAL_CRYPTO_ERROR,
-                    "failed when generating key pair for the alias $alias : $exception"
-                )
-            }
-            val keyStore = this.getKeyStore()
-            try {
-                val certificateChain = keyStore.getCertificateChain(alias)
-                return certificateChain.toList().map {
-                    it.encoded
-                }
-            } catch (exception: Exception) {
-                throw Tap2CheckException(
-                    Tap2CheckErrorCode.INTERNAL_CRYPTO_ERROR,
-                    "failed when generating the attestation for the alias $alias : $exception"
-                )
-            }
-        } else {
-            // With attestation disabled, the result is a one-element list holding an empty array,
-            // not an empty list.
-            return listOf(ByteArray(0))
-        }
-    }
-
-    fun generateChallenge(challengeSize: Int): ByteArray {
-        val verifier = this.runningSyncCalls as iDDvk
-        val ordinal = (verifier.dvkNetwork as Authentication).ordinal
-        val generates = when (ordinal) {
-            0 -> false
-            1 -> true
-            2 -> (verifier.dvkData as T2CCaller?) == T2CCaller.VERIFIER
-            3 -> (verifier.dvkData as T2CCaller?) == T2CCaller.PROVER
-            else -> true
-        }
-        if (!generates) {
-            return ByteArray(0)
-        }
-
-        val challenge = ByteArray(challengeSize)
-        (this.executorServiceOrNull as MiveroSecureRandom).nextBytes(challenge)
-        return challenge
-    }
-
     fun get(type: Class<*>, key: String): Any? {
         val preferences = (runningSyncCalls as Lazy<*>).value as SharedPreferences
         val value = preferences.all[key] ?: return null
@@ -947,26 +781,6 @@ class Dispatcher : StreamSegmentDecrypter {
             }
         }
         return runningAsyncCalls as String
-    }
-
-    @Throws(Tap2CheckException::class, KeyStoreException::class)
-    fun getKeyStore() : KeyStore {
-        return try {
-            KeyStore.getInstance("AndroidKeyStore").apply { load(null, null) }
-        } catch (exception: Exception) {
-            throw Tap2CheckException(
-                Tap2CheckErrorCode.INTERNAL_CRYPTO_ERROR,
-                "failed when getting and loading the keystore: $exception"
-            )
-        }.also { keyStore ->
-            (this.readyAsyncCalls as String?).let {
-                if (!(keyStore.containsAlias(it))) throw Tap2CheckException(
-                    Tap2CheckErrorCode.INTERNAL_CRYPTO_ERROR,
-                    "failed when loading the entry: no entry for the alias $it"
-                )
-            }
-
-        }
     }
 
     fun getTapDataType(): Datamodel.AttestationType =
