@@ -69,6 +69,7 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
           module.includes(module_features_attestation_core, module_features_certification_core, module_features_certification_ui)
           module.includes(module_features_connect_core, module_features_app2app_core)
           module.includes(module_features_connect_ui)
+          module.includes(module_features_app2app_ui)
           module.includes(module_features_home_ui)
           module.includes(module_core_wallet)
           module.includes(module_core_cev)
