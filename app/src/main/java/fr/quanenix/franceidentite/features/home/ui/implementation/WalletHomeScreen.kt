@@ -26,6 +26,7 @@ import fr.quanenix.franceidentite.core.ui.scroll.ScrollController
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
 import fr.quanenix.franceidentite.features.home.ui.Home
 import fr.quanenix.franceidentite.features.home.ui.implementation.account.WalletAccountTopBarActionViewModel
+import fr.quanenix.franceidentite.features.identity.ui.implementation.information.InformationInsert
 import fr.quanenix.franceidentite.features.user.ui.implementation.card.UserIdentityWalletCard
 import fr.quanenix.franceidentite.features.wallet.core.Wallet
 import fr.quanenix.franceidentite.features.wallet.ui.WalletUI
@@ -33,8 +34,9 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 
 /**
- * The identity tab's header (written from its caller, WalletHomeScreenRegionProvider): its title and
- * the ID card, which opens the share of the identity's attributes.
+ * The identity tab's header (written from its caller, WalletHomeScreenRegionProvider): its title,
+ * the ID card, which opens the share of the identity's attributes, and the notice that offers the
+ * mobile identity's creation while it has none.
  */
 @Composable
 internal fun WalletHomeHeader(screen: Home.Regions.Screen) {
@@ -42,6 +44,7 @@ internal fun WalletHomeHeader(screen: Home.Regions.Screen) {
         Text(Labels.HomeWalletCnieHeader, fontWeight = FontWeight.Bold)
         Space(Sizes.S)
         UserIdentityWalletCard(onClick = screen.onUserAttributes)
+        InformationInsert(onIdentity = screen.onIdentity)
     }
 }
 

@@ -2,8 +2,7 @@ package fr.quanenix.franceidentite.features.identity.ui.implementation.informati
 
 import androidx.lifecycle.ViewModel;
 
-import com.mivero.idwallet.manager.SerializationManager$$ExternalSyntheticLambda0;
-
+import fr.quanenix.franceidentite.core.live.ExtensionsKt;
 import fr.quanenix.franceidentite.core.live.Live;
 import fr.quanenix.franceidentite.features.identity.core.Identity;
 import fr.quanenix.franceidentite.features.identity.core.implementation.DefaultIdentity;
@@ -15,9 +14,8 @@ public final class InformationViewModel extends ViewModel {
      * Requires a DefaultIdentity, otherwise the cast fails.
      */
     public InformationViewModel(Identity identity) {
-        // Visibility follows the identity's hasIdentity value; the mapping also captures the
-        // identity itself for its result.
-        this.isVisible = ((DefaultIdentity) identity).getHasIdentity().map(new SerializationManager$$ExternalSyntheticLambda0(25, identity));
+        // Visible while the identity is enabled and not created yet (SerializationManager$$ExternalSyntheticLambda0 25).
+        this.isVisible = ExtensionsKt.map(((DefaultIdentity) identity).getHasIdentity(), hasIdentity -> !((Boolean) hasIdentity) && identity.isEnabled());
     }
 
 }
