@@ -7,11 +7,11 @@ import fr.quanenix.franceidentite.core.environment.Environment
 import fr.quanenix.franceidentite.features.support.core.Support
 
 class DefaultSupport(
-    private val context: Context,
+    val context: Context,
     private val labels: Lazy<Any>,
     private val appInfo: Lazy<Any>,
     private val device: Lazy<Any>,
-    private val environment: Lazy<Environment>,
+    val environment: Lazy<Environment>,
 ) : Support {
     override fun sendEmail(
         subject: String,

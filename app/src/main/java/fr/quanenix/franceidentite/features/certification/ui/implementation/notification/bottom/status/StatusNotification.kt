@@ -5,7 +5,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
+import fr.quanenix.franceidentite.core.environment.Environment
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.labels.value
 import fr.quanenix.franceidentite.core.ui.components.BottomNotification
@@ -19,6 +21,7 @@ import fr.quanenix.franceidentite.core.ui.utils.openCustomTab
 import fr.quanenix.franceidentite.features.certification.core.Certification
 import fr.quanenix.franceidentite.features.certification.core.implementation.DefaultCertification
 import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
 
 /**
  * The end of a town hall request (the compiled forms' `BundleKt.StatusNotification`): each resume
@@ -33,8 +36,7 @@ fun StatusNotification(onCertification: () -> Unit) {
     val status = remember { mutableStateOf(Certification.Status.VALIDATED) }
     val update = remember(controller) { StatusNotificationStatusUpdate(controller, status) }
     LaunchedEffect(model, update) { (model.certification as DefaultCertification).onStatus.collect { update(it) } }
-    // StatusNotificationAction's refresh (its id 0); its support mail waits out of the build.
-    OnResumeEffect { (model.certification as DefaultCertification).checkAndRefreshCertification() }
+    OnResumeEffect(StatusNotificationAction(model, 0))
     val (title, parts) = when (status.value) {
         Certification.Status.VALIDATED -> Labels.CertificationPopupSuccessTitle to listOf(
             Labels.CertificationPopupSuccessDescriptionOne, Labels.CertificationPopupSuccessDescriptionTwo, Labels.CertificationPopupSuccessDescriptionThree,
@@ -53,14 +55,14 @@ fun StatusNotification(onCertification: () -> Unit) {
         "${parts[0].value} ${parts[1].value}${parts[2].value}",
         onClose = { controller.dismiss() },
         onRetry = { controller.dismiss(onCertification) },
-        onAction = { openCustomTab(context, model.environment.urls.certification) },
+        onAction = if (status.value == Certification.Status.VALIDATED) ({ openCustomTab(context, model.environment.urls.certification) }) else StatusNotificationAction(model, 1),
     )()
 }
 
 /**
  * The bottom notification of a request's [status]: its [title] and [description]; a validated
  * request links to what the certification gives ([onAction]), the others offer a new request
- * ([onRetry]); each closes with [onClose].
+ * ([onRetry]), a rejected one the support's address to write to ([onAction]); each closes with [onClose].
  */
 @Composable
 fun StatusBottomNotification(
@@ -88,6 +90,7 @@ fun StatusBottomNotification(
                     Button(Labels.CertificationPopupExpiredButtonClose, secondary = true, expanded = true, onClick = onClose)
                 }
                 else -> {
+                    Link.Complex(koinInject<Environment>().experimentationSupportEmailAddress, AnnotatedString(""), onClick = onAction)
                     Button(Labels.CertificationPopupFailureButtonRetry, expanded = true, onClick = onRetry)
                     Button(Labels.CertificationPopupFailureButtonClose, secondary = true, expanded = true, onClick = onClose)
                 }

@@ -21,7 +21,7 @@ class StatusNotificationAction(
                 val support = model.support as DefaultSupport
                 // mailto URI addressed to the environment's support address; ACTION_SENDTO with it
                 // targets mail apps only.
-                val uri = Uri.parse("mailto:" + (support.environment as DefaultEnvironment).experimentationSupportEmailAddress)
+                val uri = Uri.parse("mailto:" + (support.environment.value as DefaultEnvironment).experimentationSupportEmailAddress)
                 val intent = Intent(Intent.ACTION_SENDTO, uri)
                 // Needed because the context may not be an Activity; starting without a new task
                 // from a non-Activity context throws.
