@@ -616,6 +616,18 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
         val query = exchange.requestURI.query.orEmpty().split('&').associate {
             java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8") to java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
         }
+        // The presentation's OpenID address opens an authorization whose state is the presentation: the holder logs in with the card.
+        if (exchange.requestMethod == "GET" && path == "/oauth/authorize" && query["vp"] != null) {
+            if (!presentations.containsKey(query["vp"])) return true.also { refuse(exchange, 404, "unknown presentation") }
+            exchange.responseHeaders.add("Location", "/ascpv2/auth/oauth2/auth?client_id=verifier&redirect_uri=" + java.net.URLEncoder.encode("$url/verifier/callback", "UTF-8") +
+                "&response_type=code&scope=openid+given_name+family_name&state=${query["vp"]}")
+            return true.also { send(exchange, 302, "") }
+        }
+        // The consent's code is the one that authorizes the presentation (the OpenID section then hands it to the app).
+        if (path == "/ascpv2/auth/oauth2/auth" && query["consent_verifier"] != null) {
+            authorizations.values.firstOrNull { it.verifier == query["consent_verifier"] && it.code != null }?.let { presentations[it.state]?.code = it.code }
+            return false
+        }
         val verifier = Regex("/verifier/(request|response)/([^/]+)").matchEntire(path)
         val call = Regex(".*/api/wallet/instantissuing/v1/vp/auth/(init|start|response|abort)").matchEntire(path)?.groupValues?.get(1)
         if (verifier == null && call == null) return false
