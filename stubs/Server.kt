@@ -573,7 +573,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     private fun licence(collected: Map<String, String>) = collected["neph"]?.replace(" ", "")?.let(licences::get)
 
     /** The licence as the file delivers it: a 2D-Doc 105 of the manifest 564302 signed by the issuer, in Base64. */
-    private fun dsr(licence: Licence): String {
+    internal fun dsr(licence: Licence): String {
         fun codeLabel(code: String) = mapOf("Code" to code, "Libellé" to code.lowercase())
         fun codeValue(code: String) = mapOf("code" to code, "label" to code.lowercase())
         return b64(Issuer.cev(byteArrayOf(0x56, 0x43, 0x02), mapOf(

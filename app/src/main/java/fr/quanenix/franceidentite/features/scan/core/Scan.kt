@@ -16,6 +16,7 @@ interface Scan {
     /** A detected code with its CEV document, null when the code is no CEV. */
     class Result(val code: String, val document: Any?) {
         interface Analyzer {
+            @Throws(Exception::class)
             suspend fun analyze(result: Result, format: Format, mode: Mode): Decode
         }
     }

@@ -6,6 +6,7 @@ import fr.quanenix.franceidentite.core.ui.router.Route
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.attestation.core.Attestation
 import fr.quanenix.franceidentite.features.connect.core.Connect
+import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
 import fr.quanenix.franceidentite.features.scan.core.Scan
 import fr.quanenix.franceidentite.features.scan.ui.implementation.ScanScreen
 
@@ -24,12 +25,12 @@ fun mainScanRoute(builder: Router.ScreenBuilder) {
 /**
  * The main route of a decoded code (Router$Controller$$ExternalSyntheticLambda1 id 24, in
  * RouterControllerLambda1.kt, out of the build): an attestation's document or payload, a connect
- * login's input. A driving licence's decode waits on DrivingLicense.Mode's ADD (declared nowhere);
- * the scan route providers (MainScanRouteProvider, a type without members) give no other route.
+ * login's input, a driving licence's addition from its code. The scan route providers (MainScanRouteProvider, a type without members) give no other route.
  */
 internal fun scanResultRoute(decode: Scan.Decode): Route? = when (decode) {
     is Attestation.Decode -> MainRoutes.AttestationDocument(decode.document)
     is Attestation.PayloadDecode -> MainRoutes.Attestation(decode.document)
     is Connect.Decode -> MainRoutes.Connect(decode.document)
+    is DrivingLicense.Decode -> MainRoutes.License(DrivingLicense.Mode.ADD, decode.document)
     else -> null
 }

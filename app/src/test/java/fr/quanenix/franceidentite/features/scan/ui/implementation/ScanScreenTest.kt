@@ -8,7 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.MultiFormatWriter
 import fr.quanenix.franceidentite.core.cev.Cev
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Router
@@ -49,11 +49,11 @@ class ScanScreenTest {
         server.close()
     }
 
-    /** A camera frame showing [text] as a QR code, its pixels as the analysis delivers them. */
-    internal class Frame(text: String) : ImageProxy {
+    /** A camera frame showing [text] as a QR code (or another [format]), its pixels as the analysis delivers them. */
+    internal class Frame(text: String, format: BarcodeFormat = BarcodeFormat.QR_CODE) : ImageProxy {
         private val size = 300
         private val pixels = ByteBuffer.allocate(size * size * 4).also { buffer ->
-            val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
+            val matrix = MultiFormatWriter().encode(text, format, size, size)
             buffer.asIntBuffer().put(IntArray(size * size) { if (matrix[it % size, it / size]) 0xFF000000.toInt() else -1 })
         }
         override fun close() {}
