@@ -274,24 +274,6 @@ class Dispatcher : StreamSegmentDecrypter {
         }
     }
 
-    constructor(firstGroupManager: ByteArray?, secondGroupManager: ByteArray?) {
-        this.executorServiceOrNull = if (firstGroupManager != null && firstGroupManager.isNotEmpty()) {
-            // This is a length prefix. A length of 1–255 is written as one byte, e.g. 200 → C8.
-            // Longer data uses 00 followed by two big-endian bytes, e.g. 300 → 00 01 2C. That
-            // two-byte form holds lengths up to 65535. Null or empty data gives the single byte
-            // 00.
-            if (firstGroupManager.size <= 255) byteArrayOf(firstGroupManager.size.toByte())
-            else byteArrayOf(
-                0,
-                (firstGroupManager.size / 256).toByte(),
-                (firstGroupManager.size % 256).toByte()
-            )
-        } else byteArrayOf(0)
-        this.readyAsyncCalls = firstGroupManager
-        this.runningAsyncCalls = secondGroupManager
-        this.runningSyncCalls = null
-    }
-
     constructor(registrationContext: SerializationRegistry) {
         // The maps are copied, so registrations through this builder do not change the source
         // registry.
@@ -1121,39 +1103,6 @@ class Dispatcher : StreamSegmentDecrypter {
         } else {
             (runningAsyncCalls as HashMap<String?, Bundle?>).remove(who)
         }
-    }
-
-    fun toByteArray(): ByteArray {
-        // A non-null runningSyncCalls is returned as is. The byte-array constructor sets it to
-        // null, so the output is built here.
-        if (this.runningSyncCalls != null) {
-            return this.runningSyncCalls as ByteArray
-        }
-
-        var output = byteArrayOf()
-
-        // The output is prefix ‖ first array ‖ second array. Each absent part becomes one 00 byte,
-        // e.g. null/null → 00 00 00.
-        if (this.executorServiceOrNull != null) {
-            output += this.executorServiceOrNull as ByteArray
-        } else {
-            output += byteArrayOf(0)
-        }
-
-        if (this.readyAsyncCalls != null) {
-            output += this.readyAsyncCalls as ByteArray
-        } else {
-            output += byteArrayOf(0)
-        }
-
-        if (this.runningAsyncCalls != null) {
-            output += this.runningAsyncCalls as ByteArray
-        } else {
-            output += byteArrayOf(0)
-        }
-
-        return output
-
     }
 
     suspend fun update(): Any? {

@@ -98,12 +98,6 @@ class MergedHelper : OnCompleteListener<Any?>, FieldAccessor, CallAdapter<Any?, 
         owner = if ((mask and 0x10) != 0) null else bytes
     }
 
-    constructor(builder: MultipartBody.Builder?, callback: DefaultProverSharingCallback) {
-        classId = 8
-        this.callback = builder
-        owner = callback
-    }
-
     @Throws(WriterException::class)
     constructor(bytes: ByteArray) {
         this.classId = 9
@@ -738,12 +732,6 @@ class MergedHelper : OnCompleteListener<Any?>, FieldAccessor, CallAdapter<Any?, 
             x += xstep
         }
         return transitions
-    }
-
-    fun updateAdvancementStateTapState(nextMode: TapState) {
-        val builder = callback as MultipartBody.Builder
-        builder.type = nextMode
-        (owner as DefaultProverSharingCallback).onNotify(builder)
     }
 
     companion object {

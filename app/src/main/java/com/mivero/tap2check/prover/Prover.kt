@@ -25,6 +25,7 @@ import com.mivero.tap2check.prover.scenario.ProverScenarioState
 import fr.quanenix.franceidentite.features.beam.prover.core.implementation.`DefaultProver$sharingCallback$1`
 import okhttp3.ConnectionPool
 import com.mivero.tap2check.common.Dispatcher
+import com.mivero.tap2check.common.crypto.CryptoGenerator
 import okhttp3.MultipartBody
 import com.mivero.tap2check.prover.Request
 import okhttp3.internal.http2.Http2Connection
@@ -122,7 +123,7 @@ object Prover: NfcAdapter.ReaderCallback {
         // verification.
         VerificationFormat.secondsMargin = authentication.attestationValidityDuration
 
-        val cryptoGenerator = Dispatcher("prover-alias", authentication.trustedCertificates, T2CCaller.PROVER, authentication.authentication)
+        val cryptoGenerator = CryptoGenerator("prover-alias", authentication.trustedCertificates, T2CCaller.PROVER, authentication.authentication)
         proverCrypto = ProverCrypto(
             proverConfigurationInternal.method as CommandModel,
             cryptoGenerator,

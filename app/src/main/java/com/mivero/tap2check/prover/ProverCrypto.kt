@@ -16,6 +16,7 @@ import java.security.UnrecoverableEntryException
 import java.util.Base64
 import okhttp3.ConnectionPool
 import com.mivero.tap2check.common.Dispatcher
+import com.mivero.tap2check.common.crypto.CryptoGenerator
 import unnamed.Datamodel.AttestationType
 import unnamed.Datamodel.Message
 import unnamed.Datamodel.Parameters
@@ -29,7 +30,7 @@ import unnamed.Datamodel.SignedData
  */
 class ProverCrypto(
     val configuration: CommandModel,
-    val cryptoGenerator: Dispatcher,
+    val cryptoGenerator: CryptoGenerator,
     val authenticationParameters: AttestationAuthentication
 ) {
 

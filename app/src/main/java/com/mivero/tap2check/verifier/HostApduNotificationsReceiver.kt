@@ -26,6 +26,7 @@ import com.mivero.tap2check.common.verification.attestation.android.AndroidAttes
 import com.mivero.tap2check.common.verification.attestation.ios.IOSAttestationData
 import com.mivero.tap2check.verifier.exchange.Exchange
 import com.mivero.tap2check.common.Dispatcher
+import com.mivero.tap2check.common.crypto.CryptoGenerator
 import okhttp3.MultipartBody
 import retrofit2.`OkHttpCall$1`
 import unnamed.Datamodel
@@ -55,7 +56,7 @@ internal class HostApduNotificationsReceiver(
     // Challenge-Response authentication
     private val ALIAS = "verifier-alias"
     private var authentication: AttestationAuthentication? = null
-    private var cryptoVerifier: Dispatcher? = null
+    private var cryptoVerifier: CryptoGenerator? = null
     var callback: `OkHttpCall$1`? = null
 
     private val verifier = verifier
@@ -303,7 +304,7 @@ internal class HostApduNotificationsReceiver(
         VerificationFormat.secondsMargin = auth.attestationValidityDuration
         // The crypto verifier is rebuilt with the new trusted certificates and authentication, so
         // challenges and assertions made later use the updated settings.
-        cryptoVerifier = Dispatcher(
+        cryptoVerifier = CryptoGenerator(
             ALIAS,
             auth.trustedCertificates, T2CCaller.VERIFIER, auth.authentication
         )

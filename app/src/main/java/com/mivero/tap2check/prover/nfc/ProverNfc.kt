@@ -2,12 +2,12 @@ package com.mivero.tap2check.prover.nfc
 
 import android.nfc.Tag
 import android.nfc.tech.IsoDep
-import android.nfc.tech.TagTechnology
+
 import com.mivero.tap2check.common.exception.SdkProverErrorCode
 import com.mivero.tap2check.common.exception.Tap2CheckException
 import com.mivero.tap2check.common.util.ByteArrayUtil
 
-class ProverNfc(val mTag: IsoDep, val nfcReadingLength: Int, val nfcWritingLength: Int) : TagTechnology {
+class ProverNfc(@JvmField val mTag: IsoDep, @JvmField val nfcReadingLength: Int, @JvmField val nfcWritingLength: Int) : IProverNfc {
 
     override fun close() = mTag.close()
 

@@ -7,7 +7,7 @@ import com.mivero.idutils.api.toHex
 /**
  * Represents a response from the verifier, containing data and a response code.
  */
-data class ProverResponse(public val data: ByteArray?, val code: ResponseCode) {
+data class ProverResponse(@JvmField public val data: ByteArray?, @JvmField val code: ResponseCode) {
 
             /**
              * Builds a response from a raw verifier answer: the last two bytes are the code,

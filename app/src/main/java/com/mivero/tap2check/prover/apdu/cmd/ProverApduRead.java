@@ -1,7 +1,7 @@
 package com.mivero.tap2check.prover.apdu.cmd;
 
-import com.mivero.idsec.IdSeC$Companion;
-import com.mivero.tap2check.common.AppCallback;
+import com.mivero.tap2check.common.util.ByteArrayUtil;
+import com.mivero.tap2check.prover.ProverAppCallback;
 import com.mivero.tap2check.common.exception.SdkProverErrorCode;
 import com.mivero.tap2check.common.exception.Tap2CheckException;
 import com.mivero.tap2check.prover.apdu.IProverApduInstructions;
@@ -16,10 +16,11 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Triple;
-import kotlin.TuplesKt;
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
-import okio._JvmPlatformKt;
+import com.mivero.tap2check.prover.apdu.ProverApduKt;
 
 /**
  * ***************************************************************************************
@@ -36,13 +37,13 @@ public final class ProverApduRead implements IProverApduInstructions {
     public final int dataMinSizeExpected;
 
     public ProverApduRead() {
-        this.expectedResponse = TuplesKt.listOf(new ResponseCode[]{new ResponseCode("9000"), this.expectedResponseAtTheEnd});
+        this.expectedResponse = CollectionsKt.listOf(new ResponseCode[]{new ResponseCode("9000"), this.expectedResponseAtTheEnd});
         // At least one data byte is expected per response.
         this.dataMinSizeExpected = 1;
     }
 
     public final void checkResponse(ProverResponse proverResponse) throws Tap2CheckException {
-        if (!_JvmPlatformKt.responseMatch(this, proverResponse)) {
+        if (!ProverApduKt.responseMatch(this, proverResponse)) {
             Objects.toString(this.expectedResponse);
             proverResponse.toString();
             throw new Tap2CheckException(SdkProverErrorCode.PROVER_SDK_ERROR_APDU_READ, "invalid response from verifier");
@@ -60,11 +61,11 @@ public final class ProverApduRead implements IProverApduInstructions {
     }
 
     @Override
-    public final ProverResponse perform(IProverNfc proverNfc, ProverApduParameters proverApduParameters, AppCallback appCallback) throws Tap2CheckException, IOException {
-        TuplesKt.checkNotNullParameter(proverNfc, "proverNfc");
-        TuplesKt.checkNotNullParameter(appCallback, "appCallback");
+    public final ProverResponse perform(IProverNfc proverNfc, ProverApduParameters proverApduParameters, ProverAppCallback appCallback) throws Tap2CheckException, IOException {
+        Intrinsics.checkNotNullParameter(proverNfc, "proverNfc");
+        Intrinsics.checkNotNullParameter(appCallback, "appCallback");
         // The shared perform step runs before the read loop starts sending commands.
-        _JvmPlatformKt.perform(proverNfc, proverApduParameters, appCallback);
+        ProverApduKt.perform(proverNfc, proverApduParameters, appCallback);
         ProverResponse readBin = readBin(proverNfc);
         checkResponse(readBin);
         return readBin;
@@ -88,34 +89,34 @@ public final class ProverApduRead implements IProverApduInstructions {
             byte offsetLow = (byte) (offset % 256);
             // Le is three bytes, 00 followed by the reading length big-endian, for example 256
             // gives 00 01 00.
-            byte[] le = ArraysKt___ArraysKt.plus(new byte[]{0},
+            byte[] le = ArraysKt.plus(new byte[]{0},
                     new byte[]{(byte) (nfcReadingLength / 256), (byte) (nfcReadingLength % 256)});
             byte[] lc = {0};
             // Command is 00 B0 P1 P2, then 00 00 00, a one-byte 00, then the three-byte Le.
-            byte[] command = ArraysKt___ArraysKt.plus(new byte[]{0, -80, offsetHigh, offsetLow},
-                    ArraysKt___ArraysKt.plus(ArraysKt___ArraysKt.plus(ArraysKt___ArraysKt.plus(new byte[0],
+            byte[] command = ArraysKt.plus(new byte[]{0, -80, offsetHigh, offsetLow},
+                    ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(new byte[0],
                     new byte[]{0, 0, 0}), lc), le));
-            IdSeC$Companion.toHex$sdk_android_tap2check_release(command);
+            ByteArrayUtil.toHex(command);
             byte[] transceive = proverNfc.mTag.transceive(command);
-            TuplesKt.checkNotNullExpressionValue(transceive, "mTag.transceive(data)");
+            Intrinsics.checkNotNullExpressionValue(transceive, "mTag.transceive(data)");
             ProverResponse proverResponse = new ProverResponse(transceive);
             // Any status other than 9000 or 6282 throws here, so a failing card ends the loop with
             // an exception instead of a partial result.
             checkResponse(proverResponse);
             byte[] responseData = proverResponse.data;
             Triple triple;
-            if (TuplesKt.areEqual(proverResponse.code, this.expectedResponseAtTheEnd)) {
+            if (Intrinsics.areEqual(proverResponse.code, this.expectedResponseAtTheEnd)) {
                 // A null data field fails here in both branches.
-                TuplesKt.checkNotNull(responseData);
+                Intrinsics.checkNotNull(responseData);
                 triple = new Triple(responseData, proverResponse.code, Boolean.TRUE);
             } else {
-                TuplesKt.checkNotNull(responseData);
+                Intrinsics.checkNotNull(responseData);
                 triple = new Triple(responseData, proverResponse.code, Boolean.FALSE);
             }
-            byte[] chunk = (byte[]) triple.first;
-            responseCode = (ResponseCode) triple.second;
-            endReached = (Boolean) triple.third;
-            readData = ArraysKt___ArraysKt.plus(readData, chunk);
+            byte[] chunk = (byte[]) triple.getFirst();
+            responseCode = (ResponseCode) triple.getSecond();
+            endReached = (Boolean) triple.getThird();
+            readData = ArraysKt.plus(readData, chunk);
         }
         // The returned code is that of the last chunk, which is 6282 when the loop ends normally.
         return new ProverResponse(readData, responseCode);

@@ -1,9 +1,9 @@
 package com.mivero.tap2check.prover.apdu.cmd;
 
-import androidx.emoji2.text.MetadataRepo;
+import com.mivero.tap2check.common.command.Body;
 
-import com.google.zxing.BinaryBitmap;
-import com.mivero.tap2check.common.AppCallback;
+import com.mivero.tap2check.common.command.Command;
+import com.mivero.tap2check.prover.ProverAppCallback;
 import com.mivero.tap2check.common.command.Header;
 import com.mivero.tap2check.common.exception.SdkProverErrorCode;
 import com.mivero.tap2check.common.exception.Tap2CheckException;
@@ -17,9 +17,10 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import okio._JvmPlatformKt;
+import com.mivero.tap2check.prover.apdu.ProverApduKt;
 
 /**
  * ***************************************************************************************
@@ -34,10 +35,10 @@ public final class ProverApduSelect implements IProverApduInstructions {
         this.$r8$classId = classId;
         // Any id other than 1 accepts only 9000; id 1 also accepts 6282 as a valid end.
         if (classId != 1) {
-            this.expectedResponse = TuplesKt.listOf(new ResponseCode("9000"));
+            this.expectedResponse = CollectionsKt.listOf(new ResponseCode("9000"));
             return;
         }
-        this.expectedResponse = TuplesKt.listOf(new ResponseCode[]{new ResponseCode("9000"), new ResponseCode("6282")});
+        this.expectedResponse = CollectionsKt.listOf(new ResponseCode[]{new ResponseCode("9000"), new ResponseCode("6282")});
     }
 
     public final void checkResponse(ProverResponse proverResponse) throws Tap2CheckException {
@@ -47,7 +48,7 @@ public final class ProverApduSelect implements IProverApduInstructions {
         // inner switch never reaches its case 0.
         switch (classId) {
             case 0:
-                if (!_JvmPlatformKt.responseMatch(this, proverResponse)) {
+                if (!ProverApduKt.responseMatch(this, proverResponse)) {
                     Objects.toString(list);
                     proverResponse.toString();
                     throw new Tap2CheckException(SdkProverErrorCode.PROVER_SDK_ERROR_APDU_SELECT, "invalid response from verifier");
@@ -56,14 +57,14 @@ public final class ProverApduSelect implements IProverApduInstructions {
             default:
                 switch (classId) {
                     case 0:
-                        if (!_JvmPlatformKt.responseMatch(this, proverResponse)) {
+                        if (!ProverApduKt.responseMatch(this, proverResponse)) {
                             Objects.toString(list);
                             proverResponse.toString();
                             throw new Tap2CheckException(SdkProverErrorCode.PROVER_SDK_ERROR_APDU_VERIFY, "invalid response from verifier");
                         }
                         return;
                     default:
-                        if (!_JvmPlatformKt.responseMatch(this, proverResponse)) {
+                        if (!ProverApduKt.responseMatch(this, proverResponse)) {
                             Objects.toString(list);
                             proverResponse.toString();
                             throw new Tap2CheckException(SdkProverErrorCode.PROVER_SDK_ERROR_APDU_VERIFY, "invalid response from verifier");
@@ -84,15 +85,15 @@ public final class ProverApduSelect implements IProverApduInstructions {
     }
 
     @Override
-    public final ProverResponse perform(IProverNfc proverNfc, ProverApduParameters proverApduParameters, AppCallback appCallback) throws Tap2CheckException, IOException {
+    public final ProverResponse perform(IProverNfc proverNfc, ProverApduParameters proverApduParameters, ProverAppCallback appCallback) throws Tap2CheckException, IOException {
         int classId = this.$r8$classId;
         // A4 is SELECT and 20 is VERIFY; the inner switches pick them by id.
         byte ins = -92;
         switch (classId) {
             case 0:
-                TuplesKt.checkNotNullParameter(proverNfc, "proverNfc");
-                TuplesKt.checkNotNullParameter(appCallback, "appCallback");
-                _JvmPlatformKt.perform(proverNfc, proverApduParameters, appCallback);
+                Intrinsics.checkNotNullParameter(proverNfc, "proverNfc");
+                Intrinsics.checkNotNullParameter(appCallback, "appCallback");
+                ProverApduKt.perform(proverNfc, proverApduParameters, appCallback);
                 switch (classId) {
                     case 0:
                         ins = -92;
@@ -113,23 +114,23 @@ public final class ProverApduSelect implements IProverApduInstructions {
                 if (le == null) {
                     le = new byte[]{0};
                 }
-                MetadataRepo body = new MetadataRepo(data, le);
-                BinaryBitmap binaryBitmap = new BinaryBitmap(header, body);
+                Body body = new Body(data, le);
+                Command binaryBitmap = new Command(header, body);
                 ProverResponse proverResponse = null;
                 switch (classId) {
                     case 0:
-                        proverResponse = _JvmPlatformKt.sendApduCommandWithNfc(proverNfc, binaryBitmap);
+                        proverResponse = ProverApduKt.sendApduCommandWithNfc(proverNfc, binaryBitmap);
                         break;
                     default:
-                        proverResponse = _JvmPlatformKt.sendApduCommandWithNfc(proverNfc, binaryBitmap);
+                        proverResponse = ProverApduKt.sendApduCommandWithNfc(proverNfc, binaryBitmap);
                         break;
                 }
                 checkResponse(proverResponse);
                 return proverResponse;
             default:
-                TuplesKt.checkNotNullParameter(proverNfc, "proverNfc");
-                TuplesKt.checkNotNullParameter(appCallback, "appCallback");
-                _JvmPlatformKt.perform(proverNfc, proverApduParameters, appCallback);
+                Intrinsics.checkNotNullParameter(proverNfc, "proverNfc");
+                Intrinsics.checkNotNullParameter(appCallback, "appCallback");
+                ProverApduKt.perform(proverNfc, proverApduParameters, appCallback);
                 switch (classId) {
                     case 0:
                         ins = -92;
@@ -148,15 +149,15 @@ public final class ProverApduSelect implements IProverApduInstructions {
                 if (le2 == null) {
                     le2 = new byte[]{0};
                 }
-                MetadataRepo body2 = new MetadataRepo(data2, le2);
-                BinaryBitmap binaryBitmap2 = new BinaryBitmap(header2, body2);
+                Body body2 = new Body(data2, le2);
+                Command binaryBitmap2 = new Command(header2, body2);
                 ProverResponse proverResponse2 = null;
                 switch (classId) {
                     case 0:
-                        proverResponse2 = _JvmPlatformKt.sendApduCommandWithNfc(proverNfc, binaryBitmap2);
+                        proverResponse2 = ProverApduKt.sendApduCommandWithNfc(proverNfc, binaryBitmap2);
                         break;
                     default:
-                        proverResponse2 = _JvmPlatformKt.sendApduCommandWithNfc(proverNfc, binaryBitmap2);
+                        proverResponse2 = ProverApduKt.sendApduCommandWithNfc(proverNfc, binaryBitmap2);
                         break;
                 }
                 // The response is checked before it is returned, so callers only get accepted
