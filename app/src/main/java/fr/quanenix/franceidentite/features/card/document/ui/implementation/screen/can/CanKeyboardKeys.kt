@@ -68,7 +68,8 @@ fun DigitRow(first: Int, second: Int, third: Int, onDigit: (Int) -> Unit, onEras
 @Composable
 private fun RowScope.DigitKey(digit: Int, onDigit: (Int) -> Unit) {
     val onClick = CanKeyboardLambda12(digit, onDigit)
-    CanKeyboardLambda11(Modifier.weight(1f), DesignSystem.colors.grey.lighter.value.toLong(), CanKeyboardDigitContent(digit), onClick, onClick).invoke()
+    // The digit's content is called directly: its class, compiled as a composable function type, has no bridge for a caller of the type.
+    CanKeyboardLambda11(Modifier.weight(1f), DesignSystem.colors.grey.lighter.value.toLong(), { CanKeyboardDigitContent(digit).invoke() }, onClick, onClick).invoke()
 }
 
 /** One key of the keypad: its [content] on a rounded key of the colour [value]. */

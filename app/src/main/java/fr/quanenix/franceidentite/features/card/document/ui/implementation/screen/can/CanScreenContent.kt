@@ -1,21 +1,19 @@
 package fr.quanenix.franceidentite.features.card.document.ui.implementation.screen.can
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Modifier
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.live.observe
 import fr.quanenix.franceidentite.core.ui.components.Button
 import fr.quanenix.franceidentite.core.ui.components.Screen
 import fr.quanenix.franceidentite.core.ui.effects.CollectEffect
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 
@@ -42,13 +40,9 @@ internal fun CanScreen(model: CanViewModel = koinViewModel(), onCan: suspend (St
         },
     ) {
         Text(can.joinToString(" ") { it?.toString() ?: "_" }, style = DesignSystem.typography.title.lg)
-        // The last row holds the tenth digit and the erase key.
-        digits?.chunked(3)?.forEach { row ->
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                row.forEach { digit -> Button(digit.toString(), secondary = true, onClick = CanKeyboardLambda12(digit) { model.enter(it) }) }
-                if (row.size == 1) Button("⌫", secondary = true, contentDescription = "erase") { model.erase() }
-            }
-        }
+        // The keypad of the shuffled digits, its place kept while they are drawn; a touch through another app's window is told.
+        val keyboard = CanKeyboardContent({ model.enter(it) }, { model.erase() }, { (model.onOverlayDetected as MutableSharedFlow<Unit>).tryEmit(Unit) })
+        AnimatedContent(digits, label = "keyboard") { shown -> with(keyboard) { invoke(shown) } }
     }
 }
 
