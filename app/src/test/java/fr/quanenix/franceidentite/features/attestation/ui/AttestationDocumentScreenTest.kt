@@ -65,6 +65,7 @@ class AttestationDocumentScreenTest {
                 MainScreenGraphLambda(GlobalContext.get().get()).invoke(this)
             }
         }
+        runFor(1000) // the route's push has its frames before the back
         fun shows(texts: List<String>) = waitUntil({ screenTexts(activity.window.decorView).toString() }) { screenTexts(activity.window.decorView).containsAll(texts) }
         val end = today.minusMonths(1).plusMonths(3).format(format)
         shows(listOf("VALIDE", "jusqu\u2019au $end", "Mairie de Lyon"))
