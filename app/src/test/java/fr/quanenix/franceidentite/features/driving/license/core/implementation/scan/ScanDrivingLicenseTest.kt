@@ -53,6 +53,8 @@ class ScanDrivingLicenseTest : DrivingRegistrationScreens() {
         runFor(1000)
         controller.push(MainRoutes.Scan(Scan.Mode.Default)) {}
         assertTrue(texts().toString(), until("Scanner un QR code"))
+        // The scan's title shows before its screen is ready to take a frame (a frame sent at once is read as invalid).
+        runFor(1000)
         val entry = controller.navController.currentBackStackEntry!!
         val model = entry.viewModelStore.keys().map { entry.viewModelStore[it] }.filterIsInstance<ScanViewModel>().single()
         model.analyzer.analyze(ScanScreenTest.Frame(String(Base64.getDecoder().decode(server.dsr(licence))), BarcodeFormat.DATA_MATRIX))
