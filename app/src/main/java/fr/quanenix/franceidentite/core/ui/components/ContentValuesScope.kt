@@ -12,6 +12,9 @@ class ContentValuesScope {
     fun with(key: Label, value: String?) {
         values += Value(key, value)
     }
+
+    /** A row whose title is a text already resolved. */
+    fun with(key: AnnotatedString, value: String?) = with(Label.Value(key.text, key.text), value)
 }
 
 /**

@@ -109,10 +109,10 @@ interface DrivingRegistration {
                         val address: Address?
                     ) {
                         @Serializable
-                        enum class Type {
-                            @SerialName("Titulaire") OWNER,
-                            @SerialName("Co-titulaire") COOWNER,
-                            @SerialName("Locataire") TENANT,
+                        enum class Type(val priority: Int) {
+                            @SerialName("Titulaire") OWNER(0),
+                            @SerialName("Co-titulaire") COOWNER(1),
+                            @SerialName("Locataire") TENANT(2),
                         }
 
                         @Serializable
@@ -262,3 +262,18 @@ interface DrivingRegistration {
         }
     }
 }
+
+/**
+ * The address as it is written on an envelope, one line a part: the delivery point, the
+ * complement, the street (number, extension, type, name), the place called or PO box, the postal
+ * code and town, the country; the parts left empty are left out.
+ */
+fun DrivingRegistration.Registration.Information.RegistrationInformation.Beneficiary.Person.Address.convert(): String =
+    listOf(
+        deliveryInfo,
+        additionalInfo,
+        listOf(number, extension, type, label).filterNot { it.isNullOrBlank() }.joinToString(" "),
+        placeCalled,
+        listOf(postalCode, city).filterNot { it.isNullOrBlank() }.joinToString(" "),
+        country,
+    ).filterNot { it.isNullOrBlank() }.joinToString("\n")

@@ -3,10 +3,13 @@ package fr.quanenix.franceidentite.driving.registration.ui
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
+import fr.quanenix.franceidentite.features.history.core.History
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.Card
@@ -14,7 +17,7 @@ import stubs.Server
 
 // A registration's screen as the wallet opens it, once imported: its card and its data shown; its
 // update (the issuer's new technical control retrieved through the consent and the card) takes the
-// old one's place; its deletion, once confirmed, takes it out of the wallet.
+// old one's place; its deletion, once confirmed, takes it out of the wallet with its history event.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Card.OnTheReader::class, Server.Resolver::class], instrumentedPackages = ["okhttp3"])
 class DrivingRegistrationShareScreenTest : DrivingRegistrationScreens() {
@@ -31,7 +34,8 @@ class DrivingRegistrationShareScreenTest : DrivingRegistrationScreens() {
         open(added)
         waitForText(screen, "AB-123-CD")
         assertTrue(click("Voir vos données"))
-        waitUntil({ texts().toString() }) { texts().any { it.endsWith(": Clio") } }
+        // Its data section by section: the vehicle, its holder, its technical control and its result.
+        waitUntil({ texts().toString() }) { texts().containsAll(listOf("Véhicule", "Clio", "Titulaire", "DUPONT", "Jean", "Contrôle technique", "Favorable")) }
 
         server.vehicles["AB-123-CD"] = vehicle.copy(control = Triple("2025-06-01", "2027-06-01", "A"))
         open(added)
@@ -48,6 +52,8 @@ class DrivingRegistrationShareScreenTest : DrivingRegistrationScreens() {
         assertTrue(click("Supprimer"))
         assertTrue(click("Oui, confirmer la suppression"))
         waitUntil { wallet.documents.value.isEmpty() }
+        fun events() = runBlocking { GlobalContext.get().get<History>().getEvents() }.map { it.type to it.status }
+        waitUntil({ events().toString() }) { ("deleteDrivingRegistration" to "Deleted") in events() }
         assertNull(Error.current)
     }
 }

@@ -13,15 +13,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import com.mivero.idsec.asDate
+import com.mivero.idsec.toDay
 
 import fr.quanenix.franceidentite.R
-import fr.quanenix.franceidentite.core.extensions.asDate
-import fr.quanenix.franceidentite.core.extensions.toDay
-import fr.quanenix.franceidentite.core.labels.Label
 import fr.quanenix.franceidentite.core.labels.Labels
-import fr.quanenix.franceidentite.core.ui.components.Label
+import fr.quanenix.franceidentite.core.ui.components.LabelText
 import fr.quanenix.franceidentite.core.ui.components.Link
-import fr.quanenix.franceidentite.core.ui.components.Separator
 import fr.quanenix.franceidentite.core.ui.components.Space
 import fr.quanenix.franceidentite.core.ui.components.card.DigitalCard
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
@@ -29,7 +27,6 @@ import fr.quanenix.franceidentite.core.ui.theme.Sizes
 import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration.Registration.Information.RegistrationInformation
 import fr.quanenix.franceidentite.driving.registration.core.convert
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.components.RegistrationPlate
-import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.share.detail.Text
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.share.detail.Vehicle
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.share.detail.VehicleIncorrectData
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.share.detail.VehicleOwner
@@ -43,7 +40,7 @@ fun DrivingRegistrationWalletCard(
     registrationInformation: RegistrationInformation,
     modifier: Modifier = Modifier,
 ) {
-    DigitalCard.Default(modifier = modifier) {
+    DigitalCard.Default(modifier = modifier, background = painterResource(R.drawable.background_gyro_title), cardDescription = registrationInformation.licensePlate.number, onClick = null) {
         Space(Sizes.XXS)
         Row(modifier = Modifier.fillMaxSize()) {
             // Both columns carry weight 1, so they split equally the width that remains after the
@@ -57,13 +54,13 @@ fun DrivingRegistrationWalletCard(
                 // Only the left column's attributes get a start padding of XS. The right column's
                 // attributes have none.
                 DigitalCard.Attribute(
-                    label = Labels.VehicleRegistrationCertificateCardVehicleBrand,
+                    title = Labels.VehicleRegistrationCertificateCardVehicleBrand,
                     value = registrationInformation.vehicle.technicalCharacteristics.brand,
                     contentPadding = PaddingValues(start = Sizes.XS),
                 )
                 Space(Sizes.XL)
                 DigitalCard.Attribute(
-                    label = Labels.VehicleRegistrationCertificateCardVehicleTradeName,
+                    title = Labels.VehicleRegistrationCertificateCardVehicleTradeName,
                     value = registrationInformation.vehicle.technicalCharacteristics.denomination,
                     contentPadding = PaddingValues(start = Sizes.XS),
                 )
@@ -77,12 +74,12 @@ fun DrivingRegistrationWalletCard(
                     .padding(top = Sizes.XXS),
             ) {
                 DigitalCard.Attribute(
-                    label = Labels.VehicleRegistrationCertificateCardFirstRegistrationDate,
+                    title = Labels.VehicleRegistrationCertificateCardFirstRegistrationDate,
                     value = registrationInformation.licensePlate.date.asDate?.toDay(),
                 )
                 Space(Sizes.XL)
                 DigitalCard.Attribute(
-                    label = Labels.VehicleRegistrationCertificateCardVehicleIdentificationNumber,
+                    title = Labels.VehicleRegistrationCertificateCardVehicleIdentificationNumber,
                     value = registrationInformation.vehicle.technicalCharacteristics.vin,
                 )
             }
@@ -101,23 +98,24 @@ fun ColumnScope.DrivingRegistrationWalletCardContent(
             .fillMaxWidth()
             .weight(1f),
         background = painterResource(R.drawable.background_gyro_title),
-        content = {
-            Box(
-                modifier = Modifier
-                    .padding(top = Sizes.S)
-                    .fillMaxSize(),
-                contentAlignment = Alignment.Center,
-            ) {
-                // With no information the plate gets an empty string. It still takes 73% of the
-                // box width, so the front layout does not shift once data arrives.
-                RegistrationPlate(
-                    plateNumber = information?.licensePlate?.number.orEmpty(),
-                    modifier = Modifier.fillMaxWidth(0.73f),
-                )
-            }
-        },
         logo = painterResource(2131230919),
-        footer = {
+        bitmap = null,
+    ) {
+        Box(
+            modifier = Modifier
+                .padding(top = Sizes.S)
+                .fillMaxSize(),
+            contentAlignment = Alignment.Center,
+        ) {
+            // With no information the plate gets an empty string. It still takes 73% of the
+            // box width, so the front layout does not shift once data arrives.
+            RegistrationPlate(
+                plateNumber = information?.licensePlate?.number.orEmpty(),
+                modifier = Modifier.fillMaxWidth(0.73f),
+            )
+        }
+        // The footer: the registration's first date, its make, its model and its number.
+        Link.Information {
             with(
                 key = Labels.VehicleRegistrationCertificateCardFirstRegistrationDate,
                 value = information?.licensePlate?.date?.asDate?.toDay(),
@@ -134,8 +132,8 @@ fun ColumnScope.DrivingRegistrationWalletCardContent(
                 key = Labels.VehicleRegistrationCertificateCardVehicleIdentificationNumber,
                 value = information?.vehicle?.technicalCharacteristics?.vin,
             )
-        },
-    )
+        }
+    }
 }
 
 @Composable
@@ -200,7 +198,7 @@ fun ColumnScope.DrivingRegistrationInformationContent(
         Space(Sizes.M)
         // This when must cover every person type. A new type needs its own section title here
         // before this compiles.
-        Label(
+        LabelText(
             label = when (person.type) {
                 RegistrationInformation.Beneficiary.Person.Type.OWNER ->
                     Labels.VehicleRegistrationCertificateDetailsOwnerSectionTitle
@@ -209,7 +207,7 @@ fun ColumnScope.DrivingRegistrationInformationContent(
                 RegistrationInformation.Beneficiary.Person.Type.TENANT ->
                     Labels.VehicleRegistrationCertificateDetailsTenantSectionTitle
             },
-            textStyle = DesignSystem.typography.title.small,
+            style = DesignSystem.typography.title.small,
         )
         Space(Sizes.XS)
         Link.Information {
@@ -234,87 +232,5 @@ fun ColumnScope.DrivingRegistrationDetailContent(
         VehicleTechnicalControl(information)
         Space(Sizes.XL)
         VehicleIncorrectData(null)
-    }
-}
-
-@Composable
-fun ColumnScope.VehicleTechnicalControlContent(
-    information: RegistrationInformation,
-) {
-    Space(Sizes.S)
-    Link.Detail {
-        val registrationDate = information.licensePlate.date
-        // When asDate cannot read the stored string, the raw string is shown instead, so the row
-        // is never emptied by a bad format.
-        with(
-            key = Labels.VehicleRegistrationCertificateDetailsCtRegistrationDate,
-            value = registrationDate.asDate?.toDay() ?: registrationDate,
-        )
-        val endDate = information.vehicle.technicalControl.endDate
-        with(
-            key = Labels.VehicleRegistrationCertificateDetailsCtEndDate,
-            value = endDate.asDate?.toDay() ?: endDate,
-        )
-        // The exempt flag and the control date are both read from the same technicalControl object
-        // as the end date above.
-        val technicalControl = information.vehicle.technicalControl
-        with(
-            key = Labels.VehicleRegistrationCertificateDetailsCtExempted,
-            value = (
-                if (technicalControl.exempt) {
-                    Labels.VehicleRegistrationCertificateDetailsCtYes
-                } else {
-                    Labels.VehicleRegistrationCertificateDetailsCtNo
-                }
-                ).value,
-        )
-        val controlDate = technicalControl.date
-        with(
-            key = Labels.VehicleRegistrationCertificateDetailsCtDate,
-            value = controlDate.asDate?.toDay() ?: controlDate,
-        )
-    }
-    // A blank result code counts as no result, so the separator, the result title and the whole
-    // verdict block are left out.
-    val code = information.vehicle.technicalControl.code.takeUnless { it.isBlank() }
-    if (code != null) {
-        Separator()
-        Label(
-            label = Labels.VehicleRegistrationCertificateDetailsCtResult,
-            textStyle = DesignSystem.typography.body.small,
-            color = DesignSystem.colors.grey.soft,
-        )
-        Space(Sizes.XXS)
-        // Codes are matched as exact, case-sensitive strings. Any other spelling falls through to
-        // the generic branch below.
-        when (code) {
-            "A" -> Text(
-                label = Labels.VehicleRegistrationCertificateDetailsCtResultApproved,
-                icon = R.drawable.ic_check_line,
-            ) {
-                Label(label = Labels.VehicleRegistrationCertificateDetailsCtResultApprovedDescription)
-            }
-            "R" -> Text(
-                label = Labels.VehicleRegistrationCertificateDetailsCtResultRefusedCritical,
-                icon = R.drawable.ic_cross_line,
-            ) {
-                Label(label = Labels.VehicleRegistrationCertificateDetailsCtResultRefusedCriticalDescription)
-            }
-            // A counter-visit is required in both cases
-            "S", "S (contre-visite)" -> Text(
-                label = Labels.VehicleRegistrationCertificateDetailsCtResultRefusedMajor,
-                icon = R.drawable.ic_cross_line,
-            ) {
-                Label(label = Labels.VehicleRegistrationCertificateDetailsCtResultRefusedMajorDescription)
-            }
-            // Unknown result codes are displayed as they are
-            else -> Text(
-                label = Label.List("vehicle.registration.certificate.details.ct.result", code),
-                icon = R.drawable.ic_info,
-                color = DesignSystem.colors.text.grey,
-            ) {
-                Label(label = Labels.VehicleRegistrationCertificateDetailsCtResultOtherDescription)
-            }
-        }
     }
 }

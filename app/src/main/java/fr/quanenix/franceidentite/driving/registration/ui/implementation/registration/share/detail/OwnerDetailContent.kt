@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.share.detail
 
 import androidx.compose.runtime.Composable
-import androidx.room.util.convert
+import fr.quanenix.franceidentite.driving.registration.core.convert
 
 import com.mivero.idsec.getAsDate
 import com.mivero.idsec.toDay

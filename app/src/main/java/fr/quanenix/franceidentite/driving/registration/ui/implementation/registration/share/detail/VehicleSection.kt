@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 
 import com.mivero.idsec.getAsDate
 import com.mivero.idsec.toDay
-import com.mivero.idutils.RegistrationPlate
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.components.RegistrationPlate
 
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.ui.components.Link
@@ -31,7 +31,7 @@ internal class VehicleSection(
         licensePlate.number.takeIf { it.isNotBlank() }?.let {
             RegistrationPlate(
                 modifier = Modifier.fillMaxWidth().padding(start = Sizes.XXXL, end = Sizes.XXXL, bottom = Sizes.S),
-                licensePlate = it,
+                plateNumber = it,
             )
         }
         Link.Detail {
