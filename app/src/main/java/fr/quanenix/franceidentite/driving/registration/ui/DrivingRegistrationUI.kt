@@ -1,16 +1,12 @@
 package fr.quanenix.franceidentite.driving.registration.ui
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import fr.quanenix.franceidentite.core.labels.Labels
-import fr.quanenix.franceidentite.core.ui.components.Text
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.DrivingRegistrationScreen
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.add.DrivingRegistrationAddScreen
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.update.DrivingRegistrationUpdateScreen
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.wallet.card.DrivingRegistrationWalletCard
 import fr.quanenix.franceidentite.features.wallet.core.Wallet
 import fr.quanenix.franceidentite.features.wallet.ui.WalletUI
 
@@ -33,15 +29,11 @@ object DrivingRegistrationUI {
         DrivingRegistrationUpdateScreen(null, controller.onForgetPassword, controller.onFinish)
     }
 
-    /** A registration's wallet card: its plate and its vehicle; a tap opens its screen. */
+    /** A registration's wallet card (DrivingRegistrationWalletCard): its plate and its vehicle; a tap opens its screen. */
     @Composable
     fun Card(vrc: DrivingRegistration.Registration.Information.RegistrationInformation, document: Wallet.Document) {
         val router = Router.Controller.Local.current
-        Column(Modifier.clickable { router?.push(WalletUI.Routes.Document(document)) {} }) {
-            Text(Labels.VehicleRegistrationCertificateCardTitle)
-            Text(vrc.licensePlate.number)
-            vrc.vehicle.technicalCharacteristics.brand?.let { Text(it) }
-        }
+        DrivingRegistrationWalletCard(vrc) { router?.push(WalletUI.Routes.Document(document)) {} }
     }
 
     /** A registration's screen: shown, detailed, updated or deleted. */

@@ -7,6 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import fr.quanenix.franceidentite.core.ui.router.Route
@@ -64,6 +65,10 @@ abstract class DrivingRegistrationScreens {
     }
 
     fun texts() = screenTexts(screen)
+
+    /** The screen's descriptions: a card is read out as one. */
+    fun descriptions() = views(screen).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+        .flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
     fun click(text: String) = click(screen, text).also { runFor(1000) }
 

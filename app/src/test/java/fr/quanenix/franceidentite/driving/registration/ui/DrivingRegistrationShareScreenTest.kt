@@ -32,10 +32,11 @@ class DrivingRegistrationShareScreenTest : DrivingRegistrationScreens() {
         val added = wallet.documents.value.single()
 
         open(added)
-        waitForText(screen, "AB-123-CD")
+        // Its card drawn, read out as its plate.
+        waitUntil({ descriptions().toString() }) { "AB-123-CD" in descriptions() }
         assertTrue(click("Voir vos données"))
         // Its data section by section: the vehicle, its holder, its technical control and its result.
-        waitUntil({ texts().toString() }) { texts().containsAll(listOf("Véhicule", "Clio", "Titulaire", "DUPONT", "Jean", "Contrôle technique", "Favorable")) }
+        waitUntil({ texts().toString() }) { texts().containsAll(listOf("Véhicule", "Clio", "Titulaire", "DUPONT", "Jean", "Contrôle technique", "Favorable", "En cas de données erronées")) }
 
         server.vehicles["AB-123-CD"] = vehicle.copy(control = Triple("2025-06-01", "2027-06-01", "A"))
         open(added)

@@ -279,9 +279,10 @@ object DigitalCard {
         background: Painter,
         cardDescription: String,
         onClick: (() -> Unit)?,
+        modifier: Modifier = Modifier,
         content: @Composable () -> Unit,
     ) {
-        val cardModifier = Modifier.aspectRatio(1.5833334f).let {
+        val cardModifier = modifier.aspectRatio(1.5833334f).let {
             if (onClick == null) {
                 // Swallows taps when the card isn't clickable
                 it.onTap {}

@@ -39,8 +39,9 @@ import fr.quanenix.franceidentite.driving.registration.ui.implementation.registr
 fun DrivingRegistrationWalletCard(
     registrationInformation: RegistrationInformation,
     modifier: Modifier = Modifier,
+    onClick: (() -> Unit)? = null,
 ) {
-    DigitalCard.Default(modifier = modifier, background = painterResource(R.drawable.background_gyro_title), cardDescription = registrationInformation.licensePlate.number, onClick = null) {
+    DigitalCard.Default(modifier = modifier, background = painterResource(R.drawable.background_gyro_title), cardDescription = registrationInformation.licensePlate.number, onClick = onClick) {
         Space(Sizes.XXS)
         Row(modifier = Modifier.fillMaxSize()) {
             // Both columns carry weight 1, so they split equally the width that remains after the

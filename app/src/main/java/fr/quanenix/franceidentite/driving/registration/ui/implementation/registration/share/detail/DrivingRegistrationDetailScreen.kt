@@ -28,21 +28,17 @@ import fr.quanenix.franceidentite.core.ui.theme.Sizes
 import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration
 import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration.Registration.Information.RegistrationInformation
 import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration.Registration.Information.RegistrationInformation.Beneficiary.Person
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.wallet.card.DrivingRegistrationDetailContent
 
 /**
  * A registration's data (Hex.DrivingRegistrationDetailScreen), section by section: its vehicle, its
- * holders, its administrative situation, its technical data and its technical control.
+ * holders, its administrative situation, its technical data and its technical control, then where
+ * to report them as wrong (DrivingRegistrationDetailContent).
  */
 @Composable
 internal fun DrivingRegistrationDetailScreen(registration: DrivingRegistration.Registration) {
     Screen(title = Labels.VehicleRegistrationCertificateDetailTitle, subtitle = Labels.VehicleRegistrationCertificateDetailSubtitle) {
-        registration.information.registrationInformation.forEach { information ->
-            Vehicle(information)
-            VehicleOwner(information)
-            VehicleSituation(information)
-            VehicleTechnicalData(information)
-            VehicleTechnicalControl(information)
-        }
+        registration.information.registrationInformation.forEach { DrivingRegistrationDetailContent(it) }
     }
 }
 

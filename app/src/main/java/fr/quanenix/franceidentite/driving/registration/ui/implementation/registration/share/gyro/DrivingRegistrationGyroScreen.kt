@@ -6,13 +6,13 @@ import androidx.compose.runtime.remember
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.ui.components.Button
 import fr.quanenix.franceidentite.core.ui.components.Screen
-import fr.quanenix.franceidentite.core.ui.components.Text
 import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.notification.deleteNotificationBody
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.wallet.card.DrivingRegistrationWalletCard
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * A registration's card (MathUtils.DrivingRegistrationGyroScreen): its plate and vehicle, its
+ * A registration's card (MathUtils.DrivingRegistrationGyroScreen): its plate and vehicle drawn, its
  * menu opening its data or its update, or deleting it once confirmed, which finishes.
  */
 @Composable
@@ -42,10 +42,6 @@ internal fun DrivingRegistrationGyroScreen(
             }
         },
     ) {
-        information?.let {
-            Text(it.licensePlate.number)
-            it.vehicle.technicalCharacteristics.brand?.let { brand -> Text(brand) }
-            it.vehicle.technicalCharacteristics.denomination?.let { name -> Text(name) }
-        }
+        information?.let { DrivingRegistrationWalletCard(it) }
     }
 }
