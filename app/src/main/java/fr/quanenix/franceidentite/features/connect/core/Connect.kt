@@ -39,7 +39,9 @@ interface Connect {
             companion object
         }
 
+        @Serializable
         sealed interface Output {
+            @Serializable
             data class VpAuthRef(val consent: Boolean, val redirectUri: String?) : Output
         }
 

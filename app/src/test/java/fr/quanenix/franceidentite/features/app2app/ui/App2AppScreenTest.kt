@@ -2,27 +2,39 @@ package fr.quanenix.franceidentite.features.app2app.ui
 
 import android.content.Intent
 import android.net.Uri
+import android.nfc.NfcAdapter
 import android.util.Base64
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.click
 import fr.quanenix.franceidentite.features.app.ui.activity.endStart
+import fr.quanenix.franceidentite.features.app.ui.activity.nodes
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.tap
+import fr.quanenix.franceidentite.features.app.ui.activity.views
+import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
 import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.app.ui.implementation.AppRoutes
 import fr.quanenix.franceidentite.features.app.ui.implementation.AppScreenRouterLambda
 import fr.quanenix.franceidentite.features.app.ui.implementation.AppViewModel
 import fr.quanenix.franceidentite.features.email.core.Email
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainIdentityRouteTest.Companion.MRZ
 import fr.quanenix.franceidentite.features.user.core.User
+import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,12 +44,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.Card
 import stubs.Server
 
 // Another app asks for the holder's identity through its link: the wallet's presentation opens the
 // connect login, whose consent refused aborts the presentation; the calling app is sent the verifier's answer.
+// Accepted, the card passes the login, whose code authorizes the presentation: the calling app is sent its redirect.
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [Server.Resolver::class], instrumentedPackages = ["okhttp3"])
+@Config(shadows = [Card.OnTheReader::class, Server.Resolver::class], instrumentedPackages = ["okhttp3"])
 class App2AppScreenTest {
 
     @After
@@ -46,7 +60,7 @@ class App2AppScreenTest {
     }
 
     @Test
-    fun anotherAppsRequestRefusedAtItsConsentSendsTheCallerTheVerifiersAnswer() {
+    fun anotherAppsRequestRefusedOrAcceptedOnTheCardSendsTheCallerTheVerifiersAnswer() {
         startPhone(server)
         trustVerifier()
         Robolectric.buildActivity(AppActivity::class.java).setup()
@@ -54,6 +68,8 @@ class App2AppScreenTest {
         val koin = GlobalContext.get()
         koin.get<ActivityProvider>()
         koin.get<User>().isEnrolled().value = true
+        // An enrolled phone holds its user's identity (without it, the app's next start wipes it).
+        (koin.get<User>() as DefaultUser).info.value = User.Info("Jeanne", "", "", "Martin", User.Info.Gender.Female, "1990-01-01", "Paris", "FR", "", "", "X4RTBPFW4", "2031-01-01")
         koin.get<Email>().current.value = "jeanne@exemple.fr"
         val ref = server.openPresentation()
         val request = Base64.encodeToString("""{"vpAuthRefUrl":"$ref","callbackUrl":"callingapp://result"}""".toByteArray(), Base64.NO_WRAP)
@@ -81,6 +97,36 @@ class App2AppScreenTest {
         }
         assertEquals("USER_CANCELLED", server.presentations.getValue(ref).error)
         assertEquals("${server.url}/verifier/done/$ref?error=USER_CANCELLED", sent!!.dataString)
+        assertNull(Error.current)
+
+        // Another request accepted: the card's CAN and PIN typed, the card laid, the presentation sent to the verifier.
+        val accepted = server.openPresentation()
+        val next = Base64.encodeToString("""{"vpAuthRefUrl":"$accepted","callbackUrl":"callingapp://result"}""".toByteArray(), Base64.NO_WRAP)
+        val second = Robolectric.buildActivity(ComponentActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://${server.host}/app2app#data=${Uri.encode(next)}"))).setup().get()
+        val model = koin.get<AppViewModel>()
+        second.setContent {
+            @Suppress("UNCHECKED_CAST")
+            Router(initialRoute = AppRoutes.Failure) { screen(AppRoutes.Failure::class.java) { Router(initialRoute = model.destination, builder = AppScreenRouterLambda(model, controller) as Router.Builder.() -> Unit) } }
+        }
+        val card = second.window.decorView
+        waitForText(card, "Accepter")
+        click(card, "Accepter")
+        waitForText(card, "Valider")
+        "123456".forEach { click(card, it.toString()); runFor(100) }
+        click(card, "Valider")
+        waitForText(card, "Saisir votre code personnel")
+        val owner = ((views(card).first { it is ComposeView } as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner
+        waitFor { nodes(owner.unmergedRootSemanticsNode).firstOrNull { SemanticsActions.SetText in it.config } }.config[SemanticsActions.SetText].action!!(AnnotatedString("1234"))
+        runFor(500)
+        click(card, "Démarrer la lecture")
+        shadowOf(NfcAdapter.getDefaultAdapter(second)).apply { setEnabled(true) }.tap(Card(can = "123456", pin = "1234", mrz = MRZ).lay())
+        sent = null
+        waitUntil({ "the calling app's redirect: ${screenTexts(card)} ${Error.current}" }) {
+            sent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: sent
+            sent?.action == Intent.ACTION_VIEW
+        }
+        assertEquals("${server.url}/verifier/done/$accepted", sent!!.dataString)
+        assertNotNull(server.presentations.getValue(accepted).token)
         assertNull(Error.current)
     }
 
