@@ -26,6 +26,7 @@ import java.util.concurrent.ConcurrentHashMap
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
@@ -77,6 +78,9 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     /** The labels the server overrides, by key; the labels endpoint serves them as a JSON object. */
     val labels = ConcurrentHashMap<String, String>()
 
+    /** The list labels the server overrides, by key; the labels endpoint serves them as JSON arrays. */
+    val labelLists = ConcurrentHashMap<String, List<String>>()
+
     /** False once the device's attestation has expired: every API call is then refused until the device checks in again. */
     @Volatile
     var deviceChecked = true
@@ -107,7 +111,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
         if (cardController(exchange, path)) return
         when ("${exchange.requestMethod} $path") {
             "GET /ascpv2/labels-web/labels/labels.json" ->
-                send(exchange, 200, JsonObject(labels.mapValues { JsonPrimitive(it.value) }).toString())
+                send(exchange, 200, JsonObject(labels.mapValues { JsonPrimitive(it.value) } + labelLists.mapValues { JsonArray(it.value.map { JsonPrimitive(it) }) }).toString())
             "POST /ms-device-check/v1/verifications" -> {
                 val id = UUID.randomUUID().toString()
                 challenges[id] = bytes(32) to bytes(32)

@@ -2,11 +2,13 @@ package fr.quanenix.franceidentite.dependencyinjection.generated
 
 import fr.quanenix.franceidentite.features.certification.ui.implementation.CertificationViewModel
 import fr.quanenix.franceidentite.features.certification.ui.implementation.card.CardViewModel
+import fr.quanenix.franceidentite.features.certification.ui.implementation.cityhalls.CityHallsViewModel
 import fr.quanenix.franceidentite.features.certification.ui.implementation.email.EmailViewModel
 import fr.quanenix.franceidentite.features.certification.ui.implementation.notification.NotificationViewModel
 import fr.quanenix.franceidentite.features.certification.ui.implementation.notification.bottom.cancel.CancelNotificationViewModel
 import fr.quanenix.franceidentite.features.certification.ui.implementation.notification.bottom.status.StatusNotificationViewModel
 import fr.quanenix.franceidentite.features.certification.ui.implementation.qrcode.QrCodeViewModel
+import fr.quanenix.franceidentite.features.certification.ui.implementation.qrcode.download.DownloadQrCodeViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -22,6 +24,8 @@ val module_features_certification_ui: Module = module {
   viewModel { CardViewModel(get()) }
   viewModel { EmailViewModel(get()) }
   viewModel { QrCodeViewModel(get(), get()) }
+  viewModel { CityHallsViewModel(get(), get()) }
+  viewModel { DownloadQrCodeViewModel(get()) }
   viewModel { CancelNotificationViewModel(get()) }
   viewModel { StatusNotificationViewModel(get(), get(), get()) }
   viewModel { NotificationViewModel(get()) }

@@ -7,18 +7,15 @@ import fr.quanenix.franceidentite.features.authentication.core.Authentication
 import fr.quanenix.franceidentite.features.certification.core.Certification
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-/** The card step of a request: the certification's login for the card reader, then the request downloaded. */
+/** The card step of a request: the certification's login for the card reader. */
 internal class CardViewModel(private val certification: Certification) : ViewModel() {
 
     val onComplete = MutableSharedFlow<Unit>()
 
     suspend fun prepare(): Authentication.Session = certification.authentication()
 
-    /** The card passed the login: the request is made. */
+    /** The card passed the login: the request is made by the next step. */
     fun onRead() {
-        viewModelScope.launchSafe {
-            certification.download()
-            onComplete.emit(Unit)
-        }
+        viewModelScope.launchSafe { onComplete.emit(Unit) }
     }
 }
