@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.labels.value
 import fr.quanenix.franceidentite.core.live.observe
@@ -14,7 +15,10 @@ import fr.quanenix.franceidentite.core.ui.components.Screen
 import fr.quanenix.franceidentite.core.ui.components.Text
 import org.koin.androidx.compose.koinViewModel
 
-/** The request's QR code to show at the town hall, its number and until when it is valid. */
+/**
+ * The request's QR code to show at the town hall, its number and until when it is valid, and the
+ * link to ask for an appointment there.
+ */
 @Composable
 internal fun QrCodeScreen(model: QrCodeViewModel = koinViewModel(), onClose: () -> Unit) {
     val number by model.number.observe()
@@ -27,5 +31,7 @@ internal fun QrCodeScreen(model: QrCodeViewModel = koinViewModel(), onClose: () 
         }
         number?.let { Text(Labels.CertificationCodeNumber.with(it)) }
         expirationDate?.let { Text(Labels.CertificationCodeDate.with(it)) }
+        val context = LocalContext.current
+        Link(Labels.CertificationCodeLink) { model.onClickCertifactionCodeLink(context) }
     }
 }

@@ -1,5 +1,8 @@
 package fr.quanenix.franceidentite.features.certification.ui.implementation.qrcode
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.util.Base64
 
 import androidx.lifecycle.ViewModel
@@ -41,6 +44,10 @@ class QrCodeViewModel(environment: Environment, val certification: Certification
         }
 
     val isLoadingQrCode: DefaultLive<Boolean> = DefaultLive(false)
+
+    /** Opens the certification's web page, where an appointment at a town hall is asked for. */
+    fun onClickCertifactionCodeLink(context: Context) =
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(certificationUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
 
 /** A date as the app shows a day (Formats.day, dd/MM/yyyy). */
