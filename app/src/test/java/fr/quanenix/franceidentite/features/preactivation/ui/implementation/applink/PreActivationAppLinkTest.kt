@@ -1,34 +1,46 @@
 package fr.quanenix.franceidentite.features.preactivation.ui.implementation.applink
 
+import android.app.KeyguardManager
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import android.provider.Settings
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import fr.quanenix.franceidentite.core.error.Error
-import fr.quanenix.franceidentite.core.ui.router.Router
-import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
-import fr.quanenix.franceidentite.features.app.core.App
+import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.click
 import fr.quanenix.franceidentite.features.app.ui.activity.endStart
+import fr.quanenix.franceidentite.features.app.ui.activity.nodes
+import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.views
+import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
+import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
-import fr.quanenix.franceidentite.features.app.ui.implementation.AppRoutes
-import fr.quanenix.franceidentite.features.app.ui.implementation.AppScreenRouterLambda
-import fr.quanenix.franceidentite.features.app.ui.implementation.AppViewModel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import stubs.Server
 
 // Pre-activation from an activation link: the link that opened the app goes to the app link
-// route, whose pre-activation provider loads the link's pre-enrollment from the server.
+// route, whose pre-activation provider loads the link's pre-enrollment from the server; then the
+// request's terms, guide, the email sent under the pre-enrollment and validated from its mail, and
+// the mobile identity created behind the phone's unlock, before the agent's unlock.
 @RunWith(RobolectricTestRunner::class)
 class PreActivationAppLinkTest {
 
@@ -40,31 +52,57 @@ class PreActivationAppLinkTest {
         server.close()
     }
 
+    // Types [text] into the screen's text field once it takes it (not while its address loads), and waits until it holds it.
+    private fun type(screen: View, text: String) {
+        fun field() = views(screen).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && !it.config.contains(SemanticsProperties.Disabled) }
+        waitFor({ "a text field: ${screenTexts(screen)}" }, ::field).config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        waitUntil({ "\"$text\" typed" }) { field()?.config?.getOrNull(SemanticsProperties.EditableText)?.text == text }
+    }
+
     @Test
-    fun anActivationLinkLoadsItsHoldersPreEnrollment() {
+    fun anActivationLinksRequestRunsToTheAgentsUnlock() {
         startPhone(server)
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "android-id")
+        // A phone with a screen lock and biometrics: the mobile identity's key waits on its unlock.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         server.activations["D-42"] = Server.Activation("secret", "hash", Server.Holder("Martin", listOf("Anne"), "1990-01-01", "X1"))
         // The link's delivery number has its title, whose attempts left the pre-activation checks.
         server.titles["D-42"] = Server.Title("High")
-        val koin = GlobalContext.get()
-        runBlocking { koin.get<App.Initializer>().initialize() }
-        koin.get<ActivityProvider>()
         val link = "https://${server.host}/preactivation#n=D-42&s=secret&c=hash"
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
-        val viewModel = koin.get<AppViewModel>()
-        assertEquals(AppRoutes.AppLink, viewModel.destination)
-
-        activity.setContent {
-            Router(initialRoute = AppRoutes.Failure) {
-                screen(AppRoutes.Failure::class.java) {
-                    @Suppress("UNCHECKED_CAST")
-                    Router(initialRoute = viewModel.destination, builder = AppScreenRouterLambda(viewModel, controller) as Router.Builder.() -> Unit)
-                }
-            }
-        }
+        val activity = Robolectric.buildActivity(AppActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        runFor(2000)
         waitUntil { server.enrollments.isNotEmpty() }
         assertNull(Error.current)
         assertEquals(listOf("Martin"), server.enrollments.values.map { it.familyName })
+
+        // The request's terms accepted, its guide, then the email typed and sent under the pre-enrollment.
+        val screen = activity.window.decorView
+        waitForText(screen, "Gardez la maîtrise de vos données d’identité.")
+        click(screen, "S’inscrire ou se connecter")
+        waitForText(screen, "Conditions générales d’utilisation")
+        click(screen, "J’accepte les conditions générales d’utilisation de France Identité")
+        click(screen, "Valider")
+        waitForText(screen, "Remise de votre carte d’identité et création de votre identité numérique")
+        click(screen, "Continuer")
+        waitUntil({ "the email's screen: ${screenTexts(screen)}" }) {
+            "Modifier l’adresse e-mail" in screenTexts(screen) && "Remise de votre carte d’identité et création de votre identité numérique" !in screenTexts(screen)
+        }
+        type(screen, "anne@exemple.fr")
+        click(screen, "Continuer")
+        waitForText(screen, "Confirmer votre adresse e-mail")
+        waitUntil { server.emailOperations.values.any { it.email == "anne@exemple.fr" } }
+        // The mail opened: the address validated, the mobile identity's step.
+        server.openMail("anne@exemple.fr")
+        waitForText(screen, "Adresse e-mail vérifiée")
+        click(screen, "Continuer")
+        waitForText(screen, "Déverrouiller")
+        click(screen, "Déverrouiller")
+        waitUntil { server.mobileCreations.size == 1 }
+        waitUntil {
+            ("Déverrouiller" !in screenTexts(screen)).also { if (!it) runCatching { ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully() } }
+        }
+        assertNull(Error.current)
     }
 }
