@@ -68,8 +68,8 @@ class PreActivationAppLinkTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
         Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         server.activations["D-42"] = Server.Activation("secret", "hash", Server.Holder("Martin", listOf("Anne"), "1990-01-01", "X1"))
-        // The link's delivery number has its title, whose attempts left the pre-activation checks.
-        server.titles["D-42"] = Server.Title("High")
+        // The link's delivery number has its title, whose attempts left the pre-activation checks, and its request at the town hall.
+        server.titles["D-42"] = Server.Title("High", request = Server.CertificationRequest("R-1"))
         val link = "https://${server.host}/preactivation#n=D-42&s=secret&c=hash"
         val activity = Robolectric.buildActivity(AppActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
         runFor(2000)
@@ -103,6 +103,9 @@ class PreActivationAppLinkTest {
         waitUntil {
             ("Déverrouiller" !in screenTexts(screen)).also { if (!it) runCatching { ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully() } }
         }
+        // The agent's unlock: its code downloaded for the request, ready for the town hall.
+        waitUntil({ screenTexts(screen).toString() }) { screenTexts(screen).any { it.startsWith("Prêt à passer en mairie") } }
+        assertEquals(listOf("PAM_AGENT"), server.unlocks.values.map { it.mode })
         assertNull(Error.current)
     }
 }
