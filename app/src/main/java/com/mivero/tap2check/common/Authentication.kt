@@ -8,5 +8,8 @@ enum class Authentication {
     NONE,
     REQUEST_HEADER,
     ENCRYPTED_REQUEST,
-    ENCRYPTED_REQUEST_SESSION,
+    ENCRYPTED_REQUEST_SESSION;
+
+    /** The number the Parameters message carries (Datamodel.AuthenticationType, 0 being unspecified). */
+    val value: Int get() = ordinal + 1
 }

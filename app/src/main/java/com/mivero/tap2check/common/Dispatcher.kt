@@ -95,9 +95,6 @@ import com.mivero.tap2check.prover.nfc.ProverNfc
 import com.mivero.tap2check.prover.scenario.DurationScenarioData
 import com.mivero.tap2check.prover.scenario.IProverScenario
 import com.mivero.tap2check.prover.scenario.ProverScenarioState
-import com.mivero.tap2check.prover.scenario.list.ProverScenarioTap
-import com.mivero.tap2check.prover.scenario.list.ProverScenarioTapExternalRequest
-import com.mivero.tap2check.prover.scenario.list.ProverScenarioTapTap
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.wallet.Wallet
 import fr.quanenix.franceidentite.core.wallet.implementation.DefaultDocIssuance
@@ -168,18 +165,6 @@ class Dispatcher : StreamSegmentDecrypter {
     var executorServiceOrNull: Any? = null
 
     constructor()
-
-    fun init() {
-        val mode = (((readyAsyncCalls as Http2Connection.Builder).socket as Request).headers as ConnectionPool)
-            .delegate as Mode
-        // The starting stage follows the Mode ordinal. Any ordinal other than 0–2 throws.
-        this.runningAsyncCalls = when (mode.ordinal) {
-            0 -> ProverScenarioTap.TAP_SELECT_AID
-            1 -> ProverScenarioTapTap.TAP_TAP_SELECT_AID
-            2 -> ProverScenarioTapExternalRequest.TAP_EXTERNAL_REQUEST_SELECT_AID
-            else -> throw NoWhenBranchMatchedException()
-        }
-    }
 
     /**
      * This is synchronized because the Cipher and nonce prefix stored here are shared state.
@@ -725,16 +710,6 @@ class Dispatcher : StreamSegmentDecrypter {
             return activeFragments
         }
 
-    /**
-     * Reading currentStage before init() or a set throws UninitializedPropertyAccessException.
-     */
-    internal var currentStage: IProverScenario
-        get() = runningAsyncCalls as IProverScenario?
-            ?: throw UninitializedPropertyAccessException("lateinit property currentStage has not been initialized")
-        set(value) {
-            runningAsyncCalls = value
-        }
-
     fun getFragments(): List<Fragment?> {
         @Suppress("UNCHECKED_CAST")
         val allFragments = executorServiceOrNull as ArrayList<Fragment?>
@@ -900,64 +875,6 @@ class Dispatcher : StreamSegmentDecrypter {
     fun onError(error: IDWalletException) {
         val exception = Wallet.Exception(error.message, error)
         (runningAsyncCalls as CompletableDeferred<*>).completeExceptionally(exception)
-    }
-
-    @Throws(Tap2CheckException::class, IOException::class, KeyStoreException::class,
-        NoSuchAlgorithmException::class, UnrecoverableEntryException::class)
-    fun perform(nfc: ProverNfc): Boolean {
-        val state = this.readyAsyncCalls as Http2Connection.Builder
-        val advancement = this.executorServiceOrNull as `OkHttpCall$1`
-        if ((state.listener as ProverScenarioState?) == ProverScenarioState.IDLE) {
-            advancement.updateAdvancementStateTapState(TapState.IDLE)
-        }
-        var res: Boolean
-        // Stages run while work() returns true and stop as soon as the state is ENDED. The stage
-        // may replace currentStage inside work().
-        do {
-            if ((state.listener as ProverScenarioState?) == ProverScenarioState.ENDED) {
-                break
-            }
-
-            val sname = this.currentStage.javaClass.simpleName
-            val durations = runningSyncCalls as RippleHostMap
-            @Suppress("UNCHECKED_CAST")
-            val stageDurations = durations.indicationToHostMap as LinkedHashMap<String, DurationScenarioData>
-
-            val startMode = ((state.socket as Request).headers as ConnectionPool).delegate as Mode
-            val t1 = System.currentTimeMillis()
-            if (!stageDurations.containsKey(sname)) {
-                stageDurations[sname] = DurationScenarioData()
-            }
-            // Timings are keyed by the stage's class simple name. A stage that runs twice
-            // overwrites its t1/t2, so only its last run is kept per name.
-            stageDurations[sname]!!.mode = startMode
-            stageDurations[sname]!!.t1 = t1
-            res = this.currentStage.work(nfc, state, advancement, this)
-
-            val endMode = ((state.socket as Request).headers as ConnectionPool).delegate as Mode
-            val t2 = System.currentTimeMillis()
-            if (!stageDurations.containsKey(sname)) {
-                stageDurations[sname] = DurationScenarioData()
-            }
-            stageDurations[sname]!!.mode = endMode
-            stageDurations[sname]!!.t2 = t2
-            if (stageDurations.containsKey(sname)) {
-                // Duration is in seconds, e.g. t1 = 1000 ms and t2 = 3500 ms give 2.5.
-                stageDurations[sname]!!.duration =
-                    (stageDurations[sname]!!.t2 - stageDurations[sname]!!.t1) / 1000.0
-            }
-            @Suppress("UNCHECKED_CAST")
-            val modeDurations = durations.hostToIndicationMap as Map<Mode?, DurationScenarioData>
-            // The stage time is added to the total for the mode in effect after work(). Every Mode
-            // must already have an entry in modeDurations, or !! throws.
-            val total = modeDurations[stageDurations[sname]!!.mode]!!
-            total.duration = total.duration + stageDurations[sname]!!.duration
-        } while (res)
-        if ((state.listener as ProverScenarioState?) == ProverScenarioState.ENDED) {
-            advancement.updateAdvancementStateTapState(TapState.ENDED)
-        }
-        // Only the WAITING_APP state reports false.
-        return (state.listener as ProverScenarioState?) != ProverScenarioState.WAITING_APP
     }
 
     /**

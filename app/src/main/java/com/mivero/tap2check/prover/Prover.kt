@@ -5,11 +5,12 @@ import android.content.Context
 import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.nfc.TagLostException
+import android.nfc.tech.IsoDep
 import android.os.Bundle
-import androidx.compose.material.ripple.RippleHostMap
-import androidx.room.util.DBUtil
+import com.google.protobuf.ByteString
 import com.mivero.idcardreader.models.CommandModel
 import com.mivero.iddvk.iDDvk
+import com.mivero.tap2check.common.AdvancementState
 import com.mivero.tap2check.common.Encryption
 import com.mivero.tap2check.common.Mode
 import com.mivero.tap2check.common.TapState
@@ -21,41 +22,35 @@ import com.mivero.tap2check.common.verification.VerificationFormat
 import com.mivero.tap2check.prover.nfc.ProverNfc
 import com.mivero.tap2check.prover.nfc.ProverStateNFC
 import com.mivero.tap2check.prover.scenario.DurationScenarioData
+import com.mivero.tap2check.prover.scenario.ProverScenario
 import com.mivero.tap2check.prover.scenario.ProverScenarioState
-import fr.quanenix.franceidentite.features.beam.prover.core.implementation.`DefaultProver$sharingCallback$1`
-import okhttp3.ConnectionPool
-import com.mivero.tap2check.common.Dispatcher
+import com.mivero.tap2check.prover.scenario.ScenarioData
 import com.mivero.tap2check.common.crypto.CryptoGenerator
-import okhttp3.MultipartBody
-import com.mivero.tap2check.prover.Request
-import okhttp3.internal.http2.Http2Connection
-import org.slf4j.helpers.Util
-import retrofit2.`OkHttpCall$1`
 import unnamed.Datamodel
 
 object Prover: NfcAdapter.ReaderCallback {
 
-    internal lateinit var proverConfigurationInternal: Request
+    internal lateinit var proverConfigurationInternal: ProverConfigurationInternal
     private lateinit var proverCrypto: ProverCrypto
     private var proverStateNFC: ProverStateNFC  = ProverStateNFC.NFC_OFF
-    internal lateinit var scenario: Dispatcher
+    internal lateinit var scenario: ProverScenario
 
 
-    internal lateinit var appCallback: `OkHttpCall$1`
+    internal lateinit var appCallback: ProverAppCallback
 
     internal fun disableReaderModeNFC(){
-        (proverConfigurationInternal.url as NfcAdapter).disableReaderMode(((proverConfigurationInternal.method as CommandModel).wrapper as Activity))
+        proverConfigurationInternal.nfcAdapter.disableReaderMode(proverConfigurationInternal.configuration.wrapper as Activity)
         proverStateNFC = ProverStateNFC.NFC_OFF
     }
 
-    internal fun init(requestInternal: Request){
+    internal fun init(requestInternal: ProverConfigurationInternal){
         this.proverConfigurationInternal = requestInternal
         // Reader mode is turned off first so no tag is handled while the crypto and scenario are
         // rebuilt.
         disableReaderModeNFC()
         setAuthenticationAndEncryption(
-            authentication = this.proverConfigurationInternal.body as AttestationAuthentication,
-            encryption = this.proverConfigurationInternal.tags as ConnectionPool
+            authentication = this.proverConfigurationInternal.authentication,
+            encryption = this.proverConfigurationInternal.encryption
         )
         // Must run after setAuthenticationAndEncryption, because setScenario captures
         // proverCrypto, which that call creates.
@@ -77,22 +72,22 @@ object Prover: NfcAdapter.ReaderCallback {
             else -> { TapError.RECEIVED_UNEXPECTED_DATA }
         }
         // Stores the error in the advancement state and notifies the sharing callback
-        val advancement = appCallback.`val$callback` as MultipartBody.Builder
-        advancement.parts = error
-        (appCallback.`this$0` as `DefaultProver$sharingCallback$1`).onNotify(advancement)
+        val advancement = appCallback.advancement
+        advancement.error = error
+        appCallback.callback.onNotify(advancement)
     }
 
     override fun onTagDiscovered(tag: Tag?) {
-        val verifierNfc: ProverNfc = Util.get(
-            tag,
-            (proverConfigurationInternal.method as CommandModel).SSC,
-            (proverConfigurationInternal.method as CommandModel).type
+        val verifierNfc = ProverNfc(
+            IsoDep.get(tag),
+            proverConfigurationInternal.configuration.SSC,
+            proverConfigurationInternal.configuration.type
         )
         try {
             verifierNfc.connect()
             verifierNfc.displayInfo()
 
-            if(verifierNfc.mTag?.isConnected == true){
+            if(verifierNfc.mTag.isConnected){
                 // The tag is closed and reader mode turned off only when perform returns true;
                 // otherwise the tag stays open for the next exchange.
                 if(scenario.perform(verifierNfc)){
@@ -109,25 +104,20 @@ object Prover: NfcAdapter.ReaderCallback {
             scenario.init()
             manageErrors(e)
         }
-        finally {
-            // The durations display runs after every tag, success or failure; any exception it
-            // throws is swallowed so it cannot mask the scenario result.
-            try { (scenario.runningSyncCalls as RippleHostMap).displayInfo() } catch (e: Exception) { }
-        }
     }
 
-    fun setAuthenticationAndEncryption(authentication:AttestationAuthentication, encryption: ConnectionPool) {
-        proverConfigurationInternal.body = authentication
-        proverConfigurationInternal.tags = encryption
+    fun setAuthenticationAndEncryption(authentication:AttestationAuthentication, encryption: Encryption) {
+        proverConfigurationInternal.authentication = authentication
+        proverConfigurationInternal.encryption = encryption
         // The attestation validity duration also becomes the global seconds margin used by
         // verification.
         VerificationFormat.secondsMargin = authentication.attestationValidityDuration
 
         val cryptoGenerator = CryptoGenerator("prover-alias", authentication.trustedCertificates, T2CCaller.PROVER, authentication.authentication)
         proverCrypto = ProverCrypto(
-            proverConfigurationInternal.method as CommandModel,
+            proverConfigurationInternal.configuration,
             cryptoGenerator,
-            (proverConfigurationInternal.body as AttestationAuthentication)
+            proverConfigurationInternal.authentication
         )
     }
 
@@ -135,39 +125,31 @@ object Prover: NfcAdapter.ReaderCallback {
         val crypto = proverCrypto
         val configuration = proverConfigurationInternal
         val request = Datamodel.Request.DEFAULT_INSTANCE.toBuilder().build()
-        val dispatcher = Dispatcher()
         val dvk = iDDvk(null, 8, null)
-        val scenarioData = Http2Connection.Builder().apply {
-            taskRunner = crypto
-            socket = configuration
-            connectionName = request
-            source = dispatcher
-            sink = dvk
-            listener = ProverScenarioState.IDLE
-        }
-        val advancement = MultipartBody.Builder(25, '\u0000').apply {
-            boundary = null
-            type = TapState.WAITING_NFC
-            parts = null
-        }
+        val scenarioData = ScenarioData(
+            crypto = crypto,
+            configuration = configuration,
+            request = request,
+            tapData = null,
+            appResponse = dvk,
+            state = ProverScenarioState.IDLE,
+        )
+        val advancement = AdvancementState(
+            percent = null,
+            state = TapState.WAITING_NFC,
+            error = null,
+        )
         // appCallback is replaced on each setScenario, so earlier state updates go to the old
         // advancement holder.
-        appCallback = `OkHttpCall$1`(
+        appCallback = ProverAppCallback(
             advancement,
-            (proverConfigurationInternal.lazyCacheControl as `DefaultProver$sharingCallback$1`)
+            proverConfigurationInternal.callback
         )
-        val scenarioDispatcher = Dispatcher()
-        scenarioDispatcher.executorServiceOrNull = appCallback
-        scenarioDispatcher.readyAsyncCalls = scenarioData
-        // Scenario durations kept for each mode
-        val durations = RippleHostMap()
-        durations.indicationToHostMap = LinkedHashMap()
-        durations.hostToIndicationMap = LinkedHashMap()
+        val scenarioDispatcher = ProverScenario(scenarioData, appCallback)
         // Every mode gets its own duration record, so lookups by mode never find a missing entry.
         for (mode in Mode.values()) {
-            durations.hostToIndicationMap.put(mode, DurationScenarioData())
+            scenarioDispatcher.modeDurations.put(mode, DurationScenarioData())
         }
-        scenarioDispatcher.runningSyncCalls = durations
         // The scenario is initialised before it is published, so onTagDiscovered never sees an
         // uninitialised one.
         scenarioDispatcher.init()
@@ -175,16 +157,15 @@ object Prover: NfcAdapter.ReaderCallback {
     }
 
     internal fun startProver() {
-        val modeExecution = (proverConfigurationInternal.headers as ConnectionPool).delegate as Mode
-        val authentication = (proverConfigurationInternal.body as AttestationAuthentication).authentication
-        // Only the type is checked here; the encryption type sent is fixed
-        (proverConfigurationInternal.tags as ConnectionPool).delegate as Encryption
+        val modeExecution = proverConfigurationInternal.mode
+        val authentication = proverConfigurationInternal.authentication.authentication
+        // The encryption type sent is fixed
 
         // Parameters are rebuilt on each start with a fresh 32-byte challenge, so each session's
         // challenge differs.
         proverCrypto.protoProverParameters = Datamodel.Parameters.DEFAULT_INSTANCE.toBuilder()
             .setAudience((proverCrypto.configuration.APDU as Context).packageName)
-            .setChallenge(DBUtil.toByteString(proverCrypto.cryptoGenerator.generateChallenge(32)))
+            .setChallenge(ByteString.copyFrom(proverCrypto.cryptoGenerator.generateChallenge(32)))
             .setSdkVersion("1.0.3")
             .setMode(Datamodel.ModeType.forNumber(modeExecution.value))
             .setOs(Datamodel.AttestationType.ANDROID)
@@ -205,8 +186,8 @@ object Prover: NfcAdapter.ReaderCallback {
                 // Only NFC-A is polled, and the NDEF check is skipped so the tag goes straight to
                 // the callback.
                 val flags = NfcAdapter.FLAG_READER_NFC_A or NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK
-                (proverConfigurationInternal.url as NfcAdapter).enableReaderMode(
-                    (proverConfigurationInternal.method as CommandModel).wrapper as Activity, this, flags, it
+                proverConfigurationInternal.nfcAdapter.enableReaderMode(
+                    proverConfigurationInternal.configuration.wrapper as Activity, this, flags, it
                 )
                 // State becomes NFC_ON only after enableReaderMode returns; if it throws, the
                 // state stays NFC_OFF.

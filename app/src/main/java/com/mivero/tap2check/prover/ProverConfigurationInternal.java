@@ -2,27 +2,22 @@ package com.mivero.tap2check.prover;
 
 import android.nfc.NfcAdapter;
 
-import com.google.zxing.BinaryBitmap$$ExternalSynthetic$IA1;
+import com.mivero.idcardreader.models.CommandModel;
+import com.mivero.tap2check.common.Encryption;
 import com.mivero.tap2check.common.Mode;
 import com.mivero.tap2check.common.TapProver;
 import com.mivero.tap2check.common.configuration.AttestationAuthentication;
-import com.mivero.tap2check.common.configuration.IAuthenticationParameters;
-import com.mivero.tap2check.common.configuration.ProverConfiguration;
-
-import fr.quanenix.franceidentite.features.beam.prover.core.implementation.DefaultProver$sharingCallback$1;
-
-import kotlin.text.MatcherMatchResult;
 
 public final class ProverConfigurationInternal {
     public final TapProver callback;
-    public final ProverConfiguration configuration;
-    public IAuthenticationParameters authentication;
-    public MatcherMatchResult encryption;
+    public final CommandModel configuration;
+    public AttestationAuthentication authentication;
+    public Encryption encryption;
     public final NfcAdapter nfcAdapter;
-    public final MatcherMatchResult mode;
+    public final Mode mode;
     public final int challengeSize;
 
-    public ProverConfigurationInternal(NfcAdapter nfcAdapter, ProverConfiguration configuration, MatcherMatchResult mode, IAuthenticationParameters authentication, MatcherMatchResult encryption, DefaultProver$sharingCallback$1 callback) {
+    public ProverConfigurationInternal(NfcAdapter nfcAdapter, CommandModel configuration, Mode mode, AttestationAuthentication authentication, Encryption encryption, TapProver callback) {
         this.nfcAdapter = nfcAdapter;
         this.configuration = configuration;
         this.mode = mode;
@@ -36,15 +31,14 @@ public final class ProverConfigurationInternal {
     @Override
     public final String toString() {
         String configurationString = String.valueOf(this.configuration);
-        // The getClass calls only force a null check; the printed mode is always Mode.TAP and the
-        // printed encryption is always stringValueOf$7(1), not the field values.
+        // The getClass calls only force a null check; the printed mode is always Mode.TAP, not the
+        // field's value.
         this.mode.getClass();
         String mode = String.valueOf(Mode.TAP);
-        // Throws ClassCastException if authentication is not an AttestationAuthentication, and a
-        // null configuration only prints as "null".
-        String authentication = String.valueOf(((AttestationAuthentication) this.authentication).authentication);
+        // A null configuration only prints as "null".
+        String authentication = String.valueOf(this.authentication.getAuthentication());
         this.encryption.getClass();
-        String encryptionString = BinaryBitmap$$ExternalSynthetic$IA1.stringValueOf$7(1);
+        String encryptionString = String.valueOf(this.encryption);
         StringBuilder sb = new StringBuilder("\nProverConfigurationInternal \n \t ");
         sb.append(configurationString);
         sb.append(" \n \t mode:{");

@@ -1,21 +1,17 @@
 package com.mivero.tap2check.prover
 
 import android.content.Context
-import androidx.room.util.toByteString
-import com.google.protobuf.ByteString.LiteralByteString
+import com.google.protobuf.ByteString
 import com.mivero.idcardreader.models.CommandModel
 import com.mivero.iddvk.iDDvk
 import com.mivero.tap2check.common.Mode
 import com.mivero.tap2check.common.configuration.AttestationAuthentication
 import com.mivero.tap2check.common.exception.SdkErrorCode
 import com.mivero.tap2check.common.exception.Tap2CheckException
-import com.mivero.tap2check.common.verification.attestation.android.AndroidAttestationData
 import java.security.KeyStoreException
 import java.security.NoSuchAlgorithmException
 import java.security.UnrecoverableEntryException
 import java.util.Base64
-import okhttp3.ConnectionPool
-import com.mivero.tap2check.common.Dispatcher
 import com.mivero.tap2check.common.crypto.CryptoGenerator
 import unnamed.Datamodel.AttestationType
 import unnamed.Datamodel.Message
@@ -35,7 +31,7 @@ class ProverCrypto(
 ) {
 
     var attestation: List<ByteArray> = listOf()
-    var assertion: LiteralByteString? = null
+    var assertion: ByteString? = null
     var protoProverParameters: Parameters? = null
     var timestamp: Long = 0
 
@@ -43,11 +39,11 @@ class ProverCrypto(
     @Throws(Tap2CheckException::class)
     internal fun cryptoVerify(
         request: Request,
-        mode: ConnectionPool
-    ): AndroidAttestationData {
+        mode: Mode
+    ) {
 
         // TAP_EXTERNAL_REQUEST is rejected before any request field is read.
-        if (mode.delegate == Mode.TAP_EXTERNAL_REQUEST) {
+        if (mode == Mode.TAP_EXTERNAL_REQUEST) {
             throw Tap2CheckException(
                 SdkErrorCode.BAD_CONFIGURATION,
                 "Data is required in TAP_EXTERNAL_REQUEST mode"
@@ -63,25 +59,21 @@ class ProverCrypto(
             )
         }
 
-        // The result's first element is cast to AndroidAttestationData, so any other result type
-        // throws ClassCastException here.
-        return cryptoGenerator.verifyAttestationAndAssertion(
-            request.message.attestationType,
-            null,
-            request.message.timestamp,
-            inAttestation,
-            request.signedData.challenge.toByteArray(),
-            request.signedData.audience,
-            request.signedData.data.toByteArray(),
-            request.message.assertion.toByteArray(),
-            authenticationParameters.verifyCertificateChainLikeGoogle
-        ).first as AndroidAttestationData
+        // Where the authentication mode has the prover check the verifier's device, that check
+        // (Android key attestation, Apple App Attest) waits on its verifiers, out of the build:
+        // until they are in, the request is refused rather than taken unchecked.
+        if (cryptoGenerator.verifiesPeer) {
+            throw Tap2CheckException(
+                SdkErrorCode.ATTESTATION_PARSING_ERROR,
+                "the verifier's attestation of ${inAttestation.size} certificates can't be checked"
+            )
+        }
     }
 
 
     internal fun generateResponse(
         dvk: iDDvk,
-        challenge: LiteralByteString,
+        challenge: ByteString,
         audience: String?
     ): Response {
 
@@ -92,12 +84,12 @@ class ProverCrypto(
                 .setTimestamp(timestamp)
                 .setAssertion(assertion)
                 .apply {
-                    attestation.forEach { this.addAttestation(it.toByteString()) }
+                    attestation.forEach { this.addAttestation(ByteString.copyFrom(it)) }
                 }
 
         // A null dvkData is sent as an empty byte string, and the app version is always empty.
         val signedData = SignedData.getDefaultInstance().toBuilder()
-            .setData(dvk.dvkData?.toByteString() ?: LiteralByteString.copyFromUtf8(""))
+            .setData((dvk.dvkData as ByteArray?)?.let { ByteString.copyFrom(it) } ?: ByteString.copyFromUtf8(""))
             .setChallenge(challenge)
             .setAudience(audience)
             .setAppVersion("")
@@ -127,7 +119,7 @@ class ProverCrypto(
         audience: ByteArray,
     ) {
         // A null dvkData throws and leaves the previous assertion unchanged.
-        val data = appResponse.dvkData ?: throw Tap2CheckException(SdkErrorCode.GENERIC_INTERNAL_ERROR, "Response from app is null.")
-        assertion = cryptoGenerator.generateAssertion(challenge, audience, data).toByteString()
+        val data = appResponse.dvkData as ByteArray? ?: throw Tap2CheckException(SdkErrorCode.GENERIC_INTERNAL_ERROR, "Response from app is null.")
+        assertion = ByteString.copyFrom(cryptoGenerator.generateAssertion(challenge, audience, data))
     }
 }

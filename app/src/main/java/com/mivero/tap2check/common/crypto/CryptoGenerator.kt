@@ -37,10 +37,13 @@ class CryptoGenerator(
     private val checkingStates = iDDvk(mode, auth)
     val trustedCertificates = ArrayList<X509Certificate>()
 
+    /** Whether this side checks the peer's attestation and assertion under the authentication mode. */
+    val verifiesPeer: Boolean
+
     init {
         val ordinal = auth.ordinal
         // Trusted certificates are only loaded for the configurations that verify attestations
-        val loadsCertificates = when (ordinal) {
+        verifiesPeer = when (ordinal) {
             0 -> false
             1 -> true
             2 -> mode == T2CCaller.VERIFIER
@@ -49,7 +52,7 @@ class CryptoGenerator(
         }
         // A null trustedCertificates leaves the list empty. One undecodable PEM aborts the whole
         // constructor.
-        if (loadsCertificates && trustedCertificateList != null) {
+        if (verifiesPeer && trustedCertificateList != null) {
             try {
                 trustedCertificateList.forEach {
                     trustedCertificates.add(PkcsLoader.loadCertificateFromPem(it))

@@ -5,4 +5,8 @@ object VerificationFormat {
     /** Off once a tap runs without authentication: the peer's signatures are then not checked. */
     @JvmField
     var verifyEnabled: Boolean = true
+
+    /** How far (seconds) an attestation's time may stand from now: the authentication's validity. */
+    @JvmField
+    var secondsMargin: Long = 300
 }

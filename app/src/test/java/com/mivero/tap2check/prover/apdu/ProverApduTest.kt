@@ -2,6 +2,7 @@ package com.mivero.tap2check.prover.apdu
 
 import android.nfc.tech.IsoDep
 import com.mivero.tap2check.common.AdvancementState
+import com.mivero.tap2check.common.GenericTapData
 import com.mivero.tap2check.common.TapProver
 import com.mivero.tap2check.common.exception.SdkProverErrorCode
 import com.mivero.tap2check.common.exception.Tap2CheckException
@@ -56,6 +57,8 @@ class ProverApduTest {
         override fun onNotify(advancement: AdvancementState) {
             progress.add(advancement.percent)
         }
+
+        override fun handleTapData(tapData: GenericTapData) = error("the commands alone hand no tap data")
     })
     private val nfc = ProverNfc(ShadowIsoDep.newInstance(), 256, 256)
 
