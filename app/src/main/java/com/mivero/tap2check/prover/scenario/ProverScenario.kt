@@ -41,7 +41,6 @@ class ProverScenario(
             2 -> ProverScenarioTapExternalRequest.TAP_EXTERNAL_REQUEST_SELECT_AID
             else -> throw NoWhenBranchMatchedException()
         }
-        data.state = ProverScenarioState.IDLE
     }
 
     @Throws(Tap2CheckException::class, IOException::class, KeyStoreException::class,
