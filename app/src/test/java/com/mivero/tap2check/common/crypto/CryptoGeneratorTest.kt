@@ -1,11 +1,11 @@
 package com.mivero.tap2check.common.crypto
 
-import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import com.mivero.tap2check.common.Authentication
 import com.mivero.tap2check.common.Hasher
 import com.mivero.tap2check.common.configuration.T2CCaller
 import com.mivero.tap2check.common.exception.SdkErrorCode
 import com.mivero.tap2check.common.exception.Tap2CheckException
+import fr.quanenix.franceidentite.features.app.ui.activity.Phone
 import java.io.ByteArrayInputStream
 import java.security.Signature
 import java.security.cert.CertificateFactory
@@ -13,11 +13,9 @@ import java.security.cert.X509Certificate
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -25,13 +23,8 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class CryptoGeneratorTest {
 
-    @Before
-    fun keystore() = AndroidKeyStoreStandIn.install()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule
+    val phone = Phone()
 
     @Test
     fun theAssertionIsSignedWithTheKeyWhoseAttestationCarriesTheHashOfTheTime() {

@@ -6,16 +6,21 @@ import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.connect.core.Connect
 import fr.quanenix.franceidentite.features.connect.ui.implementation.Routes
 import fr.quanenix.franceidentite.features.connect.ui.implementation.consent.ConsentScreen
+import fr.quanenix.franceidentite.features.connect.ui.implementation.consent.success.SuccessScreen
 import fr.quanenix.franceidentite.features.connect.ui.implementation.loading.LoadingScreen
 import fr.quanenix.franceidentite.features.connect.ui.implementation.verification.VerificationScreen
 
 /**
  * Logging in to an online service with the digital identity, from its [input] (a link, a scanned
  * QR code, the main route): the request loaded, then its consent, or what the identity lacks for
- * the level the service asks for; [onFinish] leaves the login.
+ * the level the service asks for; [onFinish] leaves the login. Another app's login gives its own [consent].
  */
 @Composable
-fun ConnectScreen(input: Connect.Data.Input, onFinish: () -> Unit) {
+fun ConnectScreen(
+    input: Connect.Data.Input,
+    onFinish: () -> Unit,
+    consent: @Composable (Connect.Data.Attributes) -> Unit = { ConsentScreen(it, { onFinish() }) { success -> SuccessScreen(success.service, onFinish) } },
+) {
     Router(initialRoute = Routes.Loading) {
         screen(Routes.Loading::class.java) {
             LoadingScreen(
@@ -25,7 +30,7 @@ fun ConnectScreen(input: Connect.Data.Input, onFinish: () -> Unit) {
                 onContinue = { push(Routes.Consent(it)) { clear = true } },
             )
         }
-        screen(Routes.Consent::class.java) { ConsentScreen((route as Routes.Consent).attributes, onFinish) }
+        screen(Routes.Consent::class.java) { consent((route as Routes.Consent).attributes) }
         screen(Routes.Certification::class.java) { VerificationScreen((route as Routes.Certification).attributes, onFinish) }
         screen(Routes.Identity::class.java) { VerificationScreen((route as Routes.Identity).attributes, onFinish) }
     }

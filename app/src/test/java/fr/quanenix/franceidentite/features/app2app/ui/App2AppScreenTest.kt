@@ -3,22 +3,18 @@ package fr.quanenix.franceidentite.features.app2app.ui
 import android.content.Intent
 import android.net.Uri
 import android.util.Base64
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import fr.quanenix.franceidentite.core.error.Error
-import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.click
 import fr.quanenix.franceidentite.features.app.ui.activity.endStart
+import fr.quanenix.franceidentite.features.app.ui.activity.openAppLink
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.trustServer
 import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
-import fr.quanenix.franceidentite.features.app.ui.implementation.AppRoutes
-import fr.quanenix.franceidentite.features.app.ui.implementation.AppScreenRouterLambda
-import fr.quanenix.franceidentite.features.app.ui.implementation.AppViewModel
 import fr.quanenix.franceidentite.features.email.core.Email
 import fr.quanenix.franceidentite.features.user.core.User
 import org.junit.After
@@ -48,7 +44,8 @@ class App2AppScreenTest {
     @Test
     fun anotherAppsRequestRefusedAtItsConsentSendsTheCallerTheVerifiersAnswer() {
         startPhone(server)
-        trustVerifier()
+        // The verifier is reached over the phone's own TLS.
+        trustServer(server)
         Robolectric.buildActivity(AppActivity::class.java).setup()
         runFor(2000)
         val koin = GlobalContext.get()
@@ -58,18 +55,7 @@ class App2AppScreenTest {
         val ref = server.openPresentation()
         val request = Base64.encodeToString("""{"vpAuthRefUrl":"$ref","callbackUrl":"callingapp://result"}""".toByteArray(), Base64.NO_WRAP)
         val link = "https://${server.host}/app2app#data=${Uri.encode(request)}"
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
-        val viewModel = koin.get<AppViewModel>()
-        assertEquals(AppRoutes.AppLink, viewModel.destination)
-        activity.setContent {
-            Router(initialRoute = AppRoutes.Failure) {
-                screen(AppRoutes.Failure::class.java) {
-                    @Suppress("UNCHECKED_CAST")
-                    Router(initialRoute = viewModel.destination, builder = AppScreenRouterLambda(viewModel, controller) as Router.Builder.() -> Unit)
-                }
-            }
-        }
-        val screen = activity.window.decorView
+        val screen = openAppLink(link).window.decorView
         waitForText(screen, "Refuser")
         click(screen, "Refuser")
 
@@ -82,18 +68,6 @@ class App2AppScreenTest {
         assertEquals("USER_CANCELLED", server.presentations.getValue(ref).error)
         assertEquals("${server.url}/verifier/done/$ref?error=USER_CANCELLED", sent!!.dataString)
         assertNull(Error.current)
-    }
-
-    private fun trustVerifier() {
-        // The verifier is reached over the phone's own TLS, which trusts the verifier's certificate.
-        val trusted = java.security.KeyStore.getInstance("PKCS12").apply {
-            load(null, null)
-            setCertificateEntry("verifier", java.security.cert.CertificateFactory.getInstance("X.509").generateCertificate(server.pem.byteInputStream()))
-        }
-        val file = java.io.File.createTempFile("verifier", ".p12").apply { deleteOnExit(); outputStream().use { trusted.store(it, "verifier".toCharArray()) } }
-        System.setProperty("javax.net.ssl.trustStore", file.path)
-        System.setProperty("javax.net.ssl.trustStorePassword", "verifier")
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
     }
 
     companion object {

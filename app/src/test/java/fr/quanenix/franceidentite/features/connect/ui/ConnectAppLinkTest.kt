@@ -1,29 +1,20 @@
 package fr.quanenix.franceidentite.features.connect.ui
 
-import android.content.Intent
-import android.net.Uri
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import fr.quanenix.franceidentite.core.error.Error
-import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
 import fr.quanenix.franceidentite.features.app.core.App
 import fr.quanenix.franceidentite.features.app.ui.activity.endStart
+import fr.quanenix.franceidentite.features.app.ui.activity.openAppLink
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
-import fr.quanenix.franceidentite.features.app.ui.implementation.AppRoutes
-import fr.quanenix.franceidentite.features.app.ui.implementation.AppScreenRouterLambda
-import fr.quanenix.franceidentite.features.app.ui.implementation.AppViewModel
 import fr.quanenix.franceidentite.features.email.core.Email
 import fr.quanenix.franceidentite.features.user.core.User
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.Server
 
@@ -51,18 +42,7 @@ class ConnectAppLinkTest {
         koin.get<User>().isEnrolled().value = true
         koin.get<Email>().current.value = "jeanne@exemple.fr"
         val link = "https://${server.host}/connect#login_challenge=$challenge&qrcode_id=qr"
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
-        val viewModel = koin.get<AppViewModel>()
-        assertEquals(AppRoutes.AppLink, viewModel.destination)
-
-        activity.setContent {
-            Router(initialRoute = AppRoutes.Failure) {
-                screen(AppRoutes.Failure::class.java) {
-                    @Suppress("UNCHECKED_CAST")
-                    Router(initialRoute = viewModel.destination, builder = AppScreenRouterLambda(viewModel, controller) as Router.Builder.() -> Unit)
-                }
-            }
-        }
+        val activity = openAppLink(link)
         waitUntil({ "${Error.current} ${screenTexts(activity.window.decorView)}" }) { "Demande de connexion via Maprocuration" in screenTexts(activity.window.decorView) }
     }
 }

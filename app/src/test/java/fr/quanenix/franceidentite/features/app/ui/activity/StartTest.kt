@@ -1,12 +1,16 @@
 package fr.quanenix.franceidentite.features.app.ui.activity
 
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.nfc.Tag
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -14,11 +18,19 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.core.App
+import fr.quanenix.franceidentite.features.app.ui.implementation.AppRoutes
+import fr.quanenix.franceidentite.features.app.ui.implementation.AppScreenRouterLambda
+import fr.quanenix.franceidentite.features.app.ui.implementation.AppViewModel
 import java.io.File
+import java.security.KeyStore
+import java.security.cert.CertificateFactory
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -131,6 +143,41 @@ internal fun endStart() {
     Error.current = null
     System.clearProperty("environment.server")
     System.clearProperty("environment.certificate")
+}
+
+// startPhone before each test and endStart after it, for a test whose app (from the manifest) starts Koin.
+class Phone(private val server: Server? = null) : ExternalResource() {
+    override fun before() = startPhone(server)
+    override fun after() = endStart()
+}
+
+// The phone's own TLS (the verifier's, reached outside the app's channel) trusts [server]'s certificate.
+internal fun trustServer(server: Server) {
+    val trusted = KeyStore.getInstance("PKCS12").apply {
+        load(null, null)
+        setCertificateEntry("server", CertificateFactory.getInstance("X.509").generateCertificate(server.pem.byteInputStream()))
+    }
+    val file = File.createTempFile("server", ".p12").apply { deleteOnExit(); outputStream().use { trusted.store(it, "server".toCharArray()) } }
+    System.setProperty("javax.net.ssl.trustStore", file.path)
+    System.setProperty("javax.net.ssl.trustStorePassword", "server")
+    System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+}
+
+// Opens [link] as the phone does: an activity started by the link, which the app's view model
+// sends to its app link route, drawn under the app's router. Gives the activity.
+internal fun openAppLink(link: String): ComponentActivity {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+    val viewModel = GlobalContext.get().get<AppViewModel>()
+    assertEquals(AppRoutes.AppLink, viewModel.destination)
+    activity.setContent {
+        Router(initialRoute = AppRoutes.Failure) {
+            screen(AppRoutes.Failure::class.java) {
+                @Suppress("UNCHECKED_CAST")
+                Router(initialRoute = viewModel.destination, builder = AppScreenRouterLambda(viewModel, controller) as Router.Builder.() -> Unit)
+            }
+        }
+    }
+    return activity
 }
 
 /**

@@ -1,8 +1,6 @@
 package fr.quanenix.franceidentite.features.app.ui.implementation
 
-import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import androidx.activity.ComponentActivity
@@ -13,6 +11,7 @@ import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
+import fr.quanenix.franceidentite.features.app.ui.activity.openAppLink
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.core.App
 import fr.quanenix.franceidentite.features.applink.core.AppLink
@@ -155,18 +154,7 @@ class AppViewModelTest {
         })
         runBlocking { koin.get<App.Initializer>().initialize() }
         koin.get<ActivityProvider>()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://link.test/a"))).setup().get()
-        val viewModel = koin.get<AppViewModel>()
-        assertEquals(AppRoutes.AppLink, viewModel.destination)
-
-        activity.setContent {
-            Router(initialRoute = AppRoutes.Failure) {
-                screen(AppRoutes.Failure::class.java) {
-                    @Suppress("UNCHECKED_CAST")
-                    Router(initialRoute = viewModel.destination, builder = AppScreenRouterLambda(viewModel, controller) as Router.Builder.() -> Unit)
-                }
-            }
-        }
+        val activity = openAppLink("https://link.test/a")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("https://link.test/a"), screenTexts(activity.window.decorView))
         // The link is current, and taken off the activity so that it opens once.

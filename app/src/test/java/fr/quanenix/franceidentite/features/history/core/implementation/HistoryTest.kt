@@ -1,22 +1,20 @@
 package fr.quanenix.franceidentite.features.history.core.implementation
 
 import android.content.pm.PackageManager
-import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.Phone
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.history.core.History
 import java.util.Date
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -29,14 +27,8 @@ import org.robolectric.shadows.ShadowNfcAdapter
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
 
-    @Before
-    fun keystore() = AndroidKeyStoreStandIn.install()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        Error.current = null
-    }
+    @get:Rule
+    val phone = Phone()
 
     @Test
     fun eventsAreKeptReadAndDeleted() = runBlocking {

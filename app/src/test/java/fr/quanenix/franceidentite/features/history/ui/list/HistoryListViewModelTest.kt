@@ -1,13 +1,11 @@
 package fr.quanenix.franceidentite.features.history.ui.list
 
-import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
-import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
-import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.Phone
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
@@ -17,20 +15,15 @@ import fr.quanenix.franceidentite.features.lock.core.Lock
 import java.util.Date
 import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNfcAdapter
 
 // The history list as the app builds it: the events listed, one or a selection deleted, all of
 // them cleared, the database decrypted on request.
@@ -47,19 +40,11 @@ class HistoryListViewModelTest {
         override suspend fun unlock() = throw UnsupportedOperationException()
     }
 
-    @Before
-    fun keystore() = AndroidKeyStoreStandIn.install()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        Error.current = null
-    }
+    @get:Rule
+    val phone = Phone()
 
     @Test
     fun eventsAreDeletedOneBySelectionThenAll() {
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        ShadowNfcAdapter.setNfcHardwareExists(true)
         loadKoinModules(module { single<Lock> { lock } })
         Robolectric.buildActivity(AppActivity::class.java).setup()
         runFor(2000)
@@ -100,7 +85,6 @@ class HistoryListViewModelTest {
     fun connectEventShowsItsItemAndDetail() {
         val zone = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         val composers = GlobalContext.get().get<HistoryListViewModel>().composers
         val composer = composers.first { it.type == "connect" }
         val event = History.Event(type = "connect", status = "Success", date = Date(0))

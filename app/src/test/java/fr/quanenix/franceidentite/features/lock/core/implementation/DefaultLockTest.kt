@@ -1,22 +1,20 @@
 package fr.quanenix.franceidentite.features.lock.core.implementation
 
-import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.live.DefaultLive
 import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.core.storage.Storage
 import fr.quanenix.franceidentite.core.storage.implementation.DefaultStorage
+import fr.quanenix.franceidentite.features.app.ui.activity.Phone
 import fr.quanenix.franceidentite.features.lock.core.Lock
 import fr.quanenix.franceidentite.features.user.core.User
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
@@ -24,13 +22,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DefaultLockTest {
 
-    @Before
-    fun keystore() = AndroidKeyStoreStandIn.install()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule
+    val phone = Phone()
 
     // The lock with its setting stored as enabled; the user's enrollment comes from the test.
     private fun enabledLock(enrolled: Boolean): Lock {

@@ -1,32 +1,25 @@
 package fr.quanenix.franceidentite.features.beam.verifier.core.implementation
 
-import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.storage.Storage
 import fr.quanenix.franceidentite.core.storage.implementation.DefaultStorage
+import fr.quanenix.franceidentite.features.app.ui.activity.Phone
 import fr.quanenix.franceidentite.features.beam.verifier.core.Verifier
 import fr.quanenix.franceidentite.features.terms.ui.implementation.TermsViewModel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 // The verifier mode as the app's modules build it (App from the manifest), over its stored state.
 @RunWith(RobolectricTestRunner::class)
 class DefaultVerifierTest {
 
-    @Before
-    fun keystore() = AndroidKeyStoreStandIn.install()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule
+    val phone = Phone()
 
     @Test
     fun theVerifierModeAndItsOpenTabAreStoredAndReadBackByANewVerifier() = runBlocking<Unit> {

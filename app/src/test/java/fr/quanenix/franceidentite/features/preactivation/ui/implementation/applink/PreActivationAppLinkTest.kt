@@ -1,20 +1,13 @@
 package fr.quanenix.franceidentite.features.preactivation.ui.implementation.applink
 
-import android.content.Intent
-import android.net.Uri
 import android.provider.Settings
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import fr.quanenix.franceidentite.core.error.Error
-import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
 import fr.quanenix.franceidentite.features.app.core.App
 import fr.quanenix.franceidentite.features.app.ui.activity.endStart
+import fr.quanenix.franceidentite.features.app.ui.activity.openAppLink
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
-import fr.quanenix.franceidentite.features.app.ui.implementation.AppRoutes
-import fr.quanenix.franceidentite.features.app.ui.implementation.AppScreenRouterLambda
-import fr.quanenix.franceidentite.features.app.ui.implementation.AppViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +15,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.Server
@@ -51,18 +43,7 @@ class PreActivationAppLinkTest {
         runBlocking { koin.get<App.Initializer>().initialize() }
         koin.get<ActivityProvider>()
         val link = "https://${server.host}/preactivation#n=D-42&s=secret&c=hash"
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
-        val viewModel = koin.get<AppViewModel>()
-        assertEquals(AppRoutes.AppLink, viewModel.destination)
-
-        activity.setContent {
-            Router(initialRoute = AppRoutes.Failure) {
-                screen(AppRoutes.Failure::class.java) {
-                    @Suppress("UNCHECKED_CAST")
-                    Router(initialRoute = viewModel.destination, builder = AppScreenRouterLambda(viewModel, controller) as Router.Builder.() -> Unit)
-                }
-            }
-        }
+        val activity = openAppLink(link)
         waitUntil { server.enrollments.isNotEmpty() }
         assertNull(Error.current)
         assertEquals(listOf("Martin"), server.enrollments.values.map { it.familyName })
