@@ -11,6 +11,7 @@ import fr.quanenix.franceidentite.core.storage.Storage
 import fr.quanenix.franceidentite.core.storage.implementation.DefaultStorage
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_core_cev
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_core_wallet
+import fr.quanenix.franceidentite.features.app.ui.activity.trustServer
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import java.util.Base64
 import kotlinx.coroutines.Deferred
@@ -122,15 +123,8 @@ class DefaultWalletTest {
 
     @Test
     fun presentsToTheVerifierOnceTheHolderHasLoggedInOrTellsItWhyNot() {
-        // The verifier is reached over the phone's own TLS, which trusts the verifier's certificate.
-        val trusted = java.security.KeyStore.getInstance("PKCS12").apply {
-            load(null, null)
-            setCertificateEntry("verifier", java.security.cert.CertificateFactory.getInstance("X.509").generateCertificate(server.pem.byteInputStream()))
-        }
-        val file = java.io.File.createTempFile("verifier", ".p12").apply { deleteOnExit(); outputStream().use { trusted.store(it, "verifier".toCharArray()) } }
-        System.setProperty("javax.net.ssl.trustStore", file.path)
-        System.setProperty("javax.net.ssl.trustStorePassword", "verifier")
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        // The verifier is reached over the phone's own TLS.
+        trustServer(server)
         val vp = koin.get<Wallet>().vp
         val ref = server.openPresentation()
         assertEquals("${server.url}/oauth/authorize?vp=$ref", runBlocking { vp.execute(ref) })
