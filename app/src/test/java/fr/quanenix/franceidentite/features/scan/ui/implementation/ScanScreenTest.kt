@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
+import androidx.lifecycle.Lifecycle
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import fr.quanenix.franceidentite.core.cev.Cev
@@ -18,6 +19,7 @@ import fr.quanenix.franceidentite.features.app.ui.activity.endStart
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
 import fr.quanenix.franceidentite.features.scan.core.Scan
@@ -32,6 +34,23 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.Server
+
+// The main graph's scan route opened from the home in [activity]: its view model, once the route's
+// transition has ended (until then the screen is composed again, on a new route builder: its
+// collection of what the camera detects restarts, and a decoding under way is cancelled, read as invalid).
+internal fun openScan(activity: ComponentActivity): ScanViewModel {
+    lateinit var controller: Router.Controller
+    activity.setContent {
+        controller = rememberRouterController()
+        Router(controller, initial = MainRoutes.Home, builder = MainScreenGraphLambda(GlobalContext.get().get()))
+    }
+    runFor(1000)
+    controller.push(MainRoutes.Scan(Scan.Mode.Default)) {}
+    waitForText(activity.window.decorView, "Scanner un QR code")
+    val entry = controller.navController.currentBackStackEntry!!
+    waitUntil { entry.lifecycle.currentState == Lifecycle.State.RESUMED }
+    return entry.viewModelStore.keys().map { entry.viewModelStore[it] }.filterIsInstance<ScanViewModel>().single()
+}
 
 // The main graph's scan route as the started app composes it. The camera is a device: the test
 // hands the screen's analyzer the frames a camera would (a QR code drawn in RGBA). A code that no
@@ -76,16 +95,7 @@ class ScanScreenTest {
         Robolectric.buildActivity(AppActivity::class.java).setup()
         runFor(2000)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        lateinit var controller: Router.Controller
-        activity.setContent {
-            controller = rememberRouterController()
-            Router(controller, initial = MainRoutes.Home, builder = MainScreenGraphLambda(GlobalContext.get().get()))
-        }
-        runFor(1000)
-        controller.push(MainRoutes.Scan(Scan.Mode.Default)) {}
-        waitForText(activity.window.decorView, "Scanner un QR code")
-        val entry = controller.navController.currentBackStackEntry!!
-        val model = entry.viewModelStore.keys().map { entry.viewModelStore[it] }.filterIsInstance<ScanViewModel>().single()
+        val model = openScan(activity)
 
         model.analyzer.analyze(Frame("no document"))
         waitForText(activity.window.decorView, "Code invalide")

@@ -2,20 +2,13 @@ package fr.quanenix.franceidentite.features.driving.license.core.implementation.
 
 import android.nfc.NfcAdapter
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import com.google.zxing.BarcodeFormat
 import fr.quanenix.franceidentite.core.error.Error
-import fr.quanenix.franceidentite.core.ui.router.Router
-import fr.quanenix.franceidentite.core.ui.router.rememberRouterController
 import fr.quanenix.franceidentite.driving.registration.ui.DrivingRegistrationScreens
-import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
 import fr.quanenix.franceidentite.features.driving.license.core.Dsr
-import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
-import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
-import fr.quanenix.franceidentite.features.scan.core.Scan
 import fr.quanenix.franceidentite.features.scan.ui.implementation.ScanScreenTest
-import fr.quanenix.franceidentite.features.scan.ui.implementation.ScanViewModel
+import fr.quanenix.franceidentite.features.scan.ui.implementation.openScan
 import java.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,19 +38,7 @@ class ScanDrivingLicenseTest : DrivingRegistrationScreens() {
         server.licences[licence.neph] = licence
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         adapter = shadowOf(NfcAdapter.getDefaultAdapter(activity)).apply { setEnabled(true) }
-        lateinit var controller: Router.Controller
-        activity.setContent {
-            controller = rememberRouterController()
-            Router(controller, initial = MainRoutes.Home, builder = MainScreenGraphLambda(GlobalContext.get().get()))
-        }
-        runFor(1000)
-        controller.push(MainRoutes.Scan(Scan.Mode.Default)) {}
-        assertTrue(texts().toString(), until("Scanner un QR code"))
-        // The scan's title shows before its screen is ready to take a frame (a frame sent at once is read as invalid).
-        runFor(1000)
-        val entry = controller.navController.currentBackStackEntry!!
-        val model = entry.viewModelStore.keys().map { entry.viewModelStore[it] }.filterIsInstance<ScanViewModel>().single()
-        model.analyzer.analyze(ScanScreenTest.Frame(String(Base64.getDecoder().decode(server.dsr(licence))), BarcodeFormat.DATA_MATRIX))
+        openScan(activity).analyzer.analyze(ScanScreenTest.Frame(String(Base64.getDecoder().decode(server.dsr(licence))), BarcodeFormat.DATA_MATRIX))
 
         assertTrue(texts().toString(), until("Accepter"))
         assertTrue(click("Accepter"))
