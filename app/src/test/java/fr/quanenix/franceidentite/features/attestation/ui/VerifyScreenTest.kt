@@ -1,23 +1,17 @@
 package fr.quanenix.franceidentite.features.attestation.ui
 
-import android.content.Intent
-import android.net.Uri
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import fr.quanenix.franceidentite.features.app.core.App
 import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
 import fr.quanenix.franceidentite.core.error.Error
-import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.ui.activity.click
 import fr.quanenix.franceidentite.features.app.ui.activity.endStart
+import fr.quanenix.franceidentite.features.app.ui.activity.openAppLink
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
-import fr.quanenix.franceidentite.features.app.ui.implementation.AppRoutes
-import fr.quanenix.franceidentite.features.app.ui.implementation.AppScreenRouterLambda
-import fr.quanenix.franceidentite.features.app.ui.implementation.AppViewModel
 import fr.quanenix.franceidentite.features.email.core.Email
 import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.franceidentite.features.user.core.User
@@ -29,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.Issuer
@@ -48,21 +41,7 @@ class VerifyScreenTest {
         endStart()
     }
 
-    private fun open(link: String): ComponentActivity {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
-        val viewModel = GlobalContext.get().get<AppViewModel>()
-        assertEquals(AppRoutes.AppLink, viewModel.destination)
-        activity.setContent {
-            Router(initialRoute = AppRoutes.Failure) {
-                screen(AppRoutes.Failure::class.java) {
-                    @Suppress("UNCHECKED_CAST")
-                    Router(initialRoute = viewModel.destination, builder = AppScreenRouterLambda(viewModel, controller) as Router.Builder.() -> Unit)
-                }
-            }
-        }
-        runFor(3000)
-        return activity
-    }
+    private fun open(link: String): ComponentActivity = openAppLink(link).also { runFor(3000) }
 
     @Test
     fun aSignedLinksAttestationIsSummarizedThenMadeOnTheCardAndAForgedOneFails() {
