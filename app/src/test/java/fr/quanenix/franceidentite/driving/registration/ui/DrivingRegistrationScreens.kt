@@ -19,6 +19,7 @@ import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.app.ui.activity.tap
+import fr.quanenix.franceidentite.features.app.ui.activity.toCanKeypad
 import fr.quanenix.franceidentite.features.app.ui.activity.views
 import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
@@ -106,6 +107,7 @@ abstract class DrivingRegistrationScreens {
             when {
                 texts.any { next in it } -> return
                 "Démarrer la lecture" in texts -> { click(screen, "Démarrer la lecture"); adapter.tap(Card(can = "123456", pin = "1234", mrz = MRZ).lay()); runFor(6000) }
+                texts.any { it.startsWith("Scanner la face avant") } -> toCanKeypad(screen)
                 "0" in texts && "9" in texts -> {
                     (if (typed++ == 0) "123456" else "1234").forEach { click(screen, it.toString()); runFor(100) }
                     val keypad = texts()

@@ -113,6 +113,19 @@ internal fun waitForText(view: View, text: String) = waitUntil({ "\"$text\" on t
 internal fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 internal fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
+// The card's CAN keypad, where the card's capture starts on it or (the OCR data installed) from its
+// guide, through the camera's OCR and its manual entry.
+internal fun toCanKeypad(view: View) {
+    waitUntil({ "the card's capture: ${screenTexts(view)}" }) { screenTexts(view).any { it.startsWith("Saisie du numéro à 6 chiffres") || it.startsWith("Scanner la face avant") } }
+    if (screenTexts(view).none { it.startsWith("Scanner la face avant") }) return
+    click(view, "Scanner votre carte")
+    waitForText(view, "Placez votre carte dans le cadre")
+    click(view, "Saisir ce code manuellement")
+    // The keypad's digits drawn, its route's transition over.
+    waitUntil({ "the CAN's keypad: ${screenTexts(view)}" }) { screenTexts(view).let { texts -> texts.any { it.startsWith("Saisie du numéro à 6 chiffres") } && "0" in texts && "9" in texts } }
+    runFor(1000)
+}
+
 // The phone of the start: the keystore stand-in (the storage's keys live in it), the environment's
 // setting pointing every base URL at [server], NFC.
 internal fun startPhone(server: Server?) {

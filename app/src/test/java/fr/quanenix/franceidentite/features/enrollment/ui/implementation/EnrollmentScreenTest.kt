@@ -14,6 +14,7 @@ import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.app.ui.activity.tap
 import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
+import fr.quanenix.franceidentite.features.app.ui.activity.toCanKeypad
 import fr.quanenix.franceidentite.features.user.core.User
 import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
 import org.junit.After
@@ -77,6 +78,7 @@ class EnrollmentScreenTest {
         waitForText(screen, "Conditions nécessaires")
         click(screen, "Continuer")
         runFor(1000)
+        toCanKeypad(screen)
         "123456".forEach { assertTrue(click(screen, it.toString())); runFor(100) }
         click(screen, "Valider")
         runFor(3000)

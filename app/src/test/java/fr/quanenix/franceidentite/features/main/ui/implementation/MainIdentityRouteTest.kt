@@ -15,6 +15,7 @@ import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.app.ui.activity.tap
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
+import fr.quanenix.franceidentite.features.app.ui.activity.toCanKeypad
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -61,6 +62,7 @@ class MainIdentityRouteTest {
         val screen = activity.window.decorView
         val adapter = shadowOf(NfcAdapter.getDefaultAdapter(activity)).apply { setEnabled(true) }
         // The card step: its CAN typed, then the card laid is read over the identity's session.
+        toCanKeypad(screen)
         "123456".forEach { assertTrue(click(screen, it.toString())); runFor(100) }
         click(screen, "Valider")
         adapter.tap(Card(can = "123456", pin = "1234", mrz = MRZ).lay())

@@ -19,6 +19,7 @@ import fr.quanenix.franceidentite.features.app.ui.activity.nodes
 import fr.quanenix.franceidentite.features.app.ui.activity.views
 import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
+import fr.quanenix.franceidentite.features.app.ui.activity.toCanKeypad
 import java.time.Duration
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
@@ -193,6 +194,7 @@ class CardViewModelTest {
 
         // The scenario starts on the loading screen; with no CAN known the keypad asks for it.
         val canTitle = Labels.CardReaderCanTitle.default.joinToString(" ")
+        toCanKeypad(activity.window.decorView)
         waitUntil { shows(canTitle) }
         "123456".forEach { click(it.toString()) }
         click(Labels.CardReaderCanValidateButton.default.joinToString(" "))

@@ -4,18 +4,17 @@ import fr.quanenix.franceidentite.core.ui.router.Route
 import fr.quanenix.franceidentite.features.card.core.Card
 import kotlinx.serialization.Serializable
 
+/** The card capture's routes, serializable as the router writes each route into its destination. */
 object Routes {
-    object Guide : Route
-    object Ocr : Route
+    @Serializable object Guide : Route
 
-    /**
-     * Serializable because the route carries the detected wrong type as an argument; the other
-     * routes carry no data.
-     */
+    @Serializable object Ocr : Route
+
+    /** Carries the detected wrong type as an argument. */
     @Serializable
     data class WrongType(
         val type: Card.Document.WrongType,
     ) : Route
 
-    object Can : Route
+    @Serializable object Can : Route
 }

@@ -20,6 +20,7 @@ import fr.quanenix.franceidentite.features.app.ui.activity.tap
 import fr.quanenix.franceidentite.features.app.ui.activity.views
 import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
+import fr.quanenix.franceidentite.features.app.ui.activity.toCanKeypad
 import fr.quanenix.franceidentite.features.enrollment.ui.implementation.EnrollmentScreenTest
 import fr.quanenix.franceidentite.features.identity.core.Identity
 import fr.quanenix.franceidentite.features.pin.unlock.agent.core.Agent
@@ -141,6 +142,7 @@ class AgentScreenTest {
         waitUntil { server.cardScenarios.values.any { it.type == "PIN_RESET" } }
         assertEquals(1, server.cardScenarios.values.count { it.type == "PIN_RESET" })
         assertNull(Error.current)
+        toCanKeypad(app.get().window.decorView)
         app.shows("Saisie du numéro à 6 chiffres")
         runFor(3000) // the card step's scenario and its keypad, as PinUnlockScreenTest waits
         "123456".forEach { click(app.get().window.decorView, it.toString()); runFor(100) }

@@ -25,6 +25,7 @@ import fr.quanenix.franceidentite.features.app.ui.activity.views
 import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
 import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
+import fr.quanenix.franceidentite.features.app.ui.activity.toCanKeypad
 import fr.quanenix.franceidentite.features.enrollment.ui.implementation.EnrollmentScreenTest
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
@@ -150,6 +151,7 @@ class PinUnlockScreenTest {
             """"codePostal":"75001","ville":"Paris","codeDepartementPays":null,"libellePays":"France"}""").jsonObject
         request.click("Avec un facteur")
         request.click("Continuer")
+        toCanKeypad(request.window.decorView)
         "123456".forEach { click(request.window.decorView, it.toString()); runFor(100) }
         request.click("Valider")
         adapter.tap(Card(can = "123456", pin = "1234", mrz = mrz).lay())
@@ -181,6 +183,7 @@ class PinUnlockScreenTest {
         waitUntil { server.cardScenarios.values.any { it.type == "PIN_RESET" } }
         assertEquals(1, server.cardScenarios.values.count { it.type == "PIN_RESET" })
         assertNull(Error.current)
+        toCanKeypad(code.window.decorView)
         code.shows("Saisie du numéro à 6 chiffres")
         runFor(3000) // the scenario's start and its remote keypad
         "123456".forEach { click(code.window.decorView, it.toString()); runFor(100) }

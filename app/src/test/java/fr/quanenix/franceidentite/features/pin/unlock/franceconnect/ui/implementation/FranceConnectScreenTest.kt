@@ -25,6 +25,7 @@ import fr.quanenix.franceidentite.features.app.ui.activity.tap
 import fr.quanenix.franceidentite.features.app.ui.activity.views
 import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
 import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
+import fr.quanenix.franceidentite.features.app.ui.activity.toCanKeypad
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
 import fr.quanenix.franceidentite.features.email.core.Email
@@ -104,6 +105,7 @@ class FranceConnectScreenTest {
     private fun ComponentActivity.logIn(controller: ActivityController<ComponentActivity>, adapter: ShadowNfcAdapter, fromChoices: Boolean = true): String {
         if (fromChoices) click("Avec FranceConnect")
         click("Continuer", exact = true)
+        toCanKeypad(window.decorView)
         "123456".forEach { click(it.toString(), exact = true, wait = 200) }
         click("Valider")
         adapter.tap(Card(can = "123456", pin = "1234", mrz = MRZ).lay())
@@ -174,6 +176,7 @@ class FranceConnectScreenTest {
         runUntil { server.cardScenarios.values.any { it.type == "PIN_RESET" } }
         assertEquals(1, server.cardScenarios.values.count { it.type == "PIN_RESET" })
         // The card's reset: its CAN and the new PIN typed twice, the card laid is written, then the success.
+        toCanKeypad(activity.window.decorView)
         runUntil { screenTexts(activity.window.decorView).any { it.startsWith("Saisie du numéro à 6 chiffres") } }
         runFor(3000)
         "123456".forEach { activity.click(it.toString(), exact = true, wait = 200) }

@@ -12,6 +12,7 @@ import fr.quanenix.franceidentite.features.app.ui.activity.endStart
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.toCanKeypad
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainIdentityRouteTest.Companion.MRZ
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
@@ -71,6 +72,7 @@ class ShareAttributesScreenTest {
         until(screen) { "Commencer" in it }
         assertTrue(click(screen, "Commencer"))
         // The creation's card step: the CAN typed, then the card laid is read over the issuance's login.
+        toCanKeypad(screen)
         until(screen) { "Valider" in it && "1" in it }
         runFor(1000)
         val adapter = shadowOf(NfcAdapter.getDefaultAdapter(activity)).apply { setEnabled(true) }

@@ -1,17 +1,21 @@
 package fr.quanenix.franceidentite.features.card.document.ui.implementation.screen.can
 
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.material.AlertDialog
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.live.observe
 import fr.quanenix.franceidentite.core.ui.components.Button
 import fr.quanenix.franceidentite.core.ui.components.Screen
 import fr.quanenix.franceidentite.core.ui.effects.CollectEffect
+import androidx.compose.ui.text.font.FontWeight
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -30,6 +34,17 @@ internal fun CanScreen(model: CanViewModel = koinViewModel(), onCan: suspend (St
     val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) { model.randomizeKeyboardDigits() }
     CollectEffect(model.onSuccess) { if (it != null) onCan(it) }
+    // A touch through another app's window: the alert asks to leave that app first.
+    val overlay = remember { mutableStateOf(false) }
+    CollectEffect(model.onOverlayDetected) { overlay.value = true }
+    if (overlay.value) {
+        AlertDialog(
+            onDismissRequest = { overlay.value = false },
+            title = { fr.quanenix.franceidentite.core.ui.components.Text(Labels.CardReaderCanOverlayAlertTitle, fontWeight = FontWeight.Bold) },
+            text = { fr.quanenix.franceidentite.core.ui.components.Text(Labels.CardReaderCanOverlayAlertMessage) },
+            confirmButton = { Button(Labels.CardReaderCanOverlayAlertClose, secondary = true) { overlay.value = false } },
+        )
+    }
     Screen(
         title = Labels.CardReaderCanTitle,
         subtitleBuilder = { `ComposableSingletons$CanScreenKt`.lambda_1.invoke(currentComposer, 0) },
@@ -41,7 +56,7 @@ internal fun CanScreen(model: CanViewModel = koinViewModel(), onCan: suspend (St
     ) {
         Text(can.joinToString(" ") { it?.toString() ?: "_" }, style = DesignSystem.typography.title.lg)
         // The keypad of the shuffled digits, its place kept while they are drawn; a touch through another app's window is told.
-        val keyboard = CanKeyboardContent({ model.enter(it) }, { model.erase() }, { (model.onOverlayDetected as MutableSharedFlow<Unit>).tryEmit(Unit) })
+        val keyboard = CanKeyboardContent({ model.enter(it) }, { model.erase() }, { scope.launch { (model.onOverlayDetected as MutableSharedFlow<Unit>).emit(Unit) } })
         AnimatedContent(digits, label = "keyboard") { shown -> with(keyboard) { invoke(shown) } }
     }
 }
