@@ -19,6 +19,7 @@ import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.app.ui.activity.tap
+import fr.quanenix.franceidentite.features.app.ui.activity.toCanKeypad
 import fr.quanenix.franceidentite.features.app.ui.activity.trustServer
 import fr.quanenix.franceidentite.features.app.ui.activity.views
 import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
@@ -92,7 +93,7 @@ class App2AppScreenTest {
         val card = second.window.decorView
         waitForText(card, "Accepter")
         click(card, "Accepter")
-        waitForText(card, "Valider")
+        toCanKeypad(card)
         "123456".forEach { click(card, it.toString()); runFor(100) }
         click(card, "Valider")
         waitForText(card, "Saisir votre code personnel")
