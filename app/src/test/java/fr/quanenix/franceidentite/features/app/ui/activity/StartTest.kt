@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Router
@@ -228,4 +229,12 @@ class StartTest {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen picture: ${file.absolutePath}")
     }
+}
+
+// Types [text] into the screen's text field once it takes it (not while its address loads), and waits until it holds it.
+internal fun type(screen: View, text: String) {
+    fun field() = views(screen).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && !it.config.contains(SemanticsProperties.Disabled) }
+    waitFor({ "a text field: ${screenTexts(screen)}" }, ::field).config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+    waitUntil({ "\"$text\" typed" }) { field()?.config?.getOrNull(SemanticsProperties.EditableText)?.text == text }
 }

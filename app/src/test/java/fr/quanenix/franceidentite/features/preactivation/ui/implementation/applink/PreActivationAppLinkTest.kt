@@ -6,21 +6,14 @@ import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.click
 import fr.quanenix.franceidentite.features.app.ui.activity.endStart
-import fr.quanenix.franceidentite.features.app.ui.activity.nodes
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
-import fr.quanenix.franceidentite.features.app.ui.activity.views
-import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
+import fr.quanenix.franceidentite.features.app.ui.activity.type
 import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import org.junit.After
@@ -52,13 +45,6 @@ class PreActivationAppLinkTest {
         server.close()
     }
 
-    // Types [text] into the screen's text field once it takes it (not while its address loads), and waits until it holds it.
-    private fun type(screen: View, text: String) {
-        fun field() = views(screen).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && !it.config.contains(SemanticsProperties.Disabled) }
-        waitFor({ "a text field: ${screenTexts(screen)}" }, ::field).config[SemanticsActions.SetText].action!!(AnnotatedString(text))
-        waitUntil({ "\"$text\" typed" }) { field()?.config?.getOrNull(SemanticsProperties.EditableText)?.text == text }
-    }
 
     @Test
     fun anActivationLinksRequestRunsToTheAgentsUnlock() {
