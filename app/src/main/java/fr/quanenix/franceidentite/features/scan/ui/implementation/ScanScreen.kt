@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.live.observe
@@ -24,7 +25,9 @@ import org.koin.androidx.compose.koinViewModel
 fun ScanScreen(mode: Scan.Mode, onResult: (Scan.Decode) -> Unit, viewModel: ScanViewModel = koinViewModel()) {
     val isLoading by viewModel.isLoading.observe()
     val message by viewModel.message.observe()
-    val handler = remember(viewModel, mode, onResult) { ScanDetectHandler(viewModel, mode, onResult) }
+    // The route's caller gives a new onResult at each composition: the handler keeps the latest, so a decoding under way isn't cancelled.
+    val result by rememberUpdatedState(onResult)
+    val handler = remember(viewModel, mode) { ScanDetectHandler(viewModel, mode) { result(it) } }
     LaunchedEffect(handler) { viewModel.onDetect.collect { handler.handle(it) } }
     Screen(Labels.ScanQrcodeTitle, subtitle = Labels.ScanQrcodeSubtitle) {
         CameraComponent(Modifier.fillMaxWidth().aspectRatio(1f), isLoading, { viewModel.analyzer }, null, message)
