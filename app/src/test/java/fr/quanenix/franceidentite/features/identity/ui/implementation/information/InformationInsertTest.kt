@@ -10,6 +10,7 @@ import fr.quanenix.franceidentite.features.app.ui.activity.endStart
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.toCanKeypad
 import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
@@ -46,6 +47,7 @@ class InformationInsertTest {
         val screen = activity.window.decorView
         waitForText(screen, "Activez le mode de connexion sans carte")
         assertTrue(click(screen, "Activez le mode de connexion sans carte"))
+        toCanKeypad(screen)
         waitUntil({ "the identity's card step: ${screenTexts(screen)} ${Error.current?.stackTraceToString()?.take(2000)}" }) { "Valider" in screenTexts(screen) && "Identité numérique" !in screenTexts(screen) }
         assertNull(Error.current)
     }
