@@ -19,41 +19,20 @@ import unnamed.Datamodel
  * parameters, reads the verifier's request, has the app answer it, writes its signed response and
  * ends with VERIFY.
  */
-enum class ProverScenarioTap : IProverScenario {
-    TAP_SELECT_AID {
-        override fun work(nfc: ProverNfc, data: ScenarioData, appCallback: ProverAppCallback, scenario: ProverScenario): Boolean {
-            selectAid(nfc, data, appCallback)
-            scenario.currentStage = TAP_WRITE_PARAMETERS
-            return true
-        }
-    },
-    TAP_WRITE_PARAMETERS {
-        override fun work(nfc: ProverNfc, data: ScenarioData, appCallback: ProverAppCallback, scenario: ProverScenario): Boolean {
-            writeParameters(nfc, data, appCallback)
-            scenario.currentStage = TAP_READ_REQUEST
-            return true
-        }
-    },
-    TAP_READ_REQUEST {
-        override fun work(nfc: ProverNfc, data: ScenarioData, appCallback: ProverAppCallback, scenario: ProverScenario): Boolean {
-            readRequest(nfc, data, appCallback)
-            scenario.currentStage = TAP_WRITE_RESPONSE
-            return true
-        }
-    },
-    TAP_WRITE_RESPONSE {
-        override fun work(nfc: ProverNfc, data: ScenarioData, appCallback: ProverAppCallback, scenario: ProverScenario): Boolean {
-            writeResponse(nfc, data, appCallback)
-            scenario.currentStage = TAP_VERIFY
-            return true
-        }
-    },
-    TAP_VERIFY {
-        override fun work(nfc: ProverNfc, data: ScenarioData, appCallback: ProverAppCallback, scenario: ProverScenario): Boolean {
-            verify(nfc, data, appCallback)
-            return false
-        }
-    },
+enum class ProverScenarioTap(private val step: (ProverNfc, ScenarioData, ProverAppCallback) -> Unit) : IProverScenario {
+    TAP_SELECT_AID(::selectAid),
+    TAP_WRITE_PARAMETERS(::writeParameters),
+    TAP_READ_REQUEST(::readRequest),
+    TAP_WRITE_RESPONSE(::writeResponse),
+    TAP_VERIFY(::verify),
+    ;
+
+    /** Runs this stage's step, then goes on to the next stage; the last one ends the scenario. */
+    override fun work(nfc: ProverNfc, data: ScenarioData, appCallback: ProverAppCallback, scenario: ProverScenario): Boolean {
+        step(nfc, data, appCallback)
+        scenario.currentStage = entries.getOrNull(ordinal + 1) ?: return false
+        return true
+    }
 }
 
 /** SELECT of the verifier's application by the identifier that the configuration gives. */

@@ -11,47 +11,26 @@ import com.mivero.tap2check.prover.scenario.ScenarioData
  * The two-tap scenario: the first tag carries the parameters and the verifier's request, after
  * which the scenario waits for the app with the reader on; the second tag carries the response.
  */
-enum class ProverScenarioTapTap : IProverScenario {
-    TAP_TAP_SELECT_AID {
-        override fun work(nfc: ProverNfc, data: ScenarioData, appCallback: ProverAppCallback, scenario: ProverScenario): Boolean {
-            selectAid(nfc, data, appCallback)
-            scenario.currentStage = TAP_TAP_WRITE_PARAMETERS
-            return true
-        }
-    },
-    TAP_TAP_WRITE_PARAMETERS {
-        override fun work(nfc: ProverNfc, data: ScenarioData, appCallback: ProverAppCallback, scenario: ProverScenario): Boolean {
-            writeParameters(nfc, data, appCallback)
-            scenario.currentStage = TAP_TAP_READ_REQUEST
-            return true
-        }
-    },
-    TAP_TAP_READ_REQUEST {
-        override fun work(nfc: ProverNfc, data: ScenarioData, appCallback: ProverAppCallback, scenario: ProverScenario): Boolean {
-            readRequest(nfc, data, appCallback)
-            data.state = ProverScenarioState.WAITING_APP
-            scenario.currentStage = TAP_TAP_SELECT_AID_RESPONSE
-            return false
-        }
-    },
-    TAP_TAP_SELECT_AID_RESPONSE {
-        override fun work(nfc: ProverNfc, data: ScenarioData, appCallback: ProverAppCallback, scenario: ProverScenario): Boolean {
-            selectAid(nfc, data, appCallback)
-            scenario.currentStage = TAP_TAP_WRITE_RESPONSE
-            return true
-        }
-    },
-    TAP_TAP_WRITE_RESPONSE {
-        override fun work(nfc: ProverNfc, data: ScenarioData, appCallback: ProverAppCallback, scenario: ProverScenario): Boolean {
-            writeResponse(nfc, data, appCallback)
-            scenario.currentStage = TAP_TAP_VERIFY
-            return true
-        }
-    },
-    TAP_TAP_VERIFY {
-        override fun work(nfc: ProverNfc, data: ScenarioData, appCallback: ProverAppCallback, scenario: ProverScenario): Boolean {
-            verify(nfc, data, appCallback)
-            return false
-        }
-    },
+enum class ProverScenarioTapTap(
+    private val step: (ProverNfc, ScenarioData, ProverAppCallback) -> Unit,
+    private val waitsForApp: Boolean = false,
+) : IProverScenario {
+    TAP_TAP_SELECT_AID(::selectAid),
+    TAP_TAP_WRITE_PARAMETERS(::writeParameters),
+    TAP_TAP_READ_REQUEST(::readRequest, waitsForApp = true),
+    TAP_TAP_SELECT_AID_RESPONSE(::selectAid),
+    TAP_TAP_WRITE_RESPONSE(::writeResponse),
+    TAP_TAP_VERIFY(::verify),
+    ;
+
+    /**
+     * Runs this stage's step, then goes on to the next stage; after the request the scenario
+     * waits for the app (the second tap goes on), and the last stage ends it.
+     */
+    override fun work(nfc: ProverNfc, data: ScenarioData, appCallback: ProverAppCallback, scenario: ProverScenario): Boolean {
+        step(nfc, data, appCallback)
+        if (waitsForApp) data.state = ProverScenarioState.WAITING_APP
+        scenario.currentStage = entries.getOrNull(ordinal + 1) ?: return false
+        return !waitsForApp
+    }
 }
