@@ -2,5 +2,9 @@ package com.mivero.tap2check.common
 
 import unnamed.Datamodel
 
-/** What the peer phone sent for the app: its request's data and the kind of device that attested it. */
-class GenericTapData(val request: ByteArray, val tapDataType: Datamodel.AttestationType)
+/**
+ * What the peer phone sent for the app: its request's data, the kind of device that attested it,
+ * and its attestation (the certificate chain, leaf first, on Android), from which the app reads
+ * the peer's app.
+ */
+class GenericTapData(val request: ByteArray, val tapDataType: Datamodel.AttestationType, val attestation: List<ByteArray> = emptyList())

@@ -618,7 +618,7 @@ class MergedHelper : OnCompleteListener<Any?>, FieldAccessor, CallAdapter<Any?, 
         }
         val signature = if (applicationId == null) null else {
             (applicationId.signingCertificatesDigests?.firstOrNull() as ByteArray?)
-                ?.let { androidx.camera.core.Logger.getFingerprintHash(it) }
+                ?.let { fr.quanenix.franceidentite.features.beam.core.getFingerprintHash(it) }
         }
         Logger.info("Verifier: Application ID = $appId")
         Logger.info("Verifier: Signature = $signature")

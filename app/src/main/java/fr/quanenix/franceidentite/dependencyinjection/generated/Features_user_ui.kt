@@ -17,7 +17,7 @@ import org.koin.dsl.module
  */
 @JvmField
 val module_features_user_ui = module {
-    includes(module_features_user_core)
+    includes(module_features_user_core, module_features_beam_prover_core)
     factory { UserIdentityWalletCardViewModel(get()) }
     factory { UserInfoListViewModel(get()) }
     single { TransportShareRegion } bind Region.Provider::class

@@ -1411,18 +1411,6 @@ abstract class Logger : `NestedScrollView$OnScrollChangeListener` {
             return UtilsKt.Constraints(minWidth, width, min(maxAllowed, 0), height)
         }
 
-        @Suppress("MagicNumber")
-        @JvmStatic
-        fun getFingerprintHash(bytes: ByteArray): String = buildString {
-            for (signatureByte in bytes) {
-                val hexString = Integer.toHexString(signatureByte.toInt() and 0xFF)
-                if (hexString.length == 1) {
-                    append("0")
-                }
-                append(hexString)
-            }
-        }.chunked(2).joinToString(":", postfix = "").uppercase(Locale.ROOT)
-
         /**
          * Built on first access and cached in _refresh, so later reads return the same instance.
          */

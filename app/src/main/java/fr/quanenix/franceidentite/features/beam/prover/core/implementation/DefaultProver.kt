@@ -2,22 +2,24 @@ package fr.quanenix.franceidentite.features.beam.prover.core.implementation
 
 import android.content.Context
 import android.nfc.NfcAdapter
-import androidx.core.view.WindowCompat
 import com.google.protobuf.ByteString
+import com.google.protobuf.CodedOutputStream
 import com.mivero.idcardreader.models.CommandModel
+import com.mivero.tap2check.common.AdvancementState
+import com.mivero.tap2check.common.Encryption
+import com.mivero.tap2check.common.GenericTapData
 import com.mivero.tap2check.common.Mode
 import com.mivero.tap2check.common.TapState
 import com.mivero.tap2check.common.Vibration
 import com.mivero.tap2check.common.configuration.AttestationAuthentication
-import com.mivero.tap2check.common.configuration.T2CCaller
 import com.mivero.tap2check.common.exception.SdkErrorCode
 import com.mivero.tap2check.common.exception.Tap2CheckException
 import com.mivero.tap2check.common.exception.TapError
-import fr.quanenix.franceidentite.core.live.MergeLiveObserver
 import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
 import fr.quanenix.franceidentite.core.utils.providers.implementation.DefaultActivityProvider
 import fr.quanenix.franceidentite.features.beam.core.Beam
+import fr.quanenix.franceidentite.features.beam.core.getFingerprintHash
 import fr.quanenix.franceidentite.features.beam.prover.core.Prover
 import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.tap2check_wrapper.proto.T2CDataModelApp.FT
@@ -25,10 +27,14 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import okhttp3.ConnectionPool
-import com.mivero.tap2check.common.Dispatcher
-import okhttp3.MultipartBody
-import com.mivero.tap2check.prover.Request
+import com.mivero.tap2check.prover.ProverConfigurationInternal
+import java.io.ByteArrayInputStream
+import java.security.cert.CertificateFactory
+import java.security.cert.X509Certificate
+import org.bouncycastle.asn1.ASN1OctetString
+import org.bouncycastle.asn1.ASN1Sequence
+import org.bouncycastle.asn1.ASN1Set
+import org.bouncycastle.asn1.ASN1TaggedObject
 
 /**
  * Prover side of a tap exchange: one operation runs at a time, held in operation, and is finished
@@ -50,7 +56,7 @@ internal class DefaultProver(
         0xF6.toByte(), 0x36.toByte(), 0xF7.toByte(), 0x56.toByte(), 0x36.toByte(), 0xF7.toByte()
     )
 
-    private val sharingCallback = ProverCallback(
+    internal val sharingCallback = ProverCallback(
         prover = this,
         authorizedApps = authorizedApps,
         type = ProverCallback.Type.SHARING
@@ -81,70 +87,88 @@ internal class DefaultProver(
     internal fun buildResponse(request: FT.Request): FT.Response {
         return FT.Response.newBuilder()
             .setStatus(FT.ResponseStatus.RS_OK)
-            .addAllItems(
-                (request.docTypes?.typesList ?: emptyList()).flatMap { docType: FT.DocType? ->
-                    val data = operation?.data
-                    // Unknown or null document types add nothing rather than failing the whole
-                    // response.
-                    when (docType) {
-                        FT.DocType.DT_IDENTITY -> {
-                            buildList {
-                                // Each missing data group is logged and skipped, so the response
-                                // may carry fewer than six items.
-                                if (data != null) {
-                                    listOf(
-                                        FT.ItemType.IT_DG1 to data.dg1,
-                                        FT.ItemType.IT_DG2 to data.dg2,
-                                        FT.ItemType.IT_DG11 to data.dg11,
-                                        FT.ItemType.IT_DG12 to data.dg12,
-                                        FT.ItemType.IT_DG14 to data.dg14,
-                                        FT.ItemType.IT_SOD to data.sod,
-                                    ).forEach {
-                                        val value = it.second
-                                        val type = it.first
-                                        if (value == null) {
-                                            Logger.warning("Prover: could not find $type in identity data")
-                                        } else {
-                                            // Values are sent as their UTF-8 bytes.
-                                            add(
-                                                FT.Item.newBuilder()
-                                                    .setType(type)
-                                                    .setValue(ByteString.copyFromUtf8(value))
-                                                    .build()
-                                            )
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                        // One IT_CEV item per driving document; none when the list or the data is
-                        // null.
-                        FT.DocType.DT_DRIVING_LICENCE -> {
-                            data?.drivingDocuments?.map {
-                                FT.Item.newBuilder()
-                                    .setType(FT.ItemType.IT_CEV)
-                                    .setValue(ByteString.copyFromUtf8(it))
-                                    .build()
-                            } ?: emptyList()
-                        }
-                        else -> emptyList()
-                    }
-                }
-            )
+            .addAllItems(buildItems(request.docTypes?.typesList ?: emptyList()))
             .build()
     }
 
+    /** The items of the asked document types, from the data of the current operation. */
+    internal fun buildItems(docTypes: List<FT.DocType?>): List<FT.Item> {
+        return docTypes.flatMap { docType: FT.DocType? ->
+            val data = operation?.data
+            // Unknown or null document types add nothing rather than failing the whole
+            // response.
+            when (docType) {
+                FT.DocType.DT_IDENTITY -> {
+                    buildList {
+                        // Each missing data group is logged and skipped, so the response
+                        // may carry fewer than six items.
+                        if (data != null) {
+                            listOf(
+                                FT.ItemType.IT_DG1 to data.dg1,
+                                FT.ItemType.IT_DG2 to data.dg2,
+                                FT.ItemType.IT_DG11 to data.dg11,
+                                FT.ItemType.IT_DG12 to data.dg12,
+                                FT.ItemType.IT_DG14 to data.dg14,
+                                FT.ItemType.IT_SOD to data.sod,
+                            ).forEach {
+                                val value = it.second
+                                val type = it.first
+                                if (value == null) {
+                                    Logger.warning("Prover: could not find $type in identity data")
+                                } else {
+                                    // Values are sent as their UTF-8 bytes.
+                                    add(
+                                        FT.Item.newBuilder()
+                                            .setType(type)
+                                            .setValue(ByteString.copyFromUtf8(value))
+                                            .build()
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+                // One IT_CEV item per driving document; none when the list or the data is
+                // null.
+                FT.DocType.DT_DRIVING_LICENCE -> {
+                    data?.drivingDocuments?.map {
+                        FT.Item.newBuilder()
+                            .setType(FT.ItemType.IT_CEV)
+                            .setValue(ByteString.copyFromUtf8(it))
+                            .build()
+                    } ?: emptyList()
+                }
+                else -> emptyList()
+            }
+        }
+    }
+
     /**
-     * Reads the calling app's identity from attestation data, preferring the TEE-enforced
-     * application id over the software-enforced one.
+     * The reply to a legacy (version 0) request: the items of the document types that its legacy
+     * field asks for, each written as FT.Legacy.Response's repeated item (field 1), whose type and
+     * value fields are those of FT.Item.
      */
-    internal fun getAndroidApp(dispatcher: Dispatcher): Beam.AuthorizedApps.Android.Default {
-        val attestationData = dispatcher.runningAsyncCalls
-        val attestationId = attestationData?.teeEnforced?.attestationApplicationId?.orElse(null)
-            ?: attestationData?.softwareEnforced?.attestationApplicationId?.orElse(null)
-        val applicationId = attestationId?.packageInfo?.firstOrNull()?.packageName
-        val signature = attestationId?.signingCertificatesDigests?.firstOrNull()?.let {
-            androidx.camera.core.Logger.getFingerprintHash(it)
+    internal class LegacyBuilder(private val prover: DefaultProver) {
+        fun buildResponse(request: FT.Request): ByteString {
+            val output = ByteString.newOutput()
+            val coded = CodedOutputStream.newInstance(output)
+            prover.buildItems(request.legacyDocTypes.typesList).forEach { coded.writeByteArray(1, it.toByteArray()) }
+            coded.flush()
+            return output.toByteString()
+        }
+    }
+
+    /**
+     * Reads the calling app's identity from the verifier's attestation record (the key attestation
+     * extension of its chain's leaf), preferring the TEE-enforced application id over the
+     * software-enforced one.
+     */
+    internal fun getAndroidApp(tapData: GenericTapData): Beam.AuthorizedApps.Android.Default {
+        val attestationId = tapData.attestation.firstOrNull()?.let { attestationApplicationId(it) }
+        val applicationId = (attestationId?.getObjectAt(0) as ASN1Set?)?.toArray()?.firstOrNull()
+            ?.let { String((ASN1Sequence.getInstance(it).getObjectAt(0) as ASN1OctetString).octets) }
+        val signature = (attestationId?.getObjectAt(1) as ASN1Set?)?.toArray()?.firstOrNull()?.let {
+            getFingerprintHash((it as ASN1OctetString).octets)
         }
 
         Logger.info("Prover: Application ID = $applicationId")
@@ -159,29 +183,44 @@ internal class DefaultProver(
     }
 
     /**
+     * The AttestationApplicationId (tag 709) of the key description (OID 1.3.6.1.4.1.11129.2.1.17):
+     * the TEE-enforced list's (its 8th field), else the software-enforced one's (its 7th).
+     */
+    private fun attestationApplicationId(certificate: ByteArray): ASN1Sequence? {
+        val leaf = CertificateFactory.getInstance("X.509")
+            .generateCertificate(ByteArrayInputStream(certificate)) as X509Certificate
+        val extension = leaf.getExtensionValue("1.3.6.1.4.1.11129.2.1.17") ?: return null
+        val description = ASN1Sequence.getInstance(ASN1OctetString.getInstance(extension).octets)
+        return listOf(7, 6).firstNotNullOfOrNull { index ->
+            ASN1Sequence.getInstance(description.getObjectAt(index)).toArray().firstOrNull { (it as ASN1TaggedObject).tagNo == 709 }
+                ?.let { ASN1Sequence.getInstance((ASN1TaggedObject.getInstance(it).baseObject as ASN1OctetString).octets) }
+        }
+    }
+
+    /**
      * hasError is the isKO flag of the callback, so a refused reply turns a normal end into an
      * error.
      */
-    internal fun onUpdate(builder: MultipartBody.Builder, hasError: Boolean) {
-        Logger.info("Prover: onNotify - percent = ${builder.boundary}")
+    internal fun onUpdate(builder: AdvancementState, hasError: Boolean) {
+        Logger.info("Prover: onNotify - percent = ${builder.percent}")
 
-        val error = builder.parts
+        val error = builder.error
 
         Logger.info("Prover: onNotify - error = $error")
-        Logger.info("Prover: onNotify - state = ${builder.type}")
+        Logger.info("Prover: onNotify - state = ${builder.state}")
 
-        val state = when (builder.type) {
+        val state = when (builder.state) {
             TapState.WAITING_NFC -> Beam.State.WaitingNfc
-            TapState.STOPPED -> Beam.State.Idle
+            TapState.IDLE, TapState.STOPPED -> Beam.State.Idle
             TapState.PARAMETERS -> Beam.State.Parameters
             TapState.REQUEST -> Beam.State.Request
             TapState.RESPONSE -> Beam.State.Response
-            TapState.NFC_ERROR -> Beam.State.Error
+            TapState.NFC_ERROR, TapState.ERROR -> Beam.State.Error
             TapState.ENDED -> Beam.State.Ended
         }
 
         // Only ENDED completes the operation; any other state is just forwarded to the listener.
-        if (builder.type == TapState.ENDED) {
+        if (builder.state == TapState.ENDED) {
             if (hasError) {
                 operation?.progressInfoListener?.invoke(Beam.State.Error)
                 // Even when the exchange ends cleanly, a refused reply makes the caller fail with
@@ -233,7 +272,7 @@ internal class DefaultProver(
      * Suspends until onUpdate resumes the continuation stored in operation; a thrown configuration
      * or NFC error fails the coroutine straight away.
      */
-    private suspend fun start(
+    internal suspend fun start(
         proverCallback: ProverCallback,
         data: Prover.Data?,
         progressInfoListener: (Beam.State) -> Unit,
@@ -248,13 +287,13 @@ internal class DefaultProver(
 
             val activity = (activityProvider.value as DefaultActivityProvider).activity
             val t2cProverOptions = CommandModel(context, aid, activity)
-            val modeConfig = ConnectionPool(13)
+            val modeConfig = Mode.TAP
             // Falls back to the bundled attestation authentication when none is provided
             val authentication = authenticationProvider.value as AttestationAuthentication?
                 ?: defaultAuthentication
-            val proverSettings = ConnectionPool(12)
+            val proverSettings = Encryption.NONE
 
-            if (modeConfig.delegate == Mode.TAP_EXTERNAL_REQUEST) {
+            if (modeConfig == Mode.TAP_EXTERNAL_REQUEST) {
                 throw Tap2CheckException(
                     SdkErrorCode.BAD_CONFIGURATION,
                     "Data is required in TAP_EXTERNAL_REQUEST mode"
@@ -284,7 +323,7 @@ internal class DefaultProver(
                 t2cProverOptions.type = 30720
             }
 
-            WindowCompat.`checkTrustedCertificates$sdk_android_tap2check_release`(authentication, T2CCaller.PROVER)
+            // The authentication's trusted certificates are checked as the prover's init decodes them.
 
             // Availability and enabled state are checked only after the options are set up, so
             // configuration errors are reported first.
@@ -300,7 +339,7 @@ internal class DefaultProver(
                 )
             }
 
-            val request = Request(
+            val request = ProverConfigurationInternal(
                 defaultAdapter,
                 t2cProverOptions,
                 modeConfig,
@@ -311,9 +350,9 @@ internal class DefaultProver(
             // Any non-SDK exception is rethrown as a generic Tap2CheckException, so callers only
             // see that type.
             try {
-                val instance = com.mivero.tap2check.prover.Prover.instance
-                instance.`init$sdk_android_tap2check_release`(request)
-                instance.`startProver$sdk_android_tap2check_release`()
+                val instance = com.mivero.tap2check.prover.Prover
+                instance.init(request)
+                instance.startProver()
             } catch (e: Tap2CheckException) {
                 e.stackTraceToString()
                 throw e
@@ -331,12 +370,12 @@ internal class DefaultProver(
      * Records a history event for success or failure; only Beam.Exception counts as failure here,
      * other exceptions pass through without an event.
      */
-    override suspend fun verifyAuthenticity(progressInfoListener: MergeLiveObserver) {
+    override suspend fun verifyAuthenticity(progressInfoListener: (Beam.State) -> Unit) {
         try {
             start(
                 proverCallback = authenticityCallback,
                 data = null,
-                progressInfoListener = progressInfoListener::onUpdate,
+                progressInfoListener = progressInfoListener,
             )
             onVerifyAuthenticity(success = true)
         } catch (e: Beam.Exception) {

@@ -1,13 +1,14 @@
 package fr.quanenix.franceidentite.features.beam.prover.core.implementation
 
 import com.mivero.iddvk.iDDvk
+import com.mivero.tap2check.common.AdvancementState
 import com.mivero.tap2check.common.AppResponseStatus
+import com.mivero.tap2check.common.GenericTapData
+import com.mivero.tap2check.common.TapProver
 import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.features.beam.core.Beam
 import fr.quanenix.franceidentite.features.beam.core.implementation.DefaultAuthorizedApps
 import fr.quanenix.tap2check_wrapper.proto.T2CDataModelApp.FT
-import com.mivero.tap2check.common.Dispatcher
-import okhttp3.MultipartBody
 import unnamed.Datamodel
 
 /**
@@ -18,7 +19,7 @@ internal class ProverCallback(
     private val prover: DefaultProver,
     private val authorizedApps: Lazy<Beam.AuthorizedApps>,
     private val type: Type,
-) {
+) : TapProver {
 
     enum class Type {
         SHARING, AUTHENTICITY
@@ -30,10 +31,10 @@ internal class ProverCallback(
      */
     var isKO = false
 
-    fun handleTapData(dispatcher: Dispatcher): iDDvk {
+    override fun handleTapData(tapData: GenericTapData): iDDvk {
         return when (type) {
-            Type.SHARING -> handleSharing(dispatcher)
-            Type.AUTHENTICITY -> handleAuthenticity(dispatcher)
+            Type.SHARING -> handleSharing(tapData)
+            Type.AUTHENTICITY -> handleAuthenticity(tapData)
         }
     }
 
@@ -41,12 +42,12 @@ internal class ProverCallback(
      * Any failure below, including a failed check, is turned into a refused RS_KO reply rather
      * than thrown.
      */
-    private fun handleSharing(dispatcher: Dispatcher): iDDvk {
+    private fun handleSharing(tapData: GenericTapData): iDDvk {
         return try {
-            check(dispatcher.tapDataType == Datamodel.AttestationType.ANDROID) {
+            check(tapData.tapDataType == Datamodel.AttestationType.ANDROID) {
                 "Sharing data is only available with Android for now."
             }
-            val app = prover.getAndroidApp(dispatcher)
+            val app = prover.getAndroidApp(tapData)
             val allowedApps = authorizedApps.value as DefaultAuthorizedApps
             // Both package name and signature must match the same allowed entry.
             val allowed = allowedApps.sharingAndroid.any {
@@ -56,7 +57,7 @@ internal class ProverCallback(
                 "Unauthorized application ${app.packageName} (${app.signature})"
             }
 
-            val parsedRequest = FT.Request.parseFrom(dispatcher.executorServiceOrNull)
+            val parsedRequest = FT.Request.parseFrom(tapData.request)
             checkNotNull(parsedRequest) { "(Sharing) Beam.Prover: TapData.request is null" }
 
             // Version 0 requests take the legacy response path and skip the request type check.
@@ -93,14 +94,14 @@ internal class ProverCallback(
         }
     }
 
-    private fun handleAuthenticity(dispatcher: Dispatcher): iDDvk {
+    private fun handleAuthenticity(tapData: GenericTapData): iDDvk {
         return try {
             Logger.info("Prover: Check Android")
-            check(dispatcher.tapDataType == Datamodel.AttestationType.ANDROID) {
+            check(tapData.tapDataType == Datamodel.AttestationType.ANDROID) {
                 "Verifier is only available on Android for now."
             }
             Logger.info("Prover: Get Android App")
-            val app = prover.getAndroidApp(dispatcher)
+            val app = prover.getAndroidApp(tapData)
             Logger.info("Prover: Check allowed")
             val allowedApps = authorizedApps.value as DefaultAuthorizedApps
 
@@ -117,7 +118,7 @@ internal class ProverCallback(
             }
             Logger.info("Prover: Parse request")
 
-            val parsedRequest = FT.Request.parseFrom(dispatcher.executorServiceOrNull)
+            val parsedRequest = FT.Request.parseFrom(tapData.request)
 
             checkNotNull(parsedRequest) { "(Authenticity) Beam.Prover: TapData.request is null" }
 
@@ -160,7 +161,7 @@ internal class ProverCallback(
     /**
      * Forwards every state change together with whether the last answer was refused.
      */
-    fun onNotify(builder: MultipartBody.Builder) {
-        prover.onUpdate(builder, isKO)
+    override fun onNotify(advancement: AdvancementState) {
+        prover.onUpdate(advancement, isKO)
     }
 }

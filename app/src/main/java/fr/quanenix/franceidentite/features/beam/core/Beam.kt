@@ -1,0 +1,58 @@
+package fr.quanenix.franceidentite.features.beam.core
+
+/**
+ * The phone-to-phone NFC exchange (tap2check) as the app sees it: the apps allowed to ask this
+ * phone for its data or its authenticity, the exchange's states and its errors.
+ */
+interface Beam {
+
+    /** The peer apps that the prover answers, each known by its package (or app id) and signature. */
+    interface AuthorizedApps {
+
+        interface Android {
+            val packageName: String
+
+            /** The SHA-256 of the app's signing certificate, as colon-separated hex pairs. */
+            val signature: String
+
+            /** An app that may read the holder's documents. */
+            interface Sharing : Android
+
+            /** An app that may check this app's authenticity. */
+            interface Authenticity : Android
+
+            /** The app that a verifier's attestation names. */
+            data class Default(override val packageName: String, override val signature: String) : Android
+        }
+
+        interface Ios {
+            /** An iOS app that may check this app's authenticity. */
+            interface Authenticity : Ios
+        }
+    }
+
+    /** Where an exchange stands (the SDK's TapState as the app shows it). */
+    enum class State {
+        Idle,
+        WaitingNfc,
+        Parameters,
+        Request,
+        Response,
+        Ended,
+        Error,
+    }
+
+    /** Why an exchange failed (the SDK's TapError, or a refused answer: InternalError). */
+    enum class Error {
+        NfcDisconnected,
+        ReceivedUnexpectedData,
+        IncompatibleVersions,
+        InvalidMode,
+        InvalidAuthentication,
+        InvalidEncryption,
+        InternalError,
+        CallbackError,
+    }
+
+    class Exception(val error: Error) : kotlin.Exception(error.name)
+}
