@@ -3,10 +3,6 @@ package com.mivero.tap2check.prover
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
-import android.nfc.Tag
-import android.nfc.tech.IsoDep
-import android.os.Bundle
-import com.google.protobuf.ByteString
 import com.mivero.idcardreader.models.CommandModel
 import com.mivero.iddvk.iDDvk
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
@@ -19,6 +15,11 @@ import com.mivero.tap2check.common.TapProver
 import com.mivero.tap2check.common.TapState
 import com.mivero.tap2check.common.configuration.AttestationAuthentication
 import com.mivero.tap2check.common.exception.TapError
+import com.mivero.tap2check.prover.VerifierPhone.Companion.AID
+import com.mivero.tap2check.prover.VerifierPhone.Companion.CHALLENGE
+import com.mivero.tap2check.prover.VerifierPhone.Companion.CONTROLLER_REQUEST
+import com.mivero.tap2check.prover.VerifierPhone.Companion.VERIFIER_APP
+import com.mivero.tap2check.prover.VerifierPhone.Companion.verifier
 import java.io.ByteArrayInputStream
 import java.security.Signature
 import java.security.cert.CertificateFactory
@@ -35,79 +36,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
-import org.robolectric.shadows.ShadowIsoDep
 import org.robolectric.shadows.ShadowNfcAdapter
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 import unnamed.Datamodel
 
-// The prover's scenario over a tag, against a verifier phone that parses what the prover writes
-// and answers as its HCE service would: the parameters, its signed request, the prover's response.
+// The prover's scenario over a tag, against a verifier phone (VerifierPhone) that parses what the
+// prover writes and answers as its HCE service would: the parameters, its signed request, the prover's response.
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ProverTest.VerifierPhone::class])
+@Config(shadows = [VerifierPhone::class])
 class ProverTest {
-
-    @Implements(IsoDep::class)
-    class VerifierPhone : ShadowIsoDep() {
-        @RealObject
-        lateinit var isoDep: IsoDep
-
-        @Implementation
-        override fun __constructor__(tag: Tag) = ReflectionHelpers.setField(isoDep, "mTag", tag)
-
-        @Implementation
-        override fun transceive(data: ByteArray): ByteArray = verifier.answer(data)
-    }
-
-    /** The verifier's side of one exchange: what the prover wrote, and the request it reads. */
-    class Verifier {
-        var written = ByteArray(0)
-        var parameters: Datamodel.Parameters? = null
-        var request: ByteArray? = null
-        var response: Datamodel.Response? = null
-        var refuseRead = false
-
-        fun answer(data: ByteArray): ByteArray {
-            val offset = (data[2].toInt() and 0xFF) * 256 + (data[3].toInt() and 0xFF)
-            return when (data[1]) {
-                0xA4.toByte() -> if (data.copyOfRange(5, 5 + data[4]).contentEquals(AID)) OK else byteArrayOf(0x6A, 0x82.toByte())
-                0xD0.toByte() -> {
-                    val (lc, start) = if (data[4].toInt() != 0) (data[4].toInt() and 0xFF) to 5
-                    else ((data[5].toInt() and 0xFF) * 256 + (data[6].toInt() and 0xFF)) to 7
-                    written = written.copyOf(offset) + data.copyOfRange(start, start + lc)
-                    OK
-                }
-                0xB0.toByte() -> {
-                    if (refuseRead) return byteArrayOf(0x69, 0x82.toByte())
-                    val request = request ?: buildRequest(Datamodel.Parameters.parseFrom(written)).also { written = ByteArray(0) }
-                    val length = (data[9].toInt() and 0xFF) * 256 + (data[10].toInt() and 0xFF)
-                    val end = minOf(offset + length, request.size)
-                    request.copyOfRange(offset, end) + if (end == request.size) byteArrayOf(0x62, 0x82.toByte()) else OK
-                }
-                0x20.toByte() -> {
-                    response = Datamodel.Response.parseFrom(written)
-                    OK
-                }
-                else -> byteArrayOf(0x6D, 0)
-            }
-        }
-
-        private fun buildRequest(parameters: Datamodel.Parameters): ByteArray {
-            this.parameters = parameters
-            val request = Datamodel.Request.newBuilder().apply {
-                parametersBuilder.setAudience(VERIFIER_APP).setChallenge(ByteString.copyFrom(CHALLENGE))
-                    .setMode(parameters.mode).setAuthentication(parameters.authentication).setEncryption(parameters.encryption)
-                signedDataBuilder.setData(ByteString.copyFrom(CONTROLLER_REQUEST))
-                    .setChallenge(parameters.challenge).setAudience(parameters.audience)
-                messageBuilder.setAttestationType(Datamodel.AttestationType.ANDROID)
-            }.build().toByteArray()
-            this.request = request
-            return request
-        }
-    }
 
     private val states = mutableListOf<TapState>()
     private var error: TapError? = null
@@ -127,7 +63,7 @@ class ProverTest {
     @Before
     fun setUp() {
         AndroidKeyStoreStandIn.install()
-        verifier = Verifier()
+        verifier = VerifierPhone.Verifier()
     }
 
     @After
@@ -149,14 +85,7 @@ class ProverTest {
         )
         Prover.startProver()
         assertTrue(shadowOf(adapter).isInReaderMode)
-        val tag = ReflectionHelpers.callStaticMethod<Tag>(
-            Tag::class.java, "createMockTag",
-            ClassParameter.from(ByteArray::class.java, byteArrayOf(1, 2, 3, 4)),
-            ClassParameter.from(IntArray::class.java, intArrayOf(3)),
-            ClassParameter.from(Array<Bundle>::class.java, arrayOf(Bundle())),
-            ClassParameter.from(Long::class.javaPrimitiveType, 0L),
-        )
-        shadowOf(adapter).dispatchTagDiscovered(tag)
+        VerifierPhone.lay(adapter)
     }
 
     @Test
@@ -192,12 +121,6 @@ class ProverTest {
     }
 
     companion object {
-        val AID = byteArrayOf(0xF6.toByte(), 0x36, 0xF7.toByte(), 0x56, 0x36, 0xF7.toByte())
-        val OK = byteArrayOf(0x90.toByte(), 0)
-        val CHALLENGE = ByteArray(32) { (it * 3).toByte() }
-        const val VERIFIER_APP = "fr.controller.app"
-        val CONTROLLER_REQUEST = "documents asked".toByteArray()
         val APP_ANSWER = ByteArray(700) { it.toByte() }
-        lateinit var verifier: Verifier
     }
 }

@@ -7,6 +7,7 @@ import fr.quanenix.franceidentite.features.user.ui.implementation.card.UserIdent
 import fr.quanenix.franceidentite.features.user.ui.implementation.list.UserInfoListViewModel
 import fr.quanenix.franceidentite.features.user.ui.implementation.share.attributes.TransportShareRegion
 import fr.quanenix.franceidentite.features.user.ui.implementation.share.attributes.TransportShareViewModel
+import fr.quanenix.franceidentite.features.user.ui.implementation.share.attributes.nfc.ShareUserAttributesNfcViewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -22,4 +23,5 @@ val module_features_user_ui = module {
     factory { UserInfoListViewModel(get()) }
     single { TransportShareRegion } bind Region.Provider::class
     factory { TransportShareViewModel(get(), get()) }
+    factory { ShareUserAttributesNfcViewModel(get(), get()) }
 }

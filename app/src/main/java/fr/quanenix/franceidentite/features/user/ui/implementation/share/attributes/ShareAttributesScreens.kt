@@ -9,13 +9,17 @@ import androidx.compose.ui.res.painterResource
 import fr.quanenix.franceidentite.core.R
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.live.observe
+import fr.quanenix.franceidentite.core.ui.components.BottomNotification
 import fr.quanenix.franceidentite.core.ui.components.Button
+import fr.quanenix.franceidentite.core.ui.components.rememberBottomNotificationController
 import fr.quanenix.franceidentite.core.ui.components.card.DigitalCard
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.transport.ui.implementation.code.component.CodeComponent
 import fr.quanenix.franceidentite.features.transport.ui.implementation.code.insert.Insert
 import fr.quanenix.franceidentite.features.transport.ui.implementation.detail.DetailScreen
+import fr.quanenix.franceidentite.features.nfc.ui.rememberDialogController
 import fr.quanenix.franceidentite.features.transport.ui.implementation.register.RegisterScreen
+import fr.quanenix.franceidentite.features.user.ui.implementation.share.attributes.nfc.ShareUserAttributesNfcDialog
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -45,13 +49,17 @@ fun TransportShareScreen(onUserInfo: () -> Unit, onAttestation: () -> Unit) {
 /**
  * The identity shown to a person: the gyro card (it tilts with the phone) with the holder's names
  * and birth date, the way to the identity's data, then the travel QR code and its data, or the
- * offer to create the travel identity; the share action makes an attestation.
+ * offer to create the travel identity; the share action makes an attestation. Its menu proves the
+ * app's authenticity to a verifier phone, once the holder has agreed.
  */
 @Composable
 internal fun GyroScreen(onUserInfo: () -> Unit, onAttestation: () -> Unit, onDetail: () -> Unit, onTransport: () -> Unit) {
     val model = koinViewModel<TransportShareViewModel>()
     val info by model.userInfo.observe()
     val hasTransportId by model.hasTransportId.observe()
+    val menuController = rememberBottomNotificationController()
+    val validateAppController = rememberBottomNotificationController()
+    val nfcController = rememberDialogController()
     DigitalCard.Screen(title = Labels.ShareYourAttributesCardAccessibility, onHelp = null, onShare = onAttestation, isSecure = true, notification = null) {
         DigitalCard.Front(
             modifier = Modifier.fillMaxWidth(),
@@ -70,5 +78,25 @@ internal fun GyroScreen(onUserInfo: () -> Unit, onAttestation: () -> Unit, onDet
         } else {
             Insert(onStart = onTransport)
         }
+        Button(Labels.ShareYourAttributesMenu, secondary = true, expanded = true, onClick = { menuController.show() })
     }
+    BottomNotification(
+        menuController,
+        header = Labels.ShareYourAttributesMenu,
+        subtitle = Labels.ShareYourAttributesMenuValidateAppSubtitle,
+        actions = {
+            Button(Labels.ShareYourAttributesMenuValidateAppTitle, expanded = true) { menuController.dismiss { validateAppController.show() } }
+            Button(Labels.ShareYourAttributesMenuClose, secondary = true, expanded = true) { menuController.dismiss() }
+        },
+    )
+    BottomNotification(
+        validateAppController,
+        header = Labels.ShareYourAttributesValidateAppTitle,
+        subtitle = Labels.ShareYourAttributesValidateAppMessage,
+        actions = {
+            Button(Labels.ShareYourAttributesValidateAppContinue, expanded = true) { validateAppController.dismiss { nfcController.show() } }
+            Button(Labels.ShareYourAttributesValidateAppCancel, secondary = true, expanded = true) { validateAppController.dismiss() }
+        },
+    )
+    ShareUserAttributesNfcDialog(koinViewModel(), nfcController)
 }
