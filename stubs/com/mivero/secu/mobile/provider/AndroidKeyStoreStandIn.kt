@@ -24,7 +24,20 @@ import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
+import android.content.pm.PackageManager
+import java.security.MessageDigest
+import java.security.cert.X509Certificate
+import org.bouncycastle.asn1.ASN1Encodable
+import org.bouncycastle.asn1.ASN1Enumerated
+import org.bouncycastle.asn1.ASN1Integer
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.asn1.DEROctetString
+import org.bouncycastle.asn1.DERSequence
+import org.bouncycastle.asn1.DERSet
+import org.bouncycastle.asn1.DERTaggedObject
+import org.bouncycastle.asn1.x509.BasicConstraints
+import org.bouncycastle.asn1.x509.KeyUsage
+import org.robolectric.RuntimeEnvironment
 import org.bouncycastle.asn1.x500.X500Name
 import org.bouncycastle.asn1.x509.Extension
 import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter
@@ -34,8 +47,9 @@ import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder
 /**
  * Stand-in for the device's Android keystore, which the JVM (and Robolectric) lacks: a JCA
  * provider "AndroidKeyStore" keeping keys in memory. AES keys are plain keys; an EC key pair gets a
- * self-signed certificate that carries the attestation challenge in the key-attestation extension
- * (1.3.6.1.4.1.11129.2.1.17) as a bare octet string, not a real hardware attestation.
+ * certificate chain to the stand-in's attestation root whose key-attestation extension
+ * (1.3.6.1.4.1.11129.2.1.17) holds a key description (the challenge, the app), not a hardware
+ * attestation.
  */
 object AndroidKeyStoreStandIn {
     private val entries = ConcurrentHashMap<String, KeyStore.Entry>()
@@ -51,6 +65,41 @@ object AndroidKeyStoreStandIn {
                 }
             })
         }
+    }
+
+    private val ROOT_NAME = X500Name("CN=Keystore attestation root (stand-in)")
+    private val root = KeyPairGenerator.getInstance("EC").apply { initialize(ECGenParameterSpec("secp256r1")) }.generateKeyPair()
+
+    /** The root that the phone's attestations chain to, as a device's factory root; a verifier trusts it. */
+    @JvmStatic
+    val attestationRoot: X509Certificate = JcaX509CertificateConverter().getCertificate(
+        JcaX509v3CertificateBuilder(ROOT_NAME, BigInteger.ONE, Date(System.currentTimeMillis() - 86_400_000L), Date(System.currentTimeMillis() + 365 * 86_400_000L), ROOT_NAME, root.public)
+            .addExtension(Extension.basicConstraints, true, BasicConstraints(true))
+            .addExtension(Extension.keyUsage, true, KeyUsage(KeyUsage.keyCertSign))
+            .build(JcaContentSignerBuilder("SHA256withECDSA").build(root.private))
+    )
+
+    /**
+     * The key description of a software-backed key (attestation version 3): the challenge, and the
+     * app that made the key (its package, its signing certificates' digests) in the software list.
+     */
+    private fun keyDescription(challenge: ByteArray): DERSequence {
+        val app = RuntimeEnvironment.getApplication()
+        val digests = runCatching {
+            @Suppress("DEPRECATION")
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SIGNATURES).signatures!!.map {
+                DEROctetString(MessageDigest.getInstance("SHA-256").digest(it.toByteArray()))
+            }
+        }.getOrDefault(emptyList())
+        val applicationId = DERSequence(arrayOf(
+            DERSet(DERSequence(arrayOf(DEROctetString(app.packageName.toByteArray()), ASN1Integer(1)))),
+            DERSet(digests.toTypedArray<ASN1Encodable>()),
+        ))
+        return DERSequence(arrayOf(
+            ASN1Integer(3), ASN1Enumerated(0), ASN1Integer(4), ASN1Enumerated(0),
+            DEROctetString(challenge), DEROctetString(ByteArray(0)),
+            DERSequence(DERTaggedObject(true, 709, DEROctetString(applicationId))), DERSequence(),
+        ))
     }
 
     class Store : KeyStoreSpi() {
@@ -114,13 +163,12 @@ object AndroidKeyStoreStandIn {
             val pair = KeyPairGenerator.getInstance("EC").apply {
                 initialize(spec.algorithmParameterSpec ?: ECGenParameterSpec("secp256r1"))
             }.generateKeyPair()
-            val name = X500Name("CN=Android Keystore Key")
-            val builder = JcaX509v3CertificateBuilder(name, BigInteger.ONE, Date(), Date(System.currentTimeMillis() + 86_400_000L), name, pair.public)
+            val builder = JcaX509v3CertificateBuilder(ROOT_NAME, BigInteger.valueOf(System.nanoTime()), Date(), Date(System.currentTimeMillis() + 86_400_000L), X500Name("CN=Android Keystore Key"), pair.public)
             spec.attestationChallenge?.let {
-                builder.addExtension(Extension.create(org.bouncycastle.asn1.ASN1ObjectIdentifier("1.3.6.1.4.1.11129.2.1.17"), false, DEROctetString(it)))
+                builder.addExtension(Extension.create(ASN1ObjectIdentifier("1.3.6.1.4.1.11129.2.1.17"), false, keyDescription(it)))
             }
-            val cert = JcaX509CertificateConverter().getCertificate(builder.build(JcaContentSignerBuilder("SHA256withECDSA").build(pair.private)))
-            entries[spec.keystoreAlias] = KeyStore.PrivateKeyEntry(pair.private, arrayOf<Certificate>(cert))
+            val cert = JcaX509CertificateConverter().getCertificate(builder.build(JcaContentSignerBuilder("SHA256withECDSA").build(root.private)))
+            entries[spec.keystoreAlias] = KeyStore.PrivateKeyEntry(pair.private, arrayOf<Certificate>(cert, attestationRoot))
             return pair
         }
     }

@@ -59,15 +59,19 @@ class ProverCrypto(
             )
         }
 
-        // Where the authentication mode has the prover check the verifier's device, that check
-        // (Android key attestation, Apple App Attest) waits on its verifiers, out of the build:
-        // until they are in, the request is refused rather than taken unchecked.
-        if (cryptoGenerator.verifiesPeer) {
-            throw Tap2CheckException(
-                SdkErrorCode.ATTESTATION_PARSING_ERROR,
-                "the verifier's attestation of ${inAttestation.size} certificates can't be checked"
-            )
-        }
+        // Where the authentication mode has the prover check the verifier's device, its
+        // attestation and its assertion over the request are checked.
+        cryptoGenerator.verifyAttestationAndAssertion(
+            request.message.attestationType,
+            null,
+            request.message.timestamp,
+            inAttestation,
+            request.signedData.challenge.toByteArray(),
+            request.signedData.audience,
+            request.signedData.data.toByteArray(),
+            request.message.assertion.toByteArray(),
+            authenticationParameters.verifyCertificateChainLikeGoogle
+        )
     }
 
 

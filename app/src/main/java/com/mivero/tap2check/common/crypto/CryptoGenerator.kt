@@ -11,7 +11,11 @@ import com.mivero.tap2check.common.configuration.T2CCaller
 import com.mivero.tap2check.common.exception.CertificateDecodingException
 import com.mivero.tap2check.common.exception.SdkErrorCode as Tap2CheckErrorCode
 import com.mivero.tap2check.common.exception.Tap2CheckException
+import com.mivero.tap2check.common.verification.attestation.android.AndroidAttestationData
+import com.mivero.tap2check.common.verification.attestation.android.AndroidKeyAttestationVerifier
+import com.mivero.tap2check.common.verification.attestation.ios.IOSAttestationData
 import java.security.KeyPairGenerator
+import java.security.PublicKey
 import java.security.KeyStore
 import java.security.KeyStoreException
 import java.security.NoSuchAlgorithmException
@@ -19,6 +23,7 @@ import java.security.Signature
 import java.security.UnrecoverableEntryException
 import java.security.cert.X509Certificate
 import java.security.spec.ECGenParameterSpec
+import unnamed.Datamodel
 
 /**
  * One side's keys of a tap (moved out of the Dispatcher grab bag): the attested key pair under
@@ -195,6 +200,67 @@ class CryptoGenerator(
         secureRandom.nextBytes(challenge)
         return challenge
     }
+    /**
+     * The peer's check (moved out of the Dispatcher grab bag): its device attestation chains to
+     * the trusted certificates and carries the hash of its time, and its assertion over challenge,
+     * url, payload (and appId) is signed with the attested key. Gives the attestation's data, or
+     * nulls where this side checks no peer.
+     */
+    @Throws(Tap2CheckException::class)
+    fun verifyAttestationAndAssertion(
+        type: Datamodel.AttestationType,
+        appId: String?,
+        time: Long,
+        attestation: List<String>,
+        challenge: ByteArray,
+        url: String,
+        payload: ByteArray,
+        assertion: ByteArray,
+        strict: Boolean
+    ): Pair<AndroidAttestationData?, IOSAttestationData?> {
+        if (!verifiesPeer) {
+            return Pair(null, null)
+        }
+        when (type) {
+            Datamodel.AttestationType.ANDROID -> {}
+            // App Attest's verifiers are not in the build: an iOS peer is refused rather than
+            // taken unchecked.
+            Datamodel.AttestationType.IOS -> throw Tap2CheckException(
+                Tap2CheckErrorCode.ATTESTATION_PARSING_ERROR,
+                "the App Attest attestation can't be checked"
+            )
+            else -> throw Tap2CheckException(
+                Tap2CheckErrorCode.GENERIC_INTERNAL_ERROR,
+                "Failed when getting os from an AttestationType object: invaiid AttestationType $type"
+            )
+        }
+        val charset = Charsets.UTF_8
+        val timeHash = Hasher().hash(time.toString().toByteArray(charset))
+        val state = AndroidAttestationData.extract(attestation)
+        val keyAttestationVerifier = AndroidKeyAttestationVerifier(trustedCertificates)
+        keyAttestationVerifier.sentChallenge = timeHash
+        keyAttestationVerifier.version = appId
+        // verify returns the attested public key only if the chain and challenge check out. The
+        // assertion below is then checked against that key.
+        val publicKey: PublicKey = keyAttestationVerifier.verify(state, strict)
+        // A null appId adds no bytes, so the signed input is then challenge ‖ url ‖ payload.
+        val appIdBytes = appId?.toByteArray(charset) ?: ByteArray(0)
+        val assertionInput = challenge + url.toByteArray(charset) + payload + appIdBytes
+        val signed = try {
+            Signature.getInstance("SHA256withECDSA").run {
+                initVerify(publicKey)
+                update(assertionInput)
+                verify(assertion)
+            }
+        } catch (e: Exception) {
+            false
+        }
+        if (!signed) {
+            throw Tap2CheckException(Tap2CheckErrorCode.ASSERTION_CHECK_ERROR, "Failed when verifying the assertion")
+        }
+        return Pair(state, null)
+    }
+
     @Throws(Tap2CheckException::class, KeyStoreException::class)
     fun getKeyStore() : KeyStore {
         return try {

@@ -14,6 +14,11 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import com.mivero.tap2check.common.verification.attestation.android.AndroidAttestationData
+import java.util.Base64
+import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import com.mivero.tap2check.common.exception.CertificateVerificationException
+import unnamed.Datamodel
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,9 +37,8 @@ class CryptoGeneratorTest {
         val chain = prover.generateAttestation(1700000000, RuntimeEnvironment.getApplication())
         val leaf = CertificateFactory.getInstance("X.509")
             .generateCertificate(ByteArrayInputStream(chain[0])) as X509Certificate
-        val extension = leaf.getExtensionValue("1.3.6.1.4.1.11129.2.1.17")
-        val timeHash = Hasher().hash("1700000000".toByteArray())
-        assertArrayEquals(timeHash, extension.copyOfRange(extension.size - 32, extension.size))
+        val description = AndroidAttestationData.extract(chain.map { Base64.getEncoder().encodeToString(it) })
+        assertArrayEquals(Hasher().hash("1700000000".toByteArray()), description.attestationChallenge)
 
         val assertion = prover.generateAssertion(byteArrayOf(1, 2), "app".toByteArray(), byteArrayOf(9))
         val check = Signature.getInstance("SHA256withECDSA").apply { initVerify(leaf.publicKey) }
@@ -62,5 +66,26 @@ class CryptoGeneratorTest {
         assertEquals(SdkErrorCode.TRUSTED_CERTIFICATE_DECODING_ERROR, error.error)
         // A prover under an encrypted request checks nobody: the list is not read.
         CryptoGenerator("prover-alias", listOf("not a certificate"), T2CCaller.PROVER, Authentication.ENCRYPTED_REQUEST)
+    }
+
+    @Test
+    fun thePeersAttestationMustChainToATrustedRootAndCarryTheHashOfItsTimeAndItsAssertionBeSignedWithTheAttestedKey() {
+        val prover = CryptoGenerator("prover-alias", null, T2CCaller.PROVER, Authentication.REQUEST_HEADER)
+        val chain = prover.generateAttestation(1700000000, RuntimeEnvironment.getApplication()).map { Base64.getEncoder().encodeToString(it) }
+        val assertion = prover.generateAssertion(byteArrayOf(1, 2), "app".toByteArray(), byteArrayOf(9))
+        fun check(trusted: ByteArray, time: Long = 1700000000, signed: ByteArray = assertion, strict: Boolean = false) =
+            CryptoGenerator("verifier-alias", listOf(Base64.getEncoder().encodeToString(trusted)), T2CCaller.VERIFIER, Authentication.REQUEST_HEADER)
+                .verifyAttestationAndAssertion(Datamodel.AttestationType.ANDROID, null, time, chain, byteArrayOf(1, 2), "app", byteArrayOf(9), signed, strict)
+        val root = AndroidKeyStoreStandIn.attestationRoot.encoded
+
+        for (strict in listOf(false, true)) {
+            val app = check(root, strict = strict).first!!.softwareEnforced.attestationApplicationId.get()
+            assertEquals(RuntimeEnvironment.getApplication().packageName, app.packageInfo[0].packageName)
+            // A chain that ends elsewhere than in a trusted certificate is refused.
+            assertTrue(runCatching { check(Base64.getDecoder().decode(chain[0]), strict = strict) }.exceptionOrNull() is CertificateVerificationException)
+        }
+        // An attestation made for another time (its challenge) and an assertion that the attested key didn't sign are refused.
+        assertEquals(SdkErrorCode.ASSERTION_CHECK_ERROR, (runCatching { check(root, time = 1700000001) }.exceptionOrNull() as Tap2CheckException).error)
+        assertEquals(SdkErrorCode.ASSERTION_CHECK_ERROR, (runCatching { check(root, signed = assertion.copyOf().also { it[10]++ }) }.exceptionOrNull() as Tap2CheckException).error)
     }
 }
