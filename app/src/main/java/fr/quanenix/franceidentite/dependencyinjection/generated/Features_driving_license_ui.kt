@@ -2,8 +2,12 @@ package fr.quanenix.franceidentite.dependencyinjection.generated
 
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.LicenseDsrViewModel
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.card.NephCardLicenseViewModel
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.none.NephNoLicenseViewModel
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.paper.input.afterregion.AfterInputRegion
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.paper.input.afterregion.AfterInputViewModel
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.paper.input.beforeregion.BeforeInputRegion
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.paper.input.beforeregion.BeforeInputViewModel
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.paper.input.defaultregion.DefaultInputRegion
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.paper.input.defaultregion.DefaultInputViewModel
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.detail.LicenseDetailViewModel
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.gyro.DrivingLicenseGyroViewModel
@@ -24,9 +28,9 @@ import org.koin.dsl.module
 
 // Koin module of the driving licence's screens (Features_home_uiKtExternalSyntheticLambda0 branch
 // 18, whose definitions Features_driving_license_uiKt.kt lists), as far as they are in the build:
-// the licence screen's, the NEPH forms' (the card licence and the paper ones), the view models of
+// the licence screen's, the NEPH forms' (the card licence, the paper ones and the licence not held), the view models of
 // the DSR's retrieval (consent, card, loading), of its update, of its detail and of its gyro card,
-// and the licence screen's DSR region. The others, the RIR's region and the wallet provider join as
+// the licence screen's DSR region and the paper NEPH's input regions. The others, the RIR's region and the wallet provider join as
 // they compile.
 @JvmField
 val module_features_driving_license_ui: Module = module {
@@ -36,6 +40,7 @@ val module_features_driving_license_ui: Module = module {
   viewModel { AfterInputViewModel() }
   viewModel { BeforeInputViewModel() }
   viewModel { DefaultInputViewModel() }
+  viewModel { NephNoLicenseViewModel() }
   viewModel { AddLicenseConsentViewModel(get(), get()) }
   viewModel { DrivingLicenseCardViewModel() }
   viewModel { LoadingLicenseDsrViewModel(get()) }
@@ -43,6 +48,9 @@ val module_features_driving_license_ui: Module = module {
   viewModel { LicenseDetailViewModel(get()) }
   viewModel { DrivingLicenseGyroViewModel(get(), get()) }
   single { LicenseScreenDsrRegion } bind Region.Provider::class
+  single { DefaultInputRegion.INSTANCE } bind Region.Provider::class
+  single { BeforeInputRegion } bind Region.Provider::class
+  single { AfterInputRegion } bind Region.Provider::class
   factory { RirWalletProviderDelegate(get()) } bind DrivingLicenseWalletProvider.Delegate::class
   single { DsrWalletProviderDelegate(get(), get()) } bind DrivingLicenseWalletProvider.Delegate::class
   single { DrivingLicenseWalletProvider(getAll()) } bind WalletUI.Document.Composer.Provider::class

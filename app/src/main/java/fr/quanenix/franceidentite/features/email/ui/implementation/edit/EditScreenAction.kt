@@ -11,6 +11,7 @@ import fr.quanenix.franceidentite.features.driving.license.core.Dsr
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.LicenseDsrViewModel
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.Routes as DsrRoutes
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.none.NephNoLicenseViewModel
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.none.maskedNeph
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.paper.NephPaperLicenseViewModel
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.detail.LicenseDetailViewModel
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.error.DrivingLicenseErrorViewModel
@@ -68,23 +69,8 @@ class EditScreenAction(
                     DsrRoutes.Add((second as LicenseDsrViewModel).currentDocument)
                 ) { launchSingleTop = true }
             2 ->
-                (second as NephNoLicenseViewModel).let { viewModel ->
-                    // Aligne les 4 derniers caractères du NEPH à droite sur 19 caractères
-                    val maskedNeph =
-                        if (viewModel.neph.value.trim().matches(NoLicense.nephRegex)) {
-                            viewModel.neph.value.trim()
-                        } else {
-                            viewModel.neph.value
-                                .removeSpaces()
-                                .let { nephWithoutSpaces ->
-                                    val part1 = nephWithoutSpaces.substring(0, nephWithoutSpaces.length - 4)
-                                    val part2 = nephWithoutSpaces.substring(startIndex = part1.length)
-                                    "$part1${" ".repeat(19 - part1.length - part2.length)}$part2"
-                                }
-                        }
-                    @Suppress("UNCHECKED_CAST")
-                    (first as (String) -> Unit)(maskedNeph)
-                }
+                @Suppress("UNCHECKED_CAST")
+                (first as (String) -> Unit)((second as NephNoLicenseViewModel).maskedNeph())
             3 ->
                 (first as (String) -> Unit)((second as NephPaperLicenseViewModel).getNeph())
             4 ->

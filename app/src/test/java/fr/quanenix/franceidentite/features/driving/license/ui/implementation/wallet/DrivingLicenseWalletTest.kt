@@ -25,7 +25,7 @@ import stubs.Card
 import stubs.Server
 
 // The driving licence added from the wallet as the started app runs it: the licence's type chosen,
-// its NEPH typed on the card licence's two lines, the consent, the card passing the login, the
+// the NEPH's guide, the licence held, its card format, its NEPH typed on the card licence's two lines, the consent, the card passing the login, the
 // loading, then the licence shown and added; the wallet then offers its update in place of its
 // import, and its card.
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +44,16 @@ class DrivingLicenseWalletTest : DrivingRegistrationScreens() {
         assertTrue(click("Permis de Conduire Numérique"))
         assertTrue(texts().toString(), until("Importer votre permis de conduire"))
         assertTrue(click("Saisir le numéro de dossier figurant sur votre permis"))
+        // The NEPH's graph: the guide, the licence held, its card format, its number without a space.
+        for ((shown, choice) in listOf(
+            "Voici les étapes à suivre." to "Continuer",
+            "Quelle est votre situation ?" to "J’ai mon permis de conduire",
+            "Choisir le format de votre permis de conduire" to "Format européen (carte de crédit)",
+            "Il est situé en haut à gauche, au verso de votre permis de conduire." to "Numéro de dossier est sur 2 lignes sans espace",
+        )) {
+            assertTrue(texts().toString(), until(shown))
+            assertTrue(click(choice))
+        }
         assertTrue(texts().toString(), until("Valider"))
         type("AB12345", "67891234")
         assertTrue(click("Valider"))

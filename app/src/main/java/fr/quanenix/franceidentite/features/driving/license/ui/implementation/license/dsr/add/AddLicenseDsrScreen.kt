@@ -12,7 +12,7 @@ import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
 import fr.quanenix.franceidentite.features.driving.license.core.Dsr
 import fr.quanenix.franceidentite.features.driving.license.core.Rir
-import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.card.NephCardLicenseScreen
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.nephRoutes
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.retrieve.DrivingLicenseRetrieveScreen
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.update.LicenseUpdateDsrScreen
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.Routes as NephRoutes
@@ -20,17 +20,14 @@ import fr.quanenix.franceidentite.features.driving.license.ui.implementation.lic
 /**
  * The licence's addition (written from its compiled form, Logger's AddLicenseDsrScreen, and
  * LicenseDsrScreenLambda2): a held licence is retrieved again under its own NEPH, else the way is
- * chosen, the NEPH typed, then retrieved; the licence retrieved is shown to be added. The other
- * NEPH routes (the licence's state, its format, the paper licences) and the RIR's scan join as
- * their screens do (see out-of-build.txt).
+ * chosen, the NEPH found through its graph (nephRoutes), then retrieved; the licence retrieved is
+ * shown to be added. The RIR's scan joins as its screen does (see out-of-build.txt).
  */
 @Composable
 fun AddLicenseDsrScreen(document: DrivingLicense.Document?, onForgetPassword: () -> Unit, onFinish: () -> Unit) {
     Router(initial = if (document != null) Routes.Retrieve(null) else Routes.Mode) {
-        screen<Routes.Mode> { AddLicenseModeScreen(onNeph = { push(NephRoutes.NephCardLicense()) }) }
-        screen<NephRoutes.NephCardLicense> {
-            NephCardLicenseScreen((route as NephRoutes.NephCardLicense).noSpace, onContinue = { push(Routes.Retrieve(it)) })
-        }
+        screen<Routes.Mode> { AddLicenseModeScreen(onNeph = { push(NephRoutes.Guide) }) }
+        nephRoutes(onFinish = { push(Routes.Retrieve(it)) }).invoke(this)
         screen<Routes.Retrieve> {
             val neph = (route as Routes.Retrieve).neph ?: when (document) {
                 is Dsr.Document -> document.information.neph

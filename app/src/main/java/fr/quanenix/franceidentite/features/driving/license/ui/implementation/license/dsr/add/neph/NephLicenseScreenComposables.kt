@@ -1,23 +1,21 @@
 package fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph
 
 import androidx.compose.runtime.Composable
-import androidx.navigation.LicenseStatusScreen
-import androidx.room.util.AddDsrLicenseGuideScreen
 import fr.quanenix.franceidentite.core.ui.router.Router
 
 @Composable
 fun Router.ScreenBuilder.NephGuideScreenContent() {
-    // Continuing from the guide goes straight to entering the card number.
+    // Continuing from the guide goes to the licence's state.
     AddDsrLicenseGuideScreen(
-        onNextAction = { toNephCardLicenseKey() }
+        onNextAction = { push(Routes.Status) }
     )
 }
 
 @Composable
 fun Router.ScreenBuilder.NephLicenseStatusContent() {
-    // Both continuing and renewing return to the root of the router stack.
+    // A licence held goes on to its format, else to why it is not held.
     LicenseStatusScreen(
-        onNextAction = { popToRoot() },
-        toRenew = { popToRoot() }
+        onNextAction = { push(Routes.Format) },
+        toRenew = { push(Routes.CheckLicence) }
     )
 }

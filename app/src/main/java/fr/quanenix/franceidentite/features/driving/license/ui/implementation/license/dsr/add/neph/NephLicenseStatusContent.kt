@@ -2,17 +2,18 @@ package fr.quanenix.franceidentite.features.driving.license.ui.implementation.li
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import androidx.core.math.Insert
-import androidx.navigation.BulletText
 
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.ui.components.DotItems
+import fr.quanenix.franceidentite.core.ui.components.Insert
+import fr.quanenix.franceidentite.core.ui.components.Link
 import fr.quanenix.franceidentite.core.ui.components.Pictogram
+import fr.quanenix.franceidentite.core.ui.components.Space
+import fr.quanenix.franceidentite.core.ui.components.Text
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
 
-import kotlin.math.Space
-
-// Body of the license status screen: "no license yet" text, or the lost license explanation
+// Body of the no-licence NEPH screen (NephNoLicenseScreen): "no license yet" text, or the lost license explanation
 fun nephLicenseStatusContent(
   noLicenseYet: Boolean,
   onFinish: () -> Unit,
@@ -20,19 +21,19 @@ fun nephLicenseStatusContent(
   if (noLicenseYet) {
     Text(Labels.NephInputFormNoLicenseYetBody)
     Space(Sizes.M)
-    BulletText(Labels.NephInputFormLicenseLostBodyBullets)
+    DotItems(Labels.NephInputFormLicenseLostBodyBullets)
   } else {
     Insert(
       title = Labels.NephInputFormLicenseLostInsertTitle,
       description = Labels.NephInputFormLicenseLostInsertDescription,
       color = DesignSystem.colors.info.lighter,
       pictogram = Pictogram.Information,
-      action = { InsertLink(onClick = onFinish) },
+      action = { Link(Labels.NephInputFormLicenseLostInsertAction, onClick = onFinish) },
     )
     Space(Sizes.M)
     Text(Labels.NephInputFormLicenseLostBodyTwo)
     Space(Sizes.M)
-    BulletText(Labels.NephInputFormLicenseLostBodyBullets)
+    DotItems(Labels.NephInputFormLicenseLostBodyBullets)
     Space(Sizes.M)
     Text(Labels.NephInputFormLicenseLostBodyThree)
   }

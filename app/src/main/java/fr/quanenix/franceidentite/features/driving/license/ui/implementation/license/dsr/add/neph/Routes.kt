@@ -6,6 +6,7 @@ import kotlinx.serialization.Serializable
 
 object Routes {
 
+    @Serializable
     data object Status : Route
 
     @Serializable
@@ -13,10 +14,13 @@ object Routes {
         val isCardLicense: Boolean,
     ) : Route
 
+    @Serializable
     data object Guide : Route
 
+    @Serializable
     data object Format : Route
 
+    @Serializable
     data object CheckLicence : Route
 
     /**
@@ -27,6 +31,7 @@ object Routes {
         val noSpace: Boolean = true,
     ) : Route
 
+    @Serializable
     data object PaperLicenseDate : Route
 
     @Serializable

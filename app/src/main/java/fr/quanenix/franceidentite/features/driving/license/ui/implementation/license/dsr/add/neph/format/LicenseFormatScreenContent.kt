@@ -15,6 +15,10 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 
 import fr.quanenix.franceidentite.R
+import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.ui.components.MenuButton
+import fr.quanenix.franceidentite.core.ui.components.Screen
+import fr.quanenix.franceidentite.core.ui.components.Space
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
 
@@ -24,7 +28,7 @@ import fr.quanenix.franceidentite.core.ui.theme.Sizes
  * them as decorative.
  */
 @Composable
-private fun ColumnScope.LicenseFormatScreenContent(type: LicenseFormatType) {
+internal fun ColumnScope.LicenseFormatScreenContent(type: LicenseFormatType) {
     when (type) {
         LicenseFormatType.Old ->
             Image(
@@ -87,5 +91,15 @@ private fun ColumnScope.LicenseFormatScreenContent(type: LicenseFormatType) {
                         )
                 )
             }
+    }
+}
+
+/** The licence's format: the European card ([onFormat] true) or the three-part paper one (false). */
+@Composable
+internal fun LicenseFormatScreen(onFormat: (Boolean) -> Unit) {
+    Screen(title = Labels.LicenseImportFormatMenuTitle) {
+        MenuButton(Labels.LicenseImportFormatMenuNewOption, content = { LicenseFormatScreenContent(LicenseFormatType.New) }) { onFormat(true) }
+        Space(Sizes.M)
+        MenuButton(Labels.LicenseImportFormatMenuOldOption, content = { LicenseFormatScreenContent(LicenseFormatType.Old) }) { onFormat(false) }
     }
 }

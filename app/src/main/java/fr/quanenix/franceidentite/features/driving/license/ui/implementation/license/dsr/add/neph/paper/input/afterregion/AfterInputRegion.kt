@@ -7,8 +7,12 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
+import fr.quanenix.franceidentite.core.live.observe
+import fr.quanenix.franceidentite.core.ui.components.Input
 import fr.quanenix.franceidentite.core.ui.region.Region
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.paper.NephPaperLicenseInput
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.utils.PaperLicense
 
 import org.koin.androidx.compose.koinViewModel
 
@@ -25,10 +29,14 @@ internal object AfterInputRegion : Region.Provider(
         // the view model rather than local state.
         val docNumber = viewModel.docNumber.observe()
         Input(
-            labelledBy = Labels.NephInputFormOldOneLineAfter1975NephFieldTitle.value,
+            title = Labels.NephInputFormOldOneLineAfter1975NephFieldTitle.value,
             value = docNumber.value,
-            hintText = Labels.NephInputFormOldOneLineAfter1975NephFieldInformation.value,
-            onValueChange = { viewModel.docNumber.value = it },
+            information = Labels.NephInputFormOldOneLineAfter1975NephFieldInformation.value,
+            onValueChange = {
+                // Validity is checked on the trimmed text, but docNumber keeps the text as typed.
+                viewModel.isValid.value = it.trim().matches(PaperLicense.documentRegex)
+                viewModel.docNumber.value = it
+            },
             singleLine = true,
             keyboardOptions =
                 KeyboardOptions(
@@ -36,7 +44,7 @@ internal object AfterInputRegion : Region.Provider(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done,
                 ),
-            keyboardActions = KeyboardActions(onGo = { after.onContinue(viewModel) }),
+            keyboardActions = KeyboardActions(onGo = { after.onContinue(viewModel.neph) }),
         )
     },
 )

@@ -12,7 +12,7 @@ internal class AfterInputViewModel() : NephPaperLicenseViewModel() {
      */
     val docNumber = DefaultLive("")
 
-    private val isValid = DefaultLive(false)
+    val isValid = DefaultLive(false)
     override val canContinue: Live<Boolean> = isValid.map { it }
 
     /**

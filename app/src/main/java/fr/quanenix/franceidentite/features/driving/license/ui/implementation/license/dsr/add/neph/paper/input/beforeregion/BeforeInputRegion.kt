@@ -10,6 +10,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
 import fr.quanenix.franceidentite.core.live.observe
 import fr.quanenix.franceidentite.core.ui.components.Input
 import fr.quanenix.franceidentite.core.ui.components.Space
@@ -25,7 +26,7 @@ internal object BeforeInputRegion :
         Region.onlyWhen { it is NephPaperLicenseInput.Before }.compose {
             // The cast cannot fail because onlyWhen lets this block run only for
             // NephPaperLicenseInput.Before.
-            val api = this as NephPaperLicenseInput.Before
+            val api = this@compose as NephPaperLicenseInput.Before
             // The view model comes from Koin, so the three fields share one instance and one neph
             // value.
             val viewModel = koinViewModel<BeforeInputViewModel>()

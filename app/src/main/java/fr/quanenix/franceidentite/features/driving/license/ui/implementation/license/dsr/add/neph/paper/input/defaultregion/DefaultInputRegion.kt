@@ -9,21 +9,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.core.os.observe
-
-import com.google.crypto.tink.subtle.Hex
 
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
+import fr.quanenix.franceidentite.core.live.observe
+import fr.quanenix.franceidentite.core.ui.components.Input
+import fr.quanenix.franceidentite.core.ui.components.Space
 import fr.quanenix.franceidentite.core.ui.region.Region
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.paper.NephPaperLicenseInput
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.utils.PaperLicense
 
-import kotlin.math.Space
-
 import org.koin.androidx.compose.koinViewModel
 
-class DefaultInputRegion(definition: Region.Provider.Definition) : Region.Provider(definition) {
+class DefaultInputRegion(definition: Region.Definition) : Region.Provider(definition) {
     companion object {
         @JvmField
         val INSTANCE =
@@ -47,7 +46,7 @@ class DefaultInputRegion(definition: Region.Provider.Definition) : Region.Provid
                         // The pattern is checked against the trimmed text, but the untrimmed text
                         // is stored, so stray outer spaces neither block validation nor get lost
                         // from the field.
-                        Hex.Input(
+                        Input(
                             value = firstEntry,
                             onValueChange = { newValue ->
                                 viewModel.isFirstEntryValid.value = PaperLicense.firstRegex.matches(newValue.trim())
@@ -64,7 +63,7 @@ class DefaultInputRegion(definition: Region.Provider.Definition) : Region.Provid
                             ),
                             keyboardActions = KeyboardActions(
                                 onGo = {
-                                    region.onContinue(viewModel.getNeph())
+                                    region.onContinue(viewModel.neph)
                                 }
                             )
                         )
@@ -72,7 +71,7 @@ class DefaultInputRegion(definition: Region.Provider.Definition) : Region.Provid
                         Space(Sizes.XXXL)
                         // Same handling as the first line, but with a numeric keyboard and its own
                         // pattern. Its value has all spaces removed when the number is assembled.
-                        Hex.Input(
+                        Input(
                             value = secondEntry,
                             onValueChange = { newValue ->
                                 viewModel.isSecondEntryValid.value = PaperLicense.secondRegex.matches(newValue.trim())
@@ -90,7 +89,7 @@ class DefaultInputRegion(definition: Region.Provider.Definition) : Region.Provid
                             ),
                             keyboardActions = KeyboardActions(
                                 onGo = {
-                                    region.onContinue(viewModel.getNeph())
+                                    region.onContinue(viewModel.neph)
                                 }
                             )
                         )
