@@ -7,15 +7,17 @@ import fr.quanenix.franceidentite.features.certification.ui.implementation.email
 import fr.quanenix.franceidentite.features.certification.ui.implementation.notification.NotificationViewModel
 import fr.quanenix.franceidentite.features.certification.ui.implementation.notification.bottom.cancel.CancelNotificationViewModel
 import fr.quanenix.franceidentite.features.certification.ui.implementation.notification.bottom.status.StatusNotificationViewModel
+import fr.quanenix.franceidentite.features.certification.ui.implementation.notification.bottom.warning.WarningNotificationViewModel
 import fr.quanenix.franceidentite.features.certification.ui.implementation.qrcode.QrCodeViewModel
 import fr.quanenix.franceidentite.features.certification.ui.implementation.qrcode.download.DownloadQrCodeViewModel
+import fr.quanenix.franceidentite.features.certification.ui.implementation.warning.diagnostic.DiagnosticWarningViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 // Koin module of the certification's screens (Features_home_uiKtExternalSyntheticLambda0 branch 10),
 // as far as they are in the build: the email step of a request, the request's QR code and the
-// bottom notifications that track or cancel it. The history composers and the other screens' view
+// bottom notifications that track or cancel it, the device's warning (its notification and its insert). The history composers and the other screens' view
 // models join as they compile.
 @JvmField
 val module_features_certification_ui: Module = module {
@@ -29,4 +31,6 @@ val module_features_certification_ui: Module = module {
   viewModel { CancelNotificationViewModel(get()) }
   viewModel { StatusNotificationViewModel(get(), get(), get()) }
   viewModel { NotificationViewModel(get()) }
+  viewModel { WarningNotificationViewModel(get(), get()) }
+  viewModel { DiagnosticWarningViewModel(get(), get()) }
 }

@@ -36,6 +36,9 @@ interface Certification {
 
     suspend fun downloadQrCode()
 
+    /** Runs the device's diagnostic (checkCompatibility), for the screens that show its warning. */
+    suspend fun initialize()
+
     suspend fun refresh(docNumber: String?): UpdateInformation
 
     /** Ordered by value: a service asking for a level accepts any higher one. */
@@ -73,9 +76,12 @@ interface Certification {
     )
 
     /**
-     * A check of the device that may take the certification away (old OS or app version).
+     * A check of the device that may take the certification away (old OS or app version); the
+     * program registers one, which checkCompatibility runs.
      */
     interface Diagnostic {
+        suspend fun check(): Data
+
         @Serializable
         data class Data(
             val isCertificationEffective: Boolean = true,

@@ -126,8 +126,6 @@ import fr.quanenix.franceidentite.features.beam.verifier.ui.implementation.authe
 import fr.quanenix.franceidentite.features.beam.verifier.ui.implementation.authenticity.AuthenticityViewModel
 import fr.quanenix.franceidentite.features.beam.verifier.ui.implementation.authenticity.`ComposableSingletons$AuthenticityMenuKt`
 import fr.quanenix.franceidentite.features.cardreader.core.`CardReader$CheckPinWarningProvider`
-import fr.quanenix.franceidentite.features.certification.core.`Certification$Diagnostic$Data$Warning`
-import fr.quanenix.franceidentite.features.certification.core.`Certification$Diagnostic$Data$Warning$Type`
 import fr.quanenix.franceidentite.features.driving.common.ui.`DrivingRegions$ControlScreen`
 import fr.quanenix.franceidentite.features.driving.license.core.`DrivingLicense$Document`
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.`Routes$Mode`
@@ -1557,20 +1555,6 @@ abstract class Logger : `NestedScrollView$OnScrollChangeListener` {
             return Unit
         }
 
-        /** Returns the title label of the given warning, if any */
-        @JvmStatic
-        fun title(warning: `Certification$Diagnostic$Data$Warning`, composer: ComposerImpl): `Label$List`? {
-            composer.startReplaceGroup(1878804486)
-            // Only AppVersion and OsVersion warnings have a title. Other types return null.
-            val title = when (warning.type) {
-                `Certification$Diagnostic$Data$Warning$Type`.AppVersion -> Labels.Companion.CertificationCspnCompatibilityTitle
-                `Certification$Diagnostic$Data$Warning$Type`.OsVersion -> Labels.Companion.CertificationOsCriticalCompatibilityTitle
-                else -> null
-            }
-            composer.end(false)
-            return title
-        }
-
         @JvmStatic
         fun `toJson$default`(value: Any): String {
             // The serializer is chosen from the runtime class, so a subtype is encoded with its
@@ -1579,106 +1563,6 @@ abstract class Logger : `NestedScrollView$OnScrollChangeListener` {
                 HexFormatKt.serializer(JsonKt.getDefault(Json.Default).serializersModule, value.javaClass) as KSerializer<Any>,
                 value,
             )
-        }
-
-        /** Build an AnnotatedString for the content of the given warning */
-        @JvmStatic
-        fun warning(
-            warning: `Certification$Diagnostic$Data$Warning`,
-            isDeviceEnrolled: Boolean,
-            composer: ComposerImpl,
-        ): AnnotatedString {
-            val builder = `ErrorCode$EnumUnboxingLocalUtility`.m(-57293791, composer)
-            val type = warning.type
-            val isCritical = warning.isCritical
-            // This builds the first paragraph. A non-critical OsVersion warning on a device that
-            // is not enrolled, like any other type, adds nothing here.
-            when (type) {
-                `Certification$Diagnostic$Data$Warning$Type`.AppVersion -> {
-                    composer.startReplaceGroup(-2026910847)
-                    if (isDeviceEnrolled) {
-                        composer.startReplaceGroup(-2026909917)
-                        builder.append(Labels.Companion.CertificationCspnCompatibilityEnrolledDescription.getValue(composer))
-                        composer.end(false)
-                    } else {
-                        composer.startReplaceGroup(-2026907013)
-                        builder.append(Labels.Companion.CertificationCspnCompatibilityDescription.getValue(composer))
-                        composer.end(false)
-                    }
-                    composer.end(false)
-                }
-
-                `Certification$Diagnostic$Data$Warning$Type`.OsVersion -> {
-                    composer.startReplaceGroup(-2026903737)
-                    if (isDeviceEnrolled && isCritical) {
-                        composer.startReplaceGroup(-2026902487)
-                        builder.append(Labels.Companion.CertificationOsCriticalCompatibilityEnrolledDescription.getValue(composer))
-                        composer.end(false)
-                    } else if (!isDeviceEnrolled && isCritical) {
-                        composer.startReplaceGroup(-2026898719)
-                        builder.append(Labels.Companion.CertificationOsCriticalCompatibilityDescription.getValue(composer))
-                        composer.end(false)
-                    } else if (isDeviceEnrolled) {
-                        composer.startReplaceGroup(-2026895687)
-                        builder.append(Labels.Companion.CertificationOsCompatibilityDescription.getValue(composer))
-                        composer.end(false)
-                    } else {
-                        composer.startReplaceGroup(1590810725)
-                        composer.end(false)
-                    }
-                    composer.end(false)
-                }
-
-                else -> {
-                    composer.startReplaceGroup(1590828209)
-                    composer.end(false)
-                }
-            }
-
-            composer.startReplaceGroup(487576118)
-            // The bold part follows a blank line. pop in finally keeps the style stack balanced if
-            // a label lookup throws.
-            val pushStyle = builder.pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
-            try {
-                val osVersion = `Certification$Diagnostic$Data$Warning$Type`.OsVersion
-                val message = warning.message
-                // warning.message fills the OsVersion labels. For other types nothing bold is
-                // added, so the result may be empty.
-                if (type == osVersion && isCritical) {
-                    composer.startReplaceGroup(596501147)
-                    val label = Labels.Companion.CertificationOsCriticalCompatibilityBoldDescription
-                    val arguments = arrayOf<Any?>(message)
-                    composer.startReplaceGroup(1609529532)
-                    val data = composer.consume(`Labels$Companion`.Local) as DefaultData
-                    val text = MathUtils.fill(label.from(data) as String, arguments)
-                    composer.end(false)
-                    builder.append("\n\n" + text)
-                    composer.end(false)
-                } else if (type == osVersion && !isCritical) {
-                    composer.startReplaceGroup(596505747)
-                    val label = Labels.Companion.CertificationOsCompatibilityBoldDescription
-                    val arguments = arrayOf<Any?>(message)
-                    composer.startReplaceGroup(1609529532)
-                    val data = composer.consume(`Labels$Companion`.Local) as DefaultData
-                    val text = MathUtils.fill(label.from(data) as String, arguments)
-                    composer.end(false)
-                    builder.append("\n\n" + text)
-                    composer.end(false)
-                } else if (type == `Certification$Diagnostic$Data$Warning$Type`.AppVersion) {
-                    composer.startReplaceGroup(596509639)
-                    builder.append("\n\n" + Labels.Companion.CertificationCspnCompatibilityBoldDescription.getValue(composer))
-                    composer.end(false)
-                } else {
-                    composer.startReplaceGroup(1312011622)
-                    composer.end(false)
-                }
-            } finally {
-                builder.pop(pushStyle)
-            }
-            composer.end(false)
-            val string = builder.toAnnotatedString()
-            composer.end(false)
-            return string
         }
     }
 }

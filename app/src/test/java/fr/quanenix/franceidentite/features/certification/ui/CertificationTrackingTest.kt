@@ -42,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import stubs.Server
 
 // The town hall request as the started app follows it, from the main screen's account: the request
@@ -60,35 +61,9 @@ class CertificationTrackingTest {
     // One test: the security SDK is one instance per process.
     @Test
     fun theRequestIsFollowedCancelledAndValidatedAndALostTitleWipesTheApp() {
-        startPhone(server)
-        // Frames at a phone's rate: the enrollment's home, where the wipe leads, animates without end.
-        phoneFrames()
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "android-id")
+        // The title's request is under way.
+        val phone = enrolledPhone(server, Server.Title("Low", request = Server.CertificationRequest("R-7", status = "IN_PROCESS")))
         val koin = GlobalContext.get()
-        runBlocking {
-            koin.get<App.Initializer>().initialize()
-            // The enrollment as the server stand-in answers it; the title's request is under way.
-            val enrollment = koin.get<Enrollment>()
-            val initialization = enrollment.initialize(null)
-            server.enrollments[initialization.enrollmentId] = Server.Holder("Martin", listOf("Anne"), "1990-01-01", "X1")
-            server.titles["X1"] = Server.Title("Low", request = Server.CertificationRequest("R-7", status = "IN_PROCESS"))
-            enrollment.register(initialization.enrollmentId)
-            enrollment.onComplete()
-        }
-        (koin.get<Identity>() as DefaultIdentity).hasSeenNotification = true
-        val viewModel = koin.get<AppViewModel>()
-        val phone = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        phone.get().setContent {
-            BottomNotification.Host {
-                Router(initialRoute = AppRoutes.Failure) {
-                    screen(AppRoutes.Failure::class.java) {
-                        @Suppress("UNCHECKED_CAST")
-                        Router(initialRoute = viewModel.destination, builder = AppScreenRouterLambda(viewModel, controller) as Router.Builder.() -> Unit)
-                    }
-                }
-                BottomNotification()
-            }
-        }
         val screen = phone.get().window.decorView
         waitForText(screen, "Cartes numériques")
         clickDescribed(screen, text(Labels.AccessibilityAccountButton))
@@ -122,19 +97,56 @@ class CertificationTrackingTest {
         assertNull(Error.current)
     }
 
-    /** A label's text, as the screens show it. */
-    private fun text(label: Label.List) = label.from(GlobalContext.get().get<Labels>()).joinToString("\n")
-
-    /** Clicks the control described as [description] (the account's icon has no text). */
-    private fun clickDescribed(screen: android.view.View, description: String) {
-        val root = views(screen).filterIsInstance<ViewRootForTest>().single()
-        var node = nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!()
-    }
-
     companion object {
         // The card reader's channel takes a dotted host name, which Server.Resolver resolves here.
         val server by lazy { System.setProperty("server.host", "cards.localhost.test"); Server(secure = true) }
     }
+}
+
+/**
+ * The started app of a holder enrolled through the server stand-in, whose title (X1) is [title]: its
+ * main screen under the app's router, over the app's bottom notifications.
+ */
+internal fun enrolledPhone(server: Server, title: Server.Title): ActivityController<ComponentActivity> {
+    startPhone(server)
+    // Frames at a phone's rate: the enrollment's home, where a wipe leads, animates without end.
+    phoneFrames()
+    Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "android-id")
+    val koin = GlobalContext.get()
+    runBlocking {
+        koin.get<App.Initializer>().initialize()
+        // The enrollment as the server stand-in answers it.
+        val enrollment = koin.get<Enrollment>()
+        val initialization = enrollment.initialize(null)
+        server.enrollments[initialization.enrollmentId] = Server.Holder("Martin", listOf("Anne"), "1990-01-01", "X1")
+        server.titles["X1"] = title
+        enrollment.register(initialization.enrollmentId)
+        enrollment.onComplete()
+    }
+    (koin.get<Identity>() as DefaultIdentity).hasSeenNotification = true
+    val viewModel = koin.get<AppViewModel>()
+    val phone = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+    phone.get().setContent {
+        BottomNotification.Host {
+            Router(initialRoute = AppRoutes.Failure) {
+                screen(AppRoutes.Failure::class.java) {
+                    @Suppress("UNCHECKED_CAST")
+                    Router(initialRoute = viewModel.destination, builder = AppScreenRouterLambda(viewModel, controller) as Router.Builder.() -> Unit)
+                }
+            }
+            BottomNotification()
+        }
+    }
+    return phone
+}
+
+/** A label's text, as the screens show it. */
+internal fun text(label: Label.List) = label.from(GlobalContext.get().get<Labels>()).joinToString("\n")
+
+/** Clicks the control described as [description] (the account's icon has no text). */
+internal fun clickDescribed(screen: android.view.View, description: String) {
+    val root = views(screen).filterIsInstance<ViewRootForTest>().single()
+    var node = nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+    while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+    node.config[SemanticsActions.OnClick].action!!()
 }

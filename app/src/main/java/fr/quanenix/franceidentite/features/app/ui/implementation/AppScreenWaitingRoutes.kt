@@ -4,7 +4,7 @@ package fr.quanenix.franceidentite.features.app.ui.implementation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.core.os.WarningNotification
+import fr.quanenix.franceidentite.features.certification.ui.implementation.notification.bottom.warning.WarningNotification
 import fr.quanenix.franceidentite.features.compatibility.ui.Screen
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.ui.router.Router.ScreenBuilder

@@ -37,7 +37,7 @@ internal class DefaultCertification(
     userLazy: Lazy<User>,
     appCleanerLazy: Lazy<App.Cleaner>,
     historyLazy: Lazy<History>,
-    val diagnostics: ArrayList<Diagnostic.Data>
+    val diagnostics: List<Diagnostic>
 ) : Certification, Cleaner {
     private val coroutineScope = CoroutineScope(
         SupervisorJob() + Dispatchers.Main
@@ -53,7 +53,7 @@ internal class DefaultCertification(
 
     internal val onStatus = MutableSharedFlow<Certification.Status>()
     override val onDisconnect = MutableSharedFlow<Unit>()
-    private val hasToReadWarning = DefaultLive(false)
+    internal val hasToReadWarning = DefaultLive(false)
     override val level by lazy { properties.live<Certification.Level>("theoreticalLevel") }
     override val request by lazy { properties.live<Certification.Request>("request") }
     override val diagnostic by lazy { properties.live<Diagnostic.Data.Warning>("warning") }
@@ -160,12 +160,16 @@ internal class DefaultCertification(
     override suspend fun checkCompatibility(): Boolean {
         // Zero or several diagnostic entries fall back to a default Diagnostic.Data instead of
         // failing.
-        val diagnosticData = diagnostics.singleOrNull() ?: Diagnostic.Data()
+        val diagnosticData = diagnostics.singleOrNull()?.check() ?: Diagnostic.Data()
         diagnostic.value = diagnosticData.warning
         hasToReadWarning.value = diagnosticData.warning?.certificationLoss == true
         // Compatible only when certification is effective and no warning at all is present, not
         // only a certificationLoss one.
         return diagnosticData.isCertificationEffective && diagnosticData.warning == null
+    }
+
+    override suspend fun initialize() {
+        checkCompatibility()
     }
 
     override fun clean() {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.core.app.NavUtils
 import androidx.core.os.BundleKt
+import fr.quanenix.franceidentite.features.certification.ui.implementation.notification.bottom.warning.WarningNotification
 import androidx.navigation.NavOptionsBuilderKt
 import androidx.room.util.TableInfoKt
 import com.google.crypto.tink.subtle.Hex
@@ -30,7 +31,7 @@ import fr.quanenix.franceidentite.features.scan.ui.CharsKt
 object ComposableSingletonsMainScreen {
 
     @JvmField
-    val lambda_1: @Composable () -> Unit = { BundleKt.WarningNotification(notice = true) }
+    val lambda_1: @Composable () -> Unit = { WarningNotification(notice = true) }
 
     /**
      * These ten callbacks are passed to Home.Screen by position, so their order must match its

@@ -8,6 +8,7 @@ import androidx.compose.runtime.currentComposer
 import fr.quanenix.franceidentite.core.live.observe
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.ui.router.rememberRouterController
+import fr.quanenix.franceidentite.features.certification.ui.implementation.notification.bottom.warning.WarningNotification
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -23,7 +24,7 @@ class MainScreen {
 /**
  * Logs a user who is no longer enrolled out, else runs the diagnostic and refreshes the account,
  * then shows the main router (MainScreenRouterLambda: its start route and the main routes' graph) under the
- * app screen's router.
+ * app screen's router, and the device's warning (ComposableSingletonsMainScreen.lambda_1) once the diagnostic gives one.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -34,4 +35,5 @@ fun MainScreen(model: MainViewModel? = null, onLogout: () -> Unit) {
     LaunchedEffect(viewModel) { refreshAccountSafely(viewModel) }
     val controller = rememberRouterController()
     (MainScreenRouterLambda(controller, viewModel) as (Composer, Int) -> Unit)(currentComposer, 0)
+    WarningNotification(notice = true)
 }

@@ -2,6 +2,7 @@ package fr.quanenix.franceidentite.features.certification.core.implementation
 
 import android.app.Application
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
+import fr.quanenix.franceidentite.core.appinfo.AppInfo
 import fr.quanenix.franceidentite.core.cev.Cev
 import fr.quanenix.franceidentite.TestDevice
 import fr.quanenix.franceidentite.core.device.Device
@@ -11,6 +12,8 @@ import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_
 import fr.quanenix.franceidentite.features.app.core.App
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.certification.core.Certification
+import fr.quanenix.franceidentite.features.compatibility.core.Compatibility
+import fr.quanenix.franceidentite.features.compatibility.core.implementation.DefaultCompatibility
 import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.franceidentite.features.user.core.User
 import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
@@ -20,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,13 +134,24 @@ class DefaultCertificationTest {
     }
 
     @Test
-    fun aWarningOfTheDeviceIsKeptAndMakesItIncompatible() = runBlocking {
+    fun anAppOlderThanTheServersMinimumIsWarnedOfTheLossAndIncompatible() = runBlocking {
         val certification = koin.get<Certification>() as DefaultCertification
-        val warning = Certification.Diagnostic.Data.Warning(Certification.Diagnostic.Data.Warning.Type.OsVersion, certificationLoss = true)
-        certification.diagnostics += Certification.Diagnostic.Data(warning = warning)
-        assertFalse(certification.checkCompatibility())
-        assertEquals(warning, certification.diagnostic.value)
-        certification.clean()
-        assertNull(certification.diagnostic.value)
+        val compatibility = koin.get<Compatibility>() as DefaultCompatibility
+        val build = koin.get<AppInfo>().versionCode.toInt()
+        try {
+            server.appVersion = Triple(build + 1, build + 1, "2.0")
+            compatibility.update()
+            assertFalse(certification.checkCompatibility())
+            assertEquals(Certification.Diagnostic.Data.Warning(Certification.Diagnostic.Data.Warning.Type.AppVersion, certificationLoss = true), certification.diagnostic.value)
+            assertTrue(certification.hasToReadWarning.value)
+
+            // The app updated to the minimum: compatible again, the warning gone.
+            server.appVersion = Triple(build, build, "1.0")
+            compatibility.update()
+            assertTrue(certification.checkCompatibility())
+            assertNull(certification.diagnostic.value)
+        } finally {
+            server.appVersion = Triple(0, 0, "0")
+        }
     }
 }

@@ -72,6 +72,7 @@ class DefaultEnrollmentTest {
         override suspend fun checkCompatibility() = true
         override suspend fun download() = Unit
         override suspend fun downloadQrCode() = Unit
+        override suspend fun initialize() = Unit
         override suspend fun refresh(docNumber: String?) = TODO()
     }
 

@@ -51,6 +51,7 @@ class DefaultPreActivationTest {
         override suspend fun checkCompatibility() = true
         override suspend fun download() = Unit
         override suspend fun downloadQrCode() = Unit
+        override suspend fun initialize() = Unit
         override suspend fun refresh(docNumber: String?) =
             Certification.UpdateInformation(Certification.Status.CREATED, null, Certification.Status.IN_PROCESS, null, 2)
     }

@@ -69,6 +69,7 @@ class DefaultAgentTest {
         override suspend fun checkCompatibility() = true
         override suspend fun download() = Unit
         override suspend fun downloadQrCode() = Unit
+        override suspend fun initialize() = Unit
         override suspend fun refresh(docNumber: String?) =
             Certification.UpdateInformation(Certification.Status.CREATED, null, requestStatus, null, 2)
     }

@@ -12,7 +12,7 @@ import org.koin.androidx.compose.koinViewModel
 /**
  * The welcome of a holder already enrolled (the account step's first screen, declared nowhere):
  * greeted by the first name that the card's reading kept, told that the PIN is asked for next; its
- * continue runs [onContinue], its forgotten code [onForgotten].
+ * continue runs [onContinue], its forgotten code [onForgotten]. Below, the device's warning, if any.
  */
 @Composable
 internal fun WelcomeScreen(onForgotten: () -> Unit, onContinue: () -> Unit, model: WelcomeViewModel = koinViewModel()) {
@@ -25,5 +25,6 @@ internal fun WelcomeScreen(onForgotten: () -> Unit, onContinue: () -> Unit, mode
         },
     ) {
         Text(Labels.EnrollmentWelcomeContent)
+        WelcomeScreenContent()
     }
 }
