@@ -110,6 +110,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
         val verification = path.removePrefix("/ms-device-check/v1/verifications/").substringBefore('/')
         if (cardController(exchange, path)) return
         when ("${exchange.requestMethod} $path") {
+            "GET /address/search" -> AddressSearch.answer(exchange, addresses)
             "GET /ascpv2/labels-web/labels/labels.json" ->
                 send(exchange, 200, JsonObject(labels.mapValues { JsonPrimitive(it.value) } + labelLists.mapValues { JsonArray(it.value.map { JsonPrimitive(it) }) }).toString())
             "POST /ms-device-check/v1/verifications" -> {
@@ -1155,6 +1156,9 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
 
     /** The holders' postal addresses (numVoie, nomVoie1, codePostal, ville, libellePays…), by document number. */
     val homes = ConcurrentHashMap<String, JsonObject>()
+
+    /** The addresses the outside address search knows, searched at /address/search as AddressSearch searches them. */
+    val addresses = java.util.concurrent.CopyOnWriteArrayList<AddressSearch.Entry>()
 
     fun post(token: String, status: String) = letters.getValue(token).steps.add(status to java.time.Instant.now().toString())
 

@@ -38,10 +38,10 @@ interface Address {
         enum class Gender { Male, Female, NotSpecified }
     }
 
-    /** Limits of a postal address line. */
+    /** Limits of a postal address line: given (not blank, as the edit's mandatory street says) and not too long. */
     object Rules {
         object Address {
-            fun check(maxLength: Int, value: String?): Boolean = value != null && value.length <= maxLength
+            fun check(maxLength: Int, value: String?): Boolean = !value.isNullOrBlank() && value.length <= maxLength
         }
     }
 }

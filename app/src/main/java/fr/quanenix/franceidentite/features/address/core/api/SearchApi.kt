@@ -7,14 +7,16 @@ import retrofit2.http.Url
 
 /**
  * The outside address-search service (Network.Settings.External), at the full URL of the setting
- * "address.search" (its stand-in on this machine in tests).
+ * "address.search", else at /address/search of the environment's server "environment.server"
+ * (its stand-ins on this machine in tests).
  */
 interface SearchApi {
     @GET
     suspend fun searchAddress(@Url url: String = Url, @Query("q") search: String): Response
 
     companion object {
-        val Url: String get() = System.getProperty("address.search", "http://localhost:8080/address/search")
+        val Url: String get() = System.getProperty("address.search")
+            ?: "${System.getProperty("environment.server", "http://localhost:8080").trimEnd('/')}/address/search"
     }
 
     @Serializable

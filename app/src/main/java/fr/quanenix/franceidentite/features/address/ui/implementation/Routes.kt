@@ -6,6 +6,7 @@ import kotlinx.serialization.Serializable
 
 internal object Routes {
 
+    @Serializable
     object AdditionalInformation : Route
 
     object Confirmation : Route
@@ -20,5 +21,6 @@ internal object Routes {
 
     object Name : Route
 
+    @Serializable
     object Search : Route
 }

@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.AddressSearch
+import fr.quanenix.franceidentite.features.address.ui.implementation.edit.EditScreenLambda0
+import fr.quanenix.franceidentite.features.address.ui.implementation.edit.EditScreenLambda1
 import fr.quanenix.franceidentite.features.address.ui.implementation.edit.EditViewModel
 
 @RunWith(RobolectricTestRunner::class)
@@ -78,5 +80,34 @@ class DefaultAddressTest {
 
         assertEquals(Address.Location(street = "12 rue des Lilas", zipCode = "75019", city = "Paris"), viewModel.currentAddress.value)
         assertEquals(true, viewModel.canContinue.value)
+    }
+
+    @Test
+    fun theEditKeepsTheAddressWithinItsRules() {
+        search.addresses += AddressSearch.Entry("2", "rue du Lac", "74500", "Evian", "74119")
+        search.addresses += AddressSearch.Entry("5", "route de Thonon", "74500", "Publier", "74218")
+        val viewModel = EditViewModel(address)
+
+        // Without a post code the whole text is the street.
+        viewModel.setAddress("chemin sans code")
+        waitUntil { !viewModel.isLoading.value }
+        assertEquals(Address.Location(street = "chemin sans code"), viewModel.currentAddress.value)
+        // A post code of two towns leaves the town to be picked among them.
+        EditScreenLambda0(viewModel, 2)("74500")
+        waitUntil { viewModel.suggestedCities.value?.size == 2 }
+        assertEquals("", viewModel.city.value)
+        EditScreenLambda0(viewModel, 3)(viewModel.suggestedCities.value!![1])
+        assertEquals(Address.Location(street = "chemin sans code", zipCode = "74500", city = "Publier"), viewModel.currentAddress.value)
+        // More than five digits, or a street past 38 characters, is not taken.
+        EditScreenLambda0(viewModel, 2)("745 001")
+        EditScreenLambda0(viewModel, 0)("x".repeat(39))
+        assertEquals(Address.Location(street = "chemin sans code", zipCode = "74500", city = "Publier"), viewModel.currentAddress.value)
+        // A blank street and a post code of three digits fail their checks.
+        EditScreenLambda0(viewModel, 0)(" ")
+        EditScreenLambda0(viewModel, 2)("745")
+        waitUntil { viewModel.zipCode.value == "745" }
+        EditScreenLambda1(viewModel, 0)()
+        EditScreenLambda1(viewModel, 1)()
+        assertEquals(false to false, viewModel.isStreetValid.value to viewModel.isZipCodeValid.value)
     }
 }

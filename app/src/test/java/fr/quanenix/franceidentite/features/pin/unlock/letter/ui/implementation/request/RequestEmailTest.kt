@@ -47,30 +47,9 @@ class RequestEmailTest {
         server.close()
     }
 
-    private data object CardStep : Route
-
-
     @Test
     fun theEmailIsValidatedBeforeTheLettersAddress() {
-        startPhone(server)
-        Robolectric.buildActivity(AppActivity::class.java).setup()
-        runFor(2000)
-        server.devices["mid-1"] = "android-id"
-        GlobalContext.get().get<Device>().mobileId = "mid-1"
-        val holder = Server.Holder("Martin", listOf("Maelys"), "1990-07-13", "X4RTBPFW4")
-        server.enrollments["enrollment-1"] = holder
-        server.homes["X4RTBPFW4"] = Json.parseToJsonElement("""{"raw":null,"numVoie":"1","nomVoie1":"rue des Lilas","nomVoie2":null,""" +
-            """"codePostal":"75001","ville":"Paris","codeDepartementPays":null,"libellePays":"France"}""").jsonObject
-
-        // The enrollment's graph, whose card step pushes its unlock step (a route with data can't start a graph).
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            Router(initialRoute = CardStep) {
-                screen(CardStep::class.java) { LaunchedEffect(Unit) { push(EnrollmentRoutes.Unlock("123456", 600, "enrollment-1")) } }
-                EnrollmentScreenGraph(GlobalContext.get().get<EnrollmentViewModel>())(this)
-            }
-        }
-        val screen = activity.window.decorView
+        val screen = openLetterRequest(server)
         click(screen, "Avec un facteur")
         val limits = "Les demandes par courrier sont limitées à 3 par mois, et doivent être espacées d’au moins 1 jours."
         waitForText(screen, limits)
@@ -88,4 +67,31 @@ class RequestEmailTest {
         assertEquals("Paris", server.letters.values.single().address["ville"].toString().trim('"'))
         assertNull(Error.current)
     }
+}
+
+private data object CardStep : Route
+
+/**
+ * The app started on a device known to [server], then the enrollment's graph at its unlock step (its card
+ * step pushes it: a route with data can't start a graph) for a holder whose home is 1 rue des Lilas, 75001
+ * Paris. Gives the screen.
+ */
+internal fun openLetterRequest(server: Server): View {
+    startPhone(server)
+    Robolectric.buildActivity(AppActivity::class.java).setup()
+    runFor(2000)
+    server.devices["mid-1"] = "android-id"
+    GlobalContext.get().get<Device>().mobileId = "mid-1"
+    val holder = Server.Holder("Martin", listOf("Maelys"), "1990-07-13", "X4RTBPFW4")
+    server.enrollments["enrollment-1"] = holder
+    server.homes["X4RTBPFW4"] = Json.parseToJsonElement("""{"raw":null,"numVoie":"1","nomVoie1":"rue des Lilas","nomVoie2":null,""" +
+        """"codePostal":"75001","ville":"Paris","codeDepartementPays":null,"libellePays":"France"}""").jsonObject
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    activity.setContent {
+        Router(initialRoute = CardStep) {
+            screen(CardStep::class.java) { LaunchedEffect(Unit) { push(EnrollmentRoutes.Unlock("123456", 600, "enrollment-1")) } }
+            EnrollmentScreenGraph(GlobalContext.get().get<EnrollmentViewModel>())(this)
+        }
+    }
+    return activity.window.decorView
 }

@@ -1,0 +1,62 @@
+package fr.quanenix.franceidentite.features.address.ui
+
+import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.features.app.ui.activity.click
+import fr.quanenix.franceidentite.features.app.ui.activity.endStart
+import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.app.ui.activity.trustServer
+import fr.quanenix.franceidentite.features.app.ui.activity.type
+import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
+import fr.quanenix.franceidentite.features.email.core.Email
+import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.request.openLetterRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import stubs.AddressSearch
+import stubs.Server
+
+// The letter's postal address changed before it is confirmed: from the confirmation of the address
+// known, its modify searches the outside address search (the server stand-in's), a suggestion picked
+// comes back to the confirmation, whose confirm sends the letter there.
+@RunWith(RobolectricTestRunner::class)
+class AddressScreenTest {
+
+    private val server = Server(secure = true)
+
+    @After
+    fun tearDown() {
+        endStart()
+        server.close()
+    }
+
+    @Test
+    fun theLettersAddressIsSearchedPickedAndConfirmed() {
+        server.addresses += AddressSearch.Entry("8", "avenue Victor Hugo", "69002", "Lyon", "69382")
+        server.addresses += AddressSearch.Entry("8", "rue Victor Hugo", "38000", "Grenoble", "38185")
+        // The outside search is reached over the phone's own TLS, not the app's channel.
+        trustServer(server)
+        val screen = openLetterRequest(server)
+        GlobalContext.get().get<Email>().current.value = "maelys@exemple.fr"
+        click(screen, "Avec un facteur")
+        waitForText(screen, "Les demandes par courrier sont limitées à 3 par mois, et doivent être espacées d’au moins 1 jours.")
+        click(screen, "Continuer")
+        waitForText(screen, "1 rue des Lilas")
+        click(screen, "Modifier votre adresse")
+        // The address known is not one the search knows; the confirmation gone.
+        waitUntil({ "the search: ${screenTexts(screen)}" }) { screenTexts(screen).let { "Aucune suggestion" in it && "Modifier votre adresse" !in it } }
+        type(screen, "8 avenue hugo")
+        waitUntil({ "the suggestions: ${screenTexts(screen)}" }) { "8 avenue Victor Hugo" in screenTexts(screen) && "8 rue Victor Hugo" !in screenTexts(screen) }
+        click(screen, "8 avenue Victor Hugo")
+        // Back on the confirmation, the search gone (not both in a route's transition).
+        waitUntil({ "the address picked: ${screenTexts(screen)}" }) { screenTexts(screen).let { "8 avenue Victor Hugo" in it && "Confirmer et recevoir le courrier" in it && "Utiliser l’adresse saisie" !in it } }
+        click(screen, "Confirmer et recevoir le courrier")
+        waitUntil { server.letters.isNotEmpty() }
+        assertEquals("Lyon", server.letters.values.single().address["ville"].toString().trim('"'))
+        assertNull(Error.current)
+    }
+}
