@@ -92,12 +92,14 @@ class DefaultAddressTest {
         viewModel.setAddress("chemin sans code")
         waitUntil { !viewModel.isLoading.value }
         assertEquals(Address.Location(street = "chemin sans code"), viewModel.currentAddress.value)
+        assertEquals(false, viewModel.canContinue.value)
         // A post code of two towns leaves the town to be picked among them.
         EditScreenLambda0(viewModel, 2)("74500")
         waitUntil { viewModel.suggestedCities.value?.size == 2 }
         assertEquals("", viewModel.city.value)
         EditScreenLambda0(viewModel, 3)(viewModel.suggestedCities.value!![1])
         assertEquals(Address.Location(street = "chemin sans code", zipCode = "74500", city = "Publier"), viewModel.currentAddress.value)
+        assertEquals(true, viewModel.canContinue.value)
         // More than five digits, or a street past 38 characters, is not taken.
         EditScreenLambda0(viewModel, 2)("745 001")
         EditScreenLambda0(viewModel, 0)("x".repeat(39))
@@ -108,6 +110,6 @@ class DefaultAddressTest {
         waitUntil { viewModel.zipCode.value == "745" }
         EditScreenLambda1(viewModel, 0)()
         EditScreenLambda1(viewModel, 1)()
-        assertEquals(false to false, viewModel.isStreetValid.value to viewModel.isZipCodeValid.value)
+        assertEquals(Triple(false, false, false), Triple(viewModel.isStreetValid.value, viewModel.isZipCodeValid.value, viewModel.canContinue.value))
     }
 }

@@ -36,7 +36,7 @@ import org.koin.androidx.compose.koinViewModel
  * EditScreenAddressScreen21): [raw] split into the street, the post code and its town
  * ([EditViewModel.setAddress]); the street and the post code checked when they lose their focus,
  * the additional information added on demand, the towns of the post code to pick from. Its
- * continue gives the address to [onContinue] once its street and post code pass the checks.
+ * continue, once the address passes the view model's checks, gives it to [onContinue].
  */
 @Composable
 internal fun EditScreen(viewModel: EditViewModel = koinViewModel(), raw: String, onContinue: (Address.Location) -> Unit) {
@@ -61,11 +61,9 @@ internal fun EditScreen(viewModel: EditViewModel = koinViewModel(), raw: String,
     Screen(
         title = Labels.ResetPinMailAddressFormTitle,
         bottomBar = {
-            Button(Labels.ResetPinMailValidationAddressContinueButton, expanded = true, enabled = canContinue && !isLoading, onClick = {
-                checkStreet()
-                checkZipCode()
-                if (viewModel.isStreetValid.value && viewModel.isZipCodeValid.value && city.isNotBlank()) onContinue(viewModel.currentAddress.value)
-            })
+            Button(Labels.ResetPinMailValidationAddressContinueButton, expanded = true, enabled = canContinue && !isLoading) {
+                onContinue(viewModel.currentAddress.value)
+            }
         },
     ) {
         Text(Labels.ResetPinMailAddressFormAddressSection, fontWeight = FontWeight.Bold)

@@ -35,11 +35,12 @@ class EditViewModel(val address: Address) : ViewModel() {
     val isZipCodeValid = DefaultLive(true)
 
     /**
-     * Only isLoading decides the result; currentAddress is merged so the value is recomputed on
-     * every address change.
+     * Loaded, with a street, a post code and a town that pass their checks (the rule the compiled
+     * form gives as AppScreenFunction 13), recomputed on every address change.
      */
     val canContinue = isLoading.plus(currentAddress).merge { isLoading, currentAddress ->
-        !isLoading
+        !isLoading && Address.Rules.Address.check(38, currentAddress.street) && check(currentAddress.zipCode) &&
+            Address.Rules.Address.check(32, currentAddress.city)
     }
 
     @Throws
