@@ -32,8 +32,8 @@ class DrivingRegistrationShareScreenTest : DrivingRegistrationScreens() {
         val added = wallet.documents.value.single()
 
         open(added)
-        // Its card drawn, read out as its plate.
-        waitUntil({ descriptions().toString() }) { "AB-123-CD" in descriptions() }
+        // Its card's tilting front drawn, read out as the design system's card.
+        waitUntil({ descriptions().toString() }) { "Votre identité numérique" in descriptions() }
         assertTrue(click("Voir vos données"))
         // Its data section by section: the vehicle, its holder, its technical control and its result.
         waitUntil({ texts().toString() }) { texts().containsAll(listOf("Véhicule", "Clio", "Titulaire", "DUPONT", "Jean", "Contrôle technique", "Favorable", "En cas de données erronées")) }

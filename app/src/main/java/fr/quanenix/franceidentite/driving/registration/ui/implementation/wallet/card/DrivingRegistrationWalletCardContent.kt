@@ -99,7 +99,7 @@ fun ColumnScope.DrivingRegistrationWalletCardContent(
             .fillMaxWidth()
             .weight(1f),
         background = painterResource(R.drawable.background_gyro_title),
-        logo = painterResource(2131230919),
+        logo = painterResource(R.drawable.logo_driving_registration),
         bitmap = null,
     ) {
         Box(

@@ -1,18 +1,22 @@
 package fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.share.gyro
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.ui.components.Button
 import fr.quanenix.franceidentite.core.ui.components.Screen
 import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.notification.deleteNotificationBody
-import fr.quanenix.franceidentite.driving.registration.ui.implementation.wallet.card.DrivingRegistrationWalletCard
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.wallet.card.DrivingRegistrationWalletCardContent
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * A registration's card (MathUtils.DrivingRegistrationGyroScreen): its plate and vehicle drawn, its
+ * A registration's card (MathUtils.DrivingRegistrationGyroScreen): its front with its plate and vehicle, its
  * menu opening its data or its update, or deleting it once confirmed, which finishes.
  */
 @Composable
@@ -42,6 +46,7 @@ internal fun DrivingRegistrationGyroScreen(
             }
         },
     ) {
-        information?.let { DrivingRegistrationWalletCard(it) }
+        // The card's tilting front, its height the card's own.
+        Column(Modifier.fillMaxWidth().aspectRatio(1.5833334f)) { DrivingRegistrationWalletCardContent(information) }
     }
 }

@@ -38,7 +38,7 @@ import stubs.Card
 import stubs.Server
 
 // The card's capture of a new install's enrollment with the OCR data shipped: its guide, then the
-// camera's OCR of a drawn card front (its bottom line: the document number and its check digit, the
+// camera's OCR of a residence permit (refused) and of a drawn card front (its bottom line: the document number and its check digit, the
 // CAN) through the machine's Tesseract; the CAN read goes on to the card step, whose card read takes it.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,6 +73,11 @@ class OcrScreenTest {
         click(screen, "Scanner votre carte")
         waitForText(screen, "Placez votre carte dans le cadre")
         val model = waitFor { viewModels(activity.viewModelStore).filterIsInstance<OcrViewModel>().singleOrNull() }
+        // Another document is refused, and why is told; back, the camera again.
+        assertTrue(model.detect(card("TITRE DE SÉJOUR", "")))
+        waitForText(screen, "L'application ne prend pas en charge les titres de séjour.")
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { screenTexts(screen).let { "Placez votre carte dans le cadre" in it && it.none { text -> text.startsWith("L'application") } } }
         assertTrue(model.detect(card("CARTE NATIONALE\nD'IDENTITÉ", "D2H7K9LN9  123456")))
         waitUntil { server.transactions.values.any { it.card != null } }
 
