@@ -1,6 +1,18 @@
 package fr.quanenix.franceidentite.features.card.document.ui.implementation.screen.can
 
 import android.app.Application
+import android.view.MotionEvent
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import fr.quanenix.franceidentite.features.app.ui.activity.nodes
+import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.app.ui.activity.views
+import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
+import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
 import fr.quanenix.franceidentite.core.security.Security
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -11,6 +23,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -37,5 +51,24 @@ class CanViewModelTest {
         model.sendCan()
         assertEquals("023456", sent.await())
         assertFalse(model.sendingCan.value)
+    }
+
+    @Test
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun aTouchThroughAnotherAppsWindowOnTheKeypadShowsTheAlert() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CanScreen(model) {} }
+        fun key(root: ViewRootForTest) = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
+            .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "5" } }
+        val root = waitFor { views(activity.window.decorView).filterIsInstance<ViewRootForTest>().firstOrNull { key(it) != null } }
+        // The keypad's transition over, then laid out as a phone's next frame would: Robolectric draws no frame.
+        runFor(1000)
+        root.measureAndLayoutForTest()
+        val center = key(root)!!.boundsInRoot.center
+        (root as View).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, arrayOf(MotionEvent.PointerProperties().apply { id = 0 }),
+            arrayOf(MotionEvent.PointerCoords().apply { x = center.x; y = center.y }), 0, 0, 1f, 1f, 0, 0, 0, MotionEvent.FLAG_WINDOW_IS_OBSCURED))
+        // The alert is a dialog: its own window.
+        waitForText(waitFor { ShadowDialog.getLatestDialog() }.window!!.decorView, "Application en premier plan")
+        assertEquals(listOf(null, null, null, null, null, null), model.can.value)
     }
 }
