@@ -1,8 +1,15 @@
 package fr.quanenix.franceidentite.features.address.ui
 
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.features.app.ui.activity.click
 import fr.quanenix.franceidentite.features.app.ui.activity.endStart
+import fr.quanenix.franceidentite.features.app.ui.activity.nodes
+import fr.quanenix.franceidentite.features.app.ui.activity.views
+import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.trustServer
 import fr.quanenix.franceidentite.features.app.ui.activity.type
@@ -22,7 +29,8 @@ import stubs.Server
 
 // The letter's postal address changed before it is confirmed: from the confirmation of the address
 // known, its modify searches the outside address search (the server stand-in's), a suggestion picked
-// comes back to the confirmation, whose confirm sends the letter there.
+// comes back to the confirmation; changed again, an address the search doesn't know is edited by hand;
+// the confirmation's confirm sends the letter there.
 @RunWith(RobolectricTestRunner::class)
 class AddressScreenTest {
 
@@ -38,6 +46,8 @@ class AddressScreenTest {
     fun theLettersAddressIsSearchedPickedAndConfirmed() {
         server.addresses += AddressSearch.Entry("8", "avenue Victor Hugo", "69002", "Lyon", "69382")
         server.addresses += AddressSearch.Entry("8", "rue Victor Hugo", "38000", "Grenoble", "38185")
+        server.addresses += AddressSearch.Entry("2", "rue du Lac", "74500", "Evian", "74119")
+        server.addresses += AddressSearch.Entry("5", "route de Thonon", "74500", "Publier", "74218")
         // The outside search is reached over the phone's own TLS, not the app's channel.
         trustServer(server)
         val screen = openLetterRequest(server)
@@ -54,9 +64,25 @@ class AddressScreenTest {
         click(screen, "8 avenue Victor Hugo")
         // Back on the confirmation, the search gone (not both in a route's transition).
         waitUntil({ "the address picked: ${screenTexts(screen)}" }) { screenTexts(screen).let { "8 avenue Victor Hugo" in it && "Confirmer et recevoir le courrier" in it && "Utiliser l’adresse saisie" !in it } }
+        // Changed again: the text as typed, which the search doesn't know, edited by hand, its town picked.
+        click(screen, "Modifier votre adresse")
+        waitUntil({ "the search: ${screenTexts(screen)}" }) { screenTexts(screen).let { "Utiliser l’adresse saisie" in it && "Modifier votre adresse" !in it } }
+        type(screen, "3 chemin des Vignes 74500")
+        waitForText(screen, "Aucune suggestion")
+        click(screen, "Utiliser l’adresse saisie")
+        waitUntil({ "the towns: ${screenTexts(screen)}" }) { screenTexts(screen).let { "Publier" in it && "Utiliser l’adresse saisie" !in it } }
+        click(screen, "Publier")
+        waitFor({ "the continue enabled" }) { continueEnabled(screen) }
+        click(screen, "Continuer")
+        waitUntil({ "the address edited: ${screenTexts(screen)}" }) { screenTexts(screen).let { "3 chemin des Vignes" in it && "Confirmer et recevoir le courrier" in it && "Continuer" !in it } }
         click(screen, "Confirmer et recevoir le courrier")
         waitUntil { server.letters.isNotEmpty() }
-        assertEquals("Lyon", server.letters.values.single().address["ville"].toString().trim('"'))
+        assertEquals("Publier", server.letters.values.single().address["ville"].toString().trim('"'))
         assertNull(Error.current)
     }
 }
+
+// The edit's continue, once enabled (its address passes the checks).
+private fun continueEnabled(screen: View) = views(screen).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+    .any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == "Continuer" } && !it.config.contains(SemanticsProperties.Disabled) }
+    .takeIf { it }
