@@ -78,6 +78,29 @@ class ShareUserAttributesNfcTest {
     }
 }
 
+// Another app than this app's verifier mode is refused: a KO reply, the dialog's error, a failed proof in the history.
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [VerifierPhone::class])
+class ShareUserAttributesNfcRefusalTest {
+
+    private val server = Server(secure = true)
+
+    @After
+    fun tearDown() {
+        endStart()
+        server.close()
+    }
+
+    @Test
+    fun anotherAppIsRefused() {
+        val screen = proveTheAppsAuthenticity(server, "fr.other.app")
+
+        waitForText(screen, "Erreur interne")
+        assertEquals(FT.ResponseStatus.RS_KO, reply().status)
+        assertEquals("Failure", proofEvent().status)
+    }
+}
+
 /**
  * From the start, the share of the attributes' menu asks for the proof, and the verifier phone (its
  * app [packageName], signed as this app) is laid once the phone's reader waits for it. Gives the screen.
