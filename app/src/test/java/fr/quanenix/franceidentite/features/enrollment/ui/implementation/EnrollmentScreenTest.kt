@@ -4,6 +4,7 @@ import android.app.KeyguardManager
 import android.hardware.biometrics.BiometricManager
 import android.nfc.NfcAdapter
 import android.provider.Settings
+import android.view.View
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.click
@@ -59,25 +60,9 @@ class EnrollmentScreenTest {
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         runFor(2000)
         val screen = activity.window.decorView
-        waitForText(screen, "S’inscrire ou se connecter")
-
         // The phone's NFC on, for the card steps' readings.
         val adapter = shadowOf(NfcAdapter.getDefaultAdapter(activity)).apply { setEnabled(true) }
-        // The home's start: the terms, accepted with their checkbox, then the requirements.
-        assertTrue(click(screen, "S’inscrire ou se connecter"))
-        runFor(2000)
-        // The terms' detail shares the home's title and start: wait for its own close, the home's start gone.
-        waitUntil({ "the terms' detail: ${screenTexts(screen)}" }) { "Fermer" in screenTexts(screen) && screenTexts(screen).count { it == "S’inscrire ou se connecter" } == 1 }
-        assertTrue(screenTexts(screen).toString(), "Gardez la maîtrise de vos données d’identité." in screenTexts(screen))
-        assertTrue(click(screen, "S’inscrire ou se connecter"))
-        runFor(2000)
-        waitForText(screen, "Conditions générales d’utilisation")
-        click(screen, "J’accepte les conditions générales d’utilisation de France Identité")
-        click(screen, "Valider")
-        runFor(1000)
-        waitForText(screen, "Conditions nécessaires")
-        click(screen, "Continuer")
-        runFor(1000)
+        toDocumentStep(screen)
         toCanKeypad(screen)
         "123456".forEach { assertTrue(click(screen, it.toString())); runFor(100) }
         click(screen, "Valider")
@@ -122,6 +107,21 @@ class EnrollmentScreenTest {
     }
 
     companion object {
+        /** A new install's home, its start: the terms' detail and its start, the terms accepted with their checkbox, the requirements; then the document step. */
+        internal fun toDocumentStep(screen: View) {
+            waitForText(screen, "S’inscrire ou se connecter")
+            click(screen, "S’inscrire ou se connecter")
+            // The terms' detail shares the home's title and start: wait for its own close, the home's start gone.
+            waitUntil({ "the terms' detail: ${screenTexts(screen)}" }) { "Fermer" in screenTexts(screen) && screenTexts(screen).count { it == "S’inscrire ou se connecter" } == 1 }
+            assertTrue(screenTexts(screen).toString(), "Gardez la maîtrise de vos données d’identité." in screenTexts(screen))
+            click(screen, "S’inscrire ou se connecter")
+            waitForText(screen, "Conditions générales d’utilisation")
+            click(screen, "J’accepte les conditions générales d’utilisation de France Identité")
+            click(screen, "Valider")
+            waitForText(screen, "Conditions nécessaires")
+            click(screen, "Continuer")
+        }
+
         const val MRZ = "IDFRAX4RTBPFW46<<<<<<<<<<<<<<<9007138F3002119FRA<<<<<<<<<<<6MARTIN<<MAELYS<GAELLE<MARIE<<<"
 
         // The card reader's channel takes a dotted host name, which Server.Resolver resolves here.

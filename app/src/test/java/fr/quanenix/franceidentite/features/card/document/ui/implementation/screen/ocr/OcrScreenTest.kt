@@ -23,6 +23,7 @@ import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
 import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.enrollment.ui.implementation.EnrollmentScreenTest.Companion.MRZ
+import fr.quanenix.franceidentite.features.enrollment.ui.implementation.EnrollmentScreenTest.Companion.toDocumentStep
 import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -59,15 +60,7 @@ class OcrScreenTest {
         runFor(2000)
         val screen = activity.window.decorView
         val adapter = shadowOf(NfcAdapter.getDefaultAdapter(activity)).apply { setEnabled(true) }
-        waitForText(screen, "S’inscrire ou se connecter")
-        click(screen, "S’inscrire ou se connecter")
-        waitUntil { "Fermer" in screenTexts(screen) && screenTexts(screen).count { it == "S’inscrire ou se connecter" } == 1 }
-        click(screen, "S’inscrire ou se connecter")
-        waitForText(screen, "Conditions générales d’utilisation")
-        click(screen, "J’accepte les conditions générales d’utilisation de France Identité")
-        click(screen, "Valider")
-        waitForText(screen, "Conditions nécessaires")
-        click(screen, "Continuer")
+        toDocumentStep(screen)
 
         waitForText(screen, "Scanner la face avant de votre carte d’identité")
         click(screen, "Scanner votre carte")
