@@ -17,12 +17,12 @@ class AppScreenRouterLambda(
     override fun invoke(p: Any?): Any? {
                 val builder = p as Router.Builder
                 val appViewModel = captured0 as AppViewModel
-                // The compatibility screen is registered by appScreenWaitingRoutes
-                // (AppScreenWaitingRoutes.kt), out of the build until its screen is in it; the
-                // main and app link routes here until AppScreenScreenContent is. The main
-                // screen's logout pushes the app's destination on a fresh stack.
+                // The main and app link routes here until AppScreenScreenContent is in the build
+                // (AppScreenWaitingRoutes.kt); the compatibility screen of a blocked or limited
+                // device. The main screen's logout pushes the app's destination on a fresh stack.
                 builder.screen(AppRoutes.Main::class.java) { MainScreen(null, AppScreenPushDestinationLambda(this, appViewModel, 0)) }
                 builder.screen(AppRoutes.AppLink::class.java) { AppLinkScreen(AppScreenPushDestinationLambda(this, appViewModel, 1)) }
+                builder.screen(AppRoutes.Compatibility::class.java, lambda_2)
                 builder.screen(AppRoutes.Failure::class.java, lambda_3)
                 // The enrollment completed, the app goes on to its destination (the main screen)
                 // on a fresh stack: closing the root router would finish the activity.

@@ -2,17 +2,14 @@
 
 package fr.quanenix.franceidentite.features.app.ui.implementation
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import fr.quanenix.franceidentite.features.certification.ui.implementation.notification.bottom.warning.WarningNotification
-import fr.quanenix.franceidentite.features.compatibility.ui.Screen
 import fr.quanenix.franceidentite.core.ui.router.Router
-import fr.quanenix.franceidentite.core.ui.router.Router.ScreenBuilder
 
 /**
  * The app screen's routes whose screens are not in the build yet (moved from AppScreenRouterLambda
  * and ComposableSingletonsAppScreenKt): the main screen, the compatibility screen and the app link
- * screen. AppScreenRouterLambda calls appScreenWaitingRoutes once they are.
+ * screen. AppScreenRouterLambda calls appScreenWaitingRoutes once they are; the compatibility
+ * screen's lambda_2 is in ComposableSingletonsAppScreenKt.kt, which AppScreenRouterLambda registers.
  */
 fun appScreenWaitingRoutes(builder: Router.Builder, appViewModel: AppViewModel) {
                 builder.screen(
@@ -24,14 +21,4 @@ fun appScreenWaitingRoutes(builder: Router.Builder, appViewModel: AppViewModel) 
                     AppRoutes.AppLink::class.java,
                     ComposableLambdaImpl(-508531142, true, AppScreenScreenContent(appViewModel, 1)) as Router.ScreenBuilder.() -> Unit,
                 )
-}
-
-/**
- * Passes true to WarningNotification every time it is shown.
- */
-val lambda_1: @Composable () -> Unit = {
-    WarningNotification(true)
-}
-val lambda_2: @Composable ScreenBuilder.() -> Unit = {
-    Screen { back() }
 }
