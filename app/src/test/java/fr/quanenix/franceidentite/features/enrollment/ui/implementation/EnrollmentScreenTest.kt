@@ -23,6 +23,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import fr.quanenix.franceidentite.core.appinfo.AppInfo
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -52,6 +53,8 @@ class EnrollmentScreenTest {
     @Test
     fun theDocumentsCanOpensTheEnrollmentAndItsCardReadsLeadToTheIdentityStep() {
         startPhone(server)
+        // This app below the server's minimum build: the certification's diagnostic warns of its loss.
+        server.appVersion = GlobalContext.get().get<AppInfo>().versionCode.toInt().let { Triple(it + 1, it + 1, "2.0") }
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "android-id")
         // A phone with a screen lock and biometrics: the mobile identity's key waits on its unlock.
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
@@ -99,6 +102,9 @@ class EnrollmentScreenTest {
         // then its card transaction, the card reading asking the PIN.
         runFor(3000)
         waitForText(screen, "Heureux de vous retrouver, Maelys !")
+        // Below it, the diagnostic's warning to a device being installed.
+        waitForText(screen, "Application non compatible avec l’identité numérique certifiée")
+        assertTrue(screenTexts(screen).any { it.endsWith("Si vous continuez l’installation, vous perdrez la certification sur tous vos appareils.\n\nMettez à jour l’application.") })
         assertTrue(click(screen, "Continuer"))
         waitForText(screen, "Saisir votre code personnel")
         assertEquals(2, server.transactions.values.count { it.card != null })
