@@ -1,16 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.mivero.tap2check.verifier
 
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import androidx.compose.ui.text.font.AndroidFontLoader
-import androidx.navigation.verifyMessage
-import androidx.navigation.verifyParameters
-import androidx.navigation.verifySignedData
-import androidx.navigation.mandatoryVerifyParameters
-import androidx.room.util.toByteString
+import com.google.protobuf.ByteString
+import com.mivero.tap2check.common.AdvancementState
+import com.mivero.tap2check.common.GenericTapData
 import com.mivero.iddvk.iDDvk
 import com.mivero.tap2check.common.Encryption
 import com.mivero.tap2check.common.Mode
@@ -25,10 +20,7 @@ import com.mivero.tap2check.common.verification.VerificationFormat
 import com.mivero.tap2check.common.verification.attestation.android.AndroidAttestationData
 import com.mivero.tap2check.common.verification.attestation.ios.IOSAttestationData
 import com.mivero.tap2check.verifier.exchange.Exchange
-import com.mivero.tap2check.common.Dispatcher
 import com.mivero.tap2check.common.crypto.CryptoGenerator
-import okhttp3.MultipartBody
-import retrofit2.`OkHttpCall$1`
 import unnamed.Datamodel
 import java.util.Base64
 
@@ -57,7 +49,7 @@ internal class HostApduNotificationsReceiver(
     private val ALIAS = "verifier-alias"
     private var authentication: AttestationAuthentication? = null
     private var cryptoVerifier: CryptoGenerator? = null
-    var callback: `OkHttpCall$1`? = null
+    var callback: TapVerifier? = null
 
     private val verifier = verifier
     var timestamp: Long = 0
@@ -70,7 +62,7 @@ internal class HostApduNotificationsReceiver(
     override fun onReceive(context: Context?, intent: Intent?) {
         var errorCode: TapError? = null
 
-        var tapData: MultipartBody.Builder? = null
+        var tapData: AdvancementState? = null
         var preState = TapState.IDLE
         try {
             checkParameters(context, intent)
@@ -117,20 +109,20 @@ internal class HostApduNotificationsReceiver(
             // Progress is a percentage of DATA_SIZE reached by CURRENT_SIZE: e.g. 512 of 2048
             // bytes gives 512 * 100 / 2048 = 25; when either size is zero it stays 0, which also
             // avoids dividing by zero.
-            tapData = MultipartBody.Builder(25, '\u0000')
-            tapData.boundary = null
-            tapData.type = preState
-            tapData.parts = null
-            tapData.boundary = when {
+            tapData = AdvancementState()
+            tapData.percent = null
+            tapData.state = preState
+            tapData.error = null
+            tapData.percent = when {
                 notificationsSize > 0 && notificationsProgress > 0 -> notificationsProgress * 100 / notificationsSize
                 else -> 0
             }
             // An ended exchange always reports 100 whatever the byte counts said, since the last
             // notification may not carry a final CURRENT_SIZE.
             if (postState == TapState.ENDED) {
-                tapData.boundary = 100
+                tapData.percent = 100
             }
-            tapData.type = postState
+            tapData.state = postState
 
             if (error != null) {
                 errorCode = TapError.NFC_DISCONNECTED
@@ -154,13 +146,13 @@ internal class HostApduNotificationsReceiver(
         // callback is still told, with the pre-exchange state, 0 progress and the error code set
         // below.
         if (tapData == null) {
-            tapData = MultipartBody.Builder(25, '\u0000')
-            tapData.boundary = null
-            tapData.type = preState
-            tapData.parts = null
-            tapData.boundary = 0
+            tapData = AdvancementState()
+            tapData.percent = null
+            tapData.state = preState
+            tapData.error = null
+            tapData.percent = 0
         }
-        tapData.parts = errorCode
+        tapData.error = errorCode
         // Errors thrown by the callback itself are swallowed so that a failing listener cannot
         // break the receiver.
         try {
@@ -274,11 +266,7 @@ internal class HostApduNotificationsReceiver(
                 throw Tap2CheckException(SdkErrorCode.GENERIC_INTERNAL_ERROR, "can't verify received attestation and assertion")
             }
 
-            val externalTapData = Dispatcher()
-            externalTapData.executorServiceOrNull = data
-            externalTapData.readyAsyncCalls = attestationType
-            externalTapData.runningAsyncCalls = tapData
-            externalTapData.runningSyncCalls = tapDataIos
+            val externalTapData = GenericTapData(data, attestationType, tapData, tapDataIos)
 
             try {
                 callback?.handleTapData(externalTapData)
@@ -381,13 +369,13 @@ internal class HostApduNotificationsReceiver(
                 this.parametersBuilder.apply {
                     // The verifier's audience is its own package name, matching what
                     // readProverResponse passes when checking the prover's signature.
-                    audience =   (verifier.configuration as AndroidFontLoader).context.packageName
+                    audience =   verifier.context.packageName
                     challenge = challengeToSend!!.toByteString()
                     sdkVersion = "1.0.3"
                     this.mode = Datamodel.ModeType.forNumber(this@HostApduNotificationsReceiver.mode!!.value)
                     os = Datamodel.AttestationType.ANDROID
                     this.authentication = Datamodel.AuthenticationType.forNumber(this@HostApduNotificationsReceiver.authentication!!.authentication.value)
-                    encryption = Datamodel.EncryptionType.forNumber(this@HostApduNotificationsReceiver.encryption!!.value)
+                    setEncryption(Datamodel.EncryptionType.forNumber(this@HostApduNotificationsReceiver.encryption!!.value))
                 }
 
                 this.signedDataBuilder.apply {
@@ -402,12 +390,12 @@ internal class HostApduNotificationsReceiver(
                     appVersion = ""
                 }
                 this.messageBuilder.apply {
-                    attestationType =  Datamodel.AttestationType.ANDROID
+                    setAttestationType(Datamodel.AttestationType.ANDROID)
                     timestamp = this@HostApduNotificationsReceiver.timestamp
                     this@HostApduNotificationsReceiver.attestation!!.forEach {
                         this.addAttestation(it.toByteString())
                     }
-                    this.assertion = this@HostApduNotificationsReceiver.assertion!!.toByteString()
+                    setAssertion(this@HostApduNotificationsReceiver.assertion!!.toByteString())
                 }
             }.build()
             // The encoded request is stored for the APDU side to send to the prover; the state
@@ -419,3 +407,5 @@ internal class HostApduNotificationsReceiver(
         }
     }
 }
+
+private fun ByteArray.toByteString(): ByteString = ByteString.copyFrom(this)

@@ -6,8 +6,8 @@ package com.mivero.tap2check.common.command
  */
 class Body(firstGroupManager: ByteArray?, secondGroupManager: ByteArray?) {
     private val lc: ByteArray
-    private val data: ByteArray?
-    private val le: ByteArray?
+    val data: ByteArray?
+    val le: ByteArray?
 
     init {
         this.lc = if (firstGroupManager != null && firstGroupManager.isNotEmpty()) {

@@ -4,11 +4,10 @@ import android.Manifest
 import android.content.Intent
 import android.nfc.cardemulation.HostApduService
 import android.os.Bundle
-import com.mivero.tap2check.common.command.Header
+import com.mivero.tap2check.common.command.Command
 import com.mivero.tap2check.verifier.exchange.Exchange
 import com.mivero.tap2check.verifier.exchange.ExchangeIntentField
 import com.mivero.tap2check.verifier.instruction.VerifierInstruction
-import retrofit2.`OkHttpCall$1`
 
 private const val INTENT_TAG = "NOTIFY_HCE_DATA"
 
@@ -36,10 +35,10 @@ class VerifierHostApduService : HostApduService() {
         var response: ByteArray? = null
         try {
             // Wraps the raw APDU; its header carries the instruction byte
-            val command = `OkHttpCall$1`(apdu)
-            val header = command.`val$callback` as Header
+            val command = Command.from(apdu)
+            val header = command.header
             VerifierInstruction.from(header.ins)?.let { instruction ->
-                val result = instruction.perform(command, exchange = exchange)
+                val result = instruction.perform(command, exchange)
                 response = result.first
                 exchange = result.second
             } ?: intent.putExtra("ERROR", "received unexpected apdu instruction : " + Integer.toHexString(header.ins.toInt()))
