@@ -7,6 +7,13 @@ import com.mivero.tap2check.common.exception.Tap2CheckException
 import java.security.PublicKey
 import java.security.cert.X509Certificate
 import java.util.Base64
+import java.util.LinkedList
+import com.google.iot.cbor.CborArrayImpl
+import com.google.iot.cbor.CborByteStringImpl
+import com.google.iot.cbor.CborMapImpl
+import com.google.iot.cbor.CborObject
+import com.mivero.tap2check.common.crypto.PkcsLoader
+import com.mivero.tap2check.common.exception.SdkErrorCode as Tap2CheckErrorCode
 import okhttp3.ConnectionPool
 import com.mivero.tap2check.common.verification.RouteDatabase
 import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo
@@ -87,5 +94,54 @@ class IosKeyAttestationVerifier(trustedCertificates: ArrayList<X509Certificate>)
             )
         }
         return publicKey
+    }
+}
+
+/**
+ * Reads an App Attest attestation (moved out of the Dispatcher grab bag with the peer check): the
+ * chain (x5c) and the authenticator data's fields.
+ */
+@Throws(Tap2CheckException::class)
+fun extractIosAttestation(attestation: List<String>): IOSAttestationData {
+    // On this path only attestation[0] is read: a Base64 CBOR map holding attStmt and
+    // authData. An empty list throws IndexOutOfBoundsException here, before the try.
+    val decoded = Base64.getDecoder().decode(attestation[0])
+    return try {
+        val attestationObject = CborMapImpl.createFromCborByteArray(decoded)
+        val attStmt = attestationObject.get("attStmt") as CborMapImpl
+        val authData = (attestationObject.get("authData") as CborByteStringImpl).mByteValue
+        val x5c = attStmt.get("x5c") as CborArrayImpl
+        val certificates = ArrayList<X509Certificate>()
+        @Suppress("UNCHECKED_CAST")
+        for (item in x5c.mList as LinkedList<CborObject>) {
+            val encoded = Base64.getEncoder().encodeToString((item as CborByteStringImpl).mByteValue)
+            certificates.add(PkcsLoader.loadCertificateFromPem(encoded))
+        }
+        // Fixed-size fields of the authenticator data
+        val rpIdHash = ByteArray(32)
+        // Offsets within authData: rpIdHash is 0–31, byte 32 is not copied, counter is
+        // 33–36, and aaguid is 37–52. Bytes 53–54 are skipped. credentialId is read as
+        // exactly 32 bytes from 55. authData shorter than 55 + 32 = 87 bytes throws,
+        // and that is rethrown as ATTESTATION_PARSING_ERROR.
+        System.arraycopy(authData, 0, rpIdHash, 0, 32)
+        val counter = ByteArray(4)
+        System.arraycopy(authData, 33, counter, 0, 4)
+        val aaguid = ByteArray(16)
+        System.arraycopy(authData, 37, aaguid, 0, 16)
+        val credentialId = ByteArray(32)
+        System.arraycopy(authData, 55, credentialId, 0, 32)
+        val iosData = IOSAttestationData(certificates)
+        iosData.rpIdHash = rpIdHash
+        iosData.counter = counter
+        iosData.aaguid = aaguid
+        iosData.credentialId = credentialId
+        iosData.authData = authData
+        iosData.version = ""
+        iosData
+    } catch (e: Exception) {
+        throw Tap2CheckException(
+            Tap2CheckErrorCode.ATTESTATION_PARSING_ERROR,
+            "Failed when extracting the key attestation: $e"
+        )
     }
 }
