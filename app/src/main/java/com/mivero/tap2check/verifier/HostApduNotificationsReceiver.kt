@@ -391,7 +391,7 @@ internal class HostApduNotificationsReceiver(
                 }
                 this.messageBuilder.apply {
                     setAttestationType(Datamodel.AttestationType.ANDROID)
-                    timestamp = this@HostApduNotificationsReceiver.timestamp
+                    setTimestamp(this@HostApduNotificationsReceiver.timestamp)
                     this@HostApduNotificationsReceiver.attestation!!.forEach {
                         this.addAttestation(it.toByteString())
                     }

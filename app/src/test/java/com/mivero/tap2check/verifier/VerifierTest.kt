@@ -12,6 +12,7 @@ import com.mivero.iddvk.iDDvk
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import com.mivero.tap2check.common.AdvancementState
 import com.mivero.tap2check.common.AppResponseStatus
+import com.mivero.tap2check.common.Authentication
 import com.mivero.tap2check.common.Encryption
 import com.mivero.tap2check.common.GenericTapData
 import com.mivero.tap2check.common.Mode
@@ -103,19 +104,20 @@ class VerifierTest {
         stopKoin()
     }
 
-    /** The verifier started with the certificates it trusts; then the prover, on a phone, reads it. */
-    private fun tap(trusted: ByteArray) {
+    /**
+     * The verifier started with the certificates it trusts; then the prover (which trusts the
+     * phones' attestation root), on a phone, reads it.
+     */
+    private fun tap(trusted: ByteArray, authentication: Authentication = Authentication.ENCRYPTED_REQUEST) {
         val app = RuntimeEnvironment.getApplication()
-        Verifier(
-            app, Mode.TAP, AttestationAuthentication(listOf(Base64.getEncoder().encodeToString(trusted))),
-            Encryption.NONE, CONTROLLER_REQUEST, verifierApp,
-        ).startVerifier()
+        fun trusting(certificate: ByteArray) = AttestationAuthentication(listOf(Base64.getEncoder().encodeToString(certificate)), authentication)
+        Verifier(app, Mode.TAP, trusting(trusted), Encryption.NONE, CONTROLLER_REQUEST, verifierApp).startVerifier()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         ShadowNfcAdapter.setNfcHardwareExists(true)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val adapter = NfcAdapter.getDefaultAdapter(activity)
         shadowOf(adapter).setEnabled(true)
-        Prover.init(ProverConfigurationInternal(adapter, CommandModel(activity, AID, activity), Mode.TAP, AttestationAuthentication(), Encryption.NONE, proverApp))
+        Prover.init(ProverConfigurationInternal(adapter, CommandModel(activity, AID, activity), Mode.TAP, trusting(AndroidKeyStoreStandIn.attestationRoot.encoded), Encryption.NONE, proverApp))
         Prover.startProver()
         val tag = ReflectionHelpers.callStaticMethod<Tag>(
             Tag::class.java, "createMockTag",
@@ -128,8 +130,9 @@ class VerifierTest {
     }
 
     @Test
-    fun theProverReadsTheRequestAndTheVerifierHandsTheAppTheProversAnswerOnceItsAttestationIsChecked() {
-        tap(AndroidKeyStoreStandIn.attestationRoot.encoded)
+    fun theProverReadsTheRequestAndTheVerifierHandsTheAppTheProversAnswerOnceEachSideCheckedTheOthersAttestation() {
+        // Under the request's header each side checks the other's attestation and assertion.
+        tap(AndroidKeyStoreStandIn.attestationRoot.encoded, Authentication.REQUEST_HEADER)
 
         assertArrayEquals(APP_ANSWER, proverData!!.request)
         val prover = proverData!!.androidData!!.softwareEnforced.attestationApplicationId.get()
