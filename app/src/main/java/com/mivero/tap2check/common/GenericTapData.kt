@@ -1,5 +1,7 @@
 package com.mivero.tap2check.common
 
+import com.mivero.tap2check.common.verification.attestation.android.AndroidAttestationData
+import com.mivero.tap2check.common.verification.attestation.ios.IOSAttestationData
 import unnamed.Datamodel
 
 /**
@@ -7,4 +9,11 @@ import unnamed.Datamodel
  * and its attestation (the certificate chain, leaf first, on Android), from which the app reads
  * the peer's app.
  */
-class GenericTapData(val request: ByteArray, val tapDataType: Datamodel.AttestationType, val attestation: List<ByteArray> = emptyList())
+class GenericTapData(
+    val request: ByteArray,
+    val tapDataType: Datamodel.AttestationType,
+    val attestation: List<ByteArray> = emptyList(),
+    /** The peer's checked device attestation, where this side checks it. */
+    val androidData: AndroidAttestationData? = null,
+    val iosData: IOSAttestationData? = null,
+)
