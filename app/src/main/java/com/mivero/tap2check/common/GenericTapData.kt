@@ -12,8 +12,8 @@ import unnamed.Datamodel
 class GenericTapData(
     val request: ByteArray,
     val tapDataType: Datamodel.AttestationType,
-    val attestation: List<ByteArray> = emptyList(),
     /** The peer's checked device attestation, where this side checks it. */
     val androidData: AndroidAttestationData? = null,
     val iosData: IOSAttestationData? = null,
+    val attestation: List<ByteArray> = emptyList(),
 )

@@ -64,7 +64,8 @@ internal fun readRequest(nfc: ProverNfc, data: ScenarioData, appCallback: Prover
     data.request = request
     data.crypto.cryptoVerify(request, data.configuration.mode)
     val tapData = GenericTapData(
-        request.signedData.data.toByteArray(), request.message.attestationType, request.message.attestationList.map { it.toByteArray() },
+        request.signedData.data.toByteArray(), request.message.attestationType,
+        attestation = request.message.attestationList.map { it.toByteArray() },
     )
     data.tapData = tapData
     data.appResponse = appCallback.callback.handleTapData(tapData)
