@@ -6,8 +6,7 @@ import unnamed.Datamodel
 
 /**
  * What the peer phone sent for the app: its request's data, the kind of device that attested it,
- * and its attestation (the certificate chain, leaf first, on Android), from which the app reads
- * the peer's app.
+ * and its attestation, from which the app reads the peer's app.
  */
 class GenericTapData(
     val request: ByteArray,
@@ -15,5 +14,4 @@ class GenericTapData(
     /** The peer's checked device attestation, where this side checks it. */
     val androidData: AndroidAttestationData? = null,
     val iosData: IOSAttestationData? = null,
-    val attestation: List<ByteArray> = emptyList(),
 )

@@ -13,6 +13,7 @@ import java.security.NoSuchAlgorithmException
 import java.security.UnrecoverableEntryException
 import java.util.Base64
 import com.mivero.tap2check.common.crypto.CryptoGenerator
+import com.mivero.tap2check.common.verification.attestation.android.AndroidAttestationData
 import unnamed.Datamodel.AttestationType
 import unnamed.Datamodel.Message
 import unnamed.Datamodel.Parameters
@@ -40,7 +41,7 @@ class ProverCrypto(
     internal fun cryptoVerify(
         request: Request,
         mode: Mode
-    ) {
+    ): AndroidAttestationData? {
 
         // TAP_EXTERNAL_REQUEST is rejected before any request field is read.
         if (mode == Mode.TAP_EXTERNAL_REQUEST) {
@@ -60,8 +61,9 @@ class ProverCrypto(
         }
 
         // Where the authentication mode has the prover check the verifier's device, its
-        // attestation and its assertion over the request are checked.
-        cryptoGenerator.verifyAttestationAndAssertion(
+        // attestation and its assertion over the request are checked. Otherwise the attestation is
+        // only read (an unreadable one gives none), for the app to see which app the verifier is.
+        return cryptoGenerator.verifyAttestationAndAssertion(
             request.message.attestationType,
             null,
             request.message.timestamp,
@@ -71,7 +73,8 @@ class ProverCrypto(
             request.signedData.data.toByteArray(),
             request.message.assertion.toByteArray(),
             authenticationParameters.verifyCertificateChainLikeGoogle
-        )
+        ).first ?: inAttestation.takeIf { request.message.attestationType == AttestationType.ANDROID }
+            ?.let { runCatching { AndroidAttestationData.extract(it) }.getOrNull() }
     }
 
 

@@ -62,11 +62,8 @@ internal fun readRequest(nfc: ProverNfc, data: ScenarioData, appCallback: Prover
         throw Tap2CheckException(SdkProverErrorCode.PROVER_SDK_ERROR_RESPONSE_FROM_VERIFIER_INVALID, "can't decode received request")
     }
     data.request = request
-    data.crypto.cryptoVerify(request, data.configuration.mode)
-    val tapData = GenericTapData(
-        request.signedData.data.toByteArray(), request.message.attestationType,
-        attestation = request.message.attestationList.map { it.toByteArray() },
-    )
+    val androidData = data.crypto.cryptoVerify(request, data.configuration.mode)
+    val tapData = GenericTapData(request.signedData.data.toByteArray(), request.message.attestationType, androidData)
     data.tapData = tapData
     data.appResponse = appCallback.callback.handleTapData(tapData)
 }

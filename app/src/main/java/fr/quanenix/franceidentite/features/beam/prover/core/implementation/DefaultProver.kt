@@ -28,13 +28,6 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import com.mivero.tap2check.prover.ProverConfigurationInternal
-import java.io.ByteArrayInputStream
-import java.security.cert.CertificateFactory
-import java.security.cert.X509Certificate
-import org.bouncycastle.asn1.ASN1OctetString
-import org.bouncycastle.asn1.ASN1Sequence
-import org.bouncycastle.asn1.ASN1Set
-import org.bouncycastle.asn1.ASN1TaggedObject
 
 /**
  * Prover side of a tap exchange: one operation runs at a time, held in operation, and is finished
@@ -164,11 +157,12 @@ internal class DefaultProver(
      * software-enforced one.
      */
     internal fun getAndroidApp(tapData: GenericTapData): Beam.AuthorizedApps.Android.Default {
-        val attestationId = tapData.attestation.firstOrNull()?.let { attestationApplicationId(it) }
-        val applicationId = (attestationId?.getObjectAt(0) as ASN1Set?)?.toArray()?.firstOrNull()
-            ?.let { String((ASN1Sequence.getInstance(it).getObjectAt(0) as ASN1OctetString).octets) }
-        val signature = (attestationId?.getObjectAt(1) as ASN1Set?)?.toArray()?.firstOrNull()?.let {
-            getFingerprintHash((it as ASN1OctetString).octets)
+        val attestationData = tapData.androidData
+        val attestationId = attestationData?.teeEnforced?.attestationApplicationId?.orElse(null)
+            ?: attestationData?.softwareEnforced?.attestationApplicationId?.orElse(null)
+        val applicationId = attestationId?.packageInfo?.firstOrNull()?.packageName
+        val signature = attestationId?.signingCertificatesDigests?.firstOrNull()?.let {
+            getFingerprintHash(it)
         }
 
         Logger.info("Prover: Application ID = $applicationId")
@@ -180,21 +174,6 @@ internal class DefaultProver(
             packageName = checkNotNull(applicationId) { "Cannot get applicationId" },
             signature = checkNotNull(signature) { "Cannot get signature" },
         )
-    }
-
-    /**
-     * The AttestationApplicationId (tag 709) of the key description (OID 1.3.6.1.4.1.11129.2.1.17):
-     * the TEE-enforced list's (its 8th field), else the software-enforced one's (its 7th).
-     */
-    private fun attestationApplicationId(certificate: ByteArray): ASN1Sequence? {
-        val leaf = CertificateFactory.getInstance("X.509")
-            .generateCertificate(ByteArrayInputStream(certificate)) as X509Certificate
-        val extension = leaf.getExtensionValue("1.3.6.1.4.1.11129.2.1.17") ?: return null
-        val description = ASN1Sequence.getInstance(ASN1OctetString.getInstance(extension).octets)
-        return listOf(7, 6).firstNotNullOfOrNull { index ->
-            ASN1Sequence.getInstance(description.getObjectAt(index)).toArray().firstOrNull { (it as ASN1TaggedObject).tagNo == 709 }
-                ?.let { ASN1Sequence.getInstance((ASN1TaggedObject.getInstance(it).baseObject as ASN1OctetString).octets) }
-        }
     }
 
     /**
