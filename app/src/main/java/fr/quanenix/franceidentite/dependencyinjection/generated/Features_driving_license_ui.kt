@@ -14,6 +14,7 @@ import fr.quanenix.franceidentite.features.driving.license.ui.implementation.lic
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.retrieve.card.DrivingLicenseCardViewModel
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.retrieve.consent.AddLicenseConsentViewModel
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.retrieve.loading.LoadingLicenseDsrViewModel
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.rir.add.scan.LicenseScanViewModel
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.update.LicenseUpdateDsrViewModel
 import fr.quanenix.franceidentite.core.ui.region.Region
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.LicenseScreenDsrRegion
@@ -28,7 +29,7 @@ import org.koin.dsl.module
 
 // Koin module of the driving licence's screens (Features_home_uiKtExternalSyntheticLambda0 branch
 // 18, whose definitions Features_driving_license_uiKt.kt lists), as far as they are in the build:
-// the licence screen's, the NEPH forms' (the card licence, the paper ones and the licence not held), the view models of
+// the licence screen's, the NEPH forms' (the card licence, the paper ones and the licence not held), the import's scan, the view models of
 // the DSR's retrieval (consent, card, loading), of its update, of its detail and of its gyro card,
 // the licence screen's DSR region and the paper NEPH's input regions. The others, the RIR's region and the wallet provider join as
 // they compile.
@@ -41,6 +42,7 @@ val module_features_driving_license_ui: Module = module {
   viewModel { BeforeInputViewModel() }
   viewModel { DefaultInputViewModel() }
   viewModel { NephNoLicenseViewModel() }
+  viewModel { LicenseScanViewModel(get(), get()) }
   viewModel { AddLicenseConsentViewModel(get(), get()) }
   viewModel { DrivingLicenseCardViewModel() }
   viewModel { LoadingLicenseDsrViewModel(get()) }

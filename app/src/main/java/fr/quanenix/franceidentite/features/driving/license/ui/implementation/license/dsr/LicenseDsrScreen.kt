@@ -27,11 +27,12 @@ fun LicenseDsrScreen(
 ) {
     val currentDocument = viewModel.currentDocument
     val isRir = currentDocument is Rir.Document
-    val route = if (isRir && mode == DrivingLicense.Mode.UPDATE) Routes.Migrate
+    // Named apart from the screens' own route, which the Add screen reads.
+    val initial = if (isRir && mode == DrivingLicense.Mode.UPDATE) Routes.Migrate
     else if (isRir && mode == DrivingLicense.Mode.DETAIL) Routes.Rir
     else if (currentDocument is Dsr.Document && mode == DrivingLicense.Mode.DETAIL) Routes.Gyro
     else Routes.Add(null)
-    Router(initial = route) {
+    Router(initial = initial) {
         screen<Routes.Gyro> { DrivingLicenseGyroScreen(onDetail = { push(Routes.Detail) }) }
         screen<Routes.Detail> { LicenseDetailScreen(onBack = { pop() }, onUpdate = { push(Routes.Add(null)) }, onDeleted = onFinish) }
         screen<Routes.Add> { AddLicenseDsrScreen((route as Routes.Add).document ?: document, onForgetPassword, onFinish) }
