@@ -29,7 +29,7 @@ class VerifierPhone : ShadowIsoDep() {
     override fun __constructor__(tag: Tag) = ReflectionHelpers.setField(isoDep, "mTag", tag)
 
     @Implementation
-    override fun transceive(data: ByteArray): ByteArray = verifier.answer(data)
+    override fun transceive(data: ByteArray): ByteArray = service?.invoke(data) ?: verifier.answer(data)
 
     /** The verifier's side of one exchange: what the prover wrote, and the request it reads. */
     class Verifier(private val requestData: ByteArray = CONTROLLER_REQUEST, private val attestation: List<ByteArray> = emptyList()) {
@@ -86,6 +86,9 @@ class VerifierPhone : ShadowIsoDep() {
         const val VERIFIER_APP = "fr.controller.app"
         val CONTROLLER_REQUEST = "documents asked".toByteArray()
         lateinit var verifier: Verifier
+
+        /** A real verifier's HCE service answering in place of [verifier], where a test sets it. */
+        var service: ((ByteArray) -> ByteArray)? = null
 
         /** The verifier's tag comes near the phone, whose reader mode takes it. */
         fun lay(adapter: NfcAdapter) {

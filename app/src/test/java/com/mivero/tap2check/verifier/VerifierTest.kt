@@ -3,9 +3,6 @@ package com.mivero.tap2check.verifier
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
-import android.nfc.Tag
-import android.nfc.tech.IsoDep
-import android.os.Bundle
 import android.os.Looper
 import com.mivero.idcardreader.models.CommandModel
 import com.mivero.iddvk.iDDvk
@@ -22,6 +19,7 @@ import com.mivero.tap2check.common.configuration.AttestationAuthentication
 import com.mivero.tap2check.common.exception.TapError
 import com.mivero.tap2check.prover.Prover
 import com.mivero.tap2check.prover.ProverConfigurationInternal
+import com.mivero.tap2check.prover.VerifierPhone
 import com.mivero.tap2check.verifier.service.VerifierHostApduService
 import java.math.BigInteger
 import java.security.KeyPairGenerator
@@ -43,33 +41,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
-import org.robolectric.shadows.ShadowIsoDep
 import org.robolectric.shadows.ShadowNfcAdapter
 import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 // The phone-to-phone check from the verifier's side: the real prover reads the verifier's HCE
 // service over a tag that hands each command to it, as the phone's NFC does.
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [VerifierTest.VerifierPhone::class])
+@Config(shadows = [VerifierPhone::class])
 class VerifierTest {
-
-    @Implements(IsoDep::class)
-    class VerifierPhone : ShadowIsoDep() {
-        @RealObject
-        lateinit var isoDep: IsoDep
-
-        @Implementation
-        override fun __constructor__(tag: Tag) = ReflectionHelpers.setField(isoDep, "mTag", tag)
-
-        /** The service answers the command; its notification reaches the verifier before the next one. */
-        @Implementation
-        override fun transceive(data: ByteArray): ByteArray = service.processCommandApdu(data, null)!!
-            .also { shadowOf(Looper.getMainLooper()).idle() }
-    }
 
     private val states = mutableListOf<TapState>()
     private var error: TapError? = null
@@ -97,10 +76,13 @@ class VerifierTest {
     fun setUp() {
         AndroidKeyStoreStandIn.install()
         service = Robolectric.setupService(VerifierHostApduService::class.java)
+        // The service answers the command; its notification reaches the verifier before the next one.
+        VerifierPhone.service = { service.processCommandApdu(it, null)!!.also { shadowOf(Looper.getMainLooper()).idle() } }
     }
 
     @After
     fun tearDown() {
+        VerifierPhone.service = null
         stopKoin()
     }
 
@@ -119,14 +101,7 @@ class VerifierTest {
         shadowOf(adapter).setEnabled(true)
         Prover.init(ProverConfigurationInternal(adapter, CommandModel(activity, AID, activity), Mode.TAP, trusting(AndroidKeyStoreStandIn.attestationRoot.encoded), Encryption.NONE, proverApp))
         Prover.startProver()
-        val tag = ReflectionHelpers.callStaticMethod<Tag>(
-            Tag::class.java, "createMockTag",
-            ClassParameter.from(ByteArray::class.java, byteArrayOf(1, 2, 3, 4)),
-            ClassParameter.from(IntArray::class.java, intArrayOf(3)),
-            ClassParameter.from(Array<Bundle>::class.java, arrayOf(Bundle())),
-            ClassParameter.from(Long::class.javaPrimitiveType, 0L),
-        )
-        shadowOf(adapter).dispatchTagDiscovered(tag)
+        VerifierPhone.lay(adapter)
     }
 
     @Test

@@ -102,6 +102,15 @@ abstract class DrivingRegistrationScreens {
         type(plate, number)
     }
 
+    /** The wallet's import of the driving licence, up to its choice of a way. */
+    fun licenceImport() {
+        fresh()
+        activity.setContent { Router(initialRoute = WalletUI.Routes.ImportDocument, builder = MainScreenGraphLambda(GlobalContext.get().get())) }
+        assertTrue(texts().toString(), until("Permis de Conduire Numérique"))
+        assertTrue(click("Permis de Conduire Numérique"))
+        assertTrue(texts().toString(), until("Importer votre permis de conduire"))
+    }
+
     /** The card passing the retrieval's login: its CAN typed, then the card laid on the phone for its PIN (at most 2 minutes: the server answers in real time). */
     fun passCard(next: String) {
         var typed = 0

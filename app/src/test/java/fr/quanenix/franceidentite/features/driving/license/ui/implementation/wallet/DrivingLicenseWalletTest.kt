@@ -1,15 +1,10 @@
 package fr.quanenix.franceidentite.features.driving.license.ui.implementation.wallet
 
-import android.nfc.NfcAdapter
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import fr.quanenix.franceidentite.core.error.Error
-import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.driving.registration.ui.DrivingRegistrationScreens
 import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
 import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
 import fr.quanenix.franceidentite.features.driving.license.core.Dsr
-import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
 import fr.quanenix.franceidentite.features.wallet.ui.WalletUI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,9 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.Card
 import stubs.Server
@@ -37,12 +30,7 @@ class DrivingLicenseWalletTest : DrivingRegistrationScreens() {
     fun theLicenceIsAddedFromTheWalletThenOfferedForUpdate() {
         start()
         server.licences["AB1234567891234"] = Server.Licence("AB1234567891234", "DUPONT" to "JEAN", "01/02/1980", "SUCCESS", listOf("B"))
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        adapter = shadowOf(NfcAdapter.getDefaultAdapter(activity)).apply { setEnabled(true) }
-        activity.setContent { Router(initialRoute = WalletUI.Routes.ImportDocument, builder = MainScreenGraphLambda(GlobalContext.get().get())) }
-        assertTrue(texts().toString(), until("Permis de Conduire Numérique"))
-        assertTrue(click("Permis de Conduire Numérique"))
-        assertTrue(texts().toString(), until("Importer votre permis de conduire"))
+        licenceImport()
         assertTrue(click("Saisir le numéro de dossier figurant sur votre permis"))
         // The NEPH's graph: the guide, the licence held, its card format, its number without a space.
         for ((shown, choice) in listOf(

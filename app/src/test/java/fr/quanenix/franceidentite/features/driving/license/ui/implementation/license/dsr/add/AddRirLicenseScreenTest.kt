@@ -1,18 +1,13 @@
 package fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add
 
-import android.nfc.NfcAdapter
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import com.google.zxing.BarcodeFormat
 import fr.quanenix.franceidentite.core.error.Error
-import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.driving.registration.ui.DrivingRegistrationScreens
 import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
 import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
 import fr.quanenix.franceidentite.features.driving.license.core.Dsr
-import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
 import fr.quanenix.franceidentite.features.scan.ui.implementation.ScanScreenTest
 import fr.quanenix.franceidentite.features.scan.ui.implementation.ScanViewModel
 import fr.quanenix.franceidentite.features.wallet.ui.WalletUI
@@ -23,9 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.Card
 import stubs.Server
@@ -49,12 +42,7 @@ class AddRirLicenseScreenTest : DrivingRegistrationScreens() {
         start()
         val licence = Server.Licence("AB1234567891234", "DUPONT" to "JEAN", "01/02/1980", "SUCCESS", listOf("B"))
         server.licences[licence.neph] = licence
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        adapter = shadowOf(NfcAdapter.getDefaultAdapter(activity)).apply { setEnabled(true) }
-        activity.setContent { Router(initialRoute = WalletUI.Routes.ImportDocument, builder = MainScreenGraphLambda(GlobalContext.get().get())) }
-        assertTrue(texts().toString(), until("Permis de Conduire Numérique"))
-        assertTrue(click("Permis de Conduire Numérique"))
-        assertTrue(texts().toString(), until("Importer votre permis de conduire"))
+        licenceImport()
         assertTrue(click("Scanner votre attestation de droit à conduire sécurisée (ADCS)"))
         assertTrue(texts().toString(), until("Scanner un QR code"))
         val scan = waitFor { viewModels(activity.viewModelStore).filterIsInstance<ScanViewModel>().singleOrNull() }
