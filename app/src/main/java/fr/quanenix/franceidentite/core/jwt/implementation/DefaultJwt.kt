@@ -77,8 +77,10 @@ internal class DefaultJwt(storageLazy: Lazy<Storage>) : Jwt {
                     // Converts the raw R || S signature into an ASN.1 DER sequence
                     val half = signatureBinary.size / 2
 
-                    var rawR = signatureBinary.copyOfRange(0, half)
-                    var rawS = signatureBinary.copyOfRange(half, signatureBinary.size)
+                    // DER integers are minimal: a raw half's leading zero bytes are dropped (a
+                    // DER parser refuses them): about one signature in 128 has one.
+                    var rawR = signatureBinary.copyOfRange(0, half).dropWhile { it == 0.toByte() }.toByteArray()
+                    var rawS = signatureBinary.copyOfRange(half, signatureBinary.size).dropWhile { it == 0.toByte() }.toByteArray()
 
                     // DER integers are signed, so a high first byte needs a leading zero to stay
                     // positive; e.g. 32 bytes starting 0x9A become 33.

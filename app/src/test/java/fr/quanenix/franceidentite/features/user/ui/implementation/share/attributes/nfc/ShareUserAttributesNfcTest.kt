@@ -13,6 +13,7 @@ import fr.quanenix.franceidentite.features.app.ui.activity.click
 import fr.quanenix.franceidentite.features.app.ui.activity.endStart
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
 import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.beam.core.FranceIdentiteAndroid
@@ -134,7 +135,8 @@ private fun proveTheAppsAuthenticity(server: Server, packageName: String): View 
 /** The app's reply that the verifier read, within the prover's signed response. */
 private fun reply() = FT.Response.parseFrom(VerifierPhone.verifier.response!!.signedData.data.toByteArray())
 
-private fun proofEvent() = runBlocking { GlobalContext.get().get<History>().getEvents() }.single { it.type == "verifyAuthenticity" }
+// The proof's history event, once written (the prover writes it after the dialog's last step).
+private fun proofEvent() = waitFor { runBlocking { GlobalContext.get().get<History>().getEvents() }.singleOrNull { it.type == "verifyAuthenticity" } }
 
 /** The verifier's request: version 1, checking the app only. */
 private fun checkAppOnly(): ByteArray = ByteArrayOutputStream().also {
