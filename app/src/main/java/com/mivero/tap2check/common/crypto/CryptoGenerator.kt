@@ -12,8 +12,8 @@ import com.mivero.tap2check.common.exception.CertificateDecodingException
 import com.mivero.tap2check.common.exception.SdkErrorCode as Tap2CheckErrorCode
 import com.mivero.tap2check.common.exception.Tap2CheckException
 import com.mivero.tap2check.common.verification.attestation.android.AndroidAttestationData
-import com.mivero.tap2check.common.verification.attestation.android.AndroidKeyAttestationVerifier
 import com.mivero.tap2check.common.verification.attestation.ios.IOSAttestationData
+import com.mivero.tap2check.common.verification.attestation.ios.IosAttestationEngine
 import java.security.KeyPairGenerator
 import java.security.PublicKey
 import java.security.KeyStore
@@ -221,14 +221,10 @@ class CryptoGenerator(
         if (!verifiesPeer) {
             return Pair(null, null)
         }
-        when (type) {
-            Datamodel.AttestationType.ANDROID -> {}
-            // App Attest's verifiers are not in the build: an iOS peer is refused rather than
-            // taken unchecked.
-            Datamodel.AttestationType.IOS -> throw Tap2CheckException(
-                Tap2CheckErrorCode.ATTESTATION_PARSING_ERROR,
-                "the App Attest attestation can't be checked"
-            )
+        // Class id 1 builds the Android engine, 0 the App Attest one.
+        val engine = when (type) {
+            Datamodel.AttestationType.ANDROID -> IosAttestationEngine(1, trustedCertificates)
+            Datamodel.AttestationType.IOS -> IosAttestationEngine(0, trustedCertificates)
             else -> throw Tap2CheckException(
                 Tap2CheckErrorCode.GENERIC_INTERNAL_ERROR,
                 "Failed when getting os from an AttestationType object: invaiid AttestationType $type"
@@ -236,8 +232,8 @@ class CryptoGenerator(
         }
         val charset = Charsets.UTF_8
         val timeHash = Hasher().hash(time.toString().toByteArray(charset))
-        val state = AndroidAttestationData.extract(attestation)
-        val keyAttestationVerifier = AndroidKeyAttestationVerifier(trustedCertificates)
+        val state = engine.keyAttestationExtractor.extractKeyAttestation(attestation)
+        val keyAttestationVerifier = engine.keyAttestationVerifier
         keyAttestationVerifier.sentChallenge = timeHash
         keyAttestationVerifier.version = appId
         // verify returns the attested public key only if the chain and challenge check out. The
@@ -246,19 +242,18 @@ class CryptoGenerator(
         // A null appId adds no bytes, so the signed input is then challenge ‖ url ‖ payload.
         val appIdBytes = appId?.toByteArray(charset) ?: ByteArray(0)
         val assertionInput = challenge + url.toByteArray(charset) + payload + appIdBytes
-        val signed = try {
-            Signature.getInstance("SHA256withECDSA").run {
-                initVerify(publicKey)
-                update(assertionInput)
-                verify(assertion)
-            }
-        } catch (e: Exception) {
-            false
+        val assertionVerifier = engine.iosAssertionVerifier
+        assertionVerifier.algorithm = "SHA256withECDSA"
+        assertionVerifier.verify(publicKey, state, assertionInput, assertion)
+        // Exactly one side of the pair is non-null, chosen by the type of the attestation data.
+        return when (state) {
+            is AndroidAttestationData -> Pair(state, null)
+            is IOSAttestationData -> Pair(null, state)
+            else -> throw Tap2CheckException(
+                Tap2CheckErrorCode.GENERIC_INTERNAL_ERROR,
+                "failed when verifying attestation and assertion : the returned attested data is not iOS/Android attestation data"
+            )
         }
-        if (!signed) {
-            throw Tap2CheckException(Tap2CheckErrorCode.ASSERTION_CHECK_ERROR, "Failed when verifying the assertion")
-        }
-        return Pair(state, null)
     }
 
     @Throws(Tap2CheckException::class, KeyStoreException::class)

@@ -20,6 +20,24 @@ import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import com.mivero.tap2check.common.exception.CertificateVerificationException
 import unnamed.Datamodel
 import org.junit.Test
+import com.google.iot.cbor.CborArray
+import com.google.iot.cbor.CborByteString
+import com.google.iot.cbor.CborMap
+import com.google.iot.cbor.CborObject
+import java.math.BigInteger
+import java.security.KeyPair
+import java.security.KeyPairGenerator
+import java.util.Date
+import org.bouncycastle.asn1.DEROctetString
+import org.bouncycastle.asn1.DERSequence
+import org.bouncycastle.asn1.DERTaggedObject
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
+import org.bouncycastle.asn1.x500.X500Name
+import org.bouncycastle.asn1.x509.BasicConstraints
+import org.bouncycastle.asn1.x509.Extension
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -87,5 +105,58 @@ class CryptoGeneratorTest {
         // An attestation made for another time (its challenge) and an assertion that the attested key didn't sign are refused.
         assertEquals(SdkErrorCode.ASSERTION_CHECK_ERROR, (runCatching { check(root, time = 1700000001) }.exceptionOrNull() as Tap2CheckException).error)
         assertEquals(SdkErrorCode.ASSERTION_CHECK_ERROR, (runCatching { check(root, signed = assertion.copyOf().also { it[10]++ }) }.exceptionOrNull() as Tap2CheckException).error)
+    }
+
+    @Test
+    fun anIosPeersAppAttestMustChainToATrustedRootCarryTheNonceOfItsTimeAndItsAssertionBeSignedWithTheAttestedKeyPastItsCounter() {
+        val ec = KeyPairGenerator.getInstance("EC").apply { initialize(256) }
+        val root = ec.generateKeyPair()
+        val rootCertificate = certificate("CN=App Attest test root", root, root, null)
+        val attested = ec.generateKeyPair()
+        val rpIdHash = Hasher().hash("TEAM.wallet".toByteArray())
+        val keyId = Hasher().hash(SubjectPublicKeyInfo.getInstance(attested.public.encoded).publicKeyData.bytes)
+        val authData = rpIdHash + byteArrayOf(0x40, 0, 0, 0, 0) + "appattestdevelop".toByteArray() + byteArrayOf(0, 32) + keyId
+        fun attestation(time: Long): List<String> {
+            val nonce = Hasher().hash(authData + Hasher().hash(Hasher().hash(time.toString().toByteArray())))
+            val leaf = certificate("CN=App Attest credential", attested, root, DERSequence(DERTaggedObject(true, 1, DEROctetString(nonce))))
+            val statement = CborMap.create().apply { put("x5c", CborArray.create(listOf<CborObject>(CborByteString.create(leaf.encoded)))) }
+            val attestationObject = CborMap.create().apply { put("attStmt", statement); put("authData", CborByteString.create(authData)) }
+            return listOf(Base64.getEncoder().encodeToString(attestationObject.toCborByteArray()))
+        }
+        fun assertion(counter: Byte, tamper: Boolean = false): ByteArray {
+            val authenticatorData = rpIdHash + byteArrayOf(0x40, 0, 0, 0, counter)
+            val clientData = byteArrayOf(1, 2) + "app".toByteArray() + byteArrayOf(9) + "1.0".toByteArray()
+            val signature = Signature.getInstance("SHA256withECDSA").run {
+                initSign(attested.private)
+                update(authenticatorData + Hasher().hash(clientData))
+                sign()
+            }.also { if (tamper) it[10]++ }
+            return CborMap.create().apply {
+                put("signature", CborByteString.create(signature))
+                put("authenticatorData", CborByteString.create(authenticatorData))
+            }.toCborByteArray()
+        }
+        fun check(time: Long = 1700000000, signed: ByteArray = assertion(1)) =
+            CryptoGenerator("verifier-alias", listOf(Base64.getEncoder().encodeToString(rootCertificate.encoded)), T2CCaller.VERIFIER, Authentication.REQUEST_HEADER)
+                .verifyAttestationAndAssertion(Datamodel.AttestationType.IOS, "1.0", 1700000000, attestation(time), byteArrayOf(1, 2), "app", byteArrayOf(9), signed, false)
+        fun refusal(block: () -> Any) = (runCatching(block).exceptionOrNull() as Tap2CheckException).error
+
+        val (android, ios) = check()
+        assertEquals(null, android)
+        assertArrayEquals(rpIdHash, ios!!.rpIdHash)
+        // An attestation whose nonce was made for another time, an assertion that the attested key
+        // didn't sign, and one whose counter has not gone past the attested one are refused.
+        assertEquals(SdkErrorCode.ASSERTION_CHECK_ERROR, refusal { check(time = 1700000001) })
+        assertEquals(SdkErrorCode.ASSERTION_CHECK_ERROR, refusal { check(signed = assertion(1, tamper = true)) })
+        assertEquals(SdkErrorCode.ASSERTION_CHECK_ERROR, refusal { check(signed = assertion(0)) })
+    }
+
+    private fun certificate(subject: String, keys: KeyPair, issuer: KeyPair, nonce: DERSequence?): X509Certificate {
+        val builder = JcaX509v3CertificateBuilder(X500Name("CN=App Attest test root"), BigInteger.valueOf(subject.length.toLong()),
+            Date(System.currentTimeMillis() - 60_000), Date(System.currentTimeMillis() + 86_400_000), X500Name(subject), keys.public)
+        if (nonce == null) builder.addExtension(Extension.basicConstraints, true, BasicConstraints(true))
+        else builder.addExtension(ASN1ObjectIdentifier("1.2.840.113635.100.8.2"), false, nonce)
+        val encoded = builder.build(JcaContentSignerBuilder("SHA256withECDSA").build(issuer.private)).encoded
+        return CertificateFactory.getInstance("X.509").generateCertificate(ByteArrayInputStream(encoded)) as X509Certificate
     }
 }

@@ -1,28 +1,25 @@
 package com.mivero.tap2check.common.verification.attestation.ios
 
-import androidx.compose.animation.core.TransitionState
-import androidx.room.SharedSQLiteStatement
+import com.mivero.tap2check.common.Hasher
 import com.mivero.tap2check.common.exception.SdkErrorCode
 import com.mivero.tap2check.common.exception.Tap2CheckException
 import java.security.PublicKey
 import java.security.cert.X509Certificate
 import java.util.Base64
-import java.util.LinkedList
-import com.google.iot.cbor.CborArrayImpl
-import com.google.iot.cbor.CborByteStringImpl
-import com.google.iot.cbor.CborMapImpl
-import com.google.iot.cbor.CborObject
+import com.google.iot.cbor.CborArray
+import com.google.iot.cbor.CborByteString
+import com.google.iot.cbor.CborMap
 import com.mivero.tap2check.common.crypto.PkcsLoader
 import com.mivero.tap2check.common.exception.SdkErrorCode as Tap2CheckErrorCode
-import okhttp3.ConnectionPool
-import com.mivero.tap2check.common.verification.RouteDatabase
+import com.mivero.tap2check.common.verification.attestation.AKeyAttestationVerifier
+import com.mivero.tap2check.common.verification.attestation.AttestationData
 import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo
 
 /**
  * Object to handle the logic of the ios attestation verifier.
  */
 class IosKeyAttestationVerifier(trustedCertificates: ArrayList<X509Certificate>) :
-    SharedSQLiteStatement(trustedCertificates) {
+    AKeyAttestationVerifier(trustedCertificates) {
     val errorBase = "Failed when verifying attestation:"
 
     /**
@@ -30,7 +27,7 @@ class IosKeyAttestationVerifier(trustedCertificates: ArrayList<X509Certificate>)
      * the chain, nonce, counter, AAGUID and credential id all pass; the first failing check throws
      * and ends verification.
      */
-    override fun verify(data: TransitionState, sandbox: Boolean): PublicKey {
+    override fun verify(data: AttestationData, strict: Boolean): PublicKey {
         if (data !is IOSAttestationData) {
             throw Tap2CheckException(
                 SdkErrorCode.GENERIC_INTERNAL_ERROR,
@@ -39,20 +36,20 @@ class IosKeyAttestationVerifier(trustedCertificates: ArrayList<X509Certificate>)
         }
 
         // A null lock leaves the version as an empty string rather than null.
-        data.version = (lock as String?) ?: ""
-        val senderHasher = ConnectionPool(14)
-        val certificateChain = data.isRunning as ArrayList<X509Certificate>
-        (stmt as RouteDatabase).verifyCertificateChain(certificateChain, null)
+        data.version = version ?: ""
+        val senderHasher = Hasher()
+        val certificateChain = ArrayList(data.certificates)
+        trustList.verifyCertificateChain(certificateChain, null)
 
-        // The nonce is the hash of authData followed by the hash of database, so the client data
-        // hash must be computed first.
-        val clientDataHash = senderHasher.hash(database)
+        // The nonce is the hash of authData followed by the hash of the sent challenge, so the
+        // client data hash must be computed first.
+        val clientDataHash = senderHasher.hash(sentChallenge ?: ByteArray(0))
         val nonceBuf = data.authData + clientDataHash
         val nonce = senderHasher.hash(nonceBuf)
 
         val attCert = certificateChain[0]
         // The expected nonce is held in the last 32 bytes of this certificate extension
-        val extension = attCert.getExtensionValue("1.2.840.113635.100.8.2")
+        val extension = attCert.getExtensionValue(NONCE_OID)
         // Throws if the extension is missing (null) or shorter than 32 bytes, before any nonce
         // comparison.
         val receivedNonce = extension.copyOfRange(extension.size - 32, extension.size)
@@ -95,6 +92,13 @@ class IosKeyAttestationVerifier(trustedCertificates: ArrayList<X509Certificate>)
         }
         return publicKey
     }
+
+    companion object {
+        const val NONCE_OID = "1.2.840.113635.100.8.2"
+        val ZERO_BYTES = ByteArray(4)
+        val AAGUID_DEVELOP = "appattestdevelop".toByteArray(Charsets.US_ASCII)
+        val AAGUID_PRODUCTION = "appattest".toByteArray(Charsets.US_ASCII) + ByteArray(7)
+    }
 }
 
 /**
@@ -107,14 +111,13 @@ fun extractIosAttestation(attestation: List<String>): IOSAttestationData {
     // authData. An empty list throws IndexOutOfBoundsException here, before the try.
     val decoded = Base64.getDecoder().decode(attestation[0])
     return try {
-        val attestationObject = CborMapImpl.createFromCborByteArray(decoded)
-        val attStmt = attestationObject.get("attStmt") as CborMapImpl
-        val authData = (attestationObject.get("authData") as CborByteStringImpl).mByteValue
-        val x5c = attStmt.get("x5c") as CborArrayImpl
+        val attestationObject = CborMap.createFromCborByteArray(decoded)
+        val attStmt = attestationObject.get("attStmt") as CborMap
+        val authData = (attestationObject.get("authData") as CborByteString).byteArrayValue()
+        val x5c = attStmt.get("x5c") as CborArray
         val certificates = ArrayList<X509Certificate>()
-        @Suppress("UNCHECKED_CAST")
-        for (item in x5c.mList as LinkedList<CborObject>) {
-            val encoded = Base64.getEncoder().encodeToString((item as CborByteStringImpl).mByteValue)
+        for (item in x5c.listValue()) {
+            val encoded = Base64.getEncoder().encodeToString((item as CborByteString).byteArrayValue())
             certificates.add(PkcsLoader.loadCertificateFromPem(encoded))
         }
         // Fixed-size fields of the authenticator data
