@@ -1,0 +1,106 @@
+package fr.quanenix.franceidentite.features.account.ui
+
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import fr.quanenix.franceidentite.core.environment.Environment
+import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.Phone
+import fr.quanenix.franceidentite.features.app.ui.activity.nodes
+import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.app.ui.activity.views
+import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
+import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
+import fr.quanenix.franceidentite.features.email.core.Email
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+// The account's settings as the started app composes them: the legal information's pages, the
+// support's mail, the app's version, the devices' web page, then the local data deleted.
+@RunWith(RobolectricTestRunner::class)
+class AccountSettingsTest {
+
+    @get:Rule
+    val phone = Phone()
+
+    // Clicks the entry or link whose description or text begins with [title] once it shows.
+    private fun ComponentActivity.click(title: String) {
+        val root = views(window.decorView).first { it is ComposeView } as ComposeView
+        fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        val owner = (root.getChildAt(0) as ViewRootForTest).semanticsOwner
+        waitFor({ "\"$title\" in ${screenTexts(window.decorView)}" }) { (nodes(owner.unmergedRootSemanticsNode) + nodes(owner.rootSemanticsNode))
+            .firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && texts(node).any { it.startsWith(title) } } }
+            .config[SemanticsActions.OnClick].action!!()
+    }
+
+    // Opens the settings' entry [entry], waits for its screen's own [text], clicks [link] there.
+    private fun ComponentActivity.open(entry: String, text: String, link: String? = null) {
+        waitForText(window.decorView, "Support")
+        click(entry)
+        waitUntil({ "\"$text\" on the screen: ${screenTexts(window.decorView)}" }) { screenTexts(window.decorView).any { it.startsWith(text) } }
+        link?.let { click(it) }
+    }
+
+    private fun ComponentActivity.back() {
+        onBackPressedDispatcher.onBackPressed()
+        runFor(1000)
+    }
+
+    @Test
+    fun theSettingsOpenTheirPagesTheSupportsMailAndTheLocalDataIsDeleted() {
+        Robolectric.buildActivity(AppActivity::class.java).setup()
+        runFor(2000)
+        val koin = GlobalContext.get()
+        val environment = koin.get<Environment>()
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            Router(initialRoute = MainRoutes.Account, builder = MainScreenGraphLambda(koin.get<MainViewModel>()))
+        }
+
+        activity.open("Informations légales", "Conditions générales", "Conditions générales")
+        assertEquals(environment.urls.terms, started.nextStartedActivity.dataString)
+        activity.back()
+
+        activity.open("Support", "Questions fréquentes", "Contact")
+        val mail = started.nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:${environment.supportEmailAddress}", mail.dataString?.substringBefore('?'))
+        activity.back()
+
+        activity.open("À propos de l’application", "Version de l'application")
+        activity.back()
+
+        activity.open("Gestion des appareils associés", "Gérer vos appareils associés", "Accéder au service")
+        assertEquals(environment.urls.deleteAccount, started.nextStartedActivity.dataString)
+        activity.back()
+
+        val email = koin.get<Email>()
+        email.current.value = "jeanne@exemple.fr"
+        activity.open("Données locales", "Supprimer les données locales", "Vous avez été déconnecté")
+        waitUntil({ "the local data deleted" }) { email.current.value == null }
+        assertNull(Error.current)
+    }
+}
