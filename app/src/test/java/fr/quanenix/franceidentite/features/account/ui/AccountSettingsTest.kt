@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 // The account's settings as the started app composes them: the legal information's pages, the
-// support's mail, the app's version, the devices' web page, then the local data deleted.
+// support's mail, the app's version, the devices' and the lost card's web pages, then the local data deleted.
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest {
 
@@ -95,6 +95,10 @@ class AccountSettingsTest {
 
         activity.open("Gestion des appareils associés", "Gérer vos appareils associés", "Accéder au service")
         assertEquals(environment.urls.deleteAccount, started.nextStartedActivity.dataString)
+        activity.back()
+
+        activity.open("Gestion de l'identité numérique", "Désactiver ou supprimer", "Démarche à suivre")
+        assertEquals(environment.urls.lostId, started.nextStartedActivity.dataString)
         activity.back()
 
         val email = koin.get<Email>()
