@@ -110,23 +110,9 @@ class VerifierTest {
      */
     private fun tap(trusted: ByteArray, authentication: Authentication = Authentication.ENCRYPTED_REQUEST) {
         val app = RuntimeEnvironment.getApplication()
-        fun trusting(certificate: ByteArray) = AttestationAuthentication(listOf(Base64.getEncoder().encodeToString(certificate)), authentication)
-        Verifier(app, Mode.TAP, trusting(trusted), Encryption.NONE, CONTROLLER_REQUEST, verifierApp).startVerifier()
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        ShadowNfcAdapter.setNfcHardwareExists(true)
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val adapter = NfcAdapter.getDefaultAdapter(activity)
-        shadowOf(adapter).setEnabled(true)
-        Prover.init(ProverConfigurationInternal(adapter, CommandModel(activity, AID, activity), Mode.TAP, trusting(AndroidKeyStoreStandIn.attestationRoot.encoded), Encryption.NONE, proverApp))
-        Prover.startProver()
-        val tag = ReflectionHelpers.callStaticMethod<Tag>(
-            Tag::class.java, "createMockTag",
-            ClassParameter.from(ByteArray::class.java, byteArrayOf(1, 2, 3, 4)),
-            ClassParameter.from(IntArray::class.java, intArrayOf(3)),
-            ClassParameter.from(Array<Bundle>::class.java, arrayOf(Bundle())),
-            ClassParameter.from(Long::class.javaPrimitiveType, 0L),
-        )
-        shadowOf(adapter).dispatchTagDiscovered(tag)
+        val trusting = AttestationAuthentication(listOf(Base64.getEncoder().encodeToString(trusted)), authentication)
+        Verifier(app, Mode.TAP, trusting, Encryption.NONE, CONTROLLER_REQUEST, verifierApp).startVerifier()
+        proverTaps(proverApp, authentication)
     }
 
     @Test
@@ -156,6 +142,30 @@ class VerifierTest {
     }
 
     companion object {
+        /**
+         * A prover phone (its app [proverApp], trusting the phones' attestation root) reads this
+         * phone's verifier service, which [service] holds, over NFC.
+         */
+        fun proverTaps(proverApp: TapProver, authentication: Authentication = Authentication.ENCRYPTED_REQUEST) {
+            val app = RuntimeEnvironment.getApplication()
+            val trusting = AttestationAuthentication(listOf(Base64.getEncoder().encodeToString(AndroidKeyStoreStandIn.attestationRoot.encoded)), authentication)
+            shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+            ShadowNfcAdapter.setNfcHardwareExists(true)
+            val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+            val adapter = NfcAdapter.getDefaultAdapter(activity)
+            shadowOf(adapter).setEnabled(true)
+            Prover.init(ProverConfigurationInternal(adapter, CommandModel(activity, AID, activity), Mode.TAP, trusting, Encryption.NONE, proverApp))
+            Prover.startProver()
+            val tag = ReflectionHelpers.callStaticMethod<Tag>(
+                Tag::class.java, "createMockTag",
+                ClassParameter.from(ByteArray::class.java, byteArrayOf(1, 2, 3, 4)),
+                ClassParameter.from(IntArray::class.java, intArrayOf(3)),
+                ClassParameter.from(Array<Bundle>::class.java, arrayOf(Bundle())),
+                ClassParameter.from(Long::class.javaPrimitiveType, 0L),
+            )
+            shadowOf(adapter).dispatchTagDiscovered(tag)
+        }
+
         val AID = byteArrayOf(0xF6.toByte(), 0x36, 0xF7.toByte(), 0x56, 0x36, 0xF7.toByte())
         val CONTROLLER_REQUEST = "documents asked".toByteArray()
         val APP_ANSWER = ByteArray(700) { it.toByte() }

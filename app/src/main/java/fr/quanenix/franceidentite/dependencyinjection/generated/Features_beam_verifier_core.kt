@@ -11,10 +11,11 @@ import org.koin.dsl.module
 
 /**
  * The verifier's core, as the home's module declares it (its branch 3): the storage it keeps its
- * state in, and one DefaultVerifier bound to Verifier.
+ * state in, and one DefaultVerifier bound to Verifier (with the beam's authorized apps and
+ * attestation authentication for its authenticity check).
  */
 @JvmField
 val module_features_beam_verifier_core: Module = module {
-    includes(Core_liveKt.module_core_live, module_core_storage, module_core_utils)
-    single { DefaultVerifier(androidContext(), inject()) } bind Verifier::class
+    includes(Core_liveKt.module_core_live, module_core_storage, module_core_utils, module_features_beam_core)
+    single { DefaultVerifier(androidContext(), inject(), inject(), inject()) } bind Verifier::class
 }

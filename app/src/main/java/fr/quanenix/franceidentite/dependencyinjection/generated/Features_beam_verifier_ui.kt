@@ -2,6 +2,7 @@
 
 package fr.quanenix.franceidentite.dependencyinjection.generated
 
+import fr.quanenix.franceidentite.features.beam.verifier.ui.implementation.authenticity.AuthenticityViewModel
 import fr.quanenix.franceidentite.features.beam.verifier.ui.implementation.settings.VerifierSettingsViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -9,10 +10,11 @@ import org.koin.dsl.module
 
 /**
  * The verifier's screens, as the home's module declares them (its branch 4): the settings' view
- * model over the verifier. The other view models of that branch join with their screens.
+ * model over the verifier, the authenticity check's. The other view models of that branch join with their screens.
  */
 @JvmField
 val module_features_beam_verifier_ui: Module = module {
     includes(module_features_beam_verifier_core)
     viewModel { VerifierSettingsViewModel(get()) }
+    viewModel { AuthenticityViewModel(get(), get()) }
 }

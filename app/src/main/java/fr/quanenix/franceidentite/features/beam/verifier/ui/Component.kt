@@ -12,11 +12,13 @@ import fr.quanenix.franceidentite.core.ui.components.Space
 import fr.quanenix.franceidentite.core.ui.components.Text
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
 import fr.quanenix.franceidentite.features.beam.verifier.core.Verifier
+import fr.quanenix.franceidentite.features.beam.verifier.ui.implementation.authenticity.AuthenticityDialog
+import fr.quanenix.franceidentite.features.beam.verifier.ui.implementation.authenticity.AuthenticityMenu
 
 /**
  * The verifier's tab of the home (declared nowhere; the home's verifier page calls it with its
- * verifier-scan action): what the verifier mode does, and the menu that scans a QR code. The
- * authenticity check's menu waits on its dialog (AuthenticityDialog, declared nowhere).
+ * verifier-scan action): what the verifier mode does, the menu that scans a QR code, and the one
+ * that checks another phone's authenticity, with its dialog.
  */
 @Composable
 fun Verifier.Companion.Component(onScan: () -> Unit) {
@@ -28,4 +30,6 @@ fun Verifier.Companion.Component(onScan: () -> Unit) {
         painterResource(R.drawable.ic_qrcode_scan), true, Labels.VerifierScanMenuTitle.value, null,
         Labels.VerifierScanMenuSubtitle.value, null, true, PaddingValues(vertical = Sizes.S), null, onScan,
     )
+    AuthenticityMenu()
+    AuthenticityDialog()
 }

@@ -32,7 +32,7 @@ class DefaultVerifierTest {
         verifier.isActive.value = true
         verifier.isOpen.value = true
         // A verifier built anew (as after a restart) reads the stored state: the terms see it open.
-        val again = DefaultVerifier(GlobalContext.get().get(), lazy { storage })
+        val again = DefaultVerifier(GlobalContext.get().get(), lazy { storage }, GlobalContext.get().inject(), GlobalContext.get().inject())
         assertTrue(again.isActive.value)
         assertTrue(TermsViewModel(again).isVerifierOpen)
     }
