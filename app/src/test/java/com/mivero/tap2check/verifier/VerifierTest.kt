@@ -3,9 +3,6 @@ package com.mivero.tap2check.verifier
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
-import android.nfc.Tag
-import android.nfc.tech.IsoDep
-import android.os.Bundle
 import android.os.Looper
 import com.mivero.idcardreader.models.CommandModel
 import com.mivero.iddvk.iDDvk
@@ -22,6 +19,7 @@ import com.mivero.tap2check.common.configuration.AttestationAuthentication
 import com.mivero.tap2check.common.exception.TapError
 import com.mivero.tap2check.prover.Prover
 import com.mivero.tap2check.prover.ProverConfigurationInternal
+import com.mivero.tap2check.prover.VerifierPhone
 import com.mivero.tap2check.verifier.service.VerifierHostApduService
 import java.math.BigInteger
 import java.security.KeyPairGenerator
@@ -43,33 +41,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
-import org.robolectric.shadows.ShadowIsoDep
 import org.robolectric.shadows.ShadowNfcAdapter
 import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 // The phone-to-phone check from the verifier's side: the real prover reads the verifier's HCE
 // service over a tag that hands each command to it, as the phone's NFC does.
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [VerifierTest.VerifierPhone::class])
+@Config(shadows = [VerifierPhone::class])
 class VerifierTest {
-
-    @Implements(IsoDep::class)
-    class VerifierPhone : ShadowIsoDep() {
-        @RealObject
-        lateinit var isoDep: IsoDep
-
-        @Implementation
-        override fun __constructor__(tag: Tag) = ReflectionHelpers.setField(isoDep, "mTag", tag)
-
-        /** The service answers the command; its notification reaches the verifier before the next one. */
-        @Implementation
-        override fun transceive(data: ByteArray): ByteArray = service.processCommandApdu(data, null)!!
-            .also { shadowOf(Looper.getMainLooper()).idle() }
-    }
 
     private val states = mutableListOf<TapState>()
     private var error: TapError? = null
@@ -97,10 +76,13 @@ class VerifierTest {
     fun setUp() {
         AndroidKeyStoreStandIn.install()
         service = Robolectric.setupService(VerifierHostApduService::class.java)
+        // The service answers the command; its notification reaches the verifier before the next one.
+        VerifierPhone.service = { service.processCommandApdu(it, null)!!.also { shadowOf(Looper.getMainLooper()).idle() } }
     }
 
     @After
     fun tearDown() {
+        VerifierPhone.service = null
         stopKoin()
     }
 
@@ -110,9 +92,16 @@ class VerifierTest {
      */
     private fun tap(trusted: ByteArray, authentication: Authentication = Authentication.ENCRYPTED_REQUEST) {
         val app = RuntimeEnvironment.getApplication()
-        val trusting = AttestationAuthentication(listOf(Base64.getEncoder().encodeToString(trusted)), authentication)
-        Verifier(app, Mode.TAP, trusting, Encryption.NONE, CONTROLLER_REQUEST, verifierApp).startVerifier()
-        proverTaps(proverApp, authentication)
+        fun trusting(certificate: ByteArray) = AttestationAuthentication(listOf(Base64.getEncoder().encodeToString(certificate)), authentication)
+        Verifier(app, Mode.TAP, trusting(trusted), Encryption.NONE, CONTROLLER_REQUEST, verifierApp).startVerifier()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = NfcAdapter.getDefaultAdapter(activity)
+        shadowOf(adapter).setEnabled(true)
+        Prover.init(ProverConfigurationInternal(adapter, CommandModel(activity, AID, activity), Mode.TAP, trusting(AndroidKeyStoreStandIn.attestationRoot.encoded), Encryption.NONE, proverApp))
+        Prover.startProver()
+        VerifierPhone.lay(adapter)
     }
 
     @Test
@@ -142,30 +131,6 @@ class VerifierTest {
     }
 
     companion object {
-        /**
-         * A prover phone (its app [proverApp], trusting the phones' attestation root) reads this
-         * phone's verifier service, which [service] holds, over NFC.
-         */
-        fun proverTaps(proverApp: TapProver, authentication: Authentication = Authentication.ENCRYPTED_REQUEST) {
-            val app = RuntimeEnvironment.getApplication()
-            val trusting = AttestationAuthentication(listOf(Base64.getEncoder().encodeToString(AndroidKeyStoreStandIn.attestationRoot.encoded)), authentication)
-            shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-            ShadowNfcAdapter.setNfcHardwareExists(true)
-            val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-            val adapter = NfcAdapter.getDefaultAdapter(activity)
-            shadowOf(adapter).setEnabled(true)
-            Prover.init(ProverConfigurationInternal(adapter, CommandModel(activity, AID, activity), Mode.TAP, trusting, Encryption.NONE, proverApp))
-            Prover.startProver()
-            val tag = ReflectionHelpers.callStaticMethod<Tag>(
-                Tag::class.java, "createMockTag",
-                ClassParameter.from(ByteArray::class.java, byteArrayOf(1, 2, 3, 4)),
-                ClassParameter.from(IntArray::class.java, intArrayOf(3)),
-                ClassParameter.from(Array<Bundle>::class.java, arrayOf(Bundle())),
-                ClassParameter.from(Long::class.javaPrimitiveType, 0L),
-            )
-            shadowOf(adapter).dispatchTagDiscovered(tag)
-        }
-
         val AID = byteArrayOf(0xF6.toByte(), 0x36, 0xF7.toByte(), 0x56, 0x36, 0xF7.toByte())
         val CONTROLLER_REQUEST = "documents asked".toByteArray()
         val APP_ANSWER = ByteArray(700) { it.toByte() }

@@ -3,14 +3,21 @@ package fr.quanenix.franceidentite.features.beam.verifier.ui.implementation.auth
 import android.app.KeyguardManager
 import android.content.pm.Signature
 import android.nfc.NfcAdapter
+import android.os.Looper
+import android.view.View
+import com.mivero.idcardreader.models.CommandModel
 import com.mivero.iddvk.iDDvk
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import com.mivero.tap2check.common.AdvancementState
 import com.mivero.tap2check.common.AppResponseStatus
+import com.mivero.tap2check.common.Encryption
 import com.mivero.tap2check.common.GenericTapData
+import com.mivero.tap2check.common.Mode
 import com.mivero.tap2check.common.TapProver
 import com.mivero.tap2check.common.configuration.AttestationAuthentication
-import com.mivero.tap2check.verifier.VerifierTest
+import com.mivero.tap2check.prover.Prover
+import com.mivero.tap2check.prover.ProverConfigurationInternal
+import com.mivero.tap2check.prover.VerifierPhone
 import com.mivero.tap2check.verifier.service.VerifierHostApduService
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.click
@@ -41,49 +48,67 @@ import org.robolectric.annotation.Config
 // the NFC dialog, this phone answers as the verifier, and a prover phone whose app is an authorized
 // one, trusted by its attestation, proves it: the dialog shows the data valid.
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [VerifierTest.VerifierPhone::class])
+@Config(shadows = [VerifierPhone::class])
 class AuthenticityTest {
 
     @After
-    fun tearDown() = endStart()
+    fun tearDown() = endCheck()
 
     @Test
     fun aPhoneProvingAnAuthorizedAppIsShownValid() {
-        startPhone(null)
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
-        // The prover's app (this package, as the phone's attestation names it) is signed by one certificate.
-        val certificate = Signature(byteArrayOf(1, 2, 3))
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(certificate)
-        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-        phoneFrames()
-        shadowOf(NfcAdapter.getDefaultAdapter(activity)).setEnabled(true)
-        val screen = activity.window.decorView
-        waitForText(screen, "S’inscrire ou se connecter")
-        GlobalContext.get().get<Verifier>().isOpen.value = true
-        // The verifier trusts the phones' attestation root and authorizes the prover's app.
-        loadKoinModules(module {
-            single { AttestationAuthentication(listOf(Base64.getEncoder().encodeToString(AndroidKeyStoreStandIn.attestationRoot.encoded))) }
-            single<Beam.AuthorizedApps.Android.Authenticity> {
-                object : Beam.AuthorizedApps.Android.Authenticity {
-                    override val packageName = app.packageName
-                    override val signature = getFingerprintHash(MessageDigest.getInstance("SHA-256").digest(certificate.toByteArray()))
-                }
-            }
-        })
-
-        assertTrue(click(screen, "S’inscrire ou se connecter"))
-        waitForText(screen, "Vérifier la validité")
-        assertTrue(click(screen, "Vérifier la validité"))
-        waitForText(screen, "Poser votre smartphone et celui de l’usager dos à dos")
-        VerifierTest.service = Robolectric.setupService(VerifierHostApduService::class.java)
-        VerifierTest.proverTaps(object : TapProver {
-            override fun onNotify(advancement: AdvancementState) = Unit
-
-            override fun handleTapData(tapData: GenericTapData) =
-                iDDvk(FT.Response.newBuilder().setStatus(FT.ResponseStatus.RS_OK).build().toByteArray(), 8, AppResponseStatus.ACCEPTED)
-        })
-
-        waitForText(screen, "Données valides")
+        waitForText(checkAPhone(), "Données valides")
     }
+}
+
+private fun endCheck() {
+    VerifierPhone.service = null
+    endStart()
+}
+
+/**
+ * From the start, the verifier's menu opens the check, and a prover phone (its app this package,
+ * signed by one certificate, which the verifier authorizes) reads this phone's
+ * HCE service. Gives the screen.
+ */
+private fun checkAPhone(): View {
+    startPhone(null)
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+    val certificate = Signature(byteArrayOf(1, 2, 3))
+    shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(certificate)
+    val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+    phoneFrames()
+    val adapter = NfcAdapter.getDefaultAdapter(activity)
+    shadowOf(adapter).setEnabled(true)
+    val screen = activity.window.decorView
+    waitForText(screen, "S’inscrire ou se connecter")
+    GlobalContext.get().get<Verifier>().isOpen.value = true
+    // The verifier trusts the phones' attestation root (its own trust list ships no certificate).
+    val trusting = AttestationAuthentication(listOf(Base64.getEncoder().encodeToString(AndroidKeyStoreStandIn.attestationRoot.encoded)))
+    loadKoinModules(module {
+        single { trusting }
+        single<Beam.AuthorizedApps.Android.Authenticity> {
+            object : Beam.AuthorizedApps.Android.Authenticity {
+                override val packageName = app.packageName
+                override val signature = getFingerprintHash(MessageDigest.getInstance("SHA-256").digest(certificate.toByteArray()))
+            }
+        }
+    })
+
+    assertTrue(click(screen, "S’inscrire ou se connecter"))
+    waitForText(screen, "Vérifier la validité")
+    assertTrue(click(screen, "Vérifier la validité"))
+    waitForText(screen, "Poser votre smartphone et celui de l’usager dos à dos")
+    // The phone's HCE service answers a prover phone that reads it and proves its app.
+    val service = Robolectric.setupService(VerifierHostApduService::class.java)
+    VerifierPhone.service = { service.processCommandApdu(it, null)!!.also { shadowOf(Looper.getMainLooper()).idle() } }
+    Prover.init(ProverConfigurationInternal(adapter, CommandModel(activity, VerifierPhone.AID, activity), Mode.TAP, trusting, Encryption.NONE, object : TapProver {
+        override fun onNotify(advancement: AdvancementState) = Unit
+
+        override fun handleTapData(tapData: GenericTapData) =
+            iDDvk(FT.Response.newBuilder().setStatus(FT.ResponseStatus.RS_OK).build().toByteArray(), 8, AppResponseStatus.ACCEPTED)
+    }))
+    Prover.startProver()
+    VerifierPhone.lay(adapter)
+    return screen
 }
