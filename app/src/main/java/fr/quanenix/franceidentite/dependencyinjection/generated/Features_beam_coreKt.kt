@@ -6,6 +6,8 @@ import com.mivero.tap2check.common.configuration.AttestationAuthentication
 import fr.quanenix.franceidentite.features.beam.core.Beam
 import fr.quanenix.franceidentite.features.beam.core.FranceIdentiteAndroid
 import fr.quanenix.franceidentite.features.beam.core.implementation.DefaultAuthorizedApps
+import fr.quanenix.franceidentite.features.beam.core.implementation.DefaultBeam
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -13,8 +15,8 @@ import org.koin.dsl.module
 /**
  * The beam's core, as the shared module blob declares it (WalletExceptionLambda's last branch,
  * FeaturesBeamCoreLambda 14 and 16): the authorized apps, gathered by kind into
- * DefaultAuthorizedApps. Its attestation authentication has no trusted certificates: their source
- * (DefaultBeam's certificates) is declared nowhere. The blob's other definitions wait in their
+ * DefaultAuthorizedApps, and the beam, whose certificates are the attestation authentication's
+ * trust list (MutableLazyProvider's branch 12). The blob's other definitions wait in their
  * features' modules.
  */
 @JvmField
@@ -28,5 +30,6 @@ val module_features_beam_core: Module = module {
             getAll<Beam.AuthorizedApps.Ios.Authenticity>(),
         )
     } bind Beam.AuthorizedApps::class
-    single { AttestationAuthentication() }
+    single { DefaultBeam(androidContext()) } bind Beam::class
+    single { AttestationAuthentication(trustListChains = get<DefaultBeam>().certificates) }
 }

@@ -23,6 +23,7 @@ import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.click
 import fr.quanenix.franceidentite.features.app.ui.activity.endStart
 import fr.quanenix.franceidentite.features.app.ui.activity.phoneFrames
+import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
 import fr.quanenix.franceidentite.features.beam.core.Beam
@@ -32,6 +33,7 @@ import fr.quanenix.tap2check_wrapper.proto.T2CDataModelApp.FT
 import java.security.MessageDigest
 import java.util.Base64
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,7 +58,24 @@ class AuthenticityTest {
 
     @Test
     fun aPhoneProvingAnAuthorizedAppIsShownValid() {
-        waitForText(checkAPhone(), "Données valides")
+        waitForText(checkAPhone(authorized = true), "Données valides")
+    }
+}
+
+// A phone whose app is signed by another certificate than the authorized apps' is refused: the dialog's error.
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [VerifierPhone::class])
+class AuthenticityRefusalTest {
+
+    @After
+    fun tearDown() = endCheck()
+
+    @Test
+    fun anotherAppIsShownInvalid() {
+        val screen = checkAPhone(authorized = false)
+
+        waitForText(screen, "Échec de l’envoi")
+        assertFalse("Données valides" in screenTexts(screen))
     }
 }
 
@@ -67,10 +86,10 @@ private fun endCheck() {
 
 /**
  * From the start, the verifier's menu opens the check, and a prover phone (its app this package,
- * signed by one certificate, which the verifier authorizes) reads this phone's
+ * signed by one certificate, which the verifier authorizes where [authorized]) reads this phone's
  * HCE service. Gives the screen.
  */
-private fun checkAPhone(): View {
+private fun checkAPhone(authorized: Boolean): View {
     startPhone(null)
     val app = RuntimeEnvironment.getApplication()
     shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
@@ -87,7 +106,7 @@ private fun checkAPhone(): View {
     val trusting = AttestationAuthentication(listOf(Base64.getEncoder().encodeToString(AndroidKeyStoreStandIn.attestationRoot.encoded)))
     loadKoinModules(module {
         single { trusting }
-        single<Beam.AuthorizedApps.Android.Authenticity> {
+        if (authorized) single<Beam.AuthorizedApps.Android.Authenticity> {
             object : Beam.AuthorizedApps.Android.Authenticity {
                 override val packageName = app.packageName
                 override val signature = getFingerprintHash(MessageDigest.getInstance("SHA-256").digest(certificate.toByteArray()))
