@@ -62,7 +62,8 @@ class AuthenticityTest {
     }
 }
 
-// A phone whose app is signed by another certificate than the authorized apps' is refused: the dialog's error.
+// A phone whose app is signed by another certificate than the authorized apps' is refused by the
+// app's check (the SDK's callback error): the dialog's error, not the data valid.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [VerifierPhone::class])
 class AuthenticityRefusalTest {
@@ -75,6 +76,7 @@ class AuthenticityRefusalTest {
         val screen = checkAPhone(authorized = false)
 
         waitForText(screen, "Échec de l’envoi")
+        waitForText(screen, "Erreur inconnue")
         assertFalse("Données valides" in screenTexts(screen))
     }
 }
