@@ -34,6 +34,7 @@ class MainScreenGraphLambda(private val viewModel: MainViewModel) : (Router.Buil
         builder.screen(MainRoutes.License::class.java) { mainLicenseRoute(this) }
         builder.screen(MainRoutes.Identity::class.java) { mainIdentityRoute(this) }
         builder.screen(MainRoutes.UserAttributes::class.java) { mainUserAttributesRoute(this) }
+        builder.screen(MainRoutes.DrivingLicenseControl::class.java) { mainDrivingLicenseControlRoute() }
         builder.build(MainScreen.Extension)
     }
 }

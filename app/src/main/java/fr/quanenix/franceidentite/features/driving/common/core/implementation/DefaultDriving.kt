@@ -22,7 +22,7 @@ internal class DefaultDriving(
      * Starts sharing the user's identity data and the given driving documents.
      * A failure is recorded in history and the [Beam.Exception] is rethrown.
      */
-    override suspend fun prove(drivingDocuments: List<String>, callback: (Any?) -> Unit) {
+    override suspend fun prove(drivingDocuments: List<String>, callback: (Beam.State) -> Unit) {
         try {
             // Casts to the concrete types, so any other User or Prover implementation fails here
             // with a ClassCastException, which the catch below does not handle.

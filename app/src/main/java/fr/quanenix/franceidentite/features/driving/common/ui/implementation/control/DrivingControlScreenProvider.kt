@@ -3,6 +3,8 @@ package fr.quanenix.franceidentite.features.driving.common.ui.implementation.con
 import fr.quanenix.franceidentite.core.ui.region.Region
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.driving.common.ui.DrivingRegions
+import fr.quanenix.franceidentite.features.driving.common.ui.implementation.control.consent.ControlConsentScreen
+import fr.quanenix.franceidentite.features.driving.common.ui.implementation.control.nfc.ControlNfcDialog
 import fr.quanenix.franceidentite.features.nfc.ui.rememberDialogController
 import org.koin.androidx.compose.koinViewModel
 

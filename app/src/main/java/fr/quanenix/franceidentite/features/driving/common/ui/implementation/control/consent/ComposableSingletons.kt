@@ -7,7 +7,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.ComposableLambdaInstance
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
@@ -29,7 +29,7 @@ object ComposableSingletons {
     object ControlAttributesScreenKt {
         @JvmField
         val lambda_1: ComposableLambda =
-            ComposableLambdaInstance(1585394080, false, @Composable {
+            composableLambdaInstance(1585394080, false, @Composable {
                 // Label shown as a rounded chip
                 Text(Labels.ShareDrivingIdentityConsentDetailsPicture) {
                     // The clip comes first, so the rectangular background is cut to a circle
@@ -43,55 +43,55 @@ object ComposableSingletons {
                             )
                             .padding(vertical = Sizes.XS, horizontal = Sizes.M)
                     color = DesignSystem.colors.text.labelGrey
-                    style = DesignSystem.typography.label01
+                    style = DesignSystem.typography.label
                 }
             })
 
         @JvmField
         val lambda_2: ComposableLambda =
-            ComposableLambdaInstance(1603820833, false, @Composable {
+            composableLambdaInstance(1603820833, false, @Composable {
                 Text(Labels.ShareDrivingIdentityConsentDetailsLastName)
             })
 
         @JvmField
         val lambda_3: ComposableLambda =
-            ComposableLambdaInstance(1622247586, false, @Composable {
+            composableLambdaInstance(1622247586, false, @Composable {
                 Text(Labels.ShareDrivingIdentityConsentDetailsFirstName)
             })
 
         @JvmField
         val lambda_4: ComposableLambda =
-            ComposableLambdaInstance(1640674339, false, @Composable {
+            composableLambdaInstance(1640674339, false, @Composable {
                 Text(Labels.ShareDrivingIdentityConsentDetailsDateOfBirth)
             })
 
         @JvmField
         val lambda_5: ComposableLambda =
-            ComposableLambdaInstance(1659101092, false, @Composable {
+            composableLambdaInstance(1659101092, false, @Composable {
                 Text(Labels.ShareDrivingIdentityConsentDetailsGender)
             })
 
         @JvmField
         val lambda_6: ComposableLambda =
-            ComposableLambdaInstance(1677527845, false, @Composable {
+            composableLambdaInstance(1677527845, false, @Composable {
                 Text(Labels.ShareDrivingIdentityConsentDetailsNationality)
             })
 
         @JvmField
         val lambda_7: ComposableLambda =
-            ComposableLambdaInstance(1695954598, false, @Composable {
+            composableLambdaInstance(1695954598, false, @Composable {
                 Text(Labels.ShareDrivingIdentityConsentDetailsPlaceOfBirth)
             })
 
         @JvmField
         val lambda_8: ComposableLambda =
-            ComposableLambdaInstance(892162747, false, @Composable {
+            composableLambdaInstance(892162747, false, @Composable {
                 Text(Labels.ShareDrivingLicenseConsentBody)
             })
 
         @JvmField
         val lambda_9: ComposableLambda =
-            ComposableLambdaInstance(-1195261744, false, @Composable {
+            composableLambdaInstance(-1195261744, false, @Composable {
                 Text(Labels.ShareDrivingConsentSubtitle)
             })
     }
@@ -102,7 +102,7 @@ object ComposableSingletons {
     object ControlConsentButtonKt {
         @JvmField
         val lambda_1: ComposableLambda =
-            ComposableLambdaInstance(1576360302, false, @Composable {
+            composableLambdaInstance(1576360302, false, @Composable {
                 // A null contentDescription leaves the eye icon out of accessibility services, so
                 // the button's text alone labels it.
                 Icon(
@@ -118,7 +118,7 @@ object ComposableSingletons {
     object ControlConsentScreenKt {
         @JvmField
         val lambda_1: ComposableLambda =
-            ComposableLambdaInstance(-1571966858, false, @Composable fun ScreenBuilder.() {
+            composableLambdaInstance(-1571966858, false, @Composable fun ScreenBuilder.() {
                 DrivingRegions.DrivingLicenseDetail.Compose()
             })
     }

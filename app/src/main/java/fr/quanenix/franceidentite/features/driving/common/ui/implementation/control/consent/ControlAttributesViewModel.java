@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import fr.quanenix.franceidentite.core.environment.DefaultEnvironment;
 import fr.quanenix.franceidentite.core.environment.Environment;
+import fr.quanenix.franceidentite.core.live.ExtensionsKt;
 import fr.quanenix.franceidentite.core.live.Live;
 import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense;
 import fr.quanenix.franceidentite.features.driving.license.core.implementation.DefaultDrivingLicense;
@@ -24,6 +25,6 @@ public final class ControlAttributesViewModel extends ViewModel {
         this.policyUrl = ((DefaultEnvironment) environment).getUrls().getAttestationPolicy();
         // Casts to DefaultDrivingLicense and turns the stored document stream into a boolean
         // stream that tracks whether a document is present.
-        this.hasLicense = ((DefaultDrivingLicense) drivingLicense).drivingDocument.getDocument().map(ControlAttributesViewModel$hasLicense$1.INSTANCE);
+        this.hasLicense = ExtensionsKt.map(((DefaultDrivingLicense) drivingLicense).drivingDocument.getDocument(), ControlAttributesViewModel$hasLicense$1.INSTANCE);
     }
 }

@@ -3,6 +3,7 @@ package fr.quanenix.franceidentite.features.driving.common.ui.implementation.con
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.labels.Label
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.live.DefaultLive
 import fr.quanenix.franceidentite.features.beam.core.Beam
@@ -20,11 +21,11 @@ class ControlNfcViewModel(
     val labels: Labels
 ) : ViewModel() {
     val status: DefaultLive<ReadStatus> = DefaultLive(ReadStatus.None)
-    val steps: DefaultLive<List<StepEntity>> = DefaultLive<List<StepEntity>>(emptyList<StepEntity>())
-    val error: DefaultLive<Error.Feature?> = DefaultLive<Error.Feature?>(null)
+    val steps: DefaultLive<List<Label>> = DefaultLive<List<Label>>(emptyList<Label>())
+    val error: DefaultLive<Beam.Error?> = DefaultLive<Beam.Error?>(null)
     val onSuccess: MutableSharedFlow<Unit> = MutableSharedFlow()
 
-    fun start(drivingDocuments: List<DrivingDocumentEntity>) {
+    fun start(drivingDocuments: List<String>) {
         viewModelScope.launch {
             try {
                 startProver(drivingDocuments)
@@ -36,20 +37,33 @@ class ControlNfcViewModel(
         }
     }
 
-    private suspend fun startProver(drivingDocuments: List<DrivingDocumentEntity>) {
+    private suspend fun startProver(drivingDocuments: List<String>) {
         // Status, steps and error are reset before proving so that a repeated start never shows
         // the previous attempt's steps or error.
-        this.status.setValue(ReadStatus.Pending)
-        this.steps.setValue(emptyList<StepEntity>())
-        this.error.setValue(null)
+        this.status.value = ReadStatus.Pending
+        this.steps.value = emptyList<Label>()
+        this.error.value = null
         try {
-            driving.prove(drivingDocuments) { this.steps.setValue(it) }
+            driving.prove(drivingDocuments) { state ->
+                // Each state of the exchange as the dialog shows it: waiting for the controller,
+                // the steps so far, then the success or a retry.
+                val (readStatus, step) = when (state) {
+                    Beam.State.Idle, Beam.State.WaitingNfc -> ReadStatus.Pending to null
+                    Beam.State.Parameters, Beam.State.Request -> ReadStatus.Reading to Labels.LicenseCardCheckReadingStepConnecting
+                    Beam.State.Response -> ReadStatus.Reading to Labels.LicenseCardCheckReadingStepSending
+                    Beam.State.Error -> ReadStatus.Retry to null
+                    Beam.State.Ended -> ReadStatus.Success to null
+                }
+                status.value = readStatus
+                step?.also { steps.value = (steps.value + it).distinct() }
+            }
             // The two-second pause after a successful proof keeps the final steps on screen before
             // success is emitted.
             delay(2.toDuration(DurationUnit.SECONDS))
             onSuccess.emit(Unit)
         } catch (e: Beam.Exception) {
-            error.setValue(e.error)
+            error.value = e.error
+            status.value = ReadStatus.Retry
         }
     }
 }

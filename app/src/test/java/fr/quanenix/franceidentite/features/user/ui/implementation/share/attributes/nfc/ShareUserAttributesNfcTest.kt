@@ -133,7 +133,7 @@ private fun proveTheAppsAuthenticity(server: Server, packageName: String): View 
 }
 
 /** The app's reply that the verifier read, within the prover's signed response. */
-private fun reply() = FT.Response.parseFrom(VerifierPhone.verifier.response!!.signedData.data.toByteArray())
+internal fun reply() = FT.Response.parseFrom(VerifierPhone.verifier.response!!.signedData.data.toByteArray())
 
 // The proof's history event, once written (the prover writes it after the dialog's last step).
 private fun proofEvent() = waitFor { runBlocking { GlobalContext.get().get<History>().getEvents() }.singleOrNull { it.type == "verifyAuthenticity" } }
@@ -148,7 +148,7 @@ private fun checkAppOnly(): ByteArray = ByteArrayOutputStream().also {
 }.toByteArray()
 
 /** The verifier's attested key: its certificate's key description names its app (package, signing digest) as the TEE enforces it. */
-private fun attestation(packageName: String, signature: String): ByteArray {
+internal fun attestation(packageName: String, signature: String): ByteArray {
     val keys = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
     val digest = signature.split(":").map { it.toInt(16).toByte() }.toByteArray()
     val applicationId = DERSequence(
