@@ -36,7 +36,6 @@ import org.koin.dsl.module
 @JvmField
 val module_features_driving_license_ui: Module = module {
   includes(module_core_environment, module_features_driving_license_core, module_features_user_core)
-  includes(module_features_driving_common_ui)
   viewModel { LicenseDsrViewModel(get()) }
   viewModel { NephCardLicenseViewModel() }
   viewModel { AfterInputViewModel() }

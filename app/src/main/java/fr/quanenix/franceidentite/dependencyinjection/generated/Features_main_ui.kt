@@ -16,6 +16,7 @@ import org.koin.dsl.module
 val module_features_main_ui = module {
   includes(module_features_wallet_ui, module_features_user_ui, module_features_driving_license_ui)
   includes(module_features_beam_verifier_ui)
+  includes(module_features_driving_common_ui)
   single { WalletExtension } bind Router.Extension.Provider::class
   viewModel { MainViewModel(get(), get(), get(), ArrayList(getAll<MainScanRouteProvider>())) }
 }
