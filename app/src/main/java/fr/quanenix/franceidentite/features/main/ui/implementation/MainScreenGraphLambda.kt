@@ -10,9 +10,7 @@ import fr.quanenix.franceidentite.features.scan.core.Scan
 
 /**
  * The main graph (moved from SerializationManagerExternalSyntheticLambda0 branch 28): the main
- * routes whose screens are in the build (the other, DrivingLicenseControl, joins as its screen
- * does), then the screens that the providers of
- * MainScreen.Extension add (WalletExtension).
+ * routes, then the screens that the providers of MainScreen.Extension add (WalletExtension).
  */
 class MainScreenGraphLambda(private val viewModel: MainViewModel) : (Router.Builder) -> Unit {
     override fun invoke(builder: Router.Builder) {
