@@ -3,6 +3,7 @@
 package fr.quanenix.franceidentite.dependencyinjection.generated
 
 import fr.quanenix.franceidentite.core.ui.region.Region
+import fr.quanenix.franceidentite.features.user.ui.implementation.card.IdCardViewModel
 import fr.quanenix.franceidentite.features.user.ui.implementation.card.UserIdentityWalletCardViewModel
 import fr.quanenix.franceidentite.features.user.ui.implementation.list.UserInfoListViewModel
 import fr.quanenix.franceidentite.features.user.ui.implementation.share.attributes.TransportShareRegion
@@ -20,6 +21,7 @@ import org.koin.dsl.module
 val module_features_user_ui = module {
     includes(module_features_user_core, module_features_beam_prover_core)
     factory { UserIdentityWalletCardViewModel(get()) }
+    factory { IdCardViewModel(get()) }
     factory { UserInfoListViewModel(get()) }
     single { TransportShareRegion } bind Region.Provider::class
     factory { TransportShareViewModel(get(), get()) }

@@ -2,6 +2,8 @@ package fr.quanenix.franceidentite.features.user.ui
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -33,12 +35,19 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.util.Base64
+import javax.imageio.ImageIO
 import stubs.Server
 
 // The identity from the home of the started app: the identity tab's ID card opens the share of the
 // identity's attributes, whose "see your data" shows the ID card above the rows of the identity kept
-// at enrollment, the names capitalized, no usage name row when it has none.
+// at enrollment, the names capitalized, no usage name row when it has none, and the card's photo
+// (JPEG 2000) decoded and drawn.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InfoScreenTest {
 
     // The app's servers, which the home's refreshes call.
@@ -55,13 +64,19 @@ class InfoScreenTest {
         .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
         .filter { "Votre carte d’identité numérique" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
+    /** The holder's photo as the card keeps it: a JPEG 2000 image of one colour, in base64. */
+    private fun photo(): String {
+        val image = BufferedImage(24, 32, BufferedImage.TYPE_INT_RGB).apply { for (x in 0 until width) for (y in 0 until height) setRGB(x, y, PHOTO.toInt()) }
+        return Base64.getEncoder().encodeToString(ByteArrayOutputStream().also { ImageIO.write(image, "jpeg2000", it) }.toByteArray())
+    }
+
     @Test
     fun theHomesIdentityCardLeadsToTheIdentityKept() {
         startPhone(server)
         Robolectric.buildActivity(AppActivity::class.java).setup()
         runFor(2000)
         (GlobalContext.get().get<User>() as DefaultUser).info.value =
-            User.Info("JEANNE", "marie claire", "", "MARTIN", User.Info.Gender.Female, "01/01/1990", "Paris", "France", "", "", "X4RTBPFW4", "01/01/2030")
+            User.Info("JEANNE", "marie claire", "", "MARTIN", User.Info.Gender.Female, "01/01/1990", "Paris", "France", "", photo(), "X4RTBPFW4", "01/01/2030")
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             Router(initialRoute = MainRoutes.Home, builder = MainScreenGraphLambda(GlobalContext.get().get<MainViewModel>()))
@@ -83,6 +98,13 @@ class InfoScreenTest {
             texts.dropWhile { it != "Nom" },
         )
         assertFalse("Nom d’usage" in texts)
+        val drawn = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888).also { screen.draw(Canvas(it)) }
+        val pixels = IntArray(drawn.width * drawn.height).also { drawn.getPixels(it, 0, drawn.width, 0, 0, drawn.width, drawn.height) }
+        // JPEG 2000's coding shifts a channel a little: the photo's colour within a sixteenth.
+        val near = { pixel: Int -> (0..16 step 8).all { Math.abs((pixel shr it and 0xFF) - (PHOTO.toInt() shr it and 0xFF)) < 16 } }
+        assertTrue("the photo's colour drawn on the card", pixels.count(near) > 1000)
         assertNull(Error.current)
     }
 }
+
+private const val PHOTO = 0xFF2E8B57

@@ -6,31 +6,31 @@ import android.util.Base64
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.lifecycle.ViewModel
-import androidx.paging.map
+import fr.quanenix.franceidentite.core.live.map
 
 import com.gemalto.jp2.JP2Decoder
 
-import fr.quanenix.franceidentite.core.live.Merge
+import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.features.user.core.User
 
-import okio.formattedIdentityDate
+import com.mivero.idsec.formattedIdentityDate
 
 class IdCardViewModel(user: User) : ViewModel() {
 
-    val userInfo: Merge<User.Info?> =
+    val userInfo: Live<User.Info?> =
         user.info.map {
             it?.copy(
-                dateOfBirth = it.dateOfBirth.formattedIdentityDate(),
-                expirationDate = it.expirationDate.formattedIdentityDate()
+                birthDate = it.birthDate.formattedIdentityDate(),
+                expiryDate = it.expiryDate.formattedIdentityDate()
             )
         }
 
     /**
      * Null or empty base64 yields no picture rather than a decode attempt.
      */
-    val picture: Merge<ImageBitmap?> =
+    val picture: Live<ImageBitmap?> =
         user.info.map { userIdentity ->
-            userIdentity?.pictureBase64?.takeIf { it.isNotEmpty() }?.let { base64 ->
+            userIdentity?.imageBase64?.takeIf { it.isNotEmpty() }?.let { base64 ->
                 val decoded = Base64.decode(base64, Base64.DEFAULT)
                 when {
                     // JPEG 2000 data is detected by any of three magic prefixes; BitmapFactory is

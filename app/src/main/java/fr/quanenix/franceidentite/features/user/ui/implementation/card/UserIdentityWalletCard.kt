@@ -20,15 +20,16 @@ import org.koin.androidx.compose.koinViewModel
 
 /**
  * The ID card as the wallet shows it (the home's identity tab, above the identity's list): the
- * card's face with the placeholder portrait and the holder's names, sex, nationality, birth and
+ * card's face with the holder's photo (the placeholder without one) and the holder's names, sex, nationality, birth and
  * expiry; [onClick], when given, opens what the card leads to.
  */
 @Composable
-fun UserIdentityWalletCard(onClick: (() -> Unit)? = null, model: UserIdentityWalletCardViewModel = koinViewModel()) {
+fun UserIdentityWalletCard(onClick: (() -> Unit)? = null, model: IdCardViewModel = koinViewModel()) {
     val info by model.userInfo.observe()
+    val picture by model.picture.observe()
     DigitalCard.Default(painterResource(R.drawable.identity_card), Labels.IdentityCardAccessibilityShowDetails.value, onClick) {
         Row(Modifier.padding(Sizes.M)) {
-            Column(Modifier.fillMaxWidth(0.3f).fillMaxHeight()) { DigitalCard.Portrait(null) }
+            Column(Modifier.fillMaxWidth(0.3f).fillMaxHeight()) { DigitalCard.Portrait(picture) }
             Column(Modifier.padding(start = Sizes.S)) {
                 DigitalCard.Attribute(title = Labels.IdentityCardLastName, value = info?.lastName)
                 DigitalCard.Attribute(title = Labels.IdentityCardFirstName, value = info?.capitalizedFirstNames)

@@ -5,9 +5,8 @@ import fr.quanenix.franceidentite.core.live.Live
 import fr.quanenix.franceidentite.features.user.core.User
 
 /**
- * The identity that the wallet's ID card shows (bound in module_features_user_ui). The card's photo
- * is JPEG 2000, which no JVM decoder served here reads (IdCardViewModel stays out): the card shows
- * the placeholder portrait.
+ * The identity that the wallet's ID card shows (bound in module_features_user_ui); the card itself
+ * reads IdCardViewModel, which also decodes the holder's photo.
  */
 class UserIdentityWalletCardViewModel(user: User) : ViewModel() {
     val userInfo: Live<User.Info?> = user.info
