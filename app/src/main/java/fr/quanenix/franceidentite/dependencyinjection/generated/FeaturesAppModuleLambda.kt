@@ -13,7 +13,10 @@ import fr.quanenix.franceidentite.features.app.ui.implementation.AppViewModel
 import fr.quanenix.franceidentite.features.app.ui.implementation.PreActivationAppRouterExtension
 import fr.quanenix.franceidentite.features.app.ui.implementation.PreActivationAppSpecificRouteProvider
 import fr.quanenix.franceidentite.features.app.ui.implementation.launch.LaunchViewModel
+import fr.quanenix.franceidentite.features.app.ui.implementation.error.ErrorHandlers
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
+import org.koin.dsl.onClose
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.binds
 
@@ -42,7 +45,7 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
           // Left out until they are declared or compile: the other includes of branch 24 (core
           // initializer, live, migration; features app2app, attestation,
           // authentication, certification, connect, enrollment,
-          // failure, main, preactivation) and the eager activity provider.
+          // failure, main, preactivation).
           module.includes(module_core_environment, module_core_labels, module_core_traceparent, module_core_ui, module_core_utils, Features_app_coreKt.module_features_app_core, module_features_applink_core, module_features_failure_ui, module_features_history_core, module_features_history_ui, module_features_lock_core, module_features_nfc_core, module_features_nfc_ui, module_features_user_core)
           module.includes(module_features_cardreader_core, module_features_cardreader_ui)
           module.includes(module_features_lock_ui)
@@ -59,6 +62,8 @@ class FeaturesAppModuleLambda(val classId: Int) : Function1<Module, Unit> {
           module.includes(module_features_pin_modify_ui, module_features_pin_unlock_all_ui)
           // The account, address, terms and review modules, which main_ui, letter_ui, enrollment_ui and home_ui include once declared.
           module.includes(module_features_account_ui, module_features_address_ui, module_features_terms_ui, module_features_review_core)
+          // FeaturesAppUiDefinition 16, created when Koin starts: the error bus's handlers.
+          module.single(createdAtStart = true) { ErrorHandlers(androidApplication(), inject()) } onClose { it?.close() }
           // FeaturesAppUiDefinition 17, bound as AppSpecificRouteProvider.
           module.single { PreActivationAppSpecificRouteProvider(get()) } binds arrayOf(AppSpecificRouteProvider::class)
           module.single { PreActivationAppRouterExtension } binds arrayOf(Router.Extension.Provider::class)

@@ -61,22 +61,28 @@ class AppActivityTest {
         withNfc()
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         phoneFrames()
-        runFor(2000)
+        // A new install: the app route shows the enrollment's home.
+        waitForText(activity.window.decorView, Labels.EnrollmentHomePresentationTitle.default.single())
 
         assertEquals(App.Initializer.Status.Initialized, GlobalContext.get().get<App.Initializer>().status.value)
         assertEquals(null, Error.current)
-        // A new install: the app route shows the enrollment's home.
-        assertTrue(screenTexts(activity.window.decorView).contains(Labels.EnrollmentHomePresentationTitle.default.single()))
     }
 
     @Test
-    fun aFailedStartShowsTheFailureScreen() {
+    fun aFailedStartShowsTheFailureScreenWhoseCloseStartsAgain() {
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-        runFor(2000)
+        phoneFrames()
+        waitForText(activity.window.decorView, "Oups !")
 
-        assertTrue(Error.current is Nfc.NotSupportedException)
-        val texts = screenTexts(activity.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Oups !", "Fermer")))
+        val error = Error.current
+        assertTrue(error is Nfc.NotSupportedException)
+        // The close clears the error and goes back to the launch, whose start runs again (and
+        // fails again: the phone has no NFC).
+        click(activity.window.decorView, "Fermer")
+        waitUntil({ "the start run again" }) { Error.current.let { it is Nfc.NotSupportedException && it !== error } }
+        waitForText(activity.window.decorView, "Fermer")
+        // The route's transition ends: a frame left pending would stop the next test's frames.
+        runFor(1000)
     }
 
     @Test
