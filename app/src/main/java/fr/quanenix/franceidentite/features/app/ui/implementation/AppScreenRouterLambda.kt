@@ -1,9 +1,7 @@
 package fr.quanenix.franceidentite.features.app.ui.implementation
 
 import fr.quanenix.franceidentite.core.ui.router.Router
-import fr.quanenix.franceidentite.features.applink.ui.implementation.AppLinkScreen
 import fr.quanenix.franceidentite.features.enrollment.ui.implementation.Screen as EnrollmentScreen
-import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreen
 
 /**
  * The app screen's route graph (moved from RouterControllerLambda1 branch 5): the main, compatibility,
@@ -17,12 +15,9 @@ class AppScreenRouterLambda(
     override fun invoke(p: Any?): Any? {
                 val builder = p as Router.Builder
                 val appViewModel = captured0 as AppViewModel
-                // The main and app link routes here until AppScreenScreenContent is in the build
-                // (AppScreenWaitingRoutes.kt); the compatibility screen of a blocked or limited
-                // device. The main screen's logout pushes the app's destination on a fresh stack.
-                builder.screen(AppRoutes.Main::class.java) { MainScreen(null, AppScreenPushDestinationLambda(this, appViewModel, 0)) }
-                builder.screen(AppRoutes.AppLink::class.java) { AppLinkScreen(AppScreenPushDestinationLambda(this, appViewModel, 1)) }
-                builder.screen(AppRoutes.Compatibility::class.java, lambda_2)
+                // The main, compatibility and app link routes (AppScreenWaitingRoutes.kt). The main
+                // screen's logout pushes the app's destination on a fresh stack.
+                appScreenWaitingRoutes(builder, appViewModel)
                 builder.screen(AppRoutes.Failure::class.java, lambda_3)
                 // The enrollment completed, the app goes on to its destination (the main screen)
                 // on a fresh stack: closing the root router would finish the activity.

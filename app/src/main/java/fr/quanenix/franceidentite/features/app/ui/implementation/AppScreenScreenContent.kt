@@ -4,9 +4,10 @@ package fr.quanenix.franceidentite.features.app.ui.implementation
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import com.mivero.idsec.IDCardReaderExtKt
 import fr.quanenix.franceidentite.core.ui.router.Router
-import fr.quanenix.franceidentite.features.card.document.ui.UuidKt
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
+import fr.quanenix.franceidentite.features.applink.ui.implementation.AppLinkScreen
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreen
 
 class AppScreenScreenContent(
         val viewModel: AppViewModel,
@@ -44,10 +45,10 @@ class AppScreenScreenContent(
                         rememberedValue = AppScreenPushDestinationLambda(screenBuilder, viewModel, 0)
                         composerImpl.updateRememberedValue(rememberedValue)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     // Kind 0 shows this screen; the other kind uses a different screen with the
                     // same remembering logic.
-                    UuidKt.Screen(rememberedValue as () -> Unit, composerImpl, 6)
+                    Compiled.run(composerImpl) { MainScreen(null, rememberedValue as () -> Unit) }
                 }
             }
             else -> {
@@ -69,8 +70,8 @@ class AppScreenScreenContent(
                         rememberedValue2 = AppScreenPushDestinationLambda(screenBuilder2, viewModel, 1)
                         composerImpl2.updateRememberedValue(rememberedValue2)
                     }
-                    composerImpl2.end(false)
-                    IDCardReaderExtKt.Screen(rememberedValue2 as () -> Unit, composerImpl2, 6)
+                    composerImpl2.endReplaceGroup()
+                    Compiled.run(composerImpl2) { AppLinkScreen(rememberedValue2 as () -> Unit) }
                 }
             }
         }
