@@ -1,8 +1,8 @@
 package fr.quanenix.franceidentite.features.app.ui.implementation
 
 import androidx.lifecycle.ViewModel
-import com.google.crypto.tink.subtle.Hex
 import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.error.findCause
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.utils.providers.implementation.DefaultActivityProvider
 import fr.quanenix.franceidentite.features.app2app.core.App2App
@@ -28,13 +28,13 @@ class AppScreenCloseAction(
                 // throw.
                 val appViewModel = viewModel as AppViewModel
                 // A fatal error closes the current activity instead of returning to the destination
-                if (Hex.findCause(Error.current, AppScreenFunction(25)) != null) {
+                if (Error.current.findCause { AppScreenFunction(25)(it) as Boolean } != null) {
                     // The current error is reset on both paths so it is not handled again.
                     Error.current = null
                     (appViewModel.activityProvider as DefaultActivityProvider).currentActivity?.finish()
                 } else {
                     Error.current = null
-                    (argument as Router.Controller).push(appViewModel.destination, AppScreenFunction(0))
+                    (argument as Router.Controller).push(appViewModel.destination) { AppScreenFunction(0)(this) }
                 }
             }
             // Kind 1 requires an App2AppErrorViewModel and an App2App.Input argument.

@@ -1,7 +1,9 @@
 package fr.quanenix.franceidentite.features.app.ui.implementation
 
+import androidx.compose.runtime.CompositionLocalProvider
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.applink.ui.implementation.AppLinkScreen
+import fr.quanenix.franceidentite.features.failure.core.Failure
 import fr.quanenix.franceidentite.features.enrollment.ui.implementation.Screen as EnrollmentScreen
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreen
 
@@ -23,7 +25,11 @@ class AppScreenRouterLambda(
                 builder.screen(AppRoutes.Main::class.java) { MainScreen(null, AppScreenPushDestinationLambda(this, appViewModel, 0)) }
                 builder.screen(AppRoutes.AppLink::class.java) { AppLinkScreen(AppScreenPushDestinationLambda(this, appViewModel, 1)) }
                 builder.screen(AppRoutes.Compatibility::class.java, lambda_2)
-                builder.screen(AppRoutes.Failure::class.java, lambda_3)
+                // The failure route's close: a fatal error finishes the activity, another one goes
+                // on to the destination.
+                builder.screen(AppRoutes.Failure::class.java) {
+                    CompositionLocalProvider(Failure.CloseAction.Local provides AppScreenCloseAction(appViewModel, controller, 0)) { lambda_3() }
+                }
                 // The enrollment completed, the app goes on to its destination (the main screen)
                 // on a fresh stack: closing the root router would finish the activity.
                 builder.screen(AppRoutes.Enrollment::class.java) { EnrollmentScreen(onClose = AppScreenPushDestinationLambda(this, appViewModel, 1)) }

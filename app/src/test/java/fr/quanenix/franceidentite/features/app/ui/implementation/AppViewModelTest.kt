@@ -11,8 +11,10 @@ import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
+import fr.quanenix.franceidentite.features.app.ui.activity.click
 import fr.quanenix.franceidentite.features.app.ui.activity.openAppLink
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
 import fr.quanenix.franceidentite.features.app.core.App
 import fr.quanenix.franceidentite.features.applink.core.AppLink
 import fr.quanenix.franceidentite.features.applink.core.implementation.DefaultAppLink
@@ -39,7 +41,7 @@ import stubs.Server
 
 // The destination job: once the app is initialized, the app screen's view model sends a new
 // install (no pending pre-activation, a compatible phone) to the enrollment, and a pending error
-// to the failure route.
+// to the failure route, whose close goes on to the destination.
 @RunWith(RobolectricTestRunner::class)
 class AppViewModelTest {
 
@@ -130,6 +132,11 @@ class AppViewModelTest {
             (koin.get<User>() as DefaultUser).isEnrolled.value = false
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(screenTexts(activity.window.decorView).contains("Oups !"))
+            // The failure route's close clears the error and goes on to the destination.
+            (koin.get<User>() as DefaultUser).isEnrolled.value = true
+            assertTrue(click(activity.window.decorView, "Fermer"))
+            waitForText(activity.window.decorView, "Votre identité")
+            assertEquals(null, Error.current)
         } finally {
             server.close()
             System.clearProperty("environment.server")

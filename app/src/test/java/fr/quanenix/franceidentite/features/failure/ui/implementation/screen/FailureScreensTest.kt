@@ -12,6 +12,7 @@ import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
+import fr.quanenix.franceidentite.features.cardreader.core.CardReader
 import fr.quanenix.franceidentite.features.failure.core.Failure
 import fr.quanenix.franceidentite.features.failure.ui.implementation.screens.keystore.KeystoreFailureScreen
 import fr.quanenix.franceidentite.features.failure.ui.implementation.screens.network.NetworkFailureScreen
@@ -103,5 +104,16 @@ class FailureScreensTest {
         activity.setContent { Failure.Local.Screen() }
         runFor(500)
         waitForText(activity.window.decorView, "Erreur inconnue.")
+    }
+
+    // A card reader's error shows the reader's failure, with its code under the message.
+    @Test
+    fun aCardReaderErrorShowsItsCode() {
+        Robolectric.buildActivity(AppActivity::class.java).setup()
+        Error.current = CardReader.Exception("12")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { Failure.Local.Screen() }
+        waitForText(activity.window.decorView, "Erreur 12")
+        assertTrue(screenTexts(activity.window.decorView).contains("Erreur inconnue"))
     }
 }

@@ -12,6 +12,8 @@ import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.features.app.ui.activity.click
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.nfc.core.Nfc
 import fr.quanenix.franceidentite.features.nfc.ui.Dialog
 import fr.quanenix.franceidentite.features.nfc.ui.NfcDialogController
@@ -99,17 +101,15 @@ class NfcDialogTest {
         context.sendBroadcast(Intent(NfcAdapter.ACTION_ADAPTER_STATE_CHANGED).setPackage(context.packageName))
         runFor(500)
         assertTrue(click(view, "Reprendre"))
-        runFor(500)
-        assertTrue("Placez votre smartphone sur la carte" in screenTexts(view))
+        waitForText(view, "Placez votre smartphone sur la carte")
 
         status.value = Nfc.ReadStatus.Reading
-        runFor(500)
-        assertTrue(screenTexts(view).containsAll(listOf("Ne bougez pas la carte", "Connexion à la carte")))
+        waitUntil { screenTexts(view).containsAll(listOf("Ne bougez pas la carte", "Connexion à la carte")) }
         status.value = Nfc.ReadStatus.Retry
         runFor(500)
         assertTrue(click(view, "Réessayer"))
         status.value = Nfc.ReadStatus.Done
-        runFor(500)
+        waitUntil { !controller.visible.value }
         assertEquals(listOf("start", "start", "done"), events)
         assertFalse(controller.visible.value)
     }
