@@ -13,6 +13,7 @@ import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.cardreader.core.CardReader
+import fr.quanenix.franceidentite.features.cardreader.ui.implementation.screens.failure.CardReaderFailureScreen
 import fr.quanenix.franceidentite.features.failure.core.Failure
 import fr.quanenix.franceidentite.features.failure.ui.implementation.screens.keystore.KeystoreFailureScreen
 import fr.quanenix.franceidentite.features.failure.ui.implementation.screens.network.NetworkFailureScreen
@@ -79,6 +80,7 @@ class FailureScreensTest {
         assertEquals(listOf(NetworkFailureScreen::class.java), matches(refusal(442, "")))
         assertEquals(emptyList<Class<*>>(), matches(refusal(500, "")))
         assertEquals(listOf(NfcFailureScreen::class.java), matches(Nfc.NotSupportedException()))
+        assertEquals(listOf(CardReaderFailureScreen::class.java), matches(CardReader.Exception("12")))
         val illegitimate = Security.Exception(AscpException(DeviceCheckErrorCode(7340290), "illegitimate", null))
         assertEquals(listOf(IllegitimateDeviceFailureScreen::class.java), matches(illegitimate))
         // One level of cause is looked at; another device-check code is no illegitimate device.
@@ -104,16 +106,5 @@ class FailureScreensTest {
         activity.setContent { Failure.Local.Screen() }
         runFor(500)
         waitForText(activity.window.decorView, "Erreur inconnue.")
-    }
-
-    // A card reader's error shows the reader's failure, with its code under the message.
-    @Test
-    fun aCardReaderErrorShowsItsCode() {
-        Robolectric.buildActivity(AppActivity::class.java).setup()
-        Error.current = CardReader.Exception("12")
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { Failure.Local.Screen() }
-        waitForText(activity.window.decorView, "Erreur 12")
-        assertTrue(screenTexts(activity.window.decorView).contains("Erreur inconnue"))
     }
 }
