@@ -1,6 +1,8 @@
 package fr.quanenix.franceidentite.features.app.ui.implementation
 
+import androidx.compose.runtime.CompositionLocalProvider
 import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.failure.core.Failure
 import fr.quanenix.franceidentite.features.enrollment.ui.implementation.Screen as EnrollmentScreen
 
 /**
@@ -18,7 +20,11 @@ class AppScreenRouterLambda(
                 // The main, compatibility and app link routes (AppScreenWaitingRoutes.kt). The main
                 // screen's logout pushes the app's destination on a fresh stack.
                 appScreenWaitingRoutes(builder, appViewModel)
-                builder.screen(AppRoutes.Failure::class.java, lambda_3)
+                // The failure route's close: a fatal error finishes the activity, another one goes
+                // on to the destination.
+                builder.screen(AppRoutes.Failure::class.java) {
+                    CompositionLocalProvider(Failure.CloseAction.Local provides AppScreenCloseAction(appViewModel, controller, 0)) { lambda_3() }
+                }
                 // The enrollment completed, the app goes on to its destination (the main screen)
                 // on a fresh stack: closing the root router would finish the activity.
                 builder.screen(AppRoutes.Enrollment::class.java) { EnrollmentScreen(onClose = AppScreenPushDestinationLambda(this, appViewModel, 1)) }
