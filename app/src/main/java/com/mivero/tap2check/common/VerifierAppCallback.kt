@@ -1,10 +1,10 @@
 package com.mivero.tap2check.common
 
 import com.mivero.tap2check.SdkTap2Check
-import com.mivero.tap2check.common.exception.TapError
 import com.mivero.tap2check.verifier.TapVerifier
 import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.features.beam.core.Beam
+import fr.quanenix.franceidentite.features.beam.core.toBeamError
 import fr.quanenix.franceidentite.features.beam.core.implementation.DefaultAuthorizedApps
 import fr.quanenix.franceidentite.features.beam.verifier.core.implementation.DefaultVerifier
 import fr.quanenix.tap2check_wrapper.proto.T2CDataModelApp
@@ -46,17 +46,7 @@ class VerifierAppCallback(private val verifier: DefaultVerifier, private val own
             verifier.verifierOperation = null
         }
 
-        val error: Beam.Error? = when (builder.error) {
-            null -> null
-            TapError.NFC_DISCONNECTED -> Beam.Error.NfcDisconnected
-            TapError.RECEIVED_UNEXPECTED_DATA -> Beam.Error.ReceivedUnexpectedData
-            TapError.INCOMPATIBLE_VERSIONS -> Beam.Error.IncompatibleVersions
-            TapError.INVALID_MODE -> Beam.Error.InvalidMode
-            TapError.INVALID_AUTHENTICATION -> Beam.Error.InvalidAuthentication
-            TapError.INVALID_ENCRYPTION -> Beam.Error.InvalidEncryption
-            TapError.INTERNAL_ERROR -> Beam.Error.InternalError
-            TapError.CALLBACK_ERROR -> Beam.Error.CallbackError
-        }
+        val error: Beam.Error? = builder.error?.toBeamError()
         if (error != null) {
             // First cancel tap so it stops writing errors
             val sdk = SdkTap2Check.instance

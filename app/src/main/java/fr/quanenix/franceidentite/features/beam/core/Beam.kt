@@ -1,5 +1,7 @@
 package fr.quanenix.franceidentite.features.beam.core
 
+import com.mivero.tap2check.common.exception.TapError
+
 /**
  * The phone-to-phone NFC exchange (tap2check) as the app sees it: the apps allowed to ask this
  * phone for its data or its authenticity, the exchange's states and its errors.
@@ -55,4 +57,16 @@ interface Beam {
     }
 
     class Exception(val error: Error) : kotlin.Exception(error.name)
+}
+
+/** The app's error for the SDK's [TapError] (the prover's and the verifier's callbacks both report it). */
+fun TapError.toBeamError(): Beam.Error = when (this) {
+    TapError.NFC_DISCONNECTED -> Beam.Error.NfcDisconnected
+    TapError.RECEIVED_UNEXPECTED_DATA -> Beam.Error.ReceivedUnexpectedData
+    TapError.INCOMPATIBLE_VERSIONS -> Beam.Error.IncompatibleVersions
+    TapError.INVALID_MODE -> Beam.Error.InvalidMode
+    TapError.INVALID_AUTHENTICATION -> Beam.Error.InvalidAuthentication
+    TapError.INVALID_ENCRYPTION -> Beam.Error.InvalidEncryption
+    TapError.INTERNAL_ERROR -> Beam.Error.InternalError
+    TapError.CALLBACK_ERROR -> Beam.Error.CallbackError
 }

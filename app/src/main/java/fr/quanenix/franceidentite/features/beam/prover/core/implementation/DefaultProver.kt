@@ -14,11 +14,11 @@ import com.mivero.tap2check.common.Vibration
 import com.mivero.tap2check.common.configuration.AttestationAuthentication
 import com.mivero.tap2check.common.exception.SdkErrorCode
 import com.mivero.tap2check.common.exception.Tap2CheckException
-import com.mivero.tap2check.common.exception.TapError
 import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
 import fr.quanenix.franceidentite.core.utils.providers.implementation.DefaultActivityProvider
 import fr.quanenix.franceidentite.features.beam.core.Beam
+import fr.quanenix.franceidentite.features.beam.core.toBeamError
 import fr.quanenix.franceidentite.features.beam.core.getFingerprintHash
 import fr.quanenix.franceidentite.features.beam.prover.core.Prover
 import fr.quanenix.franceidentite.features.history.core.History
@@ -216,17 +216,7 @@ internal class DefaultProver(
 
         // Runs after the ENDED branch; if that branch already resumed and cleared operation, the
         // safe calls make this a no-op, so the ENDED outcome wins.
-        val beamError = when (error) {
-            null -> null
-            TapError.NFC_DISCONNECTED -> Beam.Error.NfcDisconnected
-            TapError.RECEIVED_UNEXPECTED_DATA -> Beam.Error.ReceivedUnexpectedData
-            TapError.INCOMPATIBLE_VERSIONS -> Beam.Error.IncompatibleVersions
-            TapError.INVALID_MODE -> Beam.Error.InvalidMode
-            TapError.INVALID_AUTHENTICATION -> Beam.Error.InvalidAuthentication
-            TapError.INVALID_ENCRYPTION -> Beam.Error.InvalidEncryption
-            TapError.INTERNAL_ERROR -> Beam.Error.InternalError
-            TapError.CALLBACK_ERROR -> Beam.Error.CallbackError
-        }
+        val beamError = error?.toBeamError()
 
         // Any reported error fails the operation at once, whatever the state.
         if (beamError != null) {
