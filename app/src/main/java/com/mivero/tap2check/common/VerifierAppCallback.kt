@@ -5,6 +5,7 @@ import com.mivero.tap2check.verifier.TapVerifier
 import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.features.beam.core.Beam
 import fr.quanenix.franceidentite.features.beam.core.toBeamError
+import fr.quanenix.franceidentite.features.beam.core.toBeamState
 import fr.quanenix.franceidentite.features.beam.core.implementation.DefaultAuthorizedApps
 import fr.quanenix.franceidentite.features.beam.verifier.core.implementation.DefaultVerifier
 import fr.quanenix.tap2check_wrapper.proto.T2CDataModelApp
@@ -25,15 +26,7 @@ class VerifierAppCallback(private val verifier: DefaultVerifier, private val own
         Logger.info("Verifier: onNotify - percent = ${builder.percent}")
         Logger.info("Verifier: onNotify - error = ${builder.error}")
         Logger.info("Verifier: onNotify - state = ${builder.state}")
-        val beamState = when (builder.state) {
-            TapState.WAITING_NFC -> Beam.State.WaitingNfc
-            TapState.IDLE, TapState.STOPPED -> Beam.State.Idle
-            TapState.PARAMETERS -> Beam.State.Parameters
-            TapState.REQUEST -> Beam.State.Request
-            TapState.RESPONSE -> Beam.State.Response
-            TapState.NFC_ERROR, TapState.ERROR -> Beam.State.Error
-            TapState.ENDED -> Beam.State.Ended
-        }
+        val beamState = builder.state.toBeamState()
         verifier.verifierOperation?.let {
             it.progressInfoListener.invoke(beamState)
         }

@@ -1,5 +1,6 @@
 package fr.quanenix.franceidentite.features.beam.core
 
+import com.mivero.tap2check.common.TapState
 import com.mivero.tap2check.common.exception.TapError
 
 /**
@@ -69,4 +70,15 @@ fun TapError.toBeamError(): Beam.Error = when (this) {
     TapError.INVALID_ENCRYPTION -> Beam.Error.InvalidEncryption
     TapError.INTERNAL_ERROR -> Beam.Error.InternalError
     TapError.CALLBACK_ERROR -> Beam.Error.CallbackError
+}
+
+/** The app's state for the SDK's [TapState] (the prover's and the verifier's callbacks both report it). */
+fun TapState.toBeamState(): Beam.State = when (this) {
+    TapState.WAITING_NFC -> Beam.State.WaitingNfc
+    TapState.IDLE, TapState.STOPPED -> Beam.State.Idle
+    TapState.PARAMETERS -> Beam.State.Parameters
+    TapState.REQUEST -> Beam.State.Request
+    TapState.RESPONSE -> Beam.State.Response
+    TapState.NFC_ERROR, TapState.ERROR -> Beam.State.Error
+    TapState.ENDED -> Beam.State.Ended
 }

@@ -19,6 +19,7 @@ import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
 import fr.quanenix.franceidentite.core.utils.providers.implementation.DefaultActivityProvider
 import fr.quanenix.franceidentite.features.beam.core.Beam
 import fr.quanenix.franceidentite.features.beam.core.toBeamError
+import fr.quanenix.franceidentite.features.beam.core.toBeamState
 import fr.quanenix.franceidentite.features.beam.core.getFingerprintHash
 import fr.quanenix.franceidentite.features.beam.prover.core.Prover
 import fr.quanenix.franceidentite.features.history.core.History
@@ -188,15 +189,7 @@ internal class DefaultProver(
         Logger.info("Prover: onNotify - error = $error")
         Logger.info("Prover: onNotify - state = ${builder.state}")
 
-        val state = when (builder.state) {
-            TapState.WAITING_NFC -> Beam.State.WaitingNfc
-            TapState.IDLE, TapState.STOPPED -> Beam.State.Idle
-            TapState.PARAMETERS -> Beam.State.Parameters
-            TapState.REQUEST -> Beam.State.Request
-            TapState.RESPONSE -> Beam.State.Response
-            TapState.NFC_ERROR, TapState.ERROR -> Beam.State.Error
-            TapState.ENDED -> Beam.State.Ended
-        }
+        val state = builder.state.toBeamState()
 
         // Only ENDED completes the operation; any other state is just forwarded to the listener.
         if (builder.state == TapState.ENDED) {
