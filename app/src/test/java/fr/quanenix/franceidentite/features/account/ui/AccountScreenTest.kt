@@ -60,13 +60,7 @@ class AccountScreenTest {
 
     /** Clicks the entry or button whose description or text begins with [title], then lets the screen run. */
     private fun ComponentActivity.click(title: String) {
-        val root = views(window.decorView).first { it is ComposeView } as ComposeView
-        fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-        val owner = (root.getChildAt(0) as ViewRootForTest).semanticsOwner
-        waitFor({ "\"$title\" in ${screenTexts(window.decorView)}" }) { (nodes(owner.unmergedRootSemanticsNode) + nodes(owner.rootSemanticsNode))
-            .firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && texts(node).any { it.startsWith(title) } } }
-            .config[SemanticsActions.OnClick].action!!()
+        clickEntry(title)
         runFor(1000)
     }
 
@@ -85,4 +79,15 @@ class AccountScreenTest {
         waitForText(activity.window.decorView, "Changer votre code")
         assertNull(Error.current)
     }
+}
+
+/** Clicks the entry or button whose description or text begins with [title] once it shows. */
+internal fun ComponentActivity.clickEntry(title: String) {
+    val root = views(window.decorView).first { it is ComposeView } as ComposeView
+    fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    val owner = (root.getChildAt(0) as ViewRootForTest).semanticsOwner
+    waitFor({ "\"$title\" in ${screenTexts(window.decorView)}" }) { (nodes(owner.unmergedRootSemanticsNode) + nodes(owner.rootSemanticsNode))
+        .firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && texts(node).any { it.startsWith(title) } } }
+        .config[SemanticsActions.OnClick].action!!()
 }

@@ -3,22 +3,13 @@ package fr.quanenix.franceidentite.features.account.ui
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import fr.quanenix.franceidentite.core.environment.Environment
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.Phone
-import fr.quanenix.franceidentite.features.app.ui.activity.nodes
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
-import fr.quanenix.franceidentite.features.app.ui.activity.views
-import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
 import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.email.core.Email
@@ -44,23 +35,12 @@ class AccountSettingsTest {
     @get:Rule
     val phone = Phone()
 
-    // Clicks the entry or link whose description or text begins with [title] once it shows.
-    private fun ComponentActivity.click(title: String) {
-        val root = views(window.decorView).first { it is ComposeView } as ComposeView
-        fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-        val owner = (root.getChildAt(0) as ViewRootForTest).semanticsOwner
-        waitFor({ "\"$title\" in ${screenTexts(window.decorView)}" }) { (nodes(owner.unmergedRootSemanticsNode) + nodes(owner.rootSemanticsNode))
-            .firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && texts(node).any { it.startsWith(title) } } }
-            .config[SemanticsActions.OnClick].action!!()
-    }
-
     // Opens the settings' entry [entry], waits for its screen's own [text], clicks [link] there.
     private fun ComponentActivity.open(entry: String, text: String, link: String? = null) {
         waitForText(window.decorView, "Support")
-        click(entry)
+        clickEntry(entry)
         waitUntil({ "\"$text\" on the screen: ${screenTexts(window.decorView)}" }) { screenTexts(window.decorView).any { it.startsWith(text) } }
-        link?.let { click(it) }
+        link?.let { clickEntry(it) }
     }
 
     private fun ComponentActivity.back() {
