@@ -1,14 +1,5 @@
 package fr.quanenix.franceidentite.features.main.ui
 
-import android.net.Uri
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import fr.quanenix.franceidentite.core.labels.Labels
-import fr.quanenix.franceidentite.features.identity.ui.implementation.unlock.UnlockViewModel
-import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
-import fr.quanenix.franceidentite.features.pin.unlock.letter.core.Letter
-import fr.quanenix.franceidentite.features.preactivation.ui.implementation.request.loading.PreActivationLoadingViewModel
 import java.nio.charset.Charset
 import java.security.KeyFactory
 import java.security.NoSuchAlgorithmException
@@ -27,112 +18,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.jose4j.lang.JoseException
-import org.koin.compose.viewmodel.koinViewModel
-
-@Composable
-public fun Screen(mode: Unlock.Data.Mode? = null, enrolled: Boolean = false, onFinish: () -> Unit) {
-    UnlockScreen(mode = mode, enrolled = enrolled, onFinish = onFinish)
-}
-
-@Composable
-public fun Screen(onSuccess: () -> Unit) {
-    LetterScreen(null, onSuccess = onSuccess)
-}
-
-@Composable
-public fun AttemptsInsert(attempts: Letter.AttemptsStatus) {
-    AttemptsStatusInsert(status = attempts)
-}
-
-@Composable
-fun NewDateInsert(newAllowedDate: String) {
-    NewRequestInsert(date = newAllowedDate)
-}
-
-@Composable
-fun PreActivationLoadingScreen(
-    viewModel: PreActivationLoadingViewModel = koinViewModel(),
-    deeplinkUri: Uri?,
-    onProcess: () -> Unit,
-    onContinue: (Result<Unit>) -> Unit,
-) {
-    // Keyed on Unit, so loading starts once on entry and is not restarted by recomposition.
-    LaunchedEffect(Unit) {
-        viewModel.preActivationLoading(
-            uri = deeplinkUri,
-            onProcess = onProcess,
-            onContinue = onContinue,
-        )
-    }
-
-    // Back navigation is disabled while loading
-    OnBackPressedEffect { }
-
-    Screen(
-        onBack = null,
-        illustration = { PreActivationLoadingIllustration() },
-        content = { PreActivationLoadingContent() },
-    )
-}
-
-@Composable
-fun UnlockScreen(
-    viewModel: UnlockViewModel = koinViewModel(),
-    enrolled: Boolean = false,
-    hasPassword: Boolean,
-    hasBiometric: Boolean,
-    sessionId: (String) -> Unit,
-    onCancel: () -> Unit,
-    onFinish: () -> Unit,
-) {
-    val bottomNotificationController = rememberBottomNotificationController()
-    val loading by viewModel.isLoading.observe()
-
-    // Back is routed through the view model rather than leaving the screen directly.
-    OnBackPressedEffect { viewModel.cancel() }
-    CollectEffect(viewModel.onCancelBiometric) { bottomNotificationController.dismiss() }
-    CollectEffect(viewModel.onFinish) { onFinish() }
-
-    Screen(
-        title = if (enrolled) Labels.IddDeviceUnlockPreActivationTitle else Labels.IddDeviceUnlockTitle,
-        header = { UnlockHeader(enrolled = enrolled) },
-        illustration = { UnlockIllustration() },
-        content = {
-            UnlockContent(
-                viewModel = viewModel,
-                hasPassword = hasPassword,
-                hasBiometric = hasBiometric,
-                sessionId = sessionId,
-                loading = loading,
-            )
-        },
-        footer = { UnlockFooter() },
-    )
-
-    // The main action leaves through onCancel, and the secondary one only closes the popup.
-    BottomNotification(
-        controller = bottomNotificationController,
-        title = Labels.IddDeviceUnlockCancelPopupTitle,
-        description = Labels.IddDeviceUnlockCancelPopupUnenrolledDescription,
-        actions = {
-            BottomNotificationButtons(
-                maxButtonLabel = Labels.IddDeviceUnlockCancelPopupMaxButton,
-                minButtonLabel = Labels.IddDeviceUnlockCancelPopupMinButton,
-                onMaxAction = onCancel,
-                onMinAction = { bottomNotificationController.dismiss() },
-            )
-        },
-    )
-}
-
-@Composable
-fun UserInfoDetailScreen() {
-    Screen(
-        title = Labels.IdentityCardShowViewInfoTitle,
-        subtitle = Labels.IdentityCardShowViewInfoSubtitle,
-        footer = { UserInfoDetailContent() },
-    )
-}
 
 @JvmName("create")
 public fun String.toRequestBody(contentType: MediaType?): RequestBody {

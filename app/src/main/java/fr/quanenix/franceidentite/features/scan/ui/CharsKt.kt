@@ -2,39 +2,15 @@
 
 package fr.quanenix.franceidentite.features.scan.ui
 
-import androidx.camera.core.resolutionselector.ResolutionSelector
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.Modifier
-import androidx.core.app.CollectEffect
-import androidx.core.os.observe
-import androidx.room.util.Router
-import fr.quanenix.franceidentite.core.labels.Label
-import fr.quanenix.franceidentite.core.ui.components.Link
-import fr.quanenix.franceidentite.core.ui.router.Route
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
-import fr.quanenix.franceidentite.features.cardreader.core.CardReader
-import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
-import fr.quanenix.franceidentite.features.pin.unlock.all.ui.implementation.Routes
-import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.LetterViewModel
-import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.Routes as LetterRoutes
-import fr.quanenix.franceidentite.features.scan.core.Scan
-import fr.quanenix.franceidentite.features.user.ui.implementation.list.DisplaySettings
-import fr.quanenix.franceidentite.features.user.ui.implementation.list.UserInfoListViewModel
-import kotlin.collections.LockSuggestion
-import kotlin.collections.ScanMenu
 import kotlinx.serialization.DeserializationStrategy
-import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import kotlinx.serialization.internal.throwSubtypeNotRegistered
 import okhttp3.TlsVersion
-import org.koin.androidx.compose.koinViewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.instance.Screen
 import org.koin.core.scope.Scope
 
 fun <T : Any> AbstractPolymorphicSerializer<T>.findPolymorphicSerializer(
@@ -56,81 +32,6 @@ fun <T : Any> AbstractPolymorphicSerializer<T>.findPolymorphicSerializer(
                 val klass = value::class
                 throwSubtypeNotRegistered(klass.simpleName ?: "$klass", baseClass)
             }
-}
-
-@Composable
-fun Screen(
-    mode: Scan.Mode,
-    onResult: (Scan.Message) -> Unit,
-): Unit {
-    ScanScreen(null, mode, onResult)
-}
-
-@Composable
-fun Screen(
-    onDetect: (Any?, Any?) -> Unit,
-): Unit {
-    SimpleScanScreen(null, onDetect)
-}
-
-@Composable
-internal fun Camera(
-    modifier: Modifier,
-    lockQueue: Boolean = false,
-    createAnalyzer: (Any) -> Any,
-    resolutionSelector: ResolutionSelector? = null,
-    option: Int = 2,
-    overlay: @Composable () -> Unit = { DefaultOverlay(lockQueue) },
-    message: Scan.Message?,
-): Unit {
-    CameraComponent(modifier, lockQueue, createAnalyzer, resolutionSelector, overlay, message)
-}
-
-@Composable
-internal fun Configuration(): Unit {
-    LockConfigurationScreen(null)
-}
-
-@Composable
-fun LetterScreen(
-    model: LetterViewModel = koinViewModel(),
-    onSuccess: () -> Unit,
-): Unit {
-    val interceptor = Unlock.RequestInterceptor.Local.current
-    // A pending request starts the flow at the unlock step; otherwise the user is first sent to
-    // request a letter.
-    val route: Route = if (model.hasRequest) LetterRoutes.Unlock else LetterRoutes.Request
-    Router(start = route) { result -> interceptor.intercept(result, onSuccess) }
-}
-
-@Composable
-fun Menu(
-    title: Label,
-    subtitle: Label,
-    contentPadding: PaddingValues,
-    onClick: () -> Unit,
-): Unit {
-    ScanMenu(title, subtitle, contentPadding, onClick)
-}
-
-@Composable
-internal fun Suggestion(): Unit {
-    LockSuggestion(null)
-}
-
-@Composable
-fun UnlockScreen(
-    mode: Unlock.Data.Mode?,
-    hasPinCode: Boolean,
-    onFinish: () -> Unit,
-): Unit {
-    // A null mode or any other mode falls back to the choices route.
-    val route: Route = when (mode) {
-        Unlock.Data.Mode.FranceConnect -> Routes.FranceConnect
-        Unlock.Data.Mode.Letter -> Routes.Letter
-        else -> Routes.Choices
-    }
-    Router(start = route) { result -> result.finish(hasPinCode, onFinish) }
 }
 
 @JvmName("checkBoundsIndexes\$kotlin_stdlib")

@@ -1,63 +1,6 @@
 package fr.quanenix.franceidentite.features.card.document.ui
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalContext
-import fr.quanenix.franceidentite.core.labels.Labels
-import fr.quanenix.franceidentite.features.cardreader.core.CardReader
-import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreen
-import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
-import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.request.guide.GuideViewModel
-import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.unlock.Routes
-import fr.quanenix.franceidentite.features.terms.ui.implementation.detail.TermsDetailViewModel
-import fr.quanenix.franceidentite.features.wallet.ui.implementation.ImportRoutes
 import kotlin.text.BYTE_TO_LOWER_CASE_HEX_DIGITS
-import org.koin.compose.viewmodel.koinViewModel
-
-@Composable
-fun GuideScreen(model: GuideViewModel = koinViewModel(), onContinue: () -> Unit, onScan: () -> Unit) {
-    val unlockId = Unlock.UnlockProvider.Local.current?.unlockId
-    val isEmailValidated by model.isEmailValidated.observe()
-    Guide(
-        title = Labels.ResetPinFranceConnectGuideTitle,
-        subtitle = Labels.ResetPinFranceConnectGuideSubtitle,
-        items = if (isEmailValidated) Labels.ResetPinFranceConnectGuideSteps else Labels.EnrollmentFranceconnectGuideSteps,
-        actions = {
-            ActionColumn {
-                Button("continue".label) {onContinue()}
-                if (unlockId != null) {
-                    // The scan action is offered only when the current unlock provider exposes an
-                    // unlock id.
-                    Button("move_away_device_and_estimate_epassport_position".label, role = ButtonRole.Secondary) {onScan()}
-                }
-            }
-        },
-    )
-}
-@Composable
-fun Screen(onLogout: () -> Unit) {
-    MainScreen(null, onLogout)
-}
-@Composable
-fun UnlockScreen(onRestart: () -> Unit, onSuccess: () -> Unit) {
-    // The handler is rebuilt only when one of the callbacks changes. A result that is an
-    // `Unlock.Mode` restarts the flow; any other result, including null, counts as success.
-    val onReset = remember(onRestart, onSuccess) {
-        { target: Any? ->
-            when (target) {
-                is Unlock.Mode -> onRestart()
-                else -> onSuccess()
-            }
-        }
-    }
-    Router(start = Routes.Tracking, onResult = onReset)
-}
-@Composable
-fun WalletImportDocument() {
-    Router(start = ImportRoutes.Select) { }
-}
 
 internal fun String.checkHyphenAt(index: Int) {
     // The message reads `this[index]` again, so an out-of-range index throws an index exception
