@@ -2,7 +2,6 @@
 
 package fr.quanenix.franceidentite.core.ui.components
 
-import fr.quanenix.franceidentite.features.main.ui.Logger
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxKt
@@ -169,7 +168,7 @@ internal class ScreenGenericInnerContent1(
             if (topBarContent != null && showTopBarGradient) {
                 val gradientModifier = with(boxScope) { Modifier.align(Alignment.TopCenter) }
                 val colors = listOf(Color(backgroundColor.toULong()), DesignSystem.Companion.getColors(composer).grey.transparent)
-                Logger.Gradient(gradientModifier, colors, composer, 0, 0)
+                Gradient(gradientModifier, colors, composer, 0, 0)
             }
             composer.end(false)
 
@@ -228,7 +227,7 @@ internal class ScreenGenericInnerContent1(
                 val gradient = showBottomBarGradient
                 if (gradient) {
                     val colors = listOf(DesignSystem.Companion.getColors(composer).grey.transparent, Color(backgroundColor.toULong()))
-                    Logger.Gradient(null, colors, composer, 0, 1)
+                    Gradient(null, colors, composer, 0, 1)
                 }
                 composer.end(false)
                 // Fills the space left above the measured bottom bar

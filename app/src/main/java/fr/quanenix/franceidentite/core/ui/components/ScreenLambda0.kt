@@ -2,8 +2,8 @@
 
 package fr.quanenix.franceidentite.core.ui.components
 
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.error.DrivingLicenseErrorScreen
 import fr.quanenix.franceidentite.core.ui.utils.Compiled
-import fr.quanenix.franceidentite.features.main.ui.Logger
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
@@ -292,7 +292,7 @@ class ScreenLambda0 : Function2<Any?, Any?, Any?> {
 
                 val changedFlags = Compiled.updateChangedFlags(1)
 
-                Logger.DrivingLicenseErrorScreen(
+                DrivingLicenseErrorScreen(
                     slot0 as DrivingLicenseErrorViewModel,
                     slot1 as String,
                     slot2 as String,

@@ -2,9 +2,9 @@
 
 package fr.quanenix.franceidentite.core.ui.components
 
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.AddLicenseDsrScreen
 import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import android.net.Uri
-import fr.quanenix.franceidentite.features.main.ui.Logger
 import androidx.compose.foundation.layout.PaddingValuesImpl
 import androidx.compose.material.ButtonKt
 import androidx.compose.runtime.ComposerImpl
@@ -236,7 +236,7 @@ class ThreeArgComposableRestartLambda(o: Any?, o1: Any?, o2: Any?, changed: Int,
                 val updateChangedFlags = Compiled.updateChangedFlags(1)
                 val onPopBackStack = second as () -> Unit
                 val onDone = third as () -> Unit
-                Logger.AddLicenseDsrScreen(
+                AddLicenseDsrScreen(
                     first as DrivingLicense.Document, onPopBackStack, onDone, impl,
                     updateChangedFlags
                 )

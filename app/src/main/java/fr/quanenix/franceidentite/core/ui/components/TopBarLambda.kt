@@ -363,7 +363,7 @@ class TopBarLambda(
                     }
                     val next = onEvent as Function1<Any?, Any?>
                     composer.endReplaceGroup()
-                    Logger.Screen(null, next, composer, 6, 1)
+                    fr.quanenix.franceidentite.features.email.ui.Screen(null, next, composer, 6, 1)
                 }
             }
             15 -> {
@@ -435,7 +435,7 @@ class TopBarLambda(
                     }
                     val next = onEvent as Function1<Any?, Any?>
                     composer.endReplaceGroup()
-                    Logger.Screen(null, next, composer, 6, 1)
+                    fr.quanenix.franceidentite.features.email.ui.Screen(null, next, composer, 6, 1)
                 }
             }
         }

@@ -2,10 +2,10 @@
 
 package fr.quanenix.franceidentite.core.ui.components
 
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.retrieve.loading.DrivingRegistrationLoadingScreen
 import android.content.Context
 import android.net.Uri
 import androidx.camera.core.AspectRatio
-import fr.quanenix.franceidentite.features.main.ui.Logger
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.ImageKt
 import androidx.compose.foundation.layout.Arrangement
@@ -281,7 +281,7 @@ class `TopBarKt$TopBar$5`(
                     impl.end(false)
                     // The null first argument leaves the screen's modifier at its default, and 0
                     // passes no change information.
-                    Logger.DrivingRegistrationLoadingScreen(null, onLoad, onBack, onResult, impl, 0)
+                    DrivingRegistrationLoadingScreen(null, onLoad, onBack, onResult, impl, 0)
                 }
             }
             5 -> {

@@ -10,7 +10,7 @@ import fr.quanenix.franceidentite.features.email.ui.implementation.timer.Waiting
 import fr.quanenix.franceidentite.features.email.ui.implementation.timer.WaitingSucceededScreen
 
 /**
- * The email's flow (what Logger.Screen and its restart lambda call as UtilsKt.EmailScreen): the
+ * The email's flow (what Screen.kt's Screen and its restart lambda call as UtilsKt.EmailScreen): the
  * edit screen, then the card that certifies the new address. [navigateBack] leaves it from the
  * edit screen; [onFinish], when given, takes the flow's end instead of the edit screen.
  */

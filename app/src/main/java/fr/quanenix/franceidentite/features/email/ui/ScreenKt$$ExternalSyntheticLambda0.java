@@ -1,6 +1,5 @@
 package fr.quanenix.franceidentite.features.email.ui;
 
-import fr.quanenix.franceidentite.features.main.ui.Logger;
 import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -51,7 +50,7 @@ public final /* synthetic */ class ScreenKt$$ExternalSyntheticLambda0 implements
                 // so every argument is treated as changed; mask is passed separately as the
                 // default-arguments mask.
                 int updateChangedFlags = Compiled.updateChangedFlags(7);
-                Logger.Screen(this.action, this.handler, composerImpl, updateChangedFlags, this.mask);
+                ScreenKt.Screen(this.action, this.handler, composerImpl, updateChangedFlags, this.mask);
                 return Unit.INSTANCE;
             }
             default: {

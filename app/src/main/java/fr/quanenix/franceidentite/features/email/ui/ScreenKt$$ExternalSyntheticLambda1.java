@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.email.ui;
 
-import fr.quanenix.franceidentite.features.main.ui.Logger;
+import fr.quanenix.franceidentite.core.ui.effects.OnLifecycleEffectCompiledKt;
 import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.core.view.WindowCompat;
@@ -37,14 +37,14 @@ public final /* synthetic */ class ScreenKt$$ExternalSyntheticLambda1 implements
         switch (this.variant) {
             case 0: {
                 int updateChangedFlags = Compiled.updateChangedFlags(7);
-                Logger.Insert(function1, composerImpl, updateChangedFlags);
+                InsertKt.Insert(function1, composerImpl, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // Variants 1 and 3 pass 1, only the forced-recomposition bit; variants 0, 2 and
                 // the default pass 7, which also marks the handler argument as changed.
                 int updateChangedFlags = Compiled.updateChangedFlags(1);
-                Logger.OnLifecycleEffect(function1, composerImpl, updateChangedFlags);
+                OnLifecycleEffectCompiledKt.OnLifecycleEffect(function1, composerImpl, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {

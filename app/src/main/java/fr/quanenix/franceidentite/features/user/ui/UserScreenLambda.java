@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.features.user.ui;
 
+import fr.quanenix.franceidentite.features.cardreader.ui.implementation.screens.CheckPinScreenKt;
 import androidx.camera.core.AspectRatio;
-import fr.quanenix.franceidentite.features.main.ui.Logger;
 import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.core.app.NavUtils;
@@ -81,7 +81,7 @@ public final class UserScreenLambda implements Function2 {
         ComposerImpl composerImpl5 = (ComposerImpl) composer;
         ((Integer) changed).intValue();
         int updateChangedFlags5 = Compiled.updateChangedFlags(1);
-        Logger.CheckPinScreen(primary, secondary, composerImpl5, updateChangedFlags5);
+        CheckPinScreenKt.CheckPinScreen(primary, secondary, composerImpl5, updateChangedFlags5);
         return unit;
       case 5:
         ComposerImpl composerImpl6 = (ComposerImpl) composer;

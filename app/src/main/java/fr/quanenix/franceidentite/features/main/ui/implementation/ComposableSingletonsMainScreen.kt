@@ -1,6 +1,5 @@
 package fr.quanenix.franceidentite.features.main.ui.implementation
 
-import fr.quanenix.franceidentite.features.main.ui.Logger
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.core.app.NavUtils
@@ -137,7 +136,7 @@ object ComposableSingletonsMainScreen {
 
     @JvmField
     val lambda_11: @Composable (Router.ScreenBuilder) -> Unit = { screenBuilder ->
-        Logger.Screen(
+        fr.quanenix.franceidentite.features.email.ui.Screen(
             navigateBack = remember(screenBuilder) { HistoryScreenLambda(screenBuilder, 5) }
         )
     }

@@ -5,7 +5,7 @@ import fr.quanenix.franceidentite.features.driving.common.ui.DrivingRegions
 
 /**
  * The roadside control route (ComposableSingletonsMainScreen.lambda_16, whose ControlScreen stands
- * compiled in features/main/ui/Logger.kt): the driving feature's control region.
+ * compiled in ControlScreenCompiled.kt beside it): the driving feature's control region.
  */
 @Composable
 fun mainDrivingLicenseControlRoute() {

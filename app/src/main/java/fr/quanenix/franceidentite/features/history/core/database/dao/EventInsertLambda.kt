@@ -2,7 +2,7 @@ package fr.quanenix.franceidentite.features.history.core.database.dao
 
 import fr.quanenix.franceidentite.features.history.core.History
 import kotlin.coroutines.Continuation
-import okio._JvmPlatformKt
+import fr.quanenix.franceidentite.features.history.core.implementation.database.dao.insertAndCancelOld
 
 class EventInsertLambda(
   val dao: EventDao_Impl,
@@ -14,6 +14,6 @@ class EventInsertLambda(
    */
   override fun invoke(p1: Any?): Any? {
     val continuation = p1 as Continuation<*>
-    return _JvmPlatformKt.insertAndCancelOld(dao, event, map, continuation)
+    return insertAndCancelOld(dao, event, map, continuation)
   }
 }

@@ -2,7 +2,7 @@
 
 package fr.quanenix.franceidentite.features.account.ui.implementation.settings.pin
 
-import fr.quanenix.franceidentite.features.main.ui.Logger
+import fr.quanenix.franceidentite.features.account.ui.implementation.settings.home.AccountSettingsItem
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.material.ButtonKt
 import androidx.compose.material.TextKt
@@ -74,10 +74,10 @@ class `PinScreenKt$PinScreen$1`(
                 } else {
                     val painter = NavOptionsBuilderKt.painterResource(R.drawable.ic_settings_pin, composer, 0)
                     val values = Labels.Companion
-                    Logger.AccountSettingsItem(painter, values.AccountActionsUpdatePinTitle, values.AccountActionsUpdatePinSubtitle, onModifyPin, composer, 0)
+                    AccountSettingsItem(painter, values.AccountActionsUpdatePinTitle, values.AccountActionsUpdatePinSubtitle, onModifyPin, composer, 0)
                     Compiled.Divider_oMI9zvI(null, 0L, 0.0f, 0.0f, composer, 0, 15)
                     val resetPainter = NavOptionsBuilderKt.painterResource(R.drawable.ic_settings_pin, composer, 0)
-                    Logger.AccountSettingsItem(resetPainter, values.AccountActionsResetPinTitle, values.AccountActionsResetPinSubtitle, onUnlockPin, composer, 0)
+                    AccountSettingsItem(resetPainter, values.AccountActionsResetPinTitle, values.AccountActionsResetPinSubtitle, onUnlockPin, composer, 0)
                     Compiled.Divider_oMI9zvI(null, 0L, 0.0f, 0.0f, composer, 0, 15)
                 }
             }

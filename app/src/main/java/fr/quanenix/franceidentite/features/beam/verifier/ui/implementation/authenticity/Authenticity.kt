@@ -15,7 +15,7 @@ import fr.quanenix.franceidentite.features.beam.verifier.core.Verifier
 import fr.quanenix.franceidentite.features.nfc.ui.Dialog
 import org.koin.androidx.compose.koinViewModel
 
-/** The verifier's menu that checks a phone's authenticity (its compiled form stands in features/main/ui/Logger.kt): it opens the NFC dialog. */
+/** The verifier's menu that checks a phone's authenticity (its compiled form stands in AuthenticityMenuCompiled.kt beside it): it opens the NFC dialog. */
 @Composable
 fun Verifier.Companion.AuthenticityMenu(model: AuthenticityViewModel = koinViewModel()) {
     Link.Menu(

@@ -2,7 +2,7 @@
 
 package fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr
 
-import fr.quanenix.franceidentite.features.main.ui.Logger
+import fr.quanenix.franceidentite.features.main.ui.implementation.ControlScreen
 import androidx.compose.runtime.ComposerImpl
 import fr.quanenix.franceidentite.core.ui.router.Router.ScreenBuilder
 
@@ -15,7 +15,7 @@ internal object ComposableSingletonsLicenseDsrScreenLambda1 : Function3<ScreenBu
         // Draws when the changed bits differ from the "unchanged" pattern or when skipping is off;
         // otherwise the group is skipped.
         if ((changed and 0b10001) != 0b10000 || !composer.skipping) {
-            Logger.ControlScreen(6, composer)
+            ControlScreen(6, composer)
             return
         } else {
             composer.skipToGroupEnd()

@@ -2,7 +2,7 @@
 
 package fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr
 
-import fr.quanenix.franceidentite.features.main.ui.Logger
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.AddLicenseDsrScreen
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.core.os.DrivingLicenseRetrieveScreen
@@ -46,7 +46,7 @@ internal class LicenseDsrScreenLambda2(
                 // Throws ClassCastException if variant is 0 while the route is not Routes.Add; a
                 // null route document falls back to the screen's document.
                 val routeDocument = (builder.route as Routes.Add).document
-                Logger.AddLicenseDsrScreen(
+                AddLicenseDsrScreen(
                     routeDocument ?: document,
                     onForgetPassword,
                     onFinish,
