@@ -2,6 +2,7 @@ package fr.quanenix.franceidentite.dependencyinjection.generated
 
 import fr.quanenix.franceidentite.features.lock.ui.secure.implementation.configuration.LockConfigurationViewModel
 import fr.quanenix.franceidentite.features.lock.ui.secure.implementation.secure.LockViewModel
+import fr.quanenix.franceidentite.features.lock.ui.secure.implementation.suggestion.LockSuggestionViewModel
 import fr.quanenix.franceidentite.features.lock.ui.secure.implementation.unsecure.LockUnsecureSettingsViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -20,9 +21,9 @@ val module_features_lock_ui: Module =
             module_features_lock_core,
         )
         // Body of the shared lambda's branch 0 (FeaturesNfcUiLambda0 5 and 7): a new view model on
-        // each resolution. LockConfigurationViewModel (4) too; LockSuggestionViewModel (6) joins
-        // when written.
+        // each resolution. LockConfigurationViewModel (4) and LockSuggestionViewModel (6) too.
         viewModel { LockViewModel(get()) }
         viewModel { LockUnsecureSettingsViewModel(get()) }
         viewModel { LockConfigurationViewModel(get()) }
+        viewModel { LockSuggestionViewModel(get()) }
     }

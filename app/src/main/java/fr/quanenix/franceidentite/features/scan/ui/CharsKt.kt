@@ -22,7 +22,6 @@ import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.R
 import fr.quanenix.franceidentite.features.scan.core.Scan
 import fr.quanenix.franceidentite.features.user.ui.implementation.list.DisplaySettings
 import fr.quanenix.franceidentite.features.user.ui.implementation.list.UserInfoListViewModel
-import kotlin.collections.LockSuggestion
 import kotlin.collections.ScanMenu
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.InternalSerializationApi
@@ -111,11 +110,6 @@ fun Menu(
     onClick: () -> Unit,
 ): Unit {
     ScanMenu(title, subtitle, contentPadding, onClick)
-}
-
-@Composable
-internal fun Suggestion(): Unit {
-    LockSuggestion(null)
 }
 
 @Composable

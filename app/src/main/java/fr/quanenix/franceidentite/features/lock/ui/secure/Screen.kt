@@ -3,6 +3,7 @@ package fr.quanenix.franceidentite.features.lock.ui.secure
 import androidx.compose.runtime.Composable
 import fr.quanenix.franceidentite.features.lock.ui.secure.implementation.overlay.LockedOverlay
 import fr.quanenix.franceidentite.features.lock.ui.secure.implementation.secure.LockScreen
+import fr.quanenix.franceidentite.features.lock.ui.secure.implementation.suggestion.LockSuggestion
 import fr.quanenix.franceidentite.features.lock.ui.secure.implementation.unsecure.LockUnsecureSettings
 
 // The lock's screens, moved here from the scan feature's grab-bag (CharsKt).
@@ -25,4 +26,9 @@ internal fun Overlay(
 @Composable
 internal fun UnsecureSettings(): Unit {
     LockUnsecureSettings(null)
+}
+
+@Composable
+internal fun Suggestion(): Unit {
+    LockSuggestion(null)
 }
