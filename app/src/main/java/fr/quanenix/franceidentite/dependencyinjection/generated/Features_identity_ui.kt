@@ -3,6 +3,7 @@
 package fr.quanenix.franceidentite.dependencyinjection.generated
 
 import fr.quanenix.franceidentite.features.identity.ui.implementation.card.CardViewModel
+import fr.quanenix.franceidentite.features.identity.ui.implementation.expire.IdentityExpiredViewModel
 import fr.quanenix.franceidentite.features.identity.ui.implementation.information.InformationViewModel
 import fr.quanenix.franceidentite.features.identity.ui.implementation.notification.NotificationViewModel
 import fr.quanenix.franceidentite.features.identity.ui.implementation.unlock.UnlockViewModel
@@ -12,7 +13,8 @@ import org.koin.dsl.module
 
 /**
  * The identity's view models (Features_nfc_uiLambda0 2 and its notice's): the card's session and the
- * unlock that create the mobile identity, the notice of the identity's evolution and the home's notice (HomeUiModuleLambda 29), all over the identity. The other
+ * unlock that create the mobile identity, the notice of the identity's evolution and the home's notice (HomeUiModuleLambda 29), all over the identity,
+ * and the expired identity's screen (HomeUiModuleLambda 28). The other
  * view models of the identity join once they compile.
  */
 @JvmField
@@ -22,4 +24,5 @@ val module_features_identity_ui: Module = module {
     viewModel { NotificationViewModel(get()) }
     viewModel { CardViewModel(get()) }
     viewModel { InformationViewModel(get()) }
+    viewModel { IdentityExpiredViewModel() }
 }

@@ -9,11 +9,13 @@ import fr.quanenix.franceidentite.features.connect.ui.implementation.consent.Con
 import fr.quanenix.franceidentite.features.connect.ui.implementation.consent.success.SuccessScreen
 import fr.quanenix.franceidentite.features.connect.ui.implementation.loading.LoadingScreen
 import fr.quanenix.franceidentite.features.connect.ui.implementation.verification.VerificationScreen
+import fr.quanenix.franceidentite.features.identity.ui.implementation.expire.IdentityExpiredScreen
+import org.koin.compose.koinInject
 
 /**
  * Logging in to an online service with the digital identity, from its [input] (a link, a scanned
  * QR code, the main route): the request loaded, then its consent, or what the identity lacks for
- * the level the service asks for; [onFinish] leaves the login. Another app's login gives its own [consent].
+ * the level the service asks for, or its expiry; [onFinish] leaves the login. Another app's login gives its own [consent].
  */
 @Composable
 fun ConnectScreen(
@@ -32,7 +34,15 @@ fun ConnectScreen(
         }
         screen(Routes.Consent::class.java) { consent((route as Routes.Consent).attributes) }
         screen(Routes.Certification::class.java) { VerificationScreen((route as Routes.Certification).attributes, onFinish) }
-        screen(Routes.Identity::class.java) { VerificationScreen((route as Routes.Identity).attributes, onFinish) }
+        // The identity expired (the loading's checkValidity): the login goes on to its consent with the card, or is refused.
+        screen(Routes.Identity::class.java) {
+            val connect = koinInject<Connect>()
+            IdentityExpiredScreen(
+                onContinue = { push(Routes.Consent((route as Routes.Identity).attributes)) { clear = true } },
+                cancel = { connect.complete(false) },
+                onCancel = onFinish,
+            )
+        }
     }
 }
 

@@ -7,5 +7,5 @@ public abstract class ComposableSingletons$IdentityExpiredScreenKt {
      * Wraps the shared lambda once with a fixed key, not tracked, so every call site reuses the
      * same instance.
      */
-    public static final ComposableLambdaImpl lambda_1 = new ComposableLambdaImpl(ComposableSingletons$IdentityExpiredScreenKt$lambda_1$1.INSTANCE, false, -764615292);
+    public static final ComposableLambdaImpl lambda_1 = new ComposableLambdaImpl(-764615292, false, ComposableSingletons$IdentityExpiredScreenKt$lambda_1$1.INSTANCE);
 }
