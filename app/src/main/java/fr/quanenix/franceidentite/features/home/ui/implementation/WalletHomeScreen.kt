@@ -24,9 +24,11 @@ import fr.quanenix.franceidentite.core.ui.components.Text
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.ui.scroll.ScrollController
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
+import fr.quanenix.franceidentite.features.email.ui.implementation.insert.EmailInsert
 import fr.quanenix.franceidentite.features.home.ui.Home
 import fr.quanenix.franceidentite.features.home.ui.implementation.account.WalletAccountTopBarActionViewModel
 import fr.quanenix.franceidentite.features.identity.ui.implementation.information.InformationInsert
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
 import fr.quanenix.franceidentite.features.user.ui.implementation.card.UserIdentityWalletCard
 import fr.quanenix.franceidentite.features.wallet.core.Wallet
 import fr.quanenix.franceidentite.features.wallet.ui.WalletUI
@@ -35,8 +37,8 @@ import org.koin.compose.koinInject
 
 /**
  * The identity tab's header (written from its caller, WalletHomeScreenRegionProvider): its title,
- * the ID card, which opens the share of the identity's attributes, and the notice that offers the
- * mobile identity's creation while it has none.
+ * the ID card, which opens the share of the identity's attributes, the notice that offers the
+ * mobile identity's creation while it has none, and the pending email's banner.
  */
 @Composable
 internal fun WalletHomeHeader(screen: Home.Regions.Screen) {
@@ -45,6 +47,9 @@ internal fun WalletHomeHeader(screen: Home.Regions.Screen) {
         Space(Sizes.S)
         UserIdentityWalletCard(onClick = screen.onUserAttributes)
         InformationInsert(onIdentity = screen.onIdentity)
+        // The address that waits for its validation; a resend that needs the card opens the email.
+        val router = Router.Controller.Local.current
+        EmailInsert(onScan = { router?.push(MainRoutes.Email) {} })
     }
 }
 

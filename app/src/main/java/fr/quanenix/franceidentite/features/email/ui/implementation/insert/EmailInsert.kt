@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -17,6 +18,7 @@ import fr.quanenix.franceidentite.core.ui.components.Insert
 import fr.quanenix.franceidentite.core.ui.components.Space
 import fr.quanenix.franceidentite.core.ui.components.Text
 import fr.quanenix.franceidentite.core.ui.effects.CollectEffect
+import fr.quanenix.franceidentite.core.ui.effects.OnResumeEffect
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
 import org.koin.androidx.compose.koinViewModel
@@ -24,7 +26,8 @@ import org.koin.androidx.compose.koinViewModel
 /**
  * The insert of the email that waits for its validation (the compiled form's EmailInsertKt): the
  * address, its resend and its cancel while it waits, then a while its confirmation; a resend that
- * needs the card again hands the address to [onScan].
+ * needs the card again hands the address to [onScan]. It stands on the email's edit screen and on
+ * the home (WalletHomeHeader).
  */
 @Composable
 fun EmailInsert(
@@ -32,6 +35,8 @@ fun EmailInsert(
     onScan: (String) -> Unit,
 ) {
     CollectEffect(model.onScanNeeded) { onScan(it) }
+    // Each resume checks the address's status again (every 15 s while it waits).
+    OnResumeEffect(remember(model) { { model.checkUpdate() } })
     val status = model.emailStatus.observe()
     val processingEmail = model.processingEmail.observe()
     val canResend = model.canResend.observe()

@@ -12,6 +12,7 @@ import fr.quanenix.franceidentite.features.email.core.implementation.DefaultEmai
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.async
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -93,8 +94,10 @@ class EmailInsertViewModel(val email: Email) : ViewModel() {
     }
   }
 
+  /** A check already running is cancelled first, so one check at a time polls (the compiled form's EmailInsert lambda 0). */
   fun checkUpdate() {
-    viewModelScope.launch {
+    currentJob?.cancel()
+    currentJob = viewModelScope.async<Unit> {
       try {
         // Polls while the email is still processing: each pass calls update and waits 15 s before
         // re-checking, so polling stops once processing ends.
