@@ -842,7 +842,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     data class Activation(val password: String, val hash: String, val holder: Holder, var attempts: Int = 3)
 
     data class Holder(val familyName: String, val givenNames: List<String>, val birthdate: String, val docNumber: String, val mrz: String = "",
-        @Volatile var pinStatus: String = "PS_ACTIVATED")
+        @Volatile var pinStatus: String = "PS_ACTIVATED", val usageName: String? = null)
 
     /** A PIN unlock under way: its holder, how the code goes out (PAM_LETTER, PAM_AGENT) and its status. */
     data class Unlock(val holder: Holder, var mode: String? = null, var status: String = "CREATED", var code: String? = null, @Volatile var reset: String? = null)
@@ -1144,9 +1144,10 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
 
     // ---- PIN unlock by letter: the attempt limits, the letter's code, its delivery and the code typed back ----
 
-    /** A letter asked for an unlock: where it goes, its sending id, its global status and the delivery steps passed (status to date). */
+    /** A letter asked for an unlock: where it goes, its sending id, its global status, the delivery steps passed (status to date) and whether it goes under the usage name. */
     data class Letter(val address: JsonObject, val sendingId: String, @Volatile var globalStatus: String = "CodeSent",
-        val steps: MutableList<Pair<String, String>> = java.util.Collections.synchronizedList(mutableListOf("Created" to java.time.Instant.now().toString())))
+        val steps: MutableList<Pair<String, String>> = java.util.Collections.synchronizedList(mutableListOf("Created" to java.time.Instant.now().toString())),
+        val useUsageName: Boolean = false)
 
     /** The letters, by reset token; [post] is the carrier moving one along (Generated, Sent, Delivered, BackToSender…). */
     val letters = ConcurrentHashMap<String, Letter>()
@@ -1191,13 +1192,13 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                     else -> {
                         unlock.mode = "PAM_LETTER"
                         unlock.code = (1..20).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"[random.nextInt(32)] }.joinToString("")
-                        val sendingId = hex(6).also { letters[parts[0]] = Letter(address, it) }
+                        val sendingId = hex(6).also { letters[parts[0]] = Letter(address, it, useUsageName = body["useUsageName"]?.jsonPrimitive?.content == "true") }
                         send(exchange, 200, """{"BSID":"${parts[0]}","sendingId":"$sendingId"}""")
                     }
                 }
             }
             exchange.requestMethod == "GET" && parts[1] == "data" -> homes[unlock.holder.docNumber]?.let { home ->
-                send(exchange, 200, """{"familyName":"${unlock.holder.familyName}","givenName":"${unlock.holder.givenNames.first()}","usageName":null,"address":$home,"gender":"female"}""")
+                send(exchange, 200, """{"familyName":"${unlock.holder.familyName}","givenName":"${unlock.holder.givenNames.first()}","usageName":${unlock.holder.usageName?.let { "\"$it\"" }},"address":$home,"gender":"female"}""")
             } ?: refuse(exchange, 404, "no address known")
             letter == null -> return false
             exchange.requestMethod == "GET" && parts[1] == "status" -> {

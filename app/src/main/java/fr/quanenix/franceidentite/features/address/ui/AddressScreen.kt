@@ -18,6 +18,7 @@ import fr.quanenix.franceidentite.features.address.ui.implementation.additionali
 import fr.quanenix.franceidentite.features.address.ui.implementation.confirmation.ConfirmationColumnContent
 import fr.quanenix.franceidentite.features.address.ui.implementation.confirmation.ConfirmationLaunchSafe
 import fr.quanenix.franceidentite.features.address.ui.implementation.edit.EditScreen
+import fr.quanenix.franceidentite.features.address.ui.implementation.name.NameScreen
 import fr.quanenix.franceidentite.features.address.ui.implementation.search.SearchScreen
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
@@ -27,8 +28,9 @@ import org.koin.androidx.compose.koinViewModel
  * router: the confirmation of the addressee and the address known, confirmed, when the address is
  * valid, through [onConfirm]; its modify searches the address (Routes.Search), whose result picked,
  * or whose text typed then edited (Routes.Edit), comes back to the confirmation; the additional
- * information is added there (Routes.AdditionalInformation). The [AddressViewModel] keeps the
- * address as it stands.
+ * information is added there (Routes.AdditionalInformation). An addressee with a usage name
+ * first picks the name the letter goes under (Routes.Name). The [AddressViewModel] keeps the
+ * identity and the address as they stand.
  */
 @Composable
 fun AddressScreen(
@@ -44,7 +46,14 @@ fun AddressScreen(
     val change = { changed: Address.Location -> viewModel.location = changed.also { current.value = it } }
     // An address searched or edited is a valid one; the first one is as the caller says.
     val isValid = isAddressValid || current.value !== location
-    Router(initial = Routes.Confirmation) {
+    Router(initial = if (identity.usageName.isNullOrBlank()) Routes.Confirmation else Routes.Name) {
+        screen(Routes.Name::class.java) {
+            val named = viewModel.identity ?: identity
+            NameScreen(named) {
+                viewModel.identity = named.copy(useUsageName = it)
+                push(Routes.Confirmation)
+            }
+        }
         screen(Routes.Confirmation::class.java) {
             Confirmation(viewModel.identity ?: identity, current.value, isValid, onConfirm,
                 onModify = { push(Routes.Search) }, onAdditionalInfo = { push(Routes.AdditionalInformation) })

@@ -5,12 +5,12 @@ import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.core.math.MathUtils;
 import androidx.core.os.BundleKt;
-import androidx.navigation.NavArgumentKt;
 
 import fr.quanenix.franceidentite.core.labels.Label;
 import fr.quanenix.franceidentite.core.ui.components.BottomNotificationController;
 import fr.quanenix.franceidentite.features.address.core.Address$Identity;
 import fr.quanenix.franceidentite.features.address.core.Address$Location;
+import fr.quanenix.franceidentite.features.address.ui.implementation.name.NameScreenKt;
 import fr.quanenix.franceidentite.features.attestation.ui.implementation.attestation.card.CardViewModel;
 import fr.quanenix.franceidentite.features.certification.core.Certification$Diagnostic$Data$Warning;
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.card.NephCardLicenseViewModel;
@@ -77,7 +77,7 @@ public final class ScreenLambda implements Function2 {
             case 1:
                 // Here f$1 is the String and f$2 the Label, so the constructor used to build this
                 // case must place them in that order.
-                NavArgumentKt.NameRadio(this.f$3, (String) this.f$1, (Label) this.f$2, (Function0) this.f$4, (ComposerImpl) obj, Compiled.updateChangedFlags(3073));
+                NameScreenKt.NameRadio(this.f$3, (String) this.f$1, (Label) this.f$2, (Function0) this.f$4, (ComposerImpl) obj, Compiled.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             case 2:
                 BundleKt.CardScreen((CardViewModel) this.f$1, this.f$3, (Function1) this.f$2, (Function0) this.f$4, (ComposerImpl) obj, Compiled.updateChangedFlags(1));

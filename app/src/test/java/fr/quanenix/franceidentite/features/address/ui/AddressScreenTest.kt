@@ -20,6 +20,7 @@ import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.r
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -78,6 +79,40 @@ class AddressScreenTest {
         click(screen, "Confirmer et recevoir le courrier")
         waitUntil { server.letters.isNotEmpty() }
         assertEquals("Publier", server.letters.values.single().address["ville"].toString().trim('"'))
+        assertNull(Error.current)
+    }
+}
+
+// An addressee with a usage name first picks the name the letter goes under: the usage name picked
+// shows on the confirmation, and the letter asked for goes under it. (A class of its own: one start a class.)
+@RunWith(RobolectricTestRunner::class)
+class AddressNameTest {
+
+    private val server = Server(secure = true)
+
+    @After
+    fun tearDown() {
+        endStart()
+        server.close()
+    }
+
+    @Test
+    fun theUsageNamePickedAddressesTheLetter() {
+        val screen = openLetterRequest(server)
+        server.enrollments["enrollment-1"] = server.enrollments.getValue("enrollment-1").copy(usageName = "Durand")
+        GlobalContext.get().get<Email>().current.value = "maelys@exemple.fr"
+        click(screen, "Avec un facteur")
+        val limits = "Les demandes par courrier sont limitées à 3 par mois, et doivent être espacées d’au moins 1 jours."
+        waitForText(screen, limits)
+        click(screen, "Continuer")
+        val title = "Sélectionner le nom que vous souhaitez utiliser"
+        waitUntil({ "the name step: ${screenTexts(screen)}" }) { screenTexts(screen).let { title in it && "Martin" in it && limits !in it } }
+        click(screen, "Durand")
+        click(screen, "Continuer")
+        waitUntil({ "the confirmation: ${screenTexts(screen)}" }) { screenTexts(screen).let { title !in it && it.any { text -> text.endsWith("Maelys Durand") } } }
+        click(screen, "Confirmer et recevoir le courrier")
+        waitUntil { server.letters.isNotEmpty() }
+        assertTrue(server.letters.values.single().useUsageName)
         assertNull(Error.current)
     }
 }

@@ -9,6 +9,8 @@ internal object Routes {
     @Serializable
     object AdditionalInformation : Route
 
+    // Serializable: the name step pushes it (a pushed route is sent as its argument).
+    @Serializable
     object Confirmation : Route
 
     /**
