@@ -28,6 +28,7 @@ import fr.quanenix.franceidentite.features.enrollment.ui.implementation.account.
 import fr.quanenix.franceidentite.features.failure.ui.implementation.screen.FailureViewModel
 import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.franceidentite.features.history.ui.detail.HistoryDetailViewModel
+import fr.quanenix.franceidentite.features.lock.ui.secure.implementation.suggestion.LockSuggestionViewModel
 import fr.quanenix.franceidentite.features.messages.ui.implementation.notification.MessageBottomNotificationViewModel
 import fr.quanenix.franceidentite.features.nfc.ui.NfcDialogController
 import fr.quanenix.franceidentite.features.nfc.ui.implementation.dialog.NfcDialogViewModel
@@ -139,7 +140,14 @@ class EditScreenAction(
                         viewModel.deleteEvent(it)
                     }
                 }
-            // 18 (the lock's suggestion shown once) stands in features/lock LockSuggestion.kt.
+            18 ->
+                (first as LockSuggestionViewModel).let {
+                    // La suggestion n'est proposée qu'une seule fois
+                    if (it.lock.allowSuggestion) {
+                        it.lock.allowSuggestion = false
+                        (second as BottomNotificationController).show()
+                    }
+                }
             // The message is marked read even though the notification is only dismissed.
             19 -> (first as MessageBottomNotificationViewModel).let { viewModel ->
                 viewModel.markAsRead()

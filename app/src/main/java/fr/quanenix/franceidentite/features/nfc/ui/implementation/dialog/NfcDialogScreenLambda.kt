@@ -69,6 +69,7 @@ import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.franceidentite.features.history.ui.detail.HistoryDetailScreenKt
 import fr.quanenix.franceidentite.features.history.ui.detail.HistoryDetailViewModel
 import fr.quanenix.franceidentite.features.identity.ui.implementation.`IdentityScreenKt$IdentityScreen$1$1$1$$ExternalSyntheticLambda0`
+import fr.quanenix.franceidentite.features.lock.ui.secure.implementation.suggestion.LockSuggestionViewModel
 import fr.quanenix.franceidentite.features.messages.ui.implementation.notification.MessageBottomNotificationViewModel
 import fr.quanenix.franceidentite.features.nfc.core.Nfc
 import fr.quanenix.franceidentite.features.nfc.ui.NfcDialogController
@@ -641,7 +642,87 @@ class NfcDialogScreenLambda(
                 }
             }
             // 8 (the locked overlay) stands in features/lock LockedOverlay.kt.
-            // 9 (the lock's suggestion) stands in features/lock LockSuggestion.kt.
+            9 -> {
+                val scope = receiver as ColumnScopeInstance
+                val composer = composerArg as ComposerImpl
+                var flags = (changedArg as Number).toInt()
+                if ((flags and 6) == 0) {
+                    flags = flags or if (composer.changed(scope)) 4 else 2
+                }
+                if ((flags and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val vertical = Alignment.CenterVertically
+                    val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, vertical, composer, 48)
+                    val compoundKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalScope()
+                    val materialized = Actual_jvmKt.materializeModifier(composer, Modifier)
+                    val constructor = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    Compiled.set_impl(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Compiled.set_impl(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
+                        `Datamodel$Message$$ExternalSyntheticOutline0`.m(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
+                    }
+                    Compiled.set_impl(composer, materialized, ComposeUiNode.SetModifier)
+                    val rowScope = RowScopeInstance
+                    val title = Labels.EnrollmentBiometricSwitchTitle
+                    composer.startReplaceGroup(-1642994517)
+                    val unspecifiedColor = Color.Unspecified
+                    val unspecified = TextUnit.Unspecified
+                    val lambda = `JsonKt$$ExternalSyntheticLambda2`(22)
+                    val weightModifier = rowScope.weight(Modifier, 1.0f)
+                    val titleStyle = (ByteString.Companion.getTypography(composer).readyAsyncCalls as ResolutionContext).clazz as TextStyle?
+                    val weight = FontWeight.Bold
+                    val titleText = title.getValue(composer)
+                    val titleModifier = Hex.id(Modifier, title.id).then(weightModifier)
+                    composer.startReplaceGroup(-289883269)
+                    val style = titleStyle ?: composer.consume(TextKt.LocalTextStyle) as TextStyle
+                    composer.endReplaceGroup()
+                    Compiled.Text__4IGK_g(titleText, titleModifier, unspecifiedColor, unspecified, null, weight, unspecified, null,
+                        unspecified, 1, true, Int.MAX_VALUE, 0, lambda, style, composer, 0, 16384)
+                    composer.endReplaceGroup()
+                    Compiled.Space_rAjV9yQ(rowScope, Sizes.M, composer, 6)
+                    val switchModifier = OffsetKt.`padding_qDBjuR0$default`(Modifier, Sizes.S, 0.0f, 0.0f, 0.0f, 14)
+                    // The switch reflects steps, and a toggle is sent to the model, so the state
+                    // changes only through the model.
+                    val checked = (steps as MutableState<*>).value as Boolean
+                    val colors = Preconditions.colors_SQMK_m0(
+                        (ByteString.Companion.getColors(composer).blueFrance as DesignSystem.Colors.BlueFrance).strong,
+                        0L, composer, 1022)
+                    composer.startReplaceGroup(-866298000)
+                    val model = status as LockSuggestionViewModel
+                    val modelChanged = composer.changedInstance(model)
+                    var onCheckedChange = composer.rememberedValue()
+                    if (modelChanged || onCheckedChange === Composer.Empty) {
+                        onCheckedChange = `SerializationManager$$ExternalSyntheticLambda0`(27, model)
+                        composer.updateRememberedValue(onCheckedChange)
+                    }
+                    val function = onCheckedChange as Function1<*, *>
+                    composer.endReplaceGroup()
+                    SwitchKt.Switch(checked, function, switchModifier, false, colors, composer, 0)
+                    composer.endNode()
+                    MathKt.Space_rAjV9yQ_2(scope, Sizes.XS, composer, flags and 0xe, 0)
+                    val descriptionLambda = `ErrorCode$EnumUnboxingLocalUtility`.`m$1`(-1642994517, composer)
+                    val descriptionStyle = (ByteString.Companion.getTypography(composer).readyAsyncCalls as ResolutionContext).qualifier as TextStyle?
+                    val strong = (ByteString.Companion.getColors(composer).grey as DesignSystem.Colors.Grey).strong
+                    val description = Labels.EnrollmentBiometricDescription
+                    val descriptionText = description.getValue(composer)
+                    val descriptionModifier = `ErrorCode$EnumUnboxingLocalUtility`.m(Modifier, description.id, Modifier,
+                        composer, -289883269)
+                    val style1 = descriptionStyle ?: composer.consume(TextKt.LocalTextStyle) as TextStyle
+                    composer.endReplaceGroup()
+                    Compiled.Text__4IGK_g(descriptionText, descriptionModifier, strong, unspecified, null, null, unspecified, null,
+                        unspecified, 1, true, Int.MAX_VALUE, 0, descriptionLambda, style1, composer, 0, 16384)
+                    composer.endReplaceGroup()
+                }
+            }
             // 10 (the unsecure settings) stands in features/lock LockUnsecureSettings.kt.
             11 -> {
                 val composer = composerArg as ComposerImpl

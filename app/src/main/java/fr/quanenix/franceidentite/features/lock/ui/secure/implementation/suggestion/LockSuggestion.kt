@@ -29,7 +29,7 @@ import org.koin.androidx.compose.koinViewModel
 fun LockSuggestion(model: LockSuggestionViewModel?) {
     val viewModel = model ?: koinViewModel<LockSuggestionViewModel>()
     val controller = rememberBottomNotificationController()
-    // Moved from EditScreenAction 18.
+    // The source form of EditScreenAction 18.
     LaunchedEffect(viewModel) {
         // La suggestion n'est proposée qu'une seule fois
         if (viewModel.lock.allowSuggestion) {
@@ -42,7 +42,7 @@ fun LockSuggestion(model: LockSuggestionViewModel?) {
 
 /**
  * The suggestion's notification (its restart lambda is EncryptionErrorBottomLambda's last branch):
- * the lock's switch and what it does (moved from the NFC dialog dispatcher's branch 9), then the
+ * the lock's switch and what it does (the source form of the NFC dialog dispatcher's branch 9), then the
  * close.
  */
 @Composable
