@@ -17,7 +17,9 @@ import androidx.navigation.NavOptionsBuilderKt
 import com.google.crypto.tink.subtle.Hex
 import com.mivero.idsec.IDCardReaderExtKt
 import fr.quanenix.franceidentite.core.labels.Label
+import fr.quanenix.franceidentite.features.driving.common.ui.implementation.control.select.SelectRegistrationScreen
 import fr.quanenix.franceidentite.features.driving.common.ui.implementation.control.select.SelectRegistrationViewModel
+import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration.Registration
 import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
 import fr.quanenix.franceidentite.features.driving.license.core.Dsr
 import fr.quanenix.franceidentite.features.driving.license.core.Rir
@@ -90,8 +92,8 @@ public class ScreenLambda2(
             Compiled.updateChangedFlags(0x7))
       }
       1 -> {
-        Preconditions.SelectRegistrationScreen(first as SelectRegistrationViewModel, second as
-            Function1<Any?, Unit>, composerImpl, Compiled.updateChangedFlags(0x1))
+        (@Composable { SelectRegistrationScreen(first as SelectRegistrationViewModel, second as (Registration?) -> Unit) } as (Composer, Int) -> Unit)(composerImpl,
+            Compiled.updateChangedFlags(0x1))
       }
       2 -> {
         NoClass.HeaderCategory(first as Modifier, second as DrivingLicense.Category, composerImpl,

@@ -10,6 +10,7 @@ import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.json.parseJson
 import fr.quanenix.franceidentite.core.ui.components.BottomNotification
 import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.click
 import fr.quanenix.franceidentite.features.app.ui.activity.endStart
@@ -97,6 +98,32 @@ class DrivingControlRefusalTest {
     }
 }
 
+// A holder who keeps a registration chooses it, its section joins the consent, and the controller
+// receives it beside the licence (a CEV item each).
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [VerifierPhone::class])
+class DrivingRegistrationControlTest {
+
+    private val server = Server(secure = true)
+
+    @After
+    fun tearDown() {
+        endStart()
+        server.close()
+    }
+
+    @Test
+    fun theControllerReadsTheChosenRegistration() {
+        val screen = control(server, Controller.packageName, REGISTRATION.parseJson())
+
+        waitForText(screen, "Vos données ont bien été transmises.")
+        val items = reply().itemsList.map { it.type to it.value.toStringUtf8() }
+        val cev = { code: String -> FT.ItemType.IT_CEV to Base64.encodeToString(code.toByteArray(), Base64.NO_WRAP) }
+        assertEquals(listOf(FT.ItemType.IT_DG1 to "DG1", cev("CEV"), cev("REGISTRATION")), items)
+        assertNull(Error.current)
+    }
+}
+
 /** The controller's app, a sharing app as a test gives it (the program knows none). */
 private object Controller : Beam.AuthorizedApps.Android.Sharing {
     override val packageName = VerifierPhone.VERIFIER_APP
@@ -106,9 +133,9 @@ private object Controller : Beam.AuthorizedApps.Android.Sharing {
 /**
  * The holder (the card's first data group) keeps a licence; the roadside control's route, its
  * consent accepted, then the controller's phone (its app [packageName], signed as [Controller]) laid
- * once the phone's reader waits for it. Gives the screen.
+ * once the phone's reader waits for it; a [registration] kept is chosen first. Gives the screen.
  */
-private fun control(server: Server, packageName: String): View {
+private fun control(server: Server, packageName: String, registration: DrivingRegistration.Registration? = null): View {
     VerifierPhone.verifier = VerifierPhone.Verifier(readDocuments(), listOf(attestation(packageName, Controller.signature)))
     startPhone(server)
     val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
@@ -117,6 +144,7 @@ private fun control(server: Server, packageName: String): View {
     (GlobalContext.get().get<User>() as DefaultUser).info.value =
         User.Info("JEAN", "", "", "DUPONT", User.Info.Gender.Male, "01/02/1980", "Paris", "France", "", "", "X4RTBPFW4", "01/01/2030", mapOf("ICAO_DG1" to "DG1"))
     GlobalContext.get().get<DsrDocument>().save(Dsr.Document("CEV", Dsr.Document.Header("5643", "02", "FR09STUB", "t"), LICENCE.parseJson(), "2026-01-01"))
+    registration?.let { GlobalContext.get().get<DrivingRegistration>().add(it, false) }
     activity.setContent {
         BottomNotification.Host {
             Router(initialRoute = MainRoutes.DrivingLicenseControl, builder = MainScreenGraphLambda(GlobalContext.get().get<MainViewModel>()))
@@ -125,6 +153,10 @@ private fun control(server: Server, packageName: String): View {
     }
     val screen = activity.window.decorView
     val adapter = NfcAdapter.getDefaultAdapter(activity).also { shadowOf(it).setEnabled(true) }
+    if (registration != null) {
+        assertTrue(click(screen, "AB-123-CD"))
+        waitForText(screen, "Certification d’immatriculation du véhicule")
+    }
     // The consent names the licence's section, the licence being held.
     waitForText(screen, "Permis")
     assertTrue(click(screen, "Accepter"))
@@ -138,6 +170,13 @@ private const val LICENCE = """{"neph":"AB1234567891234","status":{"Code":"SUCCE
     "user":{"Etat civil":{"Civilité":"M","Nom de naissance":"DUPONT","Prénoms":"JEAN","Sexe":{"code":"M","label":"m"},
     "Commune de naissance":"PARIS","Département de naissance":{"code":"75","label":"75"},"Pays de naissance":{"code":"FRA","label":"fra"}}},
     "rights":[{"Catégorie":"B"}],"probationaryPeriods":{"Mention variable":{"Code":"NON","Libellé":"non"},"Périodes":[]},"documents":[]}"""
+
+private const val REGISTRATION = """{"code":"REGISTRATION","header":{"manifestId":"4A49","manifestVersion":"30","certificateReference":"FR01ABCD","signDateTimestamp":"t"},
+    "information":{"liste_dossiers":[{"immatriculation":{"num_immat":"AB-123-CD","date_prem_immat":"2020-01-02"},
+    "personne":{"nb_co_titulaires":0,"liste_personnes":[]},
+    "vehicule":{"caracteristiques_techniques":{"marque_vehicule":"Renault","denomination_com":"Clio"},
+    "controle_technique":{"date_ct":"2024-01-01","date_fin_ct":"2026-01-01","code_resultat_ct":"A","exempte_ct":false,"assujetti_ct":true}},
+    "titres":[{"libelle_type_document":"Certificat","num_formule":"2020AB12345","duplicata":false}]}]}}"""
 
 // The control's history event, once written (after the dialog's last step).
 private fun controlEvent() = waitFor { runBlocking { GlobalContext.get().get<History>().getEvents() }.singleOrNull { it.type == "shareDrivingInformation" } }

@@ -14,17 +14,20 @@ import fr.quanenix.franceidentite.core.ui.components.Screen
 import fr.quanenix.franceidentite.core.ui.components.Space
 import fr.quanenix.franceidentite.core.ui.components.Text
 import fr.quanenix.franceidentite.core.ui.utils.openCustomTab
+import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration
 import org.koin.androidx.compose.koinViewModel
 
 /**
  * The holder's consent to the roadside control: the identity's attributes sent to the controller,
- * the licence's when one is held (ControlAttributesViewModel), the privacy policy; accepting opens
- * the NFC dialog, refusing leaves.
+ * the licence's when one is held (ControlAttributesViewModel), the chosen [registration]'s with a link
+ * to its data, the privacy policy; accepting opens the NFC dialog, refusing leaves.
  */
 @Composable
 internal fun ControlConsentScreen(
     onAccept: () -> Unit,
     onDecline: () -> Unit,
+    registration: DrivingRegistration.Registration? = null,
+    onRegistrationDetail: (DrivingRegistration.Registration) -> Unit = {},
     model: ControlAttributesViewModel = koinViewModel(),
 ) {
     @Suppress("UNCHECKED_CAST")
@@ -48,6 +51,12 @@ internal fun ControlConsentScreen(
             Space()
             Text(Labels.ShareDrivingLicenseConsentSection, fontWeight = FontWeight.Bold)
             attributes.lambda_8.invoke(currentComposer, 0)
+        }
+        if (registration != null) {
+            Space()
+            Text(Labels.ShareDrivingRegistrationConsentSection, fontWeight = FontWeight.Bold)
+            Text(Labels.ShareDrivingRegistrationConsentBody)
+            Link(Labels.ShareDrivingRegistrationConsentViewData) { onRegistrationDetail(registration) }
         }
         Space()
         Text(Labels.ShareDrivingConsentMoreInfo)

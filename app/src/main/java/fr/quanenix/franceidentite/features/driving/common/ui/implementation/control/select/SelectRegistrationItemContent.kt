@@ -19,7 +19,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.painterResource
-import com.mivero.idutils.RegistrationItem
 import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes

@@ -1,0 +1,46 @@
+package fr.quanenix.franceidentite.features.driving.common.ui.implementation.control
+
+import androidx.compose.runtime.getValue
+import fr.quanenix.franceidentite.core.live.observe
+import fr.quanenix.franceidentite.core.ui.region.Region
+import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.share.detail.DrivingRegistrationDetailScreen
+import fr.quanenix.franceidentite.features.driving.common.ui.DrivingRegions
+import fr.quanenix.franceidentite.features.driving.common.ui.implementation.control.consent.ControlConsentScreen
+import fr.quanenix.franceidentite.features.driving.common.ui.implementation.control.nfc.ControlNfcDialog
+import fr.quanenix.franceidentite.features.driving.common.ui.implementation.control.select.SelectRegistrationScreen
+import fr.quanenix.franceidentite.features.nfc.ui.rememberDialogController
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * The roadside control of a holder who keeps a registration (priority 1, before the licence's
+ * DrivingControlScreenProvider): the registration to present is chosen (or none), then the consent,
+ * from which its data opens, then the NFC dialog sharing the driving documents with the chosen
+ * registration's.
+ */
+internal object DrivingRegistrationControlScreenProvider : Region.Provider(
+    Region.priority(1)
+        .onlyWhen { region ->
+            val registrations by koinViewModel<DrivingRegistrationControlViewModel>().drivingRegistration.registrations.observe()
+            region is DrivingRegions.ControlScreen && registrations.isNotEmpty()
+        }
+        .compose {
+            Router(initial = Routes.SelectRegistration) {
+                screen<Routes.SelectRegistration> {
+                    SelectRegistrationScreen(koinViewModel()) { push(Routes.Consent(it)) }
+                }
+                screen<Routes.Detail> { DrivingRegistrationDetailScreen((route as Routes.Detail).registration) }
+                screen<Routes.Consent> {
+                    val registration = (route as Routes.Consent).registration
+                    val dialogController = rememberDialogController()
+                    ControlConsentScreen(
+                        onAccept = { dialogController.show() },
+                        onDecline = { close() },
+                        registration = registration,
+                        onRegistrationDetail = { push(Routes.Detail(it)) },
+                    )
+                    ControlNfcDialog(koinViewModel<DrivingControlViewModel>().drivingDocuments, dialogController, registration, { close() })
+                }
+            }
+        },
+)
