@@ -65,9 +65,28 @@ class DefaultCevTest {
     // the unit separator) with the key of the certificate FR01 ABCD that its header names.
     @Test
     fun aSignedDcDocumentDecodesToItsHeaderAndFields() = runBlocking {
+        val document = cev.decode(signed("08", "62DUPONT"))
+
+        assertEquals(Cev.Document.Type.DOC_101, document.type)
+        assertEquals("08", document.header["docType"])
+        assertEquals(mapOf("lastName" to "DUPONT"), document.information)
+    }
+
+    // A driving licence's information statement (type AB): its SNPC date and time (E8) read as the
+    // 2D-Doc specification writes them, day, month, year, hour and minute.
+    @Test
+    fun aLicenceStatementDecodesItsDateAndTime() = runBlocking {
+        val document = cev.decode(signed("AB", "6HM\u001D6GDUPONT\u001D60JEAN\u001D6908051942" + "6APARIS\u001DAC121201200001\u001DE4APCE550E8020220211522090003"))
+
+        assertEquals("AB", document.header["docType"])
+        assertEquals("2021-02-02T15:22", document.information["sncpDate"])
+    }
+
+    /** A 2D-Doc "DC03" of [type] holding [message], signed as the certificate FR01 ABCD that its header names. */
+    private fun signed(type: String, message: String): ByteArray {
         fun days(date: LocalDate) = "%04X".format(ChronoUnit.DAYS.between(LocalDate.of(2000, 1, 1), date))
         val today = LocalDate.now(java.time.ZoneOffset.UTC)
-        val signed = ("DC03" + "FR01" + "ABCD" + days(today) + days(today.plusDays(1)) + "08" + "01" + "62DUPONT").toByteArray()
+        val signed = ("DC03" + "FR01" + "ABCD" + days(today) + days(today.plusDays(1)) + type + "01" + message).toByteArray()
         val key = PEMParser(javaClass.classLoader!!.getResource("keys/FR01ABCD.pem")!!.readText().reader()).readObject()
             .let { JcaPEMKeyConverter().getPrivateKey(it as PrivateKeyInfo) }
         val signature = Signature.getInstance("SHA256withPLAIN-ECDSA", BouncyCastleProvider()).run {
@@ -75,12 +94,7 @@ class DefaultCevTest {
             update(signed)
             sign()
         }
-
-        val document = cev.decode(signed + 0x1F + Base32(0).encodeAsString(signature).trimEnd('=').toByteArray())
-
-        assertEquals(Cev.Document.Type.DOC_101, document.type)
-        assertEquals("08", document.header["docType"])
-        assertEquals(mapOf("lastName" to "DUPONT"), document.information)
+        return signed + 0x1F + Base32(0).encodeAsString(signature).trimEnd('=').toByteArray()
     }
 
     @Test

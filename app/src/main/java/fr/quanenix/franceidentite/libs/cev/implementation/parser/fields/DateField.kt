@@ -31,13 +31,14 @@ internal class DateField(
             }
             0x01 -> {
                 val index = super.parse(i, message)
-
+                // Day, month, year, hour and minute, as the 2D-Doc specification encodes a date and
+                // time (its RI Permis example: E8 020220211522, 2 February 2021 at 15:22).
                 this.value =
                     (this.value as? ByteArray)?.decodeToString()
                         ?.let {
                             LocalDateTime.parse(
                                 it,
-                                DateTimeFormatter.ofPattern("")
+                                DateTimeFormatter.ofPattern("ddMMyyyyHHmm")
                             )
                         }
                         ?: throw Cev.Exception(DECODING_ERROR, "Wrong type")
