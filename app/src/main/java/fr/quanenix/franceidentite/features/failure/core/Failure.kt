@@ -8,7 +8,12 @@ import androidx.compose.runtime.compositionLocalOf
  * that a failure screen calls. The Kotlin form of Failure.java, Failure$Screen.java and
  * Failure$CloseAction.java, whose nested names Kotlin callers use.
  */
-interface Failure {
+class Failure {
+
+  /**
+   * Whether an error raised while the app runs shows the failure screen (AppScreenFailureHandler).
+   */
+  var enabled = true
 
   /**
    * A failure screen draws itself only for the throwables its check accepts.
@@ -33,7 +38,7 @@ interface Failure {
   }
 
   companion object {
-    // Provides the failure context to the composables below it.
-    val Local = compositionLocalOf<Failure?> { null }
+    // Provides the failure context to the composables below it; without a provider, the app's one.
+    val Local = compositionLocalOf<Failure?> { Failure() }
   }
 }

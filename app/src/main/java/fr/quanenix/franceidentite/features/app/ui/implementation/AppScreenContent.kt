@@ -66,7 +66,7 @@ class AppScreenContent(
                     composerImpl2.endReplaceGroup()
                     val local = Router.Controller.Local
                     val builder = rememberedValue2 as Router.Builder.() -> Unit
-                    val router: @Composable () -> Unit = { Router(initialRoute = route, builder = builder) }
+                    val router: @Composable () -> Unit = { Router(routerController, route, builder = builder) }
                     (router as (Composer, Int) -> Unit)(composerImpl2, 8)
                     // The bottom notification is hidden while the locked state is true.
                     if (!isLockedState.value) {

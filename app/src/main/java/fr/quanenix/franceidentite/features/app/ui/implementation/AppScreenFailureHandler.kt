@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.app.ui.implementation
 
-import com.mivero.idwallet.manager.SerializationManagerCallback
+import fr.quanenix.franceidentite.core.error.findCause
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.failure.core.Failure
 
@@ -15,6 +15,8 @@ class AppScreenFailureHandler(
     fun handle(throwable: Throwable) {
         if (!failure.enabled) return
 
-        routerController.push(AppRoutes.Failure, SerializationManagerCallback(6, throwable))
+        // A fatal error, or one that clears, shows the failure screen on a fresh stack (the push's
+        // options, SerializationManagerExternalSyntheticLambda0 branch 6).
+        routerController.push(AppRoutes.Failure) { clear = throwable.findCause { AppScreenFunction(21)(it) as Boolean } != null }
     }
 }
