@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerImpl
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import fr.quanenix.franceidentite.features.applink.ui.implementation.AppLinkScreen
-import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreen
+import fr.quanenix.franceidentite.features.main.ui.Screen as MainFeatureScreen
 
 class AppScreenScreenContent(
         val viewModel: AppViewModel,
@@ -48,7 +48,7 @@ class AppScreenScreenContent(
                     composerImpl.endReplaceGroup()
                     // Kind 0 shows this screen; the other kind uses a different screen with the
                     // same remembering logic.
-                    Compiled.run(composerImpl) { MainScreen(null, rememberedValue as () -> Unit) }
+                    Compiled.run(composerImpl) { MainFeatureScreen(rememberedValue as () -> Unit) }
                 }
             }
             else -> {

@@ -10,7 +10,7 @@ import fr.quanenix.franceidentite.core.ui.components.Link
 import fr.quanenix.franceidentite.core.ui.effects.CollectEffect
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
 import fr.quanenix.franceidentite.features.pin.unlock.letter.core.Letter
-import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.inserts.AttemptsStatusInsert
+import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.inserts.AttemptsInsert
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -33,7 +33,7 @@ fun GuideScreen(
     Link.Guide(
         title = Labels.ResetPinMailGuideTitle.value,
         subTitle = Labels.ResetPinMailGuideSubtitle.value,
-        guideContent = { (status as? Letter.AttemptsStatus)?.let { AttemptsStatusInsert(it) } },
+        guideContent = { (status as? Letter.AttemptsStatus)?.let { AttemptsInsert(it) } },
         description = (if (isEmailValidated == true) Labels.ResetPinMailGuideSteps else Labels.EnrollmentMailGuideSteps).getValue(),
         actionContent = {
             Button(Labels.ResetPinMailGuideContinue, expanded = true, onClick = { unlockId?.let(model::initTransaction) ?: onScan() })
