@@ -41,7 +41,7 @@ import stubs.Server
 @Config(shadows = [Server.Resolver::class], instrumentedPackages = ["okhttp3"])
 class ConnectScreenTest {
 
-    /** Where the test starts: each time it is shown, it opens the main route of the next login. */
+    /** Where the test starts: it opens the main route of the first login. */
     @Serializable
     object Start : Route
 
@@ -65,11 +65,13 @@ class ConnectScreenTest {
         koin.get<Email>().current.value = "jeanne@exemple.fr"
         val refused = login()
         val accepted = login()
-        val logins = ArrayDeque(listOf(refused, accepted))
+        val logins = ArrayDeque(listOf(refused))
+        var controller: Router.Controller? = null
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             Router(initialRoute = Start) {
                 screen(Start::class.java) {
+                    controller = Router.Controller.Local.current
                     LaunchedEffect(Unit) { logins.removeFirstOrNull()?.let { push(MainRoutes.Connect(Connect.Data.Input.Code(it, "qr"))) } }
                 }
                 MainScreenGraphLambda(koin.get()).invoke(this)
@@ -82,6 +84,8 @@ class ConnectScreenTest {
         // The refusal closed the service's transaction and is in the history; the next login opened.
         waitUntil { server.transactions.getValue(server.logins.getValue(refused).session).status == "8" && runBlocking { koin.get<History>().getEvents() }.isNotEmpty() }
         runFor(1000)
+        // The next login is opened from the start screen's router, once the refusal has gone back to it.
+        controller!!.push(MainRoutes.Connect(Connect.Data.Input.Code(accepted, "qr"))) {}
         waitForText(activity.window.decorView, "Demande de connexion via FranceConnect")
         val event = runBlocking { koin.get<History>().getEvents() }.single()
         assertEquals("connect" to "Failure", event.type to event.status)
