@@ -255,6 +255,19 @@ class Card(private val can: String, pin: String, val mrz: String) {
          */
         fun session(): Triple<ByteArray, ByteArray, Long>? = last?.let { card -> card.ksEnc?.let { Triple(it, card.ksMac, card.ssc) } }
 
+        /** A command of the server's own channel: [header] and [data] wrapped under that secure messaging, for the card's next counter. */
+        fun wrap(header: ByteArray, data: ByteArray): ByteArray = last!!.let { card ->
+            synchronized(card) {
+                val enc = card.ksEnc!!
+                card.ssc++
+                val command = byteArrayOf((header[0].toInt() or 0x0C).toByte()) + header.copyOfRange(1, 4)
+                val do87 = tlv(0x87, byteArrayOf(1) + card.aes(Cipher.ENCRYPT_MODE, enc, card.iv(enc), card.pad(data)))
+                val body = do87 + tlv(0x8E, card.mac(card.counter() + card.pad(command) + do87))
+                card.ssc--
+                command + byteArrayOf(body.size.toByte()) + body + byteArrayOf(0)
+            }
+        }
+
         private fun sw(sw: Int) = byteArrayOf((sw shr 8).toByte(), sw.toByte())
 
         private fun tlv(tag: Int, value: ByteArray): ByteArray {

@@ -256,6 +256,8 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                             codes.getOrNull(press)?.indexOf(code.toIntOrNull())?.takeIf { it >= 0 }?.let { digits[it] }
                         }
                         if (pressed.size != codes.size || null in pressed) cardError(exchange, 400, 0x800500, "bad credential")
+                        // A new PIN's confirmation must repeat it.
+                        else if (type == "CONFIRM_PIN" && pressed.joinToString("") != scenario.pins["NEW_PIN"]) cardError(exchange, 400, 0x800401, "the PINs differ")
                         else { scenario.pins[type!!] = pressed.joinToString(""); send(exchange, 204, "") }
                     }
                 }
@@ -303,14 +305,17 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             call == "measures" -> { scenario.measures = body; send(exchange, 204, "") }
             call != "process" -> return false
             "TAGLOST" in responses -> { scenario.tagLost = true; scenario.readStep = null; commands() }
-            // The PIN's reset: the phone forgets its own keys, then sends the new PIN that it holds under the server's secure messaging.
+            // The PIN's reset: the phone forgets its own keys, then sends the new PIN that it holds under the server's secure messaging;
+            // a new PIN typed on the server's keypad (REMOTE) the server itself sends, wrapped under its channel.
             scenario.readStep == "PACE" && scenario.type == "PIN_RESET" -> {
                 val session = Card.session()
                 if (answer("LOCAL_PACE_CAN_OR_MRZ")?.first != 0x9000 || session == null) cardError(exchange, 400, 0x800101, "PACE failed")
+                else if (scenario.npin == "REMOTE") send(exchange, 200, """{"SessionID":"$sid","Commands":[{"Id":"FORGET_PACE_KEYS","APDU":"","Type":1},""" +
+                    """{"Id":"SET_PIN","APDU":"${b64(Card.wrap(byteArrayOf(0, 0x2C, 2, 3), scenario.pins.getValue("NEW_PIN").toByteArray()))}","Type":4}]}""").also { scenario.readStep = "RESET" }
                 else send(exchange, 200, """{"SessionID":"$sid","Commands":[{"Id":"FORGET_PACE_KEYS","APDU":"","Type":1},{"Id":"LOCAL_SET_PIN","APDU":"","Type":4,""" +
                     """"wrapper":{"ssc":${session.third},"ksEnc":"${b64(session.first)}","ksMac":"${b64(session.second)}"}}]}""").also { scenario.readStep = "RESET" }
             }
-            scenario.readStep == "RESET" -> if (answer("LOCAL_SET_PIN")?.first != 0x9000) cardError(exchange, 400, 0x800105, "reset failed")
+            scenario.readStep == "RESET" -> if ((answer("LOCAL_SET_PIN") ?: answer("SET_PIN"))?.first != 0x9000) cardError(exchange, 400, 0x800105, "reset failed")
                 else { scenario.readStep = "DONE"; commands(Triple("DONE", "", 5)) }
             scenario.readStep == "PACE" -> {
                 val pace = answer("LOCAL_PACE_CAN_OR_MRZ") ?: answer("LOCAL_PACE_PIN")

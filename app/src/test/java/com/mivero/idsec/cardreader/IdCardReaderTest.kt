@@ -11,7 +11,7 @@ import com.mivero.idcardreader.exceptions.CardReaderException
 import com.mivero.idcardreader.jmrtd.Util
 import com.mivero.idcardreader.models.IDKFlow
 import com.mivero.idsec.exceptions.IDMoliereSDKException
-import com.mivero.idsec.remoteDVKResponse
+import com.mivero.idsec.remoteKeypad
 import com.mivero.idutils.TypePin
 import com.mivero.idutils.api.SDKErrorCode
 import com.mivero.secu.mobile.SdkSecurity
@@ -19,7 +19,6 @@ import com.mivero.secu.mobile.configuration.Configuration
 import com.mivero.secu.mobile.provider.AndroidKeyStoreStandIn
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -109,15 +108,24 @@ class IdCardReaderTest {
         reader.idCardReader.setPIN("654321".toByteArray(), TypePin.CONFIRM_PIN)
         assertEquals(IDKFlow.READ_CARD, reader.currentFlow)
 
-        // A scenario whose PIN is typed on the server's keypad fetches the keypad at init; the
-        // codes of the keys pressed go to the server, which alone knows their digits.
-        val remote = server.openCardScenario(Server.CardScenario(can = "NOT_NEEDED", pin = "REMOTE"))
+        // A scenario whose new PIN is typed on the server's keypads fetches them at init; the codes
+        // of the keys pressed go to the server, which alone knows their digits and refuses a
+        // confirmation that differs (the keypad's view model gets its code).
+        val remote = server.openCardScenario(Server.CardScenario(can = "NOT_NEEDED", pin = "NOT_NEEDED", npin = "REMOTE"))
         await { reader.initializeScenario(remote, context, it) }
-        val keypad = remoteDVKResponse!!.dvk.getValue("PIN")
-        val (digits, _) = server.cardScenarios.getValue(remote).keypads.getValue("PIN")
-        val codes = "123456".mapIndexed { press, digit -> keypad.pinTable[press][digits.indexOf(digit - '0')] }
-        runBlocking { reader.idCardReader.ccImpl.sendData(remote, Triple(null, codes.joinToString(";"), "PIN")) }
-        assertEquals("123456", server.cardScenarios.getValue(remote).pins["PIN"])
+        fun press(type: TypePin, pin: String) = reader.remoteKeypad(type)!!.also { keypad ->
+            val digits = server.cardScenarios.getValue(remote).keypads.getValue(type.name).first
+            pin.forEach { digit -> keypad.clickOnIndex(digits.indexOf(digit - '0').let { if (it == 0) 10 else it - 1 }) }
+        }.pinViewModel
+        press(TypePin.NEW_PIN, "123456")
+        assertEquals("123456", server.cardScenarios.getValue(remote).pins["NEW_PIN"])
+        assertEquals(IDKFlow.CONFIRM_PIN, reader.currentFlow)
+        val confirmation = press(TypePin.CONFIRM_PIN, "123450")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(SDKErrorCode.PIN_DIFFERENTS.code, confirmation.mutableException.value?.code)
+        assertEquals(IDKFlow.CONFIRM_PIN, reader.currentFlow)
+        press(TypePin.CONFIRM_PIN, "123456")
+        assertEquals(IDKFlow.READ_CARD, reader.currentFlow)
     }
 
     /** A CAN scenario initialised and its CAN given, then [card] laid on the phone once the reader waits for it; the read's outcome. */

@@ -238,3 +238,18 @@ internal fun type(screen: View, text: String) {
     waitFor({ "a text field: ${screenTexts(screen)}" }, ::field).config[SemanticsActions.SetText].action!!(AnnotatedString(text))
     waitUntil({ "\"$text\" typed" }) { field()?.config?.getOrNull(SemanticsProperties.EditableText)?.text == text }
 }
+
+// Types [pin] on the card controller's keypad titled [title] whose columns show [digits] (keys 0 to 8 those
+// of columns 1 to 9, key 10 that of column 0): each digit's key, found by its tag, pressed.
+internal fun typeOnKeypad(screen: View, title: String, digits: List<Int>, pin: String) {
+    waitForText(screen, title)
+    runFor(1000)
+    pin.forEach { digit ->
+        val key = digits.indexOf(digit - '0').let { if (it == 0) 10 else it - 1 }
+        waitFor({ "the keypad's key $key: ${screenTexts(screen)}" }) {
+            views(screen).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+                .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "key $key" }
+        }.config[SemanticsActions.OnClick].action!!()
+        runFor(100)
+    }
+}

@@ -6,12 +6,12 @@ import android.nfc.NfcAdapter
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.click
 import fr.quanenix.franceidentite.features.app.ui.activity.endStart
+import fr.quanenix.franceidentite.features.app.ui.activity.typeOnKeypad
 import fr.quanenix.franceidentite.features.app.ui.activity.nodes
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
@@ -87,13 +87,6 @@ class AgentScreenTest {
     /** Answers the phone's unlock prompt once it shows, until [done]. */
     private fun approve(done: () -> Boolean) = waitUntil { done().also { if (!it) runCatching { ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully() } } }
 
-    /** Types [text] in the screen's field. */
-    private fun ActivityController<AppActivity>.type(text: String) {
-        waitFor { nodes(views(get().window.decorView).filterIsInstance<ViewRootForTest>().first().semanticsOwner.unmergedRootSemanticsNode)
-            .firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
-        runFor(500)
-    }
-
     private fun ActivityController<AppActivity>.texts() = screenTexts(get().window.decorView)
 
     private fun ActivityController<AppActivity>.shows(text: String) = waitUntil({ "\"$text\" on the screen: ${texts()}" }) { texts().any { it.startsWith(text) } }
@@ -147,12 +140,13 @@ class AgentScreenTest {
         runFor(3000) // the card step's scenario and its keypad, as PinUnlockScreenTest waits
         "123456".forEach { click(app.get().window.decorView, it.toString()); runFor(100) }
         click(app.get().window.decorView, "Valider")
-        app.shows("Démarrer la lecture")
-        repeat(2) { app.type("5678"); click(app.get().window.decorView, "Démarrer la lecture"); runFor(2000) }
+        val keypads = server.cardScenarios.values.single { it.type == "PIN_RESET" }.keypads
+        typeOnKeypad(app.get().window.decorView, "Créer votre code personnel", keypads.getValue("NEW_PIN").first, "567890")
+        typeOnKeypad(app.get().window.decorView, "Confirmer votre code personnel", keypads.getValue("CONFIRM_PIN").first, "567890")
         val card = Card(can = "123456", pin = "1234", mrz = EnrollmentScreenTest.MRZ)
         shadowOf(NfcAdapter.getDefaultAdapter(app.get())).tap(card.lay())
-        waitUntil { card.pin == "5678" || Error.current != null }
-        assertEquals(app.texts().toString() + Error.current + server.cardScenarios.values.map { it.readStep }, "5678", card.pin)
+        waitUntil { card.pin == "567890" || Error.current != null }
+        assertEquals(app.texts().toString() + Error.current + server.cardScenarios.values.map { it.readStep }, "567890", card.pin)
         // The unlock completes: the request is done with, its success shows.
         app.shows("Code personnel activé")
         assertTrue(app.texts().toString(), "Code personnel activé" in app.texts())

@@ -9,13 +9,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.click
 import fr.quanenix.franceidentite.features.app.ui.activity.endStart
+import fr.quanenix.franceidentite.features.app.ui.activity.typeOnKeypad
 import fr.quanenix.franceidentite.features.app.ui.activity.nodes
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
@@ -96,14 +96,6 @@ class PinUnlockScreenTest {
             .firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && (texts(node) + nodes(node).flatMap(::texts)).any { it.startsWith(title) } } }
             .config[SemanticsActions.OnClick].action!!()
         runFor(2000)
-    }
-
-    /** Types [text] in the screen's field, then lets the screen run. */
-    private fun ComponentActivity.type(text: String) {
-        val owner = ((views(window.decorView).first { it is ComposeView } as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner
-        waitFor({ "a field in ${screenTexts(window.decorView)}" }) { nodes(owner.unmergedRootSemanticsNode).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
-            .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
-        runFor(500)
     }
 
     /** Waits until the screen shows a text beginning with each of [texts]. */
@@ -188,13 +180,15 @@ class PinUnlockScreenTest {
         runFor(3000) // the scenario's start and its remote keypad
         "123456".forEach { click(code.window.decorView, it.toString()); runFor(100) }
         click(code.window.decorView, "Valider")
-        runFor(4000)
-        repeat(2) { code.type("5678"); code.click("Démarrer la lecture") }
+        // The new PIN typed twice on the card controller's keypads: the phone hands on only the keys' codes.
+        val keypads = server.cardScenarios.values.single { it.type == "PIN_RESET" }.keypads
+        typeOnKeypad(code.window.decorView, "Créer votre code personnel", keypads.getValue("NEW_PIN").first, "567890")
+        typeOnKeypad(code.window.decorView, "Confirmer votre code personnel", keypads.getValue("CONFIRM_PIN").first, "567890")
         val card = Card(can = "123456", pin = "1234", mrz = mrz)
         shadowOf(NfcAdapter.getDefaultAdapter(code)).apply { setEnabled(true) }.tap(card.lay())
         // The card written, the request completed: the unlock's success.
-        waitUntil { card.pin == "5678" || Error.current != null }
-        assertEquals("5678", card.pin)
+        waitUntil { card.pin == "567890" || Error.current != null }
+        assertEquals("567890", card.pin)
         assertNull(Error.current?.let { it.toString() + it.cause })
         waitForText(code.window.decorView, "Code personnel activé")
         assertNull(GlobalContext.get().get<Letter>().request.value)

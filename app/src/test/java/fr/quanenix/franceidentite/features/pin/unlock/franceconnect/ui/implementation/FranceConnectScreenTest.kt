@@ -11,12 +11,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.endStart
+import fr.quanenix.franceidentite.features.app.ui.activity.typeOnKeypad
 import fr.quanenix.franceidentite.features.app.ui.activity.nodes
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
@@ -77,13 +77,6 @@ class FranceConnectScreenTest {
             .firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && (texts(node) + nodes(node).flatMap(::texts)).any { if (exact) it == title else it.startsWith(title) } } }
             .config[SemanticsActions.OnClick].action!!()
         runFor(wait)
-    }
-
-    /** Types [text] in the screen's field, then lets the screen run. */
-    private fun ComponentActivity.type(text: String) {
-        val owner = ((views(window.decorView).first { it is ComposeView } as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner
-        waitFor { nodes(owner.unmergedRootSemanticsNode).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
-        runFor(500)
     }
 
     /** The browser: the login page opened, whose answer sends it back to the app's link. */
@@ -181,11 +174,13 @@ class FranceConnectScreenTest {
         runFor(3000)
         "123456".forEach { activity.click(it.toString(), exact = true, wait = 200) }
         activity.click("Valider", wait = 4000)
-        repeat(2) { activity.type("5678"); activity.click("Démarrer la lecture") }
+        val keypads = server.cardScenarios.values.single { it.type == "PIN_RESET" }.keypads
+        typeOnKeypad(activity.window.decorView, "Créer votre code personnel", keypads.getValue("NEW_PIN").first, "567890")
+        typeOnKeypad(activity.window.decorView, "Confirmer votre code personnel", keypads.getValue("CONFIRM_PIN").first, "567890")
         val card = Card(can = "123456", pin = "1234", mrz = MRZ)
         adapter.tap(card.lay())
         runUntil { "Code personnel activé" in screenTexts(activity.window.decorView) }
-        assertEquals("5678", card.pin)
+        assertEquals("567890", card.pin)
         assertNull(Error.current?.let { it.toString() + it.cause })
         assertTrue(screenTexts(activity.window.decorView).toString(), "Code personnel activé" in screenTexts(activity.window.decorView))
     }
