@@ -9,11 +9,11 @@ typealias Certificate = String
 
 /**
  * One incoming link flow: a link matches when its host is one of the app-link hosts and its path
- * starts with [path].
+ * is [path].
  */
 class AppLink(private val hosts: List<String>, private val path: String) {
     fun matches(link: String?): Boolean {
         val uri = link?.let { Uri.parse(it) } ?: return false
-        return uri.host in hosts && uri.path.orEmpty().startsWith(path)
+        return uri.host in hosts && uri.path == path
     }
 }
