@@ -422,7 +422,7 @@ object Link {
         modifier: Modifier,
         onClick: () -> Unit,
         enabled: Boolean,
-        bottomPadding: Float,
+        size: Float,
         interactionSource: MutableInteractionSource,
         backgroundColor: Color,
         contentColor: Color,
@@ -442,9 +442,12 @@ object Link {
             elevation = elevation.elevation(interactionSource = interactionSource).value,
             interactionSource = interactionSource,
         ) {
+            // The content is centred in a box at least [size] wide and high (the compiled form's
+            // content slot), so the button keeps its round size whatever the icon's.
             Box(
                 Modifier
-                    .padding(bottom = bottomPadding.dp),
+                    .defaultMinSize(size.dp, size.dp),
+                contentAlignment = Alignment.Center,
             ) {
                 image()
             }
