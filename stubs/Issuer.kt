@@ -8,7 +8,11 @@ import java.util.Base64
 import fr.quanenix.franceidentite.libs.cev.Cev
 import fr.quanenix.franceidentite.libs.cev.implementation.DefaultCev
 import fr.quanenix.franceidentite.libs.cev.implementation.resources.ResourceProvider
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.runBlocking
+import org.apache.commons.codec.binary.Base32
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -49,4 +53,22 @@ object Issuer {
             override suspend fun getManifest(key: String) = asset("manifests/$key.xml")
         })).encode(Cev.Document.Type.DOC_105, manifest, "FR09STUB", data).decodeToString()
     }
+
+    /**
+     * A 2D-Doc "DC04" of [type] (a driving licence's statement: AB) holding [message], issued today in
+     * France and signed with this key under the certificate reference FR09 STUB: its text.
+     */
+    fun dc(type: String, message: String): String {
+        val days = "%04X".format(ChronoUnit.DAYS.between(LocalDate.of(2000, 1, 1), LocalDate.now(ZoneOffset.UTC)))
+        val signed = "DC04FR09STUB$days$days${type}01FR$message"
+        val signature = Signature.getInstance("SHA256withECDSAinP1363Format").apply { initSign(key); update(signed.toByteArray()) }.sign()
+        return signed + "\u001F" + Base32(0).encodeAsString(signature).trimEnd('=')
+    }
+
+    /**
+     * The licence's information statement (RIR), a 2D-Doc of type AB that this key signs: the holder
+     * (title M), the NEPH as its record number, valid (status 50) or not ([valid]), its categories.
+     */
+    fun rir(licence: Server.Licence, valid: Boolean = true): String = dc("AB", "6HM\u001D6G${licence.holder.first}\u001D60${licence.holder.second}\u001D" +
+        "69${licence.birthDate.replace("/", "")}6APARIS\u001DAC${licence.neph}\u001DE4RIRE5${if (valid) "50" else "47"}E6${licence.categories.joinToString(" ")}\u001DE8010120241200090001")
 }

@@ -1,10 +1,13 @@
 package fr.quanenix.franceidentite.dependencyinjection.generated
 
 import fr.quanenix.franceidentite.core.cleaner.Cleaner
+import fr.quanenix.franceidentite.core.initializer.Initializer
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
 import fr.quanenix.franceidentite.features.driving.license.core.implementation.DefaultDrivingLicense
 import fr.quanenix.franceidentite.features.driving.license.core.implementation.DsrDocument
+import fr.quanenix.franceidentite.features.driving.license.core.implementation.RirDocument
+import fr.quanenix.franceidentite.features.driving.license.core.implementation.comparison.DrivingIdentityComparison
 import fr.quanenix.franceidentite.features.driving.license.core.implementation.scan.ScanDrivingLicense
 import fr.quanenix.franceidentite.features.driving.license.core.implementation.scan.ScanDsrDrivingParser
 import fr.quanenix.franceidentite.features.driving.license.core.implementation.scan.ScanRirDrivingParser
@@ -19,12 +22,15 @@ import org.koin.dsl.module
 // bodies ConnectDrivingDefinitions 13 and 15): the DSR document bound as a driving document, and
 // one DefaultDrivingLicense bound as DrivingLicense and Cleaner over the driving documents, the
 // wallet's issuances on the environment's API, the OpenID login, the CEV codec and the history; the
-// scan's analyzer of a licence's code over its parsers (DSR, which hands the RIR's to the RIR's).
+// scan's analyzer of a licence's code over its parsers (DSR, which hands the RIR's to the RIR's); the
+// RIR (17), checked against the holder's identity (18), which the DSR document hands on to.
 @JvmField
 val module_features_driving_license_core: Module = module {
   includes(module_core_cev, module_core_wallet, module_core_environment, module_features_authentication_core,
     module_features_history_core, module_features_wallet_core)
-  single { DsrDocument(inject(), inject()) } bind DefaultDrivingLicense.DrivingDocument::class
+  single { DsrDocument(inject(), inject(), inject()) } bind DefaultDrivingLicense.DrivingDocument::class
+  single { RirDocument(inject(), inject(), inject(), inject()) } binds arrayOf(DefaultDrivingLicense.DrivingDocument::class, Initializer.Provider::class)
+  single { DrivingIdentityComparison(inject()) }
   single { DefaultDrivingLicense(inject(), inject(), inject(), inject(), inject(), getAll()) } binds
     arrayOf(DrivingLicense::class, Cleaner::class)
   single { ScanDsrDrivingParser(inject<ScanRirDrivingParser>()) } bind ScanDrivingLicense.ScanDrivingParser::class

@@ -22,6 +22,14 @@ import fr.quanenix.franceidentite.features.driving.license.ui.implementation.wal
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.wallet.DsrWalletProviderDelegate
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.wallet.RirWalletProviderDelegate
 import fr.quanenix.franceidentite.features.wallet.ui.WalletUI
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.card.DrivingLicenseWalletCardViewModel
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.card.LicenseCardDsrRegion
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.failure.DrivingLicenseFailureScreen
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.failure.DrivingLicenseFailureViewModel
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.migration.notification.LicenseMigrationNotification
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.migration.notification.LicenseMigrationNotificationViewModel
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.rir.detail.LicenseDetailViewModel as RirDetailViewModel
+import fr.quanenix.franceidentite.features.failure.core.Failure
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
@@ -56,4 +64,13 @@ val module_features_driving_license_ui: Module = module {
   factory { RirWalletProviderDelegate(get()) } bind DrivingLicenseWalletProvider.Delegate::class
   single { DsrWalletProviderDelegate(get(), get()) } bind DrivingLicenseWalletProvider.Delegate::class
   single { DrivingLicenseWalletProvider(getAll()) } bind WalletUI.Document.Composer.Provider::class
+  // The wallet card (its region's DSR provider, 0, its view model, 10), the RIR's detail (17), the
+  // migration's notification (23, 5) and the RIR's failure screen (connect definitions 20, 13).
+  single { LicenseCardDsrRegion } bind Region.Provider::class
+  viewModel { DrivingLicenseWalletCardViewModel(get(), get()) }
+  viewModel { RirDetailViewModel(get()) }
+  single { LicenseMigrationNotification } bind Region.Provider::class
+  viewModel { LicenseMigrationNotificationViewModel(get()) }
+  single { DrivingLicenseFailureScreen() } bind Failure.Screen::class
+  viewModel { DrivingLicenseFailureViewModel() }
 }

@@ -7,21 +7,24 @@ import com.mivero.idsec.toDay
 import com.mivero.idutils.toJsonObject
 import fr.quanenix.franceidentite.core.cev.Cev
 import fr.quanenix.franceidentite.core.initializer.Initializer
+import fr.quanenix.franceidentite.core.json.default
 import fr.quanenix.franceidentite.core.live.DefaultLive
 import fr.quanenix.franceidentite.core.live.Live
+import fr.quanenix.franceidentite.core.live.OnValueChangeLive
 import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
-import fr.quanenix.franceidentite.features.driving.license.core.Dsr
 import fr.quanenix.franceidentite.features.driving.license.core.Rir
 import fr.quanenix.franceidentite.features.driving.license.core.implementation.comparison.DrivingIdentityComparison
 import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.franceidentite.features.user.core.User
 import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
+import fr.quanenix.franceidentite.features.wallet.core.Wallet
+import fr.quanenix.franceidentite.features.wallet.core.implementation.DefaultWallet
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.serialization.json.Json
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -32,45 +35,30 @@ import java.time.format.DateTimeFormatter
  */
 class RirDocument(
     private val comparisonDelegate: Lazy<DrivingIdentityComparison>,
-    private val dsrDelegate: Lazy<Dsr.Document>,
     private val userDelegate: Lazy<User>,
     private val historyDelegate: Lazy<History>,
-    private val liveDelegate: Lazy<Live>
+    private val walletDelegate: Lazy<Wallet>
 ) : DefaultDrivingLicense.DrivingDocument, Initializer.Provider {
-    private val documentDelegate: Lazy<Live<Rir.Document?>> = lazy {
-        DefaultLive(null as Rir.Document?)
+    // The lazy definition MutableLazyProvider branch 18: the wallet's last RIR (null when none or
+    // undecodable), each change written back to the wallet.
+    private val documentDelegate: Lazy<Live<DrivingLicense.Document?>> = lazy {
+        val lastDocument = (walletDelegate.value as DefaultWallet).getLastDocument("DRIVING_LICENSE_RIR")
+        val live = DefaultLive(value = lastDocument?.data?.let { runCatching { Json.default.decodeFromString(Rir.Document.serializer(), it) }.getOrNull() })
+        @Suppress("UNCHECKED_CAST")
+        OnValueChangeLive(live as Live<Any?>, DsrDocumentChangeListener(walletDelegate, 1)) as Live<DrivingLicense.Document?>
     }
 
     /**
-     * Runs with the highest priority value. When the DSR document is present and not flagged for
-     * deletion but no document is held here, it re-sets this document to null and pushes true into
-     * the live value.
+     * Runs with the highest priority value, without holding the start: it watches the wallet, and
+     * once the wallet keeps the licence of the file (the DSR the migration brings) beside the RIR,
+     * the RIR it replaces is deleted.
      */
     override val initializer: Initializer = Initializer(Int.MAX_VALUE) {
-        // Collapses repeated conditions so the downstream steps fire only when the condition
-        // actually flips.
-        Live.distinctUntilChanged(
-            combine(
-                Live.flowOf(dsrDelegate),
-                liveDelegate.value.asFlow()
-            ) { dsr, live ->
-                live?.dsrMustBeDeleted == false && dsr != null
+        walletDelegate.value.documents
+            .onEach { documents ->
+                if (documents.any { it.type == "DRIVING_LICENSE_DSR" } && documents.any { it.type == "DRIVING_LICENSE_RIR" }) clear()
             }
-        )
-            .asFlow()
-            .onEach(Live.Value<Boolean>::setValue)
-            .combine(
-                Live.flowOf(documentDelegate)
-            ) { condition, document ->
-                if (condition && document == null) liveDelegate.value to documentDelegate.value
-                else null
-            }
-            .filterNotNull()
-            .onEach { (liveDSR, liveDoc) ->
-                liveDoc.setValue(null as Rir.Document?)
-                // Written only after the document reset, and only while the held document is null.
-                liveDSR.setValue(true)
-            }
+            .launchIn(GlobalScope)
     }
 
     override val priority: Int
@@ -131,7 +119,7 @@ class RirDocument(
             // The stored birth date is "yyyyMMdd", taken at local midnight, so both dates compare
             // at day granularity. An unparsable document date gives null and counts as a mismatch.
             val day =
-                LocalDate.parse(this.dateOfBirth, DateTimeFormatter.ofPattern("yyyyMMdd"))
+                LocalDate.parse(this.birthDate, DateTimeFormatter.ofPattern("yyyyMMdd"))
                     .atStartOfDay(ZoneId.systemDefault())
                     .toInstant()
                     .toEpochMilli()
@@ -159,7 +147,7 @@ class RirDocument(
                         )
                     )
                 }
-                throw Rir.Exception(Rir.Check(list, Rir.Check.Source.CNIE))
+                throw Rir.Exception(Rir.Check(list))
             } else if (rirDoc.information.status !in Rir.Document.Information.Status.Valid) {
                 val update = this@RirDocument.document.value != null
                 GlobalScope.async {
@@ -198,7 +186,7 @@ class RirDocument(
         documentDelegate.value.value = null
     }
 
-    override val document: Live<Rir.Document?>
+    override val document: Live<DrivingLicense.Document?>
         get() = documentDelegate.value
 
     /**
@@ -206,7 +194,7 @@ class RirDocument(
      */
     override suspend fun decode(document: Cev.Document, trigramme: String?, preId: String?): DrivingLicense.Document {
         if (document.type != Cev.Document.Type.DOC_101) {
-            Logger.error("Can't decode : $document")
+            Logger.error("Can't decode : $document", null)
             throw IllegalStateException("can't decode data")
         }
         return Rir.Document(

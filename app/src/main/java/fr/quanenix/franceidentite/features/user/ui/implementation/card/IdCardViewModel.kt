@@ -28,8 +28,11 @@ class IdCardViewModel(user: User) : ViewModel() {
     /**
      * Null or empty base64 yields no picture rather than a decode attempt.
      */
-    val picture: Live<ImageBitmap?> =
-        user.info.map { userIdentity ->
+    val picture: Live<ImageBitmap?> = user.info.map(::holderPicture)
+}
+
+/** The holder's photo that [userIdentity] holds, decoded; the licence's card shows it too. */
+fun holderPicture(userIdentity: User.Info?): ImageBitmap? =
             userIdentity?.imageBase64?.takeIf { it.isNotEmpty() }?.let { base64 ->
                 val decoded = Base64.decode(base64, Base64.DEFAULT)
                 when {
@@ -48,5 +51,3 @@ class IdCardViewModel(user: User) : ViewModel() {
                     }
                 }
             }
-        }
-}

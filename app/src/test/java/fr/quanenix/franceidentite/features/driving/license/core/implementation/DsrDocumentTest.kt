@@ -40,11 +40,11 @@ class DsrDocumentTest {
         val document = Dsr.Document("CEV", Dsr.Document.Header("5643", "02", "FR09STUB", "t"), information.parseJson(), "2026-01-01")
         rule.koin.get<DsrDocument>().save(document)
         val wallet = lazy { rule.koin.get<Wallet>() }
-        val next = DsrDocument(wallet, lazy { rule.koin.get() })
+        val next = DsrDocument(wallet, lazy { rule.koin.get() }, lazy { rule.koin.get() })
         assertEquals(document, next.document.value)
         next.clear()
         assertEquals(emptyList<Wallet.Document>(), wallet.value.documents.value)
-        assertNull(DsrDocument(wallet, lazy { rule.koin.get() }).document.value)
+        assertNull(DsrDocument(wallet, lazy { rule.koin.get() }, lazy { rule.koin.get() }).document.value)
     }
 
     @Test

@@ -1,7 +1,6 @@
 package fr.quanenix.franceidentite.features.driving.license.ui.implementation.card
 
 import fr.quanenix.franceidentite.core.ui.region.Region
-import org.koin.core.instance.CardDrivingLicenseContent
 
 /**
  * Claims LicenseCard.Content at priority 1; the cast inside is covered by the onlyWhen check.

@@ -1,6 +1,5 @@
 package fr.quanenix.franceidentite.features.driving.license.ui.implementation.failure
 
-import androidx.camera.core.AspectRatio
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -12,14 +11,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
-import androidx.core.view.WindowCompat
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
+import fr.quanenix.franceidentite.core.ui.components.Space
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
 import fr.quanenix.franceidentite.features.driving.license.core.Rir
 import fr.quanenix.franceidentite.features.failure.core.Failure
-import kotlin.math.Space
-import org.koin.compose.viewmodel.koinViewModel
+import fr.quanenix.franceidentite.features.failure.ui.implementation.screen.Screen
+import org.koin.androidx.compose.koinViewModel
 
 /**
  * Failure screen for driving licence errors; it is picked when check accepts the thrown exception.
@@ -36,17 +36,26 @@ class DrivingLicenseFailureScreen : Failure.Screen {
         val localViewModel: DrivingLicenseFailureViewModel = koinViewModel()
         // The title depends on whether a comparison result exists: with one, the data disagreed
         // with the identity; without one, the licence itself was rejected.
-        AspectRatio.Screen(
+        Screen(
             title = if (localViewModel.exception?.check != null) Labels.LicenseErrorWrongIdentity else Labels.LicenseErrorInvalid,
-            // The comparison report is only shown when the identity check result is available
-            content = WindowCompat.composeIfNotNull(localViewModel.exception?.check) { check ->
-                ReportItem("Nom", "Permis", check.license.lastName ?: "-", "Identité", check.identity.lastName)
-                // Licence fields may be null and show "-"; identity fields are always present.
-                ReportItem("Prénom", "Permis", check.license.firstName ?: "-", "Identité", check.identity.firstName)
-                ReportItem("Date de naissance", "Permis", check.license.birthDate ?: "-", "Identité", check.identity.birthDate)
-                // Gender is shown by enum name, so the text follows the constant names, not a
-                // translated label.
-                ReportItem("Sexe", "Permis", check.license.gender?.name ?: "-", "Identité", check.identity.gender.name)
+            // The comparison report is only shown when the identity check result is available:
+            // one item per attribute that differs, named by its label, with both sources' values.
+            content = localViewModel.exception?.check?.let { check ->
+                {
+                    Column {
+                        Text(Labels.IdentityReportDetails.value)
+                        check.items.orEmpty().forEach { item ->
+                            val label = when (item.attribute) {
+                                Rir.Check.Items.Attribute.Gender -> Labels.LicenseErrorComparatorGender
+                                Rir.Check.Items.Attribute.BirthDate -> Labels.LicenseErrorComparatorBirthdate
+                                Rir.Check.Items.Attribute.GivenNames -> Labels.LicenseErrorComparatorGivennames
+                                Rir.Check.Items.Attribute.Lastname -> Labels.LicenseErrorComparatorLastname
+                            }
+                            // A missing value shows as "-".
+                            ReportItem(label.value, check.firstSource.name, item.firstValue ?: "-", check.secondSource.name, item.secondValue ?: "-")
+                        }
+                    }
+                }
             },
         )
     }

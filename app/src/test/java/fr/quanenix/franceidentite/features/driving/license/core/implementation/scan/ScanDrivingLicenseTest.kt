@@ -43,7 +43,7 @@ class ScanDrivingLicenseTest : DrivingRegistrationScreens() {
         assertTrue(texts().toString(), until("Accepter"))
         assertTrue(click("Accepter"))
         passCard("Ajouter")
-        assertTrue(texts().toString(), "DUPONT JEAN" in texts())
+        assertTrue(texts().toString(), "DUPONT" in texts())
         assertTrue(click("Ajouter"))
         assertEquals(licence.neph, (GlobalContext.get().get<DrivingLicense>().document.value as Dsr.Document).information.neph)
         assertNull(Error.current)

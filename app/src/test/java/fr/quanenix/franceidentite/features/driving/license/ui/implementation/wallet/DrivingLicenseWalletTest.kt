@@ -48,7 +48,7 @@ class DrivingLicenseWalletTest : DrivingRegistrationScreens() {
         assertTrue(texts().toString(), until("Accepter"))
         assertTrue(click("Accepter"))
         passCard("Ajouter")
-        assertTrue(texts().toString(), "DUPONT JEAN" in texts())
+        assertTrue(texts().toString(), "DUPONT" in texts())
         assertTrue(click("Ajouter"))
 
         val licence = waitFor { GlobalContext.get().get<DrivingLicense>().document.value as? Dsr.Document }

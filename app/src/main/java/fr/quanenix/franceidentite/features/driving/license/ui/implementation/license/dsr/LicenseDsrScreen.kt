@@ -8,14 +8,17 @@ import fr.quanenix.franceidentite.features.driving.license.core.Rir
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.AddLicenseDsrScreen
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.detail.LicenseDetailScreen
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.gyro.DrivingLicenseGyroScreen
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.migration.LicenseMigrationScreen
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.rir.detail.LicenseDetailScreen as RirDetailScreen
 import org.koin.androidx.compose.koinViewModel
 
 /**
  * The licence's screen (the region of License.Screen): a router that opens, for the licence the
  * wallet holds when the screen is first drawn, on the RIR's migration (an update of a RIR), the RIR
  * (a RIR shown), the gyro card (a DSR shown), and else on the import (the licence's addition). The
- * gyro card leads to the licence's details; the RIR's and the roadside control's routes join as their screens
- * do (see out-of-build.txt).
+ * gyro card leads to the licence's details; the RIR shown offers its migration, whose guide leads to
+ * the addition of the RIR's licence from its file (FlipContentKt$$ExternalSyntheticLambda0 5); the
+ * roadside control's route joins as its screen does (see out-of-build.txt).
  */
 @Composable
 fun LicenseDsrScreen(
@@ -36,5 +39,7 @@ fun LicenseDsrScreen(
         screen<Routes.Gyro> { DrivingLicenseGyroScreen(onDetail = { push(Routes.Detail) }) }
         screen<Routes.Detail> { LicenseDetailScreen(onBack = { pop() }, onUpdate = { push(Routes.Add(null)) }, onDeleted = onFinish) }
         screen<Routes.Add> { AddLicenseDsrScreen((route as Routes.Add).document ?: document, onForgetPassword, onFinish) }
+        screen<Routes.Rir> { RirDetailScreen(onBack = onFinish, onMigrate = { push(Routes.Migrate) }) }
+        screen<Routes.Migrate> { LicenseMigrationScreen(onMigrate = { push(Routes.Add(viewModel.currentDocument)) }) }
     }
 }

@@ -19,7 +19,9 @@ object Routes {
     @Serializable
     data object Gyro : Route
 
+    @Serializable
     data object Rir : Route
 
+    @Serializable
     data object Migrate : Route
 }

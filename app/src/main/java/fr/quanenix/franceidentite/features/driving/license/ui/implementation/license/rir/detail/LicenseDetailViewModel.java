@@ -2,6 +2,7 @@ package fr.quanenix.franceidentite.features.driving.license.ui.implementation.li
 
 import androidx.lifecycle.ViewModel;
 
+import fr.quanenix.franceidentite.core.live.ExtensionsKt;
 import fr.quanenix.franceidentite.core.live.Live;
 import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense;
 import fr.quanenix.franceidentite.features.driving.license.core.implementation.DefaultDrivingLicense;
@@ -13,8 +14,7 @@ public final class LicenseDetailViewModel extends ViewModel {
     public LicenseDetailViewModel(DrivingLicense drivingLicense) {
         this.drivingLicense = drivingLicense;
         // Documents that are not RIR, and a missing document, both map to null.
-        document = ((DefaultDrivingLicense) drivingLicense).drivingDocument
-                .getDocument()
-                .map(LicenseDetailViewModel$document$1.INSTANCE);
+        document = ExtensionsKt.map(((DefaultDrivingLicense) drivingLicense).drivingDocument
+                .getDocument(), LicenseDetailViewModel$document$1.INSTANCE);
     }
 }

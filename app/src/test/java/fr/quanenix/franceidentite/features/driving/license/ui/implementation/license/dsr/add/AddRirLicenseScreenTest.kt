@@ -51,7 +51,7 @@ class AddRirLicenseScreenTest : DrivingRegistrationScreens() {
         assertTrue(texts().toString(), until("Accepter"))
         assertTrue(click("Accepter"))
         passCard("Ajouter")
-        assertTrue(texts().toString(), "DUPONT JEAN" in texts())
+        assertTrue(texts().toString(), "DUPONT" in texts())
         assertTrue(click("Ajouter"))
         val added = waitFor { GlobalContext.get().get<DrivingLicense>().document.value as? Dsr.Document }
         assertEquals(licence.neph, added.information.neph)

@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.migration.notification;
 
-import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense$Document;
-import fr.quanenix.franceidentite.features.driving.license.core.Rir$Document;
+import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense;
+import fr.quanenix.franceidentite.features.driving.license.core.Rir;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,8 +16,8 @@ public final class LicenseMigrationNotificationViewModel$isEnabled$1 implements 
 
     @Override
     public final Object invoke(Object o) {
-        DrivingLicense$Document document = (DrivingLicense$Document) o;
+        DrivingLicense.Document document = (DrivingLicense.Document) o;
         // instanceof is false for null, so a missing document yields false rather than throwing.
-        return document instanceof Rir$Document;
+        return document instanceof Rir.Document;
     }
 }

@@ -2,6 +2,7 @@ package fr.quanenix.franceidentite.features.driving.license.ui.implementation.li
 
 import androidx.lifecycle.ViewModel;
 
+import fr.quanenix.franceidentite.core.live.ExtensionsKt;
 import fr.quanenix.franceidentite.core.live.Live;
 import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense;
 import fr.quanenix.franceidentite.features.driving.license.core.implementation.DefaultDrivingLicense;
@@ -11,8 +12,7 @@ public final class LicenseMigrationNotificationViewModel extends ViewModel {
 
     public LicenseMigrationNotificationViewModel(DrivingLicense drivingLicense) {
         // True only while the current document is a Rir$Document. A missing document gives false.
-        isEnabled = ((DefaultDrivingLicense) drivingLicense).drivingDocument
-                .getDocument()
-                .map(LicenseMigrationNotificationViewModel$isEnabled$1.INSTANCE);
+        isEnabled = ExtensionsKt.map(((DefaultDrivingLicense) drivingLicense).drivingDocument
+                .getDocument(), LicenseMigrationNotificationViewModel$isEnabled$1.INSTANCE);
     }
 }
