@@ -4,7 +4,7 @@ import fr.quanenix.franceidentite.features.driving.license.ui.implementation.lic
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.utils.CardLicense
 
 // Validates the trimmed input, then stores the raw input
-fun secondEntryChange(model: NephCardLicenseViewModel, withoutSpaces: Boolean, textInput: String) {
+internal fun secondEntryChange(model: NephCardLicenseViewModel, withoutSpaces: Boolean, textInput: String) {
   val validationRegex =
     if (withoutSpaces) CardLicense.secondNoSpaceRegex else CardLicense.secondSpaceRegex
   // Only the trimmed text is checked against the regex, so leading or trailing spaces never make

@@ -112,6 +112,8 @@ class DrivingLicenseImportTest {
         card.onFirstEntryChanged("AB12345")
         card.onSecondEntryChanged("67891234", noSpace = false)
         assertFalse(card.canContinue.value)
+        card.onSecondEntryChanged("67891 234", noSpace = false) // its last group is 4 digits (CardLicense's regex)
+        assertFalse(card.canContinue.value)
         card.onSecondEntryChanged("6789 1234", noSpace = false)
         assertTrue(card.canContinue.value)
         assertEquals("AB123456789    1234", card.getNeph(noSpace = false))

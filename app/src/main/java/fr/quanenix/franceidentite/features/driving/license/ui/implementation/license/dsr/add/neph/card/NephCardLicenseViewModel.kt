@@ -6,12 +6,13 @@ import fr.quanenix.franceidentite.core.live.plus
 import fr.quanenix.franceidentite.core.live.DefaultLive
 import fr.quanenix.franceidentite.core.utils.string.removeSpaces
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.utils.CardLicense
+import fr.quanenix.franceidentite.features.pin.unlock.all.ui.implementation.secondEntryChange
 
 internal class NephCardLicenseViewModel : ViewModel() {
     val firstEntry = DefaultLive("")
     val secondEntry = DefaultLive("")
     private val isFirstEntryValid = DefaultLive(false)
-    private val isSecondEntryValid = DefaultLive(false)
+    internal val isSecondEntryValid = DefaultLive(false)
     /**
      * Continuing is allowed only while both lines are valid at the same time.
      */
@@ -24,12 +25,8 @@ internal class NephCardLicenseViewModel : ViewModel() {
         isFirstEntryValid.value = CardLicense.firstRegex.matches(entry)
     }
 
-    fun onSecondEntryChanged(entry: String, noSpace: Boolean) {
-        secondEntry.value = entry
-        // In spaced mode the second line must hold an inner space after trimming, so leading or
-        // trailing spaces alone do not count.
-        isSecondEntryValid.value = entry.isNotBlank() && (noSpace || entry.trim().contains(" "))
-    }
+    /** The second line checked with CardLicense's regexes (UnlockScreenLambda1's secondEntryChange). */
+    fun onSecondEntryChanged(entry: String, noSpace: Boolean) = secondEntryChange(this, noSpace, entry)
 
     fun getNeph(noSpace: Boolean): String {
         val firstLine = firstEntry.value
