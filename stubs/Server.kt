@@ -956,9 +956,13 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                     else -> { reports[id] = Report(email); send(exchange, 201, "") }
                 }
             }
+            // A report that the login compared answers before the holder sends it: pending, with its comparison.
+            report == null && exchange.requestMethod == "GET" && parts[0] == "status" && franceConnectComparisons.containsKey(parts[1]) ->
+                send(exchange, 200, """{"status":"PENDING","dateDemande":"${java.time.Instant.now()}","comparisonReport":${franceConnectComparisons[parts[1]]}}""")
             report == null -> refuse(exchange, 404, "unknown report")
             exchange.requestMethod == "GET" && parts[0] == "status" -> send(exchange, 200, """{"status":"${report.status}","dateDemande":"${report.created}"""" +
-                (report.treated?.let { ""","dateTraitement":"$it"""" } ?: "") + (report.message?.let { ""","userMessage":"$it"""" } ?: "") + "}")
+                (report.treated?.let { ""","dateTraitement":"$it"""" } ?: "") + (report.message?.let { ""","userMessage":"$it"""" } ?: "") +
+                (franceConnectComparisons[parts[1]]?.let { ""","comparisonReport":$it""" } ?: "") + "}")
             exchange.requestMethod == "PUT" && parts[0] == "consumed" ->
                 if (report.status != "ACCEPTED") refuse(exchange, 409, "report not accepted") else { report.status = "CONSUMED"; send(exchange, 204, "") }
             else -> return false
@@ -1204,7 +1208,10 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             exchange.requestMethod == "GET" && parts[1] == "status" -> {
                 val steps = letter.steps.toList()
                 val history = steps.joinToString(",", "[", "]") { (status, date) -> """{"status":"$status","date":"$date"}""" }
+                // The code is valid for the policy's duration (90 days); a new letter may be asked for once its delay passed.
+                val asked = java.time.Instant.parse(steps.first().second)
                 send(exchange, 200, """{"token":"${parts[0]}","deliveryNumber":"${letter.sendingId}","globalStatus":"${letter.globalStatus}","sendingMode":"PAM_LETTER",""" +
+                    """"expirationDate":"${asked.plus(java.time.Duration.ofDays(90))}","newAllowedDate":"${asked.plus(java.time.Duration.ofMinutes(letterPolicy.third.toLong()))}",""" +
                     """"sendingStatus":"${steps.last().first}","history":$history}""")
             }
             exchange.requestMethod == "POST" && parts[1] == "cancel" -> { letter.globalStatus = "Canceled"; post(parts[0], "Canceled"); send(exchange, 204, "") }
@@ -1275,6 +1282,26 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     @Volatile
     var franceConnectMismatch: String? = null
 
+    /** The identity that the web login knows while it differs from the card's (null: the card's holder). */
+    @Volatile
+    var franceConnectIdentity: Holder? = null
+
+    /** The comparisons that the logins made for their reports, by report id: the two sources and the attributes that differ. */
+    val franceConnectComparisons = ConcurrentHashMap<String, String>()
+
+    /** The web login's [identity] compared with the card last read for an unlock (its MRZ): the report's comparison. */
+    private fun compare(identity: Holder): String {
+        val mrz = unlockReads.values.mapNotNull { it.mrzRead }.last()
+        val birth = mrz.substring(30, 36).let { (if (it.take(2) > "30") "19" else "20") + it }
+        val names = mrz.substring(60).split("<<").map { it.replace('<', ' ').trim() }
+        val card = mapOf("FamilyName" to names[0], "GivenName" to names[1], "BirthDate" to birth)
+        val login = mapOf("FamilyName" to identity.familyName.uppercase(), "GivenName" to identity.givenNames.joinToString(" ").uppercase(),
+            "BirthDate" to identity.birthdate.replace("-", ""))
+        val items = card.filter { (type, value) -> login[type] != value }.map { (type, value) ->
+            """{"type":"$type","attributeName":"","reasonReject":null,"firstValue":"${login[type]}","secondValue":"$value"}""" }
+        return """{"firstSource":{"sourceName":"FranceConnect"},"secondSource":{"sourceName":"Carte d’identité"},"items":${items.joinToString(",", "[", "]")}}"""
+    }
+
     /** The outside web login passes for [token] (what the login hands the server once the user signed in). */
     fun franceConnectLogin(token: String) { franceConnectLogins.replace(token, true) ?: error("unknown login") }
 
@@ -1288,6 +1315,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             if (!franceConnectLogins.containsKey(token)) refuse(exchange, 404, "unknown login")
             else {
                 if (mismatch == null) franceConnectLogins[token] = true
+                else franceConnectIdentity?.let { franceConnectComparisons[mismatch] = compare(it) }
                 exchange.responseHeaders.add("Location", "$url/franceconnect?token=$token" + (mismatch?.let { "&report=$it" } ?: ""))
                 send(exchange, 302, "")
             }
@@ -1306,7 +1334,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             }
             parts == listOf("reload") -> {
                 val id = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject["MobileId"]?.jsonPrimitive?.content
-                if (id == null || !devices.containsKey(id) && !unlocks.containsKey(id)) refuse(exchange, 404, "unknown unlock")
+                if (id == null || !devices.containsKey(id) && !unlocks.containsKey(id) && !enrollments.containsKey(id)) refuse(exchange, 404, "unknown unlock")
                 else UUID.randomUUID().toString().also { franceConnectLogins[it] = false }.let { send(exchange, 200, """{"BSID":"$it"}""") }
             }
             parts.size == 2 && parts[1] == "processreset" && franceConnectLogins.containsKey(parts[0]) ->

@@ -51,6 +51,7 @@ import fr.quanenix.franceidentite.core.ui.components.BottomNotification
 import fr.quanenix.franceidentite.core.ui.components.BottomNotificationController
 import fr.quanenix.franceidentite.core.ui.components.Button
 import fr.quanenix.franceidentite.core.ui.components.Illustration
+import fr.quanenix.franceidentite.core.ui.components.Fill
 import fr.quanenix.franceidentite.core.ui.components.Insert
 import androidx.compose.ui.graphics.ColorFilter
 import fr.quanenix.franceidentite.core.ui.theme.textDp
@@ -642,6 +643,11 @@ object Compiled {
             )
         }
     }
+
+    /** The design system's ColumnScope.Fill(weight), under MathKt, its scope first. */
+    @JvmStatic
+    fun Fill(scope: ColumnScope, weight: Float, composer: Composer, changed: Int, default: Int) =
+        run(composer) { with(scope) { Fill(Defaults(default).or(0, 1f) { weight }) } }
 
     /** The $default bits of a compiled call: bit i set means argument i takes its default. */
     private class Defaults(val bits: Int) {

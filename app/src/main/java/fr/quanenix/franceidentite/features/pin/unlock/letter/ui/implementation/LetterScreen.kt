@@ -22,6 +22,6 @@ fun LetterScreen(
         screen(Routes.Request::class.java) {
             RequestScreen(onUnlock = { interceptor.intercept(this) { push(Routes.Unlock) { clear = true } } })
         }
-        screen(Routes.Unlock::class.java) { UnlockScreen(onBack = { pop() }, onContinue = onSuccess) }
+        screen(Routes.Unlock::class.java) { UnlockScreen(onBack = { pop() }, onContinue = onSuccess, onRestart = { push(Routes.Request) { clear = true } }) }
     }
 }

@@ -14,8 +14,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import fr.quanenix.franceidentite.core.device.Device
 import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.core.ui.components.BottomNotification
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.click as clickText
 import fr.quanenix.franceidentite.features.app.ui.activity.endStart
 import fr.quanenix.franceidentite.features.app.ui.activity.nodes
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
@@ -67,18 +69,6 @@ class FranceConnectScreenTest {
         endStart()
     }
 
-    /** Clicks the entry or button whose description or text is [title] (or begins with it, unless [exact]). */
-    private fun ComponentActivity.click(title: String, exact: Boolean = false, wait: Long = 2000) {
-        val root = views(window.decorView).first { it is ComposeView } as ComposeView
-        fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-        val owner = (root.getChildAt(0) as ViewRootForTest).semanticsOwner
-        waitFor({ "\"$title\" in ${screenTexts(window.decorView)}" }) { (nodes(owner.unmergedRootSemanticsNode) + nodes(owner.rootSemanticsNode))
-            .firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && (texts(node) + nodes(node).flatMap(::texts)).any { if (exact) it == title else it.startsWith(title) } } }
-            .config[SemanticsActions.OnClick].action!!()
-        runFor(wait)
-    }
-
     /** Types [text] in the screen's field, then lets the screen run. */
     private fun ComponentActivity.type(text: String) {
         val owner = ((views(window.decorView).first { it is ComposeView } as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner
@@ -86,23 +76,12 @@ class FranceConnectScreenTest {
         runFor(500)
     }
 
-    /** The browser: the login page opened, whose answer sends it back to the app's link. */
-    private fun browse(url: String): String {
-        val certificate = CertificateFactory.getInstance("X.509").generateCertificate(server.pem.byteInputStream())
-        val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
-            .apply { init(KeyStore.getInstance(KeyStore.getDefaultType()).apply { load(null); setCertificateEntry("server", certificate) }) }
-            .trustManagers.single() as X509TrustManager
-        val browser = OkHttpClient.Builder().followRedirects(false)
-            .sslSocketFactory(SSLContext.getInstance("TLS").apply { init(null, arrayOf(trust), null) }.socketFactory, trust).build()
-        return browser.newCall(Request.Builder().url(url).build()).execute().use { it.header("Location")!! }
-    }
-
     /**
      * From the unlock's choices: the guide, the card read under the unlock's transaction (its CAN
      * typed, the card laid on the phone), the login's launcher, the web login in the browser, then
      * the app link back to the app; gives the login's token.
      */
-    private fun ComponentActivity.logIn(controller: ActivityController<ComponentActivity>, adapter: ShadowNfcAdapter, fromChoices: Boolean = true): String {
+    private fun ComponentActivity.logIn(controller: ActivityController<ComponentActivity>, adapter: ShadowNfcAdapter, fromChoices: Boolean = true, giveUp: Boolean = false): String? {
         if (fromChoices) click("Avec FranceConnect")
         click("Continuer", exact = true)
         toCanKeypad(window.decorView)
@@ -112,9 +91,20 @@ class FranceConnectScreenTest {
         waitForText(window.decorView, "Connexion avec FranceConnect")
         click("S’identifier avec")
         val login = waitFor { shadowOf(this).nextStartedActivity }.data.toString()
+        // Giving up the wait is confirmed first: back asks, its yes leaves it; the cancel button asks, its no keeps the wait.
+        if (giveUp) {
+            onBackPressedDispatcher.onBackPressed()
+            clickText(window.decorView, "Oui, abandonner")
+            runUntil { "Avec FranceConnect" in screenTexts(window.decorView) }
+            return null
+        }
+        click("Abandonner", exact = true)
+        clickText(window.decorView, "Non, annuler")
+        runUntil { CANCEL !in screenTexts(window.decorView) }
+        assertTrue(screenTexts(window.decorView).toString(), "En attente de la connexion à FranceConnect" in screenTexts(window.decorView))
         val token = Uri.parse(login).getQueryParameter("token")!!
         assertEquals(false, server.franceConnectLogins[token])
-        intent = Intent(Intent.ACTION_VIEW, Uri.parse(browse(login)))
+        intent = Intent(Intent.ACTION_VIEW, Uri.parse(server.browse(login)))
         controller.pause().resume()
         runFor(3000)
         runUntil { server.franceConnectLogins[token] == true || "Un opérateur doit vérifier votre demande" in screenTexts(window.decorView) }
@@ -134,17 +124,28 @@ class FranceConnectScreenTest {
         val activity = controller.get()
         val adapter = shadowOf(NfcAdapter.getDefaultAdapter(activity)).apply { setEnabled(true) }
         activity.setContent {
-            Router(initialRoute = MainRoutes.Account, builder = MainScreenGraphLambda(GlobalContext.get().get<MainViewModel>()))
+            BottomNotification.Host {
+                Router(initialRoute = MainRoutes.Account, builder = MainScreenGraphLambda(GlobalContext.get().get<MainViewModel>()))
+                BottomNotification()
+            }
         }
         runFor(1000)
         activity.click("Code personnel")
         activity.click("Réinitialiser votre code")
 
-        // The web login knows another identity: the login does not pass, its report is sent for an operator's check.
+        assertNull(activity.logIn(controller, adapter, giveUp = true))
+        assertTrue("Avec FranceConnect" in screenTexts(activity.window.decorView))
+
+        // The web login knows another identity: the login does not pass, its report shows which attributes differ, then is sent for an operator's check.
         server.franceConnectMismatch = "AB12CD"
+        server.franceConnectIdentity = Server.Holder("Martin", listOf("Maelle"), "1990-07-13", "X4RTBPFW4")
         val refused = activity.logIn(controller, adapter)
         assertEquals(false, server.franceConnectLogins[refused])
         assertTrue("Un opérateur doit vérifier votre demande" in screenTexts(activity.window.decorView))
+        activity.click("Détails")
+        runUntil { "FranceConnect : MAELLE" in screenTexts(activity.window.decorView) }
+        assertTrue(screenTexts(activity.window.decorView).toString(), "Carte d’identité : MAELYS GAELLE MARIE" in screenTexts(activity.window.decorView))
+        assertTrue(screenTexts(activity.window.decorView).none { it.contains("MARTIN") })
         activity.click("Continuer")
         runUntil { "Merci !" in screenTexts(activity.window.decorView) }
         assertEquals("anne@exemple.fr", server.reports.getValue("AB12CD").email)
@@ -173,6 +174,9 @@ class FranceConnectScreenTest {
         server.franceConnectMismatch = null
         val token = activity.logIn(controller, adapter, fromChoices = false)
         assertEquals(true, server.franceConnectLogins[token])
+        // The identity checked, its continue goes on to the card (the email validated).
+        runUntil { "Identité vérifiée" in screenTexts(activity.window.decorView) }
+        activity.click("Continuer", exact = true)
         runUntil { server.cardScenarios.values.any { it.type == "PIN_RESET" } }
         assertEquals(1, server.cardScenarios.values.count { it.type == "PIN_RESET" })
         // The card's reset: its CAN and the new PIN typed twice, the card laid is written, then the success.
@@ -198,9 +202,33 @@ class FranceConnectScreenTest {
     }
 
     companion object {
+        const val CANCEL = "Êtes-vous sûr de vouloir abandonner la connexion ?"
         const val MRZ = "IDFRAX4RTBPFW46<<<<<<<<<<<<<<<9007138F3002119FRA<<<<<<<<<<<6MARTIN<<MAELYS<GAELLE<MARIE<<<"
 
         // The card reader's channel takes a dotted host name, which Server.Resolver resolves here.
         val server by lazy { System.setProperty("server.host", "cards.localhost.test"); Server(secure = true) }
     }
+}
+
+/** The browser: the login page opened, whose answer sends it back to the app's link. */
+internal fun Server.browse(url: String): String {
+    val certificate = CertificateFactory.getInstance("X.509").generateCertificate(pem.byteInputStream())
+    val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+        .apply { init(KeyStore.getInstance(KeyStore.getDefaultType()).apply { load(null); setCertificateEntry("server", certificate) }) }
+        .trustManagers.single() as X509TrustManager
+    val browser = OkHttpClient.Builder().followRedirects(false)
+        .sslSocketFactory(SSLContext.getInstance("TLS").apply { init(null, arrayOf(trust), null) }.socketFactory, trust).build()
+    return browser.newCall(Request.Builder().url(url).build()).execute().use { it.header("Location")!! }
+}
+
+/** Clicks the entry or button whose description or text is [title] (or begins with it, unless [exact]). */
+internal fun ComponentActivity.click(title: String, exact: Boolean = false, wait: Long = 2000) {
+    val root = views(window.decorView).first { it is ComposeView } as ComposeView
+    fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    val owner = (root.getChildAt(0) as ViewRootForTest).semanticsOwner
+    waitFor({ "\"$title\" in ${screenTexts(window.decorView)}" }) { (nodes(owner.unmergedRootSemanticsNode) + nodes(owner.rootSemanticsNode))
+        .firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && (texts(node) + nodes(node).flatMap(::texts)).any { if (exact) it == title else it.startsWith(title) } } }
+        .config[SemanticsActions.OnClick].action!!()
+    runFor(wait)
 }

@@ -3,16 +3,19 @@ package fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implemen
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import com.mivero.idsec.formattedIdentityDate
-import com.mivero.idutils.Illustration
 import fr.quanenix.franceidentite.R
+import fr.quanenix.franceidentite.core.ui.components.Illustration
+import fr.quanenix.franceidentite.core.ui.components.Space
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
 import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.core.FranceConnectReport
-import kotlin.math.Space
+import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.unlock.error.Routes
+import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.unlock.error.report.generic.GenericReportScreen
 
 @Composable
-fun Router.ScreenBuilder.ReportDetailKtReportDetail1Screen(report: FranceConnectReport.Data.Report) {
-    GenericReportScreen(null, report, { navigate(it) }, { goBack() })
+internal fun Router.ScreenBuilder.ReportDetailKtReportDetail1Screen(report: FranceConnectReport.Data.Report, onSend: () -> Unit, onClose: () -> Unit) {
+    // The email confirmed under the unlock's session (IdentityScreenRouteLambda 22), then sent.
+    GenericReportScreen(report, onConfirmEmail = { navigate(Routes.Email(it)) }, onSend = onSend, onClose = onClose)
 }
 
 @Composable
@@ -35,15 +38,15 @@ fun ColumnScope.ReportDetailKtReportDetail1Expandable(report: FranceConnectRepor
         // A missing source shows as an empty name instead of hiding the row.
         val firstSourceName = report.firstSource?.sourceName ?: ""
         val type = reportItem.type
-        // Only Gender items go through the identity date formatter; all other types show their raw
-        // value.
-        val firstValue = if (type == FranceConnectReport.Data.Report.Item.ItemType.Gender) {
+        // Only BirthDate items go through the identity date formatter; all other types show their
+        // raw value.
+        val firstValue = if (type == FranceConnectReport.Data.Report.Item.ItemType.BirthDate) {
             reportItem.firstValue.formattedIdentityDate()
         } else {
             reportItem.firstValue
         }
         val secondSourceName = report.secondSource?.sourceName ?: ""
-        val secondValue = if (type == FranceConnectReport.Data.Report.Item.ItemType.Gender) {
+        val secondValue = if (type == FranceConnectReport.Data.Report.Item.ItemType.BirthDate) {
             reportItem.secondValue.formattedIdentityDate()
         } else {
             reportItem.secondValue

@@ -5,7 +5,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.email.core.Email
-import fr.quanenix.franceidentite.features.main.ui.implementation.WalletExtensionContent
+import fr.quanenix.franceidentite.features.email.ui.EmailScreen
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
 
 @Composable
@@ -18,9 +18,10 @@ internal fun Router.ScreenBuilder.ErrorScreenContent() {
         isAccountCreation = false
     )
     CompositionLocalProvider(Email.EmailProvider.Local provides emailProvider) {
-        WalletExtensionContent(
-            navigator = this,
-            displayStartScreen = false
+        // Once validated, back to the report, which goes on with the email confirmed.
+        EmailScreen(
+            navigateBack = { pop() },
+            onFinish = { pop() }
         )
     }
 }

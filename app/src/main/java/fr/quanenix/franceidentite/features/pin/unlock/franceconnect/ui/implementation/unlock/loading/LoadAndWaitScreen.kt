@@ -6,10 +6,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.ui.components.BottomNotification
+import fr.quanenix.franceidentite.core.ui.components.BottomNotificationController
 import fr.quanenix.franceidentite.core.ui.components.Button
+import fr.quanenix.franceidentite.core.ui.components.Pictogram
+import fr.quanenix.franceidentite.core.ui.components.rememberBottomNotificationController
 import fr.quanenix.franceidentite.core.ui.components.Screen
 import fr.quanenix.franceidentite.core.ui.components.Text
 import fr.quanenix.franceidentite.core.ui.effects.CollectEffect
+import fr.quanenix.franceidentite.core.ui.effects.OnBackPressedEffect
 import fr.quanenix.franceidentite.core.ui.effects.OnResumeEffect
 import fr.quanenix.franceidentite.core.ui.utils.openCustomTab
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
@@ -43,13 +48,34 @@ internal fun LoadAndWaitScreen(
             model.onLink((context as? Activity)?.intent?.data, transaction)
         }
     }
+    // Giving up, by the button or by back, is confirmed first.
+    val controller = rememberBottomNotificationController()
+    OnBackPressedEffect { controller.show() }
     Screen(
         title = Labels.ResetPinFranceConnectLauncherTitle,
         topBar = null,
         bottomBar = {
-            Button(Labels.ResetPinFranceConnectLauncherCancel, secondary = true, expanded = true) { model.cancel(transaction.token) }
+            Button(Labels.ResetPinFranceConnectLauncherCancel, secondary = true, expanded = true) { controller.show() }
         },
     ) {
         Text(Labels.ResetPinFranceConnectLauncherWaiting)
+        CancelBottomNotification(controller) { model.cancel(transaction.token) }
     }
+}
+
+/**
+ * Asks whether the login is given up (the compiled form's CancelBottomNotification, whose actions,
+ * DeleteBottomKt$DeleteBottom$2 branch 6, are declared nowhere): yes runs [onConfirm] once dismissed.
+ */
+@Composable
+internal fun CancelBottomNotification(controller: BottomNotificationController, onConfirm: () -> Unit) {
+    BottomNotification(
+        controller,
+        header = Labels.ResetPinFranceConnectLauncherCancelTitle,
+        pictogram = Pictogram.Information,
+        actions = {
+            Button(Labels.ResetPinFranceConnectLauncherCancelPrimaryButton, expanded = true) { controller.dismiss(onConfirm) }
+            Button(Labels.ResetPinFranceConnectLauncherCancelSecondaryButton, secondary = true, expanded = true) { controller.dismiss() }
+        },
+    )
 }

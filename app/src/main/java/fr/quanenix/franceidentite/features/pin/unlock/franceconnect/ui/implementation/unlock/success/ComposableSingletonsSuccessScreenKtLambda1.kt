@@ -3,7 +3,7 @@ package fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implemen
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import fr.quanenix.franceidentite.core.ui.components.Link
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 
 /**
  * Held as one shared instance so every composition reuses the same lambda; the numeric key must
@@ -20,7 +20,7 @@ val lambda_1: ComposableLambda =
             } else {
                 // Draws an empty link placeholder; the zero modifier and zero change flags mean
                 // nothing is forwarded from the caller.
-                Link.`INSTANCE$10`.Empty_Iv8Zu3U(0L, composer, 0)
+                Compiled.Empty_Iv8Zu3U(0L, composer, 0)
             }
         },
     )

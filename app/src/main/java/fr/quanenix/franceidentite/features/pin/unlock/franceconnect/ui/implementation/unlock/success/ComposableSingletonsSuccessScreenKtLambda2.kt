@@ -4,9 +4,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import com.mivero.idutils.UtilsKt
 import fr.quanenix.franceidentite.R
-import kotlin.math.MathKt
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 
 val lambda_2: ComposableLambda =
     composableLambdaInstance(
@@ -29,9 +28,9 @@ val lambda_2: ComposableLambda =
                 // the scope does.
                 val scopeChanged = dirty and 0xe
                 // Equal fills before and after centre the illustration vertically in the column.
-                MathKt.Fill(scope, 0.0f, composer, scopeChanged, 1)
-                UtilsKt.Illustration(R.drawable.card_illustration, null, composer, 0)
-                MathKt.Fill(scope, 0.0f, composer, scopeChanged, 1)
+                Compiled.Fill(scope, 0.0f, composer, scopeChanged, 1)
+                Compiled.Illustration(R.drawable.card_illustration, null, composer, 0)
+                Compiled.Fill(scope, 0.0f, composer, scopeChanged, 1)
             }
         },
     )

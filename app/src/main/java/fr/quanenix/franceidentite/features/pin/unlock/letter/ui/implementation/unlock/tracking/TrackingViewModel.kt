@@ -51,15 +51,15 @@ class TrackingViewModel(val letter: Letter, environment: Environment) : ViewMode
      * A new request is allowed when none exists (null status) or the previous one was rejected.
      */
     val isNewAllowed: Live<Boolean?> = request.map { r: Unlock.PinRequest? -> r?.status == null || r.status == RequestStatus.REJECTED }
-    val errorStatus: Live<Boolean?> = request.map { r: Unlock.PinRequest? -> r?.status == RequestStatus.REJECTED }
-    val sendingAddress: Live<String?> = request.map { r: Unlock.PinRequest? -> r?.address }
+    val errorStatus: Live<Unlock.PinRequest.ErrorStatus?> = request.map { r: Unlock.PinRequest? -> r?.errorStatus }
+    val sendingAddress: Live<Unlock.PinRequest.SendingAddress?> = request.map { r: Unlock.PinRequest? -> r?.sendingAddress }
     val history: Live<Map<Letter.StatusHistory?, Date?>?> = request.map { r: Unlock.PinRequest? -> r?.history?.associate { it.status?.step to it.date?.getAsDate() } }
     /**
      * Ignores the request value; it only re-emits the environment URL whenever the request
      * changes.
      */
     val trackingUrl: Live<String?> = request.map { r: Unlock.PinRequest? -> environment.trackingUrl }
-    val sendingStatus: Live<RequestStatus?> = request.map { r: Unlock.PinRequest? -> r?.status }
+    val sendingStatus: Live<Unlock.PinRequest.SendingStatus?> = request.map { r: Unlock.PinRequest? -> r?.sendingStatus }
 
     /**
      * Cancels using the current request token, which may be null if no request is loaded.

@@ -40,7 +40,7 @@ class TrackingViewModelTest {
         waitUntil { tracking.sendingId.value != null }
         assertEquals(server.letters.getValue(token).sendingId, tracking.sendingId.value)
         assertEquals(Unit, tracking.isScanAllowed.value)
-        assertEquals(false, tracking.errorStatus.value)
+        assertEquals(Unlock.PinRequest.ErrorStatus.None, tracking.errorStatus.value)
         // The steps up to the delivery, dated where the carrier told them.
         val history = tracking.history.value!!
         assertEquals(listOf(Letter.StatusHistory.Created, Letter.StatusHistory.Generated, Letter.StatusHistory.Sent, Letter.StatusHistory.Delivered), history.keys.toList())
