@@ -643,6 +643,13 @@ object Compiled {
         }
     }
 
+    /** The blue's strong and inverted shades as compiled-form Java reads them (their getters' JVM names, getStrong-0d7_KjU..., Java can't write): the colours' packed values. */
+    @JvmStatic
+    fun strong(blueFrance: DesignSystem.Colors.BlueFrance): Long = blueFrance.strong.value.toLong()
+
+    @JvmStatic
+    fun inverted(blueFrance: DesignSystem.Colors.BlueFrance): Long = blueFrance.inverted.value.toLong()
+
     /** The $default bits of a compiled call: bit i set means argument i takes its default. */
     private class Defaults(val bits: Int) {
         inline fun <T> or(index: Int, default: T, given: () -> T): T = if (bits and (1 shl index) != 0) default else given()

@@ -3,6 +3,7 @@ package fr.quanenix.franceidentite.features.home.ui.implementation
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -19,10 +20,12 @@ import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.labels.value
 import fr.quanenix.franceidentite.core.live.observe
+import fr.quanenix.franceidentite.core.ui.components.Link
 import fr.quanenix.franceidentite.core.ui.components.Space
 import fr.quanenix.franceidentite.core.ui.components.Text
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.ui.scroll.ScrollController
+import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
 import fr.quanenix.franceidentite.features.email.ui.implementation.insert.EmailInsert
 import fr.quanenix.franceidentite.features.home.ui.Home
@@ -95,4 +98,19 @@ internal fun WalletAccountTopBarAction(model: WalletAccountTopBarActionViewModel
     IconButton(onClick = onClick) {
         WalletHomeScreenLambda33(hasCertification as androidx.compose.runtime.MutableState<*>, hasNotifications as androidx.compose.runtime.MutableState<*>, 1)()
     }
+}
+
+/**
+ * The scan's floating action (TopBarScreens branch 25, in source form): the QR code icon
+ * (WalletHomeScreenComposables.qrcodeIcon), which opens the scan through the home's onScan.
+ */
+@Composable
+internal fun WalletHomeScanButton(screen: Home.Regions.Screen) {
+    Link.Default(
+        modifier = Modifier.padding(bottom = Sizes.XL),
+        onClick = remember(screen) { { screen.onScan() } },
+        containerColor = DesignSystem.colors.blueFrance.strong,
+        contentDescription = Labels.HomeWalletConnectFloatingActionAccessibility.value,
+        content = WalletHomeScreenComposables.qrcodeIcon as @Composable () -> Unit,
+    )
 }

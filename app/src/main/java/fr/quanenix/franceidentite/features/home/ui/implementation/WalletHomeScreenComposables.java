@@ -16,12 +16,12 @@ public abstract class WalletHomeScreenComposables {
         WalletHomeScreenIconLambda walletHomeScreenIconLambda = WalletHomeScreenIconLambda.ACCOUNT_ICON;
         // The third argument is the group key; each wrapper has its own, and changing one
         // invalidates its stored composition.
-        accountIcon = new ComposableLambdaImpl(walletHomeScreenIconLambda, false, -2038646384);
+        accountIcon = new ComposableLambdaImpl(-2038646384, false, walletHomeScreenIconLambda);
         WalletHomeScreenIconLambda walletHomeScreenIconLambda2 = WalletHomeScreenIconLambda.QRCODE_ICON;
-        qrcodeIcon = new ComposableLambdaImpl(walletHomeScreenIconLambda2, false, 696482742);
+        qrcodeIcon = new ComposableLambdaImpl(696482742, false, walletHomeScreenIconLambda2);
         WalletHomeScreenIconLambda walletHomeScreenIconLambda3 = WalletHomeScreenIconLambda.UPDATE_DOCUMENT_ICON;
-        updateDocumentIcon = new ComposableLambdaImpl(walletHomeScreenIconLambda3, false, -1179412576);
+        updateDocumentIcon = new ComposableLambdaImpl(-1179412576, false, walletHomeScreenIconLambda3);
         WalletHomeScreenIconLambda walletHomeScreenIconLambda4 = WalletHomeScreenIconLambda.IMPORT_DOCUMENT_ICON;
-        importDocumentIcon = new ComposableLambdaImpl(walletHomeScreenIconLambda4, false, -1293023071);
+        importDocumentIcon = new ComposableLambdaImpl(-1293023071, false, walletHomeScreenIconLambda4);
     }
 }

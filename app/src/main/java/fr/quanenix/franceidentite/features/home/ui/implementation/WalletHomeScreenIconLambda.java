@@ -1,23 +1,17 @@
 package fr.quanenix.franceidentite.features.home.ui.implementation;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material.IconKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier$Companion;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.navigation.NavOptionsBuilderKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import fr.quanenix.franceidentite.R;
 import fr.quanenix.franceidentite.core.labels.Labels;
-import fr.quanenix.franceidentite.core.ui.theme.DesignSystem;
-import fr.quanenix.franceidentite.core.ui.theme.DesignSystem$Colors$BlueFrance;
+import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import fr.quanenix.franceidentite.core.ui.theme.Sizes;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import okio.ByteString$Companion;
 
 /**
  * Four icons share one class, selected by switching_field; the static instances below fix the
@@ -45,10 +39,9 @@ public final class WalletHomeScreenIconLambda implements Function2 {
                 // The low two bits of the changed int equal 2 when the arguments are unchanged;
                 // only then, and only while the composer is skipping, is drawing skipped.
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                    Painter painterResource = NavOptionsBuilderKt.painterResource(R.drawable.doc_text, composer, 0);
+                    Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.doc_text, composer, 0);
                     String value = Labels.Companion.AccessibilityAccountButton.getValue(composer);
-                    ByteString$Companion companion = DesignSystem.Companion;
-                    IconKt.Icon_ww6aTOc_2(painterResource, value, null, ((DesignSystem$Colors$BlueFrance) ByteString$Companion.getColors(composer).blueFrance).strong, composer, 0, 4);
+                    Compiled.Icon_ww6aTOc_2(painterResource, value, null, Compiled.strong(Compiled.getColors(composer).getBlueFrance()), composer, 0, 4);
                 } else {
                     // Skipping has to jump to the group end so the slot table stays aligned with
                     // the previous composition.
@@ -61,13 +54,12 @@ public final class WalletHomeScreenIconLambda implements Function2 {
                 if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
                     // Only the QR code icon gets an explicit size; the others keep the default
                     // icon size.
-                    Modifier sizeModifier = SizeKt.size_3ABfNKs(Modifier$Companion.$$INSTANCE, Sizes.XL);
-                    Painter painterResource2 = NavOptionsBuilderKt.painterResource(R.drawable.ic_qrcode, composer2, 0);
-                    ByteString$Companion companion2 = DesignSystem.Companion;
+                    Modifier sizeModifier = Compiled.size_3ABfNKs(Modifier.Companion, Sizes.XL());
+                    Painter painterResource2 = PainterResources_androidKt.painterResource(R.drawable.ic_qrcode, composer2, 0);
                     // No content description is passed, so screen readers get no label for the QR
                     // code icon. The flags 48 and 0 go with the modifier being supplied
                     // explicitly.
-                    IconKt.Icon_ww6aTOc_2(painterResource2, null, sizeModifier, ((DesignSystem$Colors$BlueFrance) ByteString$Companion.getColors(composer2).blueFrance).inverted, composer2, 48, i);
+                    Compiled.Icon_ww6aTOc_2(painterResource2, null, sizeModifier, Compiled.inverted(Compiled.getColors(composer2).getBlueFrance()), composer2, 48, i);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -76,12 +68,11 @@ public final class WalletHomeScreenIconLambda implements Function2 {
                 ComposerImpl composer3 = (ComposerImpl) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if ((intValue3 & 3) != 2 || !composer3.getSkipping()) {
-                    Painter painterResource3 = NavOptionsBuilderKt.painterResource(R.drawable.wallet_update_document, composer3, 0);
+                    Painter painterResource3 = PainterResources_androidKt.painterResource(R.drawable.wallet_update_document, composer3, 0);
                     String value2 = Labels.Companion.HomeWalletNumericCardsUpdateAccessibility.getValue(composer3);
-                    ByteString$Companion companion3 = DesignSystem.Companion;
                     // The trailing 4 marks the modifier as defaulted, which matches the null
                     // modifier passed here.
-                    IconKt.Icon_ww6aTOc_2(painterResource3, value2, null, ((DesignSystem$Colors$BlueFrance) ByteString$Companion.getColors(composer3).blueFrance).strong, composer3, 0, 4);
+                    Compiled.Icon_ww6aTOc_2(painterResource3, value2, null, Compiled.strong(Compiled.getColors(composer3).getBlueFrance()), composer3, 0, 4);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -90,10 +81,9 @@ public final class WalletHomeScreenIconLambda implements Function2 {
                 ComposerImpl composer4 = (ComposerImpl) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 if ((intValue4 & 3) != 2 || !composer4.getSkipping()) {
-                    Painter painterResource4 = NavOptionsBuilderKt.painterResource(R.drawable.wallet_import_document, composer4, 0);
+                    Painter painterResource4 = PainterResources_androidKt.painterResource(R.drawable.wallet_import_document, composer4, 0);
                     String value3 = Labels.Companion.HomeWalletNumericCardsInsertAddAccessibility.getValue(composer4);
-                    ByteString$Companion companion4 = DesignSystem.Companion;
-                    IconKt.Icon_ww6aTOc_2(painterResource4, value3, null, ((DesignSystem$Colors$BlueFrance) ByteString$Companion.getColors(composer4).blueFrance).strong, composer4, 0, 4);
+                    Compiled.Icon_ww6aTOc_2(painterResource4, value3, null, Compiled.strong(Compiled.getColors(composer4).getBlueFrance()), composer4, 0, 4);
                 } else {
                     composer4.skipToGroupEnd();
                 }

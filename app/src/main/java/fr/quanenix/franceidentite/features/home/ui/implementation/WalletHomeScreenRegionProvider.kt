@@ -98,6 +98,15 @@ object WalletHomeScreenRegionProvider : Region.Provider(
                     ) {
                         WalletHomeHeader(screen = screen)
                     }
+                    // The scan's floating action slides in with the identity tab (TopBarScreens branch 25).
+                    AnimatedVisibility(
+                        visible = !isVerifierOpened.value,
+                        modifier = Modifier.align(Alignment.CenterHorizontally),
+                        enter = fadeIn() + slideInVertically { fullHeight -> fullHeight / 4 },
+                        exit = fadeOut() + slideOutVertically { fullHeight -> fullHeight / 4 }
+                    ) {
+                        WalletHomeScanButton(screen = screen)
+                    }
                 },
                 false,
                 null,
