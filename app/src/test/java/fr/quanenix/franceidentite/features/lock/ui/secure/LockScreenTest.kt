@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 // The lock's secure screen (App from the manifest, its view model from the lock UI module): the
-// app's content, under the locked overlay while the lock is closed.
+// app's content, under the locked overlay (the app's banner over it) while the lock is closed.
 @RunWith(RobolectricTestRunner::class)
 class LockScreenTest {
 
@@ -64,7 +64,7 @@ class LockScreenTest {
         activity.setContent { Screen { Text("Contenu") } }
         ShadowLooper.idleMainLooper()
 
-        assertTrue(screenTexts(activity.window.decorView).containsAll(listOf("Contenu", "L’application est verrouillée", "Déverrouiller l’application")))
+        assertTrue(screenTexts(activity.window.decorView).containsAll(listOf("Contenu", "ID Wallet", "L’application est verrouillée", "Déverrouiller l’application")))
         // Asked once when the overlay shows, then again by its button.
         assertEquals(1, unlocks)
         nodes(activity.window.decorView).single { it.config.getOrNull(SemanticsProperties.TestTag) == "lock.unlock.button" }

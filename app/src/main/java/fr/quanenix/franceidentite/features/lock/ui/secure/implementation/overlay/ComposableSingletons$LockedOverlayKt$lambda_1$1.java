@@ -1,7 +1,8 @@
 package fr.quanenix.franceidentite.features.lock.ui.secure.implementation.overlay;
 
 import androidx.compose.runtime.ComposerImpl;
-import androidx.core.view.WindowCompat;
+
+import fr.quanenix.franceidentite.core.ui.components.AppBannerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +23,7 @@ public final class ComposableSingletons$LockedOverlayKt$lambda_1$1 implements Fu
         if ((((Number) obj2).intValue() & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            WindowCompat.AppBanner(0, composerImpl);
+            AppBannerKt.AppBanner(composerImpl, 0);
         }
         return Unit.INSTANCE;
     }

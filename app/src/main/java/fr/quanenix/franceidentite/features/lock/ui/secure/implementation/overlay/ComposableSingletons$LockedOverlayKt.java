@@ -12,6 +12,6 @@ public abstract class ComposableSingletons$LockedOverlayKt {
         ComposableSingletons$LockedOverlayKt$lambda_1$1 composableSingletons$LockedOverlayKt$lambda_1$1 = ComposableSingletons$LockedOverlayKt$lambda_1$1.INSTANCE;
         // The key must stay stable across builds of this call site. A changed key makes Compose
         // treat the lambda as a different group and drop its remembered state.
-        lambda_1 = new ComposableLambdaImpl(composableSingletons$LockedOverlayKt$lambda_1$1, false, 1881371806);
+        lambda_1 = new ComposableLambdaImpl(1881371806, false, composableSingletons$LockedOverlayKt$lambda_1$1);
     }
 }

@@ -14,9 +14,10 @@ import fr.quanenix.franceidentite.core.ui.components.Screen
 
 /**
  * Over the whole app while it is locked: back leaves the app, the unlock is asked for once when the
- * overlay shows, and again by its button (moved from the NFC dialog dispatcher's branch 8). The app
- * banner (ComposableSingletons$LockedOverlayKt) joins when AppBanner is written.
+ * overlay shows, and again by its button (moved from the NFC dialog dispatcher's branch 8), under the
+ * app's banner (ComposableSingletons$LockedOverlayKt).
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun LockedOverlay(isLocked: Boolean, onUnlock: () -> Unit) {
     AnimatedVisibility(isLocked, enter = fadeIn(), exit = fadeOut()) {
@@ -24,7 +25,7 @@ fun LockedOverlay(isLocked: Boolean, onUnlock: () -> Unit) {
         BackHandler { (context as? Activity)?.finish() }
         // Keyed on Unit: asked once per showing, not on each recomposition.
         LaunchedEffect(Unit) { onUnlock() }
-        Screen(title = Labels.LockDescription, topBar = null) {
+        Screen(title = Labels.LockDescription, topBar = `ComposableSingletons$LockedOverlayKt`.lambda_1 as @Composable () -> Unit) {
             Button(Labels.LockUnlockButton, expanded = true, onClick = onUnlock)
         }
     }
