@@ -78,6 +78,13 @@ internal class DefaultCompatibility(
         }
     }
 
+    /** The recommended update shown once more today, as shouldUpdate counts it. */
+    fun recommendedDisplayed() {
+        appVersion.value = appVersion.value?.let {
+            it.copy(recommendedDisplayDate = dayFormatter.format(Date()), recommendedDisplayCount = it.recommendedDisplayCount + 1)
+        }
+    }
+
     override val initializer: Initializer = Initializer(0) {
         update()
         updateDevice()

@@ -9,6 +9,7 @@ import fr.quanenix.franceidentite.core.live.observe
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.ui.router.rememberRouterController
 import fr.quanenix.franceidentite.features.certification.ui.implementation.notification.bottom.warning.WarningNotification
+import fr.quanenix.franceidentite.features.compatibility.ui.implement.notification.VersionNotification
 import fr.quanenix.franceidentite.features.lock.ui.secure.Suggestion
 import org.koin.androidx.compose.koinViewModel
 
@@ -26,7 +27,8 @@ class MainScreen {
  * Logs a user who is no longer enrolled out, else runs the diagnostic and refreshes the account,
  * then shows the main router (MainScreenRouterLambda: its start route and the main routes' graph) under the
  * app screen's router, and the device's warning (ComposableSingletonsMainScreen.lambda_1) once the diagnostic gives one,
- * and the lock's suggestion, which the enrollment's completion allows once (DefaultEnrollment.onComplete).
+ * and the lock's suggestion, which the enrollment's completion allows once (DefaultEnrollment.onComplete),
+ * and the app-update notice while the server asks for a newer version.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -38,5 +40,6 @@ fun MainScreen(model: MainViewModel? = null, onLogout: () -> Unit) {
     val controller = rememberRouterController()
     (MainScreenRouterLambda(controller, viewModel) as (Composer, Int) -> Unit)(currentComposer, 0)
     WarningNotification(notice = true)
+    VersionNotification()
     Suggestion()
 }
