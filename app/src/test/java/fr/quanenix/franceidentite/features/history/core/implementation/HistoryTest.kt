@@ -5,7 +5,10 @@ import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.Phone
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
+import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.history.core.History
+import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
+import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.core.FranceConnect
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,10 +23,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNfcAdapter
+import stubs.Server
 
 // The history as the app starts it: its database opened by the start-up initializer, events
-// created, finished or cancelled, read with their attributes, deleted, and the database decrypted
-// and encrypted again on request.
+// created, finished or cancelled (an event started again fails the earlier one still in progress),
+// read with their attributes, deleted, and the database decrypted and encrypted again on request.
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
 
@@ -56,5 +60,17 @@ class HistoryTest {
         assertTrue(history.deleteEvents(listOf(enrollment)))
         assertEquals(listOf("Pin"), history.getEvents().map { it.type })
         assertNull(history.getDetailedEvent(enrollment))
+    }
+
+    @Test
+    fun anUnlockStartedAgainFailsTheEarlierOneStillInProgress() = runBlocking {
+        val server = Server(secure = true).apply { devices["mid-1"] = "android-id" }
+        startPhone(server)
+        Robolectric.buildActivity(AppActivity::class.java).setup()
+        runFor(2000)
+        // The FranceConnect unlock's start creates its event in progress, twice.
+        repeat(2) { GlobalContext.get().get<FranceConnect>().startTransaction("mid-1", Unlock.Transaction("")) }
+        server.close()
+        assertEquals(listOf("Failure", "InProgress"), GlobalContext.get().get<History>().getEvents().map { it.status }.sorted())
     }
 }

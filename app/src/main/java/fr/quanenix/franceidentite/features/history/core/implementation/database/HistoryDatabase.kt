@@ -1,6 +1,7 @@
 package fr.quanenix.franceidentite.features.history.core.implementation.database
 
 import androidx.room.RoomDatabase
+import androidx.room.withTransaction
 import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.franceidentite.features.history.core.implementation.database.dao.EventDao_Impl
 import kotlinx.coroutines.Dispatchers
@@ -12,8 +13,13 @@ import kotlinx.coroutines.withContext
 abstract class HistoryDatabase : RoomDatabase() {
     abstract fun events(): EventDao_Impl
 
-    /** Inserts the event, then its attributes under the id the event was given. */
-    suspend fun insert(event: History.Event, attributes: List<History.Event.Attribute>) {
+    /**
+     * In one transaction, marks the earlier events of the event's type still in progress as failed,
+     * inserts the event, then its attributes under the id the event was given (the compiled form,
+     * dao/InsertAndCancelOld.kt).
+     */
+    suspend fun insert(event: History.Event, attributes: List<History.Event.Attribute>) = withTransaction {
+        events().failure(event.type)
         val eventId = events().insert(event)
         events().insert(attributes.map { History.Attribute(eventId = eventId, key = it.key, value = it.value) })
     }
