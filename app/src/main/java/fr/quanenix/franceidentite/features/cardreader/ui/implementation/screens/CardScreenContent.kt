@@ -12,6 +12,7 @@ import fr.quanenix.franceidentite.features.card.document.ui.Screen
 import fr.quanenix.franceidentite.features.cardreader.ui.implementation.screens.loading.loadingScreenInitializer
 import fr.quanenix.franceidentite.features.cardreader.ui.implementation.screens.nfc.CardReaderNfcScreen
 import fr.quanenix.franceidentite.features.cardreader.ui.implementation.screens.pin.PinScreen
+import fr.quanenix.franceidentite.features.cardreader.ui.implementation.screens.pin.set.SetPinScreen
 import kotlinx.coroutines.launch
 
 internal fun cardScreenContent(
@@ -34,7 +35,7 @@ internal fun cardScreenContent(
     }
 
     builder.screen(Routes.SetPin.javaClass) {
-        PinScreen(Labels.CardReaderResetNewPinTitle, TypePin.NEW_PIN) { viewModel.resume() }
+        SetPinScreen { viewModel.resume() }
     }
 
     builder.screen(Routes.ConfirmPin.javaClass) {

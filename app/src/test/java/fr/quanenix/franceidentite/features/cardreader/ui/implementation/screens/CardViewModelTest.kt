@@ -27,6 +27,7 @@ import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.security.Security
 import fr.quanenix.franceidentite.core.storage.Storage
 import fr.quanenix.franceidentite.core.traceparent.TraceParent
+import fr.quanenix.franceidentite.core.ui.components.BottomNotification
 import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_core_security
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_cardreader_ui
@@ -183,7 +184,10 @@ class CardViewModelTest {
         runBlocking { koin.get<Storage>().initialize() }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            CardReader.Screen(CardReader.Mode.Write, { session(Server.CardScenario(can = "LOCAL", pin = "LOCAL", npin = "LOCAL")) }, {})
+            BottomNotification.Host {
+                CardReader.Screen(CardReader.Mode.Write, { session(Server.CardScenario(can = "LOCAL", pin = "LOCAL", npin = "LOCAL")) }, {})
+                BottomNotification()
+            }
         }
         val root = views(activity.window.decorView).first { it is ComposeView } as ComposeView
         fun all() = nodes((root.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode)
@@ -204,6 +208,11 @@ class CardViewModelTest {
         idle { false }
         click(Labels.NfcContinue.default.joinToString(" "))
         waitUntil { shows(Labels.CardReaderResetNewPinTitle.default.joinToString(" ")) }
+        // The new PIN's step opens with the advice against a trivial code (one node with its body), which its continue closes.
+        val advice = Labels.CardReaderSecurePinTitle.default.single()
+        waitUntil { all().any { text(it).startsWith(advice) } }
+        click(Labels.CardReaderSecurePinContinue.default.single())
+        waitUntil { all().none { text(it).startsWith(advice) } }
         assertEquals(null, Error.current)
     }
 

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
 import fr.quanenix.franceidentite.core.ui.components.LabelText
 import fr.quanenix.franceidentite.core.ui.components.Space
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
