@@ -6,12 +6,15 @@ import fr.quanenix.franceidentite.driving.registration.ui.implementation.registr
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.incorrect.VehicleIncorrectDataViewModel
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.retrieve.card.DrivingRegistrationCardViewModel
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.retrieve.consent.DrivingRegistrationConsentViewModel
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.retrieve.error.DrivingRegistrationErrorViewModel
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.retrieve.loading.DrivingRegistrationLoadingViewModel
+import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.share.detail.DrivingRegistrationDetailRegionProvider
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.share.detail.DrivingRegistrationDetailViewModel
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.share.gyro.DrivingRegistrationGyroViewModel
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.update.DrivingRegistrationUpdateViewModel
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.wallet.DefaultDrivingRegistrationDelegate
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.wallet.DrivingRegistrationWalletDocumentProvider
+import fr.quanenix.franceidentite.core.ui.region.Region
 import fr.quanenix.franceidentite.features.wallet.ui.WalletUI
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -22,7 +25,7 @@ import org.koin.dsl.module
 // branch 20, bodies Features_email_uiKtExternalSyntheticLambda1 11 to 22), as far as they are in
 // the build: the view models of the import (form, consent, card, loading, add), the update, the
 // detail and the gyro card; the wallet's delegate and the provider of the registrations' card,
-// screen, import and update. The detail region and the error view model join as they compile.
+// screen, import and update; the error's view model; the provider of the detail region.
 @JvmField
 val module_features_driving_registration_ui: Module = module {
   includes(module_core_environment, module_features_driving_registration_core)
@@ -32,10 +35,12 @@ val module_features_driving_registration_ui: Module = module {
   viewModel { VehicleIncorrectDataViewModel(get()) }
   viewModel { DrivingRegistrationCardViewModel() }
   viewModel { DrivingRegistrationConsentViewModel(get(), get()) }
+  viewModel { DrivingRegistrationErrorViewModel(get(), get(), get()) }
   viewModel { DrivingRegistrationLoadingViewModel() }
   viewModel { DrivingRegistrationDetailViewModel(get()) }
   viewModel { DrivingRegistrationGyroViewModel(get()) }
   viewModel { DrivingRegistrationUpdateViewModel(get()) }
   single { DefaultDrivingRegistrationDelegate(get()) } bind DrivingRegistrationWalletDocumentProvider.Delegate::class
   single { DrivingRegistrationWalletDocumentProvider(getAll()) } bind WalletUI.Document.Composer.Provider::class
+  single { DrivingRegistrationDetailRegionProvider } bind Region.Provider::class
 }

@@ -4,12 +4,15 @@ import android.nfc.NfcAdapter
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.live.observe
 import fr.quanenix.franceidentite.core.ui.router.Route
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
@@ -89,11 +92,13 @@ abstract class DrivingRegistrationScreens {
         adapter = shadowOf(NfcAdapter.getDefaultAdapter(activity)).apply { setEnabled(true) }
     }
 
-    /** The wallet's import of a registration, up to its form, where [plate] and [number] are typed. */
+    /** The wallet's import of a registration, up to its form, where [plate] and [number] are typed (under the server's labels, as the app's activity gives them). */
     fun form(plate: String, number: String) {
         fresh()
         activity.setContent {
-            Router(initialRoute = WalletUI.Routes.ImportDocument, builder = MainScreenGraphLambda(GlobalContext.get().get()))
+            CompositionLocalProvider(Labels.Local provides GlobalContext.get().get<Labels>().data.observe().value) {
+                Router(initialRoute = WalletUI.Routes.ImportDocument, builder = MainScreenGraphLambda(GlobalContext.get().get()))
+            }
         }
         runFor(1000)
         assertTrue(texts().toString(), click("Certificat d'Immatriculation de véhicule"))

@@ -6,12 +6,13 @@ import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.share.detail.DrivingRegistrationDetailScreen
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.share.gyro.DrivingRegistrationGyroScreen
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.update.DrivingRegistrationUpdateScreen
+import fr.quanenix.franceidentite.features.driving.common.ui.implementation.control.ControlScreen
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.share.Routes as ShareRoutes
 
 /**
  * A registration's screen (DBUtil.DrivingRegistrationScreen, whose routes
- * DrivingRegistrationScreenLambda draws): its card, from which its detail and its update open, and
- * which deletes it.
+ * DrivingRegistrationScreenLambda draws): its card, from which its roadside control, its detail and its
+ * update open, and which deletes it.
  */
 @Composable
 fun DrivingRegistrationScreen(
@@ -23,11 +24,13 @@ fun DrivingRegistrationScreen(
         screen<ShareRoutes.Gyro> {
             DrivingRegistrationGyroScreen(
                 registration,
+                onControl = { push(ShareRoutes.Control) },
                 onDetail = { push(ShareRoutes.Detail) },
                 onUpdate = { push(ShareRoutes.Update) },
                 onFinish = onFinish,
             )
         }
+        screen<ShareRoutes.Control> { ControlScreen(registration) }
         screen<ShareRoutes.Detail> { DrivingRegistrationDetailScreen(registration) }
         screen<ShareRoutes.Update> { DrivingRegistrationUpdateScreen(registration, onForgetPassword, onFinish) }
     }

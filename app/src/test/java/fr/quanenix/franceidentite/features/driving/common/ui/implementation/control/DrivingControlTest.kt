@@ -4,6 +4,7 @@ import android.nfc.NfcAdapter
 import android.util.Base64
 import android.view.View
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.LaunchedEffect
 import com.google.protobuf.CodedOutputStream
 import com.mivero.tap2check.prover.VerifierPhone
 import fr.quanenix.franceidentite.core.error.Error
@@ -11,6 +12,7 @@ import fr.quanenix.franceidentite.core.json.parseJson
 import fr.quanenix.franceidentite.core.ui.components.BottomNotification
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration
+import fr.quanenix.franceidentite.driving.registration.ui.DrivingRegistrationScreens.Start
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.click
 import fr.quanenix.franceidentite.features.app.ui.activity.endStart
@@ -30,6 +32,8 @@ import fr.quanenix.franceidentite.features.user.core.User
 import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
 import fr.quanenix.franceidentite.features.user.ui.implementation.share.attributes.nfc.attestation
 import fr.quanenix.franceidentite.features.user.ui.implementation.share.attributes.nfc.reply
+import fr.quanenix.franceidentite.features.wallet.core.Wallet
+import fr.quanenix.franceidentite.features.wallet.ui.WalletUI
 import fr.quanenix.tap2check_wrapper.proto.T2CDataModelApp.FT
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.runBlocking
@@ -120,6 +124,42 @@ class DrivingRegistrationControlTest {
         val items = reply().itemsList.map { it.type to it.value.toStringUtf8() }
         val cev = { code: String -> FT.ItemType.IT_CEV to Base64.encodeToString(code.toByteArray(), Base64.NO_WRAP) }
         assertEquals(listOf(FT.ItemType.IT_DG1 to "DG1", cev("CEV"), cev("REGISTRATION")), items)
+        assertNull(Error.current)
+    }
+}
+
+// A registration's own screen shares it in a roadside control (its share router's Routes.Control):
+// the consent names that registration's section, no choice asked, and its data open through the
+// registration's detail region.
+@RunWith(RobolectricTestRunner::class)
+class DrivingRegistrationOwnControlTest {
+
+    private val server = Server(secure = true)
+
+    @After
+    fun tearDown() {
+        endStart()
+        server.close()
+    }
+
+    @Test
+    fun theRegistrationsScreenOpensItsControl() {
+        startPhone(server)
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        runFor(2000)
+        GlobalContext.get().get<DrivingRegistration>().add(REGISTRATION.parseJson(), false)
+        val document = GlobalContext.get().get<Wallet>().documents.value.single()
+        activity.setContent {
+            Router(initialRoute = Start) {
+                screen(Start::class.java) { LaunchedEffect(Unit) { push(WalletUI.Routes.Document(document)) } }
+                MainScreenGraphLambda(GlobalContext.get().get<MainViewModel>()).invoke(this)
+            }
+        }
+        val screen = activity.window.decorView
+        assertTrue(click(screen, "Partager vos données"))
+        waitForText(screen, "Certification d’immatriculation du véhicule")
+        assertTrue(click(screen, "Voir les données\u00a0\u00a0\uFFFD"))
+        waitForText(screen, "Clio")
         assertNull(Error.current)
     }
 }

@@ -17,11 +17,13 @@ import org.koin.androidx.compose.koinViewModel
 
 /**
  * A registration's card (MathUtils.DrivingRegistrationGyroScreen): its front with its plate and vehicle, its
- * menu opening its data or its update, or deleting it once confirmed, which finishes.
+ * menu sharing it in a roadside control, opening its data or its update, or deleting it once
+ * confirmed, which finishes.
  */
 @Composable
 internal fun DrivingRegistrationGyroScreen(
     registration: DrivingRegistration.Registration,
+    onControl: () -> Unit,
     onDetail: () -> Unit,
     onUpdate: () -> Unit,
     onFinish: () -> Unit,
@@ -40,6 +42,7 @@ internal fun DrivingRegistrationGyroScreen(
                 }
                 Button(Labels.VehicleRegistrationCertificateCardConfirmDeleteCancelButton, secondary = true) { confirm.value = false }
             } else {
+                Button(Labels.ShareDrivingRegistrationAttributesMenuDocumentTitle, onClick = onControl)
                 Button(Labels.GenericCardTopMenuDataTitle, onClick = onDetail)
                 Button(Labels.GenericCardTopMenuUpdateTitle, secondary = true, onClick = onUpdate)
                 Button(Labels.GenericCardTopMenuDeleteTitle, secondary = true) { confirm.value = true }
