@@ -5,6 +5,8 @@ import androidx.compose.runtime.remember
 
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.connect.core.Connect
+import fr.quanenix.franceidentite.features.connect.ui.implementation.verification.certification.CertificationScreen
+import fr.quanenix.franceidentite.features.connect.ui.implementation.verification.identity.VerifyIdentityScreen
 
 @Composable
 fun VerifyIdentityScreenContent(
@@ -14,12 +16,13 @@ fun VerifyIdentityScreenContent(
 ) {
     // Both callbacks are remembered per screenBuilder, so VerifyIdentityScreen sees stable lambdas
     // and a new builder never receives a stale one.
-    val onCloseButtonClicked = remember(screenBuilder) { { screenBuilder.closeScreen() } }
-    val goToNextScreen = remember(screenBuilder) { { screenBuilder.goToNextScreen() } }
+    // FranceConnect's reset and the certification (ConnectScreenLambda0 ids 5 and 4).
+    val onFranceConnect = remember(screenBuilder) { { screenBuilder.push(Routes.FranceConnect) } }
+    val onCertification = remember(screenBuilder) { { screenBuilder.push(Routes.AskCertification) } }
     VerifyIdentityScreen(
         attributes.service,
-        onCloseButtonClicked,
-        goToNextScreen,
+        onFranceConnect,
+        onCertification,
         onFinish
     )
 }
@@ -30,9 +33,9 @@ fun CertificationScreenContent(
     attributes: Connect.Data.Attributes,
     onFinish: () -> Unit
 ) {
-    val goToNextScreen = remember(screenBuilder) { { screenBuilder.goToNextScreen() } }
-    // The first argument is always null here, and this screen gets no close callback, unlike
-    // VerifyIdentityScreen.
+    // The certification asked (ConnectScreenLambda0 id 7).
+    val goToNextScreen = remember(screenBuilder) { { screenBuilder.push(Routes.AskCertification) } }
+    // The first argument is always null here: the screen's view model is Koin's.
     CertificationScreen(
         null,
         attributes.service,

@@ -11,7 +11,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
 import fr.quanenix.franceidentite.core.ui.components.Link
+import fr.quanenix.franceidentite.core.ui.modifiers.id
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
 
 @Composable
@@ -31,7 +33,7 @@ fun VerifyIdentityInfoText() {
             append(" ")
             append(Labels.LoginVerificationInfo.value)
         },
-        modifier = id(Labels.LoginVerificationInfo),
+        modifier = Modifier.id(Labels.LoginVerificationInfo),
         style = LocalTextStyle.current
     )
 }

@@ -16,9 +16,10 @@ import fr.quanenix.franceidentite.features.pin.unlock.all.ui.implementation.Rout
  * the card, whose transaction goes on to the login's launcher, then the unlock: the wait for the web
  * login, the card reset, and the unlock's success. A report under way starts it at the report's
  * tracking, whose accepted report leads to the guide again, and whose rejected one to the letter.
+ * The connect login's verification gives its own [onSuccess] (its Routes.Success).
  */
 @Composable
-fun FranceConnectScreen(report: FranceConnectReport = koinInject()) {
+fun FranceConnectScreen(report: FranceConnectReport = koinInject(), onSuccess: (() -> Unit)? = null) {
     Router(initialRoute = if (report.report.value != null) Routes.Report else Routes.Guide) {
         screen(Routes.Report::class.java) {
             TrackingReportScreen(onLetter = { push(UnlockRoutes.Letter) }, onContinue = { push(Routes.Guide) })
@@ -29,7 +30,7 @@ fun FranceConnectScreen(report: FranceConnectReport = koinInject()) {
             RetrieveUrlScreen((route as Routes.GetUrl).transaction!!, onContinue = { push(Routes.Unlock(it)) })
         }
         screen(Routes.Unlock::class.java) {
-            UnlockScreen((route as Routes.Unlock).transaction, onCancel = { close() }, onFinish = { push(UnlockRoutes.Success) })
+            UnlockScreen((route as Routes.Unlock).transaction, onCancel = { close() }, onFinish = { onSuccess?.invoke() ?: push(UnlockRoutes.Success) })
         }
     }
 }
