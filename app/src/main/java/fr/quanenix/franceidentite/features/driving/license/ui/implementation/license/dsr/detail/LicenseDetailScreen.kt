@@ -57,7 +57,9 @@ fun LicenseDetailScreen(
         if (information != null) {
             val state = when (information.status.code) {
                 Dsr.Document.Information.StatusValue.Code.SUCCESS -> Labels.DsrStatusTitleValideEad
-                Dsr.Document.Information.StatusValue.Code.WARNING, Dsr.Document.Information.StatusValue.Code.SUSPENDED -> Labels.DsrStatusTitleSuspended
+                // A warning and a suspension apart, as the compiled StatusKt$WhenMappings has them: a warning leaves the licence valid under a restriction.
+                Dsr.Document.Information.StatusValue.Code.WARNING -> Labels.DsrStatusTitleValideEad
+                Dsr.Document.Information.StatusValue.Code.SUSPENDED -> Labels.DsrStatusTitleSuspended
                 else -> Labels.DsrStatusTitleCanceled
             }
             Text(state)
