@@ -19,7 +19,7 @@ import org.koin.dsl.module
  */
 @JvmField
 val module_features_user_ui = module {
-    includes(module_features_user_core, module_features_beam_prover_core)
+    includes(module_features_user_core, module_features_beam_prover_core, module_features_beam_prover_ui)
     factory { UserIdentityWalletCardViewModel(get()) }
     factory { IdCardViewModel(get()) }
     factory { UserInfoListViewModel(get()) }

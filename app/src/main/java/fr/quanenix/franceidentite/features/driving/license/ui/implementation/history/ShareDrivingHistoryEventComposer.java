@@ -13,11 +13,11 @@ import fr.quanenix.franceidentite.features.history.core.History;
 import java.util.ArrayList;
 
 /**
- * History renderer for "shareDrivingLicense" events. Its labels use the License names, without the
- * Driving prefix.
+ * History renderer for "shareDrivingInformation" events (DefaultDriving's roadside control). Its labels
+ * use the License names, without the Driving prefix.
  */
 public final class ShareDrivingHistoryEventComposer extends History.Event.Composer {
-    public static final ShareDrivingHistoryEventComposer INSTANCE = new ShareDrivingHistoryEventComposer("shareDrivingLicense");
+    public static final ShareDrivingHistoryEventComposer INSTANCE = new ShareDrivingHistoryEventComposer("shareDrivingInformation");
 
     @Override // fr.quanenix.franceidentite.features.history.core.History.Event.Composer
     public final void Detail(History.Event event, ArrayList records, Composer composerImpl, int $changed) {

@@ -1,0 +1,34 @@
+package fr.quanenix.franceidentite.features.certification.ui.implementation.history
+
+import androidx.compose.runtime.Composable
+import fr.quanenix.franceidentite.features.history.ui.detail.DetailScreen
+import fr.quanenix.franceidentite.features.history.ui.list.HistoryEventItem
+import fr.quanenix.franceidentite.R
+import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.features.history.core.History.Event
+import fr.quanenix.franceidentite.features.history.core.History.Event.Attribute
+import fr.quanenix.franceidentite.features.history.core.History.Event.Composer
+
+/**
+ * Composer for history events keyed "lossCertification": the digital identity's certification
+ * lost, as a refresh finds it. It has no attributes.
+ */
+object LossCertificationHistoryEventComposer : Composer("lossCertification") {
+    @Composable
+    override fun Detail(event: Event, attributes: ArrayList<Attribute>) {
+        DetailScreen(
+            event = event,
+            title = Labels.HistoryTypesCertificationLoss,
+            dateLabel = Labels.HistoryDetailDateCertification
+        )
+    }
+
+    @Composable
+    override fun Item(event: Event) {
+        HistoryEventItem(
+            resId = R.drawable.ic_history_mie,
+            title = Labels.HistoryTypesCertificationLoss,
+            event = event
+        )
+    }
+}
