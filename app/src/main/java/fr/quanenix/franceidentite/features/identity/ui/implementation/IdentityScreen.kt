@@ -7,6 +7,7 @@ import fr.quanenix.franceidentite.core.ui.components.Screen
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.cardreader.core.CardReader
 import fr.quanenix.franceidentite.features.identity.ui.implementation.card.CardViewModel
+import fr.quanenix.franceidentite.features.identity.ui.implementation.success.SuccessDescription
 import fr.quanenix.franceidentite.features.identity.ui.implementation.success.SuccessScreenLambda1
 import fr.quanenix.franceidentite.features.identity.ui.implementation.success.SuccessScreenLambda2
 import fr.quanenix.franceidentite.features.identity.ui.implementation.unlock.UnlockScreen
@@ -49,6 +50,7 @@ fun identityRoutes(navigateBack: () -> Unit, navigateToHome: () -> Unit, display
     screen(Routes.Success::class.java) {
         Screen(
             title = Labels.IddDeviceUnlockSuccessTitle,
+            subtitleBuilder = { SuccessDescription() },
             topBar = { SuccessScreenLambda1() },
             bottomBar = { Button(Labels.IddDeviceUnlockSuccessButton, expanded = true, onClick = navigateToHome) },
             content = { SuccessScreenLambda2() },

@@ -68,8 +68,11 @@ class MainIdentityRouteTest {
         adapter.tap(Card(can = "123456", pin = "1234", mrz = MRZ).lay())
         // The unlock: the policy, the key and the server's request begun, then the phone's prompt, once it shows, signs it.
         click(screen, "Déverrouiller")
+        assertTrue("Cela vous permettra de vous connecter plus simplement à FranceConnect." in screenTexts(screen))
         waitUntil { server.mobileCreations.size == 1 }
         waitUntil({ screenTexts(screen).toString() }) { ("Terminé !" in screenTexts(screen)).also { if (!it) runCatching { ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully() } } }
+        // The success tells the mobile identity's benefits.
+        assertTrue(screenTexts(screen).containsAll(listOf("Votre Permis de Conduire Numérique", "Votre preuve d’identité pour vos voyages en train.")))
         assertNull(Error.current)
         assertEquals(1, server.mobileJwts.size)
     }

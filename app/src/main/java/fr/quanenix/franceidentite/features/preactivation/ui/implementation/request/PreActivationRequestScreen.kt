@@ -63,6 +63,7 @@ internal fun ScreenBuilder.PreActivationIdentityScreen(
     val initialize = (route as Routes.Identity).initialize
     UnlockScreen(
         koinViewModel(),
+        enrolled = true,
         history = true,
         consent = true,
         enabled = true,

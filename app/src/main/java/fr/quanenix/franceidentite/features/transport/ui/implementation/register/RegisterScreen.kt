@@ -6,6 +6,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.ui.components.Button
 import fr.quanenix.franceidentite.core.ui.components.Screen
+import fr.quanenix.franceidentite.core.ui.effects.OnBackPressedEffect
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.cardreader.core.CardReader
 import fr.quanenix.franceidentite.features.transport.ui.implementation.register.card.TransportCardViewModel
@@ -28,6 +29,8 @@ fun RegisterScreen(onClose: () -> Unit) {
             CardReader.Screen(prepare = { model.getSession() }, onRead = { scope.launch { model.downloadDocumentSafe() } })
         }
         screen(Routes.Success::class.java) {
+            // Back does nothing here: only the close leaves the success.
+            OnBackPressedEffect { }
             Screen(
                 title = Labels.TransportSuccessTitle,
                 subtitle = Labels.TransportSuccessSubtitle,

@@ -19,6 +19,7 @@ import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -84,6 +85,8 @@ class PreActivationAppLinkTest {
         waitForText(screen, "Adresse e-mail vérifiée")
         click(screen, "Continuer")
         waitForText(screen, "Déverrouiller")
+        // Its description is the pre-activation's.
+        assertTrue("Utilisez le déverrouillage de votre téléphone pour sécuriser l’accès à cette application." in screenTexts(screen))
         click(screen, "Déverrouiller")
         waitUntil { server.mobileCreations.size == 1 }
         waitUntil {

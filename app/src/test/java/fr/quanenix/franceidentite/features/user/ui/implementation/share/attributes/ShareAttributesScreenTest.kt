@@ -4,6 +4,9 @@ import android.nfc.NfcAdapter
 import android.os.Looper
 import android.view.View
 import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
@@ -12,7 +15,11 @@ import fr.quanenix.franceidentite.features.app.ui.activity.endStart
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
+import fr.quanenix.franceidentite.features.app.ui.activity.tap
 import fr.quanenix.franceidentite.features.app.ui.activity.toCanKeypad
+import fr.quanenix.franceidentite.features.app.ui.activity.nodes
+import fr.quanenix.franceidentite.features.app.ui.activity.views
+import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainIdentityRouteTest.Companion.MRZ
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
@@ -35,7 +42,7 @@ import stubs.Server
 
 // The main graph's share of the identity's attributes on an enrolled phone: the gyro card with the
 // way to the identity's data and the offer of the travel identity; its creation reads the card over
-// the issuance's login (here up to the card's PIN step: the PIN typed, the issuance and the code
+// the issuance's login, then the success, which back does not leave (the issuance and the code
 // shown after it are left to DefaultTransportTest).
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Card.OnTheReader::class, Server.Resolver::class], instrumentedPackages = ["okhttp3"])
@@ -80,8 +87,18 @@ class ShareAttributesScreenTest {
         click(screen, "Valider")
         runFor(3000)
         adapter.dispatchTagDiscovered(Card(can = "123456", pin = "1234", mrz = MRZ).lay())
-        // The card's scenario (the login's CAN and PIN) goes on to its PIN step.
+        // The card's scenario (the login's CAN and PIN) goes on to its PIN step, then the card read issues the document.
         until(screen) { "Saisir votre code personnel" in it }
+        waitFor { views(screen).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { SemanticsActions.SetText in it.config } }.config[SemanticsActions.SetText].action!!(AnnotatedString("1234"))
+        runFor(500)
+        click(screen, "Démarrer la lecture")
+        adapter.tap(Card(can = "123456", pin = "1234", mrz = MRZ).lay())
+        until(screen) { "Terminé !" in it }
+        // Back leaves the success where it is: only its close leaves it.
+        activity.onBackPressedDispatcher.onBackPressed()
+        runFor(1000)
+        until(screen) { "Terminé !" in it }
         assertNull(Error.current)
     }
 
