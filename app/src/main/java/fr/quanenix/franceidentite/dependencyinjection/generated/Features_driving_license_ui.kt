@@ -11,6 +11,10 @@ import fr.quanenix.franceidentite.features.driving.license.ui.implementation.lic
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.neph.paper.input.defaultregion.DefaultInputViewModel
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.detail.LicenseDetailViewModel
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.gyro.DrivingLicenseGyroViewModel
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.detail.DsrDetailRegionProvider
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.detail.main.LicenseDetailMainViewModel
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.error.DrivingLicenseErrorViewModel
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.share.menu.ShareDrivingLicenseMenuViewModel
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.retrieve.card.DrivingLicenseCardViewModel
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.retrieve.consent.AddLicenseConsentViewModel
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.retrieve.loading.LoadingLicenseDsrViewModel
@@ -49,6 +53,10 @@ val module_features_driving_license_ui: Module = module {
   viewModel { LicenseUpdateDsrViewModel(get()) }
   viewModel { LicenseDetailViewModel(get()) }
   viewModel { DrivingLicenseGyroViewModel(get(), get()) }
+  viewModel { LicenseDetailMainViewModel(get()) }
+  viewModel { DrivingLicenseErrorViewModel(get(), get(), get()) }
+  viewModel { ShareDrivingLicenseMenuViewModel(get()) }
+  single { DsrDetailRegionProvider } bind Region.Provider::class
   single { LicenseScreenDsrRegion } bind Region.Provider::class
   single { DefaultInputRegion.INSTANCE } bind Region.Provider::class
   single { BeforeInputRegion } bind Region.Provider::class

@@ -7,6 +7,7 @@ import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.driving.registration.ui.implementation.registration.share.detail.DrivingRegistrationDetailScreen
 import fr.quanenix.franceidentite.features.driving.common.ui.DrivingRegions
 import fr.quanenix.franceidentite.features.driving.common.ui.implementation.control.consent.ControlConsentScreen
+import fr.quanenix.franceidentite.features.driving.common.ui.implementation.control.consent.Routes as ConsentRoutes
 import fr.quanenix.franceidentite.features.driving.common.ui.implementation.control.nfc.ControlNfcDialog
 import fr.quanenix.franceidentite.features.driving.common.ui.implementation.control.select.SelectRegistrationScreen
 import fr.quanenix.franceidentite.features.nfc.ui.rememberDialogController
@@ -15,7 +16,7 @@ import org.koin.androidx.compose.koinViewModel
 /**
  * The roadside control of a holder who keeps a registration (priority 1, before the licence's
  * DrivingControlScreenProvider): the registration to present is chosen (or none), then the consent,
- * from which its data opens, then the NFC dialog sharing the driving documents with the chosen
+ * from which its data and the licence's open, then the NFC dialog sharing the driving documents with the chosen
  * registration's.
  */
 internal object DrivingRegistrationControlScreenProvider : Region.Provider(
@@ -30,6 +31,7 @@ internal object DrivingRegistrationControlScreenProvider : Region.Provider(
                     SelectRegistrationScreen(koinViewModel()) { push(Routes.Consent(it)) }
                 }
                 screen<Routes.Detail> { DrivingRegistrationDetailScreen((route as Routes.Detail).registration) }
+                screen<ConsentRoutes.DrivingLicense> { DrivingRegions.DrivingLicenseDetail.Compose() }
                 screen<Routes.Consent> {
                     val registration = (route as Routes.Consent).registration
                     val dialogController = rememberDialogController()
@@ -38,6 +40,7 @@ internal object DrivingRegistrationControlScreenProvider : Region.Provider(
                         onDecline = { close() },
                         registration = registration,
                         onRegistrationDetail = { push(Routes.Detail(it)) },
+                        onLicenseDetail = { push(ConsentRoutes.DrivingLicense) },
                     )
                     ControlNfcDialog(koinViewModel<DrivingControlViewModel>().drivingDocuments, dialogController, registration, { close() })
                 }

@@ -14,6 +14,8 @@ import fr.quanenix.franceidentite.core.ui.components.Button
 import fr.quanenix.franceidentite.core.ui.components.rememberBottomNotificationController
 import fr.quanenix.franceidentite.core.ui.components.card.DigitalCard
 import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.driving.license.ui.implementation.share.menu.ShareDrivingLicenseMenu
+import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
 import fr.quanenix.franceidentite.features.transport.ui.implementation.code.component.CodeComponent
 import fr.quanenix.franceidentite.features.transport.ui.implementation.code.insert.Insert
 import fr.quanenix.franceidentite.features.transport.ui.implementation.detail.DetailScreen
@@ -50,7 +52,8 @@ fun TransportShareScreen(onUserInfo: () -> Unit, onAttestation: () -> Unit) {
  * The identity shown to a person: the gyro card (it tilts with the phone) with the holder's names
  * and birth date, the way to the identity's data, then the travel QR code and its data, or the
  * offer to create the travel identity; the share action makes an attestation. Its menu proves the
- * app's authenticity to a verifier phone, once the holder has agreed.
+ * app's authenticity to a verifier phone, once the holder has agreed, and, while a driving licence
+ * is held, opens the roadside control (the licence's row, ShareDrivingLicenseMenu).
  */
 @Composable
 internal fun GyroScreen(onUserInfo: () -> Unit, onAttestation: () -> Unit, onDetail: () -> Unit, onTransport: () -> Unit) {
@@ -60,6 +63,7 @@ internal fun GyroScreen(onUserInfo: () -> Unit, onAttestation: () -> Unit, onDet
     val menuController = rememberBottomNotificationController()
     val validateAppController = rememberBottomNotificationController()
     val nfcController = rememberDialogController()
+    val router = Router.Controller.Local.current
     DigitalCard.Screen(title = Labels.ShareYourAttributesCardAccessibility, onHelp = null, onShare = onAttestation, isSecure = true, notification = null) {
         DigitalCard.Front(
             modifier = Modifier.fillMaxWidth(),
@@ -84,6 +88,7 @@ internal fun GyroScreen(onUserInfo: () -> Unit, onAttestation: () -> Unit, onDet
         menuController,
         header = Labels.ShareYourAttributesMenu,
         subtitle = Labels.ShareYourAttributesMenuValidateAppSubtitle,
+        content = { ShareDrivingLicenseMenu(menuController, onShare = { router?.push(MainRoutes.DrivingLicenseControl) {} }) },
         actions = {
             Button(Labels.ShareYourAttributesMenuValidateAppTitle, expanded = true) { menuController.dismiss { validateAppController.show() } }
             Button(Labels.ShareYourAttributesMenuClose, secondary = true, expanded = true) { menuController.dismiss() }

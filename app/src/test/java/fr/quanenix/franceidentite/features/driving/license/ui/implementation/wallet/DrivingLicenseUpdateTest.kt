@@ -3,6 +3,8 @@ package fr.quanenix.franceidentite.features.driving.license.ui.implementation.wa
 import android.nfc.NfcAdapter
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.json.parseJson
 import fr.quanenix.franceidentite.core.ui.router.Router
@@ -13,6 +15,8 @@ import fr.quanenix.franceidentite.features.driving.license.core.Dsr
 import fr.quanenix.franceidentite.features.driving.license.core.implementation.DefaultDrivingLicense
 import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGraphLambda
+import fr.quanenix.franceidentite.features.user.core.User
+import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
 import fr.quanenix.franceidentite.features.wallet.ui.WalletUI
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -30,7 +34,8 @@ import stubs.Server
 
 // The update of the licence held, from the wallet's update as the started app runs it: the licence
 // retrieved again under its own NEPH (the consent, the card passing the login); the file refuses it
-// as no longer valid, so the licence is deleted from the wallet, with its history event.
+// as no longer valid, so the licence is deleted from the wallet, with its history event, and the
+// retrieval's error shows the refusal's label filled with the holder and the NEPH, and the FAQ.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Card.OnTheReader::class, Server.Resolver::class], instrumentedPackages = ["okhttp3"])
 class DrivingLicenseUpdateTest : DrivingRegistrationScreens() {
@@ -43,23 +48,34 @@ class DrivingLicenseUpdateTest : DrivingRegistrationScreens() {
     // One test: the security SDK is one instance per process.
     @Test
     fun aLicenceNoLongerValidIsDeletedAtItsUpdate() {
+        server.labels["license.error.gdc-invalid_01"] = "Le permis <0> n’est plus valide."
         start()
+        (GlobalContext.get().get<User>() as DefaultUser).info.value =
+            User.Info("JEAN", "", "", "DUPONT", User.Info.Gender.Male, "01/02/1980", "Paris", "France", "", "", "X4RTBPFW4", "01/01/2030")
         server.licences["AB1234567891234"] = Server.Licence("AB1234567891234", "DUPONT" to "JEAN", "01/02/1980", "SUCCESS", listOf("B"), invalid = "gdc-invalid_01")
         val licence = GlobalContext.get().get<DrivingLicense>() as DefaultDrivingLicense
         licence.drivingDocument.save(Dsr.Document("CEV", Dsr.Document.Header("5643", "02", "FR09STUB", "t"), information.parseJson(), "2026-01-01"))
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         adapter = shadowOf(NfcAdapter.getDefaultAdapter(activity)).apply { setEnabled(true) }
-        activity.setContent { Router(initialRoute = WalletUI.Routes.UpdateDocument, builder = MainScreenGraphLambda(GlobalContext.get().get())) }
+        // The server's labels, as the app's activity provides them.
+        activity.setContent {
+            CompositionLocalProvider(Labels.Local provides GlobalContext.get().get<Labels>().data.value) {
+                Router(initialRoute = WalletUI.Routes.UpdateDocument, builder = MainScreenGraphLambda(GlobalContext.get().get()))
+            }
+        }
         assertTrue(texts().toString(), until("Permis de Conduire Numérique"))
         assertTrue(click("Permis de Conduire Numérique"))
         assertTrue(texts().toString(), until("Accepter"))
         assertTrue(click("Accepter"))
-        // The failure ends the update: back to the wallet's choice of a document to update.
-        passCard("Mettre à jour une carte numérique")
+        passCard("Le permis DUPONT\nJean\nAB1234567891234 n’est plus valide.")
+        assertTrue(texts().toString(), texts().any { it.startsWith("Consulter la FAQ") })
+        // Its close ends the update, the screen's first route: the activity finishes.
+        assertTrue(click("Fermer"))
+        waitUntil { activity.isFinishing }
 
         assertNull(licence.document.value)
         assertEquals(emptyList<String>(), wallet.documents.value.map { it.type })
-        assertEquals("gdc-invalid_01", (Error.current as DrivingLicense.Exception).error)
+        assertNull(Error.current)
         fun events() = runBlocking { GlobalContext.get().get<History>().getEvents() }.map { it.type to it.status }
         waitUntil({ events().toString() }) { ("forceDeleteDrivingLicense" to "Deleted") in events() }
     }

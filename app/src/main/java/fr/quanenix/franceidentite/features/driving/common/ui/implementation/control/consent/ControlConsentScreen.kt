@@ -19,8 +19,8 @@ import org.koin.androidx.compose.koinViewModel
 
 /**
  * The holder's consent to the roadside control: the identity's attributes sent to the controller,
- * the licence's when one is held (ControlAttributesViewModel), the chosen [registration]'s with a link
- * to its data, the privacy policy; accepting opens the NFC dialog, refusing leaves.
+ * the licence's when one is held (ControlAttributesViewModel) with a link to its data, the chosen
+ * [registration]'s with a link to its data, the privacy policy; accepting opens the NFC dialog, refusing leaves.
  */
 @Composable
 internal fun ControlConsentScreen(
@@ -28,6 +28,7 @@ internal fun ControlConsentScreen(
     onDecline: () -> Unit,
     registration: DrivingRegistration.Registration? = null,
     onRegistrationDetail: (DrivingRegistration.Registration) -> Unit = {},
+    onLicenseDetail: () -> Unit = {},
     model: ControlAttributesViewModel = koinViewModel(),
 ) {
     @Suppress("UNCHECKED_CAST")
@@ -51,6 +52,7 @@ internal fun ControlConsentScreen(
             Space()
             Text(Labels.ShareDrivingLicenseConsentSection, fontWeight = FontWeight.Bold)
             attributes.lambda_8.invoke(currentComposer, 0)
+            Link(Labels.ShareDrivingLicenseConsentViewData, onClick = onLicenseDetail)
         }
         if (registration != null) {
             Space()

@@ -8,14 +8,15 @@ import fr.quanenix.franceidentite.features.driving.license.core.Rir
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.add.AddLicenseDsrScreen
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.detail.LicenseDetailScreen
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.gyro.DrivingLicenseGyroScreen
+import fr.quanenix.franceidentite.features.main.ui.implementation.mainDrivingLicenseControlRoute
 import org.koin.androidx.compose.koinViewModel
 
 /**
  * The licence's screen (the region of License.Screen): a router that opens, for the licence the
  * wallet holds when the screen is first drawn, on the RIR's migration (an update of a RIR), the RIR
  * (a RIR shown), the gyro card (a DSR shown), and else on the import (the licence's addition). The
- * gyro card leads to the licence's details; the RIR's and the roadside control's routes join as their screens
- * do (see out-of-build.txt).
+ * gyro card leads to the licence's details and to the roadside control (the main feature's control
+ * screen, ControlScreen's source form); the RIR's routes join as their screens do (see out-of-build.txt).
  */
 @Composable
 fun LicenseDsrScreen(
@@ -33,7 +34,8 @@ fun LicenseDsrScreen(
     else if (currentDocument is Dsr.Document && mode == DrivingLicense.Mode.DETAIL) Routes.Gyro
     else Routes.Add(null)
     Router(initial = initial) {
-        screen<Routes.Gyro> { DrivingLicenseGyroScreen(onDetail = { push(Routes.Detail) }) }
+        screen<Routes.Gyro> { DrivingLicenseGyroScreen(onDetail = { push(Routes.Detail) }, onControl = { push(Routes.Control) }) }
+        screen<Routes.Control> { mainDrivingLicenseControlRoute() }
         screen<Routes.Detail> { LicenseDetailScreen(onBack = { pop() }, onUpdate = { push(Routes.Add(null)) }, onDeleted = onFinish) }
         screen<Routes.Add> { AddLicenseDsrScreen((route as Routes.Add).document ?: document, onForgetPassword, onFinish) }
     }

@@ -11,6 +11,7 @@ object Routes {
         val document: DrivingLicense.Document? = null
     ) : Route
 
+    @Serializable
     data object Control : Route
 
     @Serializable

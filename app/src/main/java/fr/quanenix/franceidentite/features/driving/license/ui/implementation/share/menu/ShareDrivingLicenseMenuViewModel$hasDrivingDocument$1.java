@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.driving.license.ui.implementation.share.menu;
 
-import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense$Document;
+import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,6 +10,6 @@ public final class ShareDrivingLicenseMenuViewModel$hasDrivingDocument$1 impleme
     @Override
     public final Object invoke(Object value) {
         // True for any non-null value; the cast only fails for a non-null value of another type.
-        return (DrivingLicense$Document) value != null;
+        return (DrivingLicense.Document) value != null;
     }
 }

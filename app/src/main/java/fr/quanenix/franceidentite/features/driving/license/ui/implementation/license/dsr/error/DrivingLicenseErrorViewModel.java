@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import fr.quanenix.franceidentite.core.environment.DefaultEnvironment;
 import fr.quanenix.franceidentite.core.environment.Environment;
+import fr.quanenix.franceidentite.core.live.ExtensionsKt;
 import fr.quanenix.franceidentite.core.live.Live;
 import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense;
 import fr.quanenix.franceidentite.features.driving.license.core.implementation.DefaultDrivingLicense;
-import fr.quanenix.franceidentite.features.driving.license.core.implementation.DsrDocument$$ExternalSyntheticLambda3;
 import fr.quanenix.franceidentite.features.user.core.User;
 import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser;
 
@@ -24,10 +24,10 @@ public final class DrivingLicenseErrorViewModel extends ViewModel {
         // This is a snapshot taken at construction, so a document loaded later does not change it.
         // Only DefaultDrivingLicense is accepted; any other implementation fails the cast.
         hasLicense = ((DefaultDrivingLicense) drivingLicense).drivingDocument.getDocument().getValue() != null;
-        faqUrl = ((DefaultEnvironment) environment).urls.faq;
-        // Requires DefaultUser, and other implementations fail the cast.
-        userInformation = ((DefaultUser) user)
-                .getInfo()
-                .map(new DsrDocument$$ExternalSyntheticLambda3(24));
+        faqUrl = ((DefaultEnvironment) environment).getUrls().getFaq();
+        // Requires DefaultUser, and other implementations fail the cast. The holder: the last name,
+        // then the first names, on two lines (none without an identity).
+        userInformation = ExtensionsKt.map(((DefaultUser) user)
+                .getInfo(), info -> info == null ? "" : ((User.Info) info).getLastName() + "\n" + ((User.Info) info).getCapitalizedFirstNames());
     }
 }

@@ -16,12 +16,13 @@ import org.koin.androidx.compose.koinViewModel
 
 /**
  * The licence shown to a person: the gyro card (it tilts with the phone) with the holder's names
- * and the licence's categories, in their order, then the way to the licence's details. Back leaves
- * it.
+ * and the licence's categories, in their order, then the way to the licence's details and the
+ * share of all its data in a roadside control (its check). Back leaves it.
  */
 @Composable
 fun DrivingLicenseGyroScreen(
     onDetail: () -> Unit,
+    onControl: () -> Unit,
     viewModel: DrivingLicenseGyroViewModel = koinViewModel(),
 ) {
     @Suppress("UNCHECKED_CAST")
@@ -43,5 +44,6 @@ fun DrivingLicenseGyroScreen(
             )
         }
         Button(Labels.LicenseCardShowViewInfoTitle, expanded = true, onClick = onDetail)
+        Button(Labels.LicenseCardShowViewCheckTitle, secondary = true, expanded = true, onClick = onControl)
     }
 }

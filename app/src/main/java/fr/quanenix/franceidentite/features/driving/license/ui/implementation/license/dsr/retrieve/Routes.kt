@@ -4,7 +4,7 @@ import fr.quanenix.franceidentite.core.ui.router.Route
 import fr.quanenix.franceidentite.features.authentication.core.Authentication
 import kotlinx.serialization.Serializable
 
-/** The routes of a licence's retrieval from its file: the consent, the card, the loading. */
+/** The routes of a licence's retrieval from its file: the consent, the card, the loading, its error. */
 object Routes {
 
     @Serializable
@@ -15,4 +15,7 @@ object Routes {
 
     @Serializable
     data class Loading(val loginChallenge: String) : Route
+
+    @Serializable
+    data class Error(val error: String? = null) : Route
 }

@@ -3,8 +3,7 @@ package fr.quanenix.franceidentite.features.driving.license.ui.implementation.li
 import com.mivero.idsec.IDCardReaderExtKt;
 
 import fr.quanenix.franceidentite.core.utils.date.Formats;
-import fr.quanenix.franceidentite.features.driving.license.core.Dsr$Document;
-import fr.quanenix.franceidentite.features.driving.license.core.Dsr$Document$Information;
+import fr.quanenix.franceidentite.features.driving.license.core.Dsr;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -33,23 +32,23 @@ public final class LicenseDetailMainViewModel$information$1 implements Function1
 	@Override
 	public final Object invoke(Object object) {
 		String lastRefresh;
-		Dsr$Document$Information dsr$Document$Information = null;
+		Dsr.Document.Information dsr$Document$Information = null;
 		// classId 0 extracts the document information. Any other id produces the day of the last
 		// refresh.
 		switch (this.$r8$classId) {
 			case 0: {
-				// Input that is not a Dsr$Document, including null, yields null rather than
+				// Input that is not a Dsr.Document, including null, yields null rather than
 				// throwing.
-				Dsr$Document dsr$Document = object instanceof Dsr$Document ? (Dsr$Document)object : null;
+				Dsr.Document dsr$Document = object instanceof Dsr.Document ? (Dsr.Document)object : null;
 				if (dsr$Document != null) {
-					dsr$Document$Information = dsr$Document.information;
+					dsr$Document$Information = dsr$Document.getInformation();
 				}
 				return dsr$Document$Information;
 			}
 			default: {
-				Dsr$Document dsr$Document2 = object instanceof Dsr$Document ? (Dsr$Document)object : null;
+				Dsr.Document dsr$Document2 = object instanceof Dsr.Document ? (Dsr.Document)object : null;
 				// A missing document or a missing lastRefresh string yields null.
-				if (dsr$Document2 != null && (lastRefresh = dsr$Document2.lastRefresh) != null) {
+				if (dsr$Document2 != null && (lastRefresh = dsr$Document2.getLastRefresh()) != null) {
 					DateFormat englishDate = Formats.englishDate;
 					Date date = null;
 					try {
