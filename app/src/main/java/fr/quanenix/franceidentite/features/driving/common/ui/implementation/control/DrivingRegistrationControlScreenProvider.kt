@@ -9,6 +9,7 @@ import fr.quanenix.franceidentite.driving.registration.core.DrivingRegistration
 import fr.quanenix.franceidentite.features.driving.common.ui.DrivingRegions
 import fr.quanenix.franceidentite.features.driving.common.ui.DrivingRegistrationDetailRegion
 import fr.quanenix.franceidentite.features.driving.common.ui.implementation.control.consent.ControlConsentScreen
+import fr.quanenix.franceidentite.features.driving.common.ui.implementation.control.consent.Routes as ConsentRoutes
 import fr.quanenix.franceidentite.features.driving.common.ui.implementation.control.nfc.ControlNfcDialog
 import fr.quanenix.franceidentite.features.driving.common.ui.implementation.control.select.SelectRegistrationScreen
 import fr.quanenix.franceidentite.features.nfc.ui.rememberDialogController
@@ -17,8 +18,8 @@ import org.koin.androidx.compose.koinViewModel
 /**
  * The roadside control of a holder who keeps a registration (priority 1, before the licence's
  * DrivingControlScreenProvider): the registration to present is chosen (or none), then the consent,
- * from which its data opens (the registration's detail region), then the NFC dialog sharing the
- * driving documents with the chosen registration's.
+ * from which its data opens (the registration's detail region) and the licence's, then the NFC dialog
+ * sharing the driving documents with the chosen registration's.
  */
 internal object DrivingRegistrationControlScreenProvider : Region.Provider(
     Region.priority(1)
@@ -47,6 +48,7 @@ private fun RegistrationControl(given: DrivingRegistration.Registration?) {
             SelectRegistrationScreen(koinViewModel()) { push(Routes.Consent(it)) }
         }
         screen<Routes.Detail> { DrivingRegistrationDetailRegion((route as Routes.Detail).registration).Compose() }
+        screen<ConsentRoutes.DrivingLicense> { DrivingRegions.DrivingLicenseDetail.Compose() }
         screen<Routes.Consent> {
             val registration = (route as Routes.Consent).registration ?: given
             val dialogController = rememberDialogController()
@@ -55,6 +57,7 @@ private fun RegistrationControl(given: DrivingRegistration.Registration?) {
                 onDecline = { close() },
                 registration = registration,
                 onRegistrationDetail = { push(Routes.Detail(it)) },
+                onLicenseDetail = { push(ConsentRoutes.DrivingLicense) },
             )
             ControlNfcDialog(koinViewModel<DrivingControlViewModel>().drivingDocuments, dialogController, registration, { close() })
         }

@@ -10,15 +10,16 @@ import fr.quanenix.franceidentite.features.driving.license.ui.implementation.lic
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.gyro.DrivingLicenseGyroScreen
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.dsr.migration.LicenseMigrationScreen
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.license.rir.detail.LicenseDetailScreen as RirDetailScreen
+import fr.quanenix.franceidentite.features.main.ui.implementation.mainDrivingLicenseControlRoute
 import org.koin.androidx.compose.koinViewModel
 
 /**
  * The licence's screen (the region of License.Screen): a router that opens, for the licence the
  * wallet holds when the screen is first drawn, on the RIR's migration (an update of a RIR), the RIR
  * (a RIR shown), the gyro card (a DSR shown), and else on the import (the licence's addition). The
- * gyro card leads to the licence's details; the RIR shown offers its migration, whose guide leads to
- * the addition of the RIR's licence from its file (FlipContentKt$$ExternalSyntheticLambda0 5); the
- * roadside control's route joins as its screen does (see out-of-build.txt).
+ * gyro card leads to the licence's details and to the roadside control (the main feature's control
+ * screen, ControlScreen's source form); the RIR shown offers its migration, whose guide leads to
+ * the addition of the RIR's licence from its file (FlipContentKt$$ExternalSyntheticLambda0 5).
  */
 @Composable
 fun LicenseDsrScreen(
@@ -36,7 +37,8 @@ fun LicenseDsrScreen(
     else if (currentDocument is Dsr.Document && mode == DrivingLicense.Mode.DETAIL) Routes.Gyro
     else Routes.Add(null)
     Router(initial = initial) {
-        screen<Routes.Gyro> { DrivingLicenseGyroScreen(onDetail = { push(Routes.Detail) }) }
+        screen<Routes.Gyro> { DrivingLicenseGyroScreen(onDetail = { push(Routes.Detail) }, onControl = { push(Routes.Control) }) }
+        screen<Routes.Control> { mainDrivingLicenseControlRoute() }
         screen<Routes.Detail> { LicenseDetailScreen(onBack = { pop() }, onUpdate = { push(Routes.Add(null)) }, onDeleted = onFinish) }
         screen<Routes.Add> { AddLicenseDsrScreen((route as Routes.Add).document ?: document, onForgetPassword, onFinish) }
         screen<Routes.Rir> { RirDetailScreen(onBack = onFinish, onMigrate = { push(Routes.Migrate) }) }
