@@ -55,7 +55,7 @@ import stubs.Server
 
 // The PIN unlock as the started app composes it: from the account's PIN entry, the choice of a
 // method, then each method's first steps against the server stand-in: the letter's guide with its
-// attempt limits, a letter under way tracked and given up, FranceConnect's guide and card.
+// attempt limits, a letter under way tracked and given up, FranceConnect's guide and card, no letter left.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Card.OnTheReader::class, Server.Resolver::class], instrumentedPackages = ["okhttp3"])
 class PinUnlockScreenTest {
@@ -192,6 +192,13 @@ class PinUnlockScreenTest {
         assertNull(Error.current?.let { it.toString() + it.cause })
         waitForText(code.window.decorView, "Code personnel activé")
         assertNull(GlobalContext.get().get<Letter>().request.value)
+
+        // No letter left this period (both asked for): the letter's choice tells its limits and opens nothing.
+        server.letterPolicy = Triple(2, "permonth", 1440)
+        val limited = unlock()
+        limited.shows("Les demandes par courrier sont limitées à 0 par mois")
+        limited.click("Avec un facteur")
+        limited.shows("Les demandes par courrier sont limitées à 0 par mois", "Avec FranceConnect")
     }
 
     companion object {

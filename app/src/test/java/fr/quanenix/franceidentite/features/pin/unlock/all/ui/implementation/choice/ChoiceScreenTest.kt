@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 // The choice of a PIN-unlock method as the started app composes it (its view model through Koin):
-// both methods offered, the letter's request under way shown by its number, each choice handed on.
+// both methods offered, the letter's request under way first and shown by its number, each choice handed on.
 @RunWith(RobolectricTestRunner::class)
 class ChoiceScreenTest {
 
@@ -51,6 +51,9 @@ class ChoiceScreenTest {
         val all = nodes((root.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
         val texts = all.flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         assertTrue(texts.toString(), "Avec FranceConnect" in texts && "Demande en cours : Demande n°1A2B" in texts)
+        // The letter under way is the primary method, FranceConnect among the others.
+        val headings = listOf("En quelques clics : ", "Avec un facteur", "Ou : ", "Avec FranceConnect")
+        assertEquals(headings, texts.filter { it in headings })
 
         fun choice(title: String) = all.first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
             nodes(node).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == title } } }
