@@ -30,7 +30,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -97,11 +96,13 @@ class AgentScreenTest {
     fun theCodeShowsBehindTheUnlockEachStatusHasItsScreenAndTheValidationLeadsToTheCardsNewPin() {
         val app = open()
         val code = GlobalContext.get().get<Agent>().request.value!!.code!!.number!!
-        assertTrue(app.texts().toString(), "Prêt à passer en mairie" in app.texts())
-        assertFalse(code in app.texts())
+        // The code under the lock's overlay, which asks for the phone's unlock; once it passes, the
+        // overlay goes and the code shows, the screen at its brightest.
+        app.shows("L’application est verrouillée")
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        app.shows(code)
-        assertTrue(app.texts().toString(), code in app.texts())
+        waitUntil({ app.texts().toString() }) { "L’application est verrouillée" !in app.texts() }
+        assertTrue(app.texts().toString(), "N° de demande : $code" in app.texts())
+        assertEquals(1f, app.get().window.attributes.screenBrightness)
 
         // The code's cancel asks first: its link (the one the request's email gave) opens in the browser.
         click(app.get().window.decorView, "Annuler la demande")
