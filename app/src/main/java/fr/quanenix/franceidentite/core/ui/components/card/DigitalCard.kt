@@ -14,6 +14,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -450,9 +451,10 @@ object DigitalCard {
                 painter = logo,
                 contentDescription = null,
             )
+            // The photo and the face's content share the width.
             Row {
-                portrait()
-                content(scope)
+                Box(Modifier.weight(1f)) { portrait() }
+                Box(Modifier.weight(1f)) { content(scope) }
             }
         }
     }

@@ -1,8 +1,10 @@
 package fr.quanenix.franceidentite.features.user.ui.implementation.share.attributes
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -13,8 +15,8 @@ import fr.quanenix.franceidentite.core.ui.components.BottomNotification
 import fr.quanenix.franceidentite.core.ui.components.Button
 import fr.quanenix.franceidentite.core.ui.components.rememberBottomNotificationController
 import fr.quanenix.franceidentite.core.ui.components.card.DigitalCard
+import fr.quanenix.franceidentite.core.ui.components.card.Flip
 import fr.quanenix.franceidentite.core.ui.router.Router
-import fr.quanenix.franceidentite.features.transport.ui.implementation.code.component.CodeComponent
 import fr.quanenix.franceidentite.features.transport.ui.implementation.code.insert.Insert
 import fr.quanenix.franceidentite.features.transport.ui.implementation.detail.DetailScreen
 import fr.quanenix.franceidentite.features.nfc.ui.rememberDialogController
@@ -48,34 +50,51 @@ fun TransportShareScreen(onUserInfo: () -> Unit, onAttestation: () -> Unit) {
 
 /**
  * The identity shown to a person: the gyro card (it tilts with the phone) with the holder's names
- * and birth date, the way to the identity's data, then the travel QR code and its data, or the
- * offer to create the travel identity; the share action makes an attestation. Its menu proves the
+ * and birth date, turned over to its back face (UserGyroCardLambda: the photo, the names and the
+ * travel QR code, or the offer to create the travel identity), the way to the identity's data, then
+ * the travel QR code's data, or the offer; the share action makes an attestation. Its menu proves the
  * app's authenticity to a verifier phone, once the holder has agreed.
  */
 @Composable
 internal fun GyroScreen(onUserInfo: () -> Unit, onAttestation: () -> Unit, onDetail: () -> Unit, onTransport: () -> Unit) {
     val model = koinViewModel<TransportShareViewModel>()
-    val info by model.userInfo.observe()
-    val hasTransportId by model.hasTransportId.observe()
+    val infoState = model.userInfo.observe()
+    val info by infoState
+    val hasTransportIdState = model.hasTransportId.observe()
+    val hasTransportId by hasTransportIdState
+    val rotationStatus = remember { mutableStateOf(Flip.RotationStatus.FRONT) }
+    val cardController = remember { DigitalCard.Controller() }
+    val attributes = @Composable {
+        DigitalCard.Attribute(title = Labels.IdentityCardLastName, value = info?.lastName)
+        DigitalCard.Attribute(title = Labels.IdentityCardFirstName, value = info?.capitalizedFirstNames)
+        DigitalCard.Attribute(title = Labels.IdentityCardDateOfBirth, value = info?.birthDate)
+    }
+    val back = remember(model, onTransport) {
+        UserGyroCardLambda(attributes, infoState, model.codeController, hasTransportIdState, onTransport, rotationStatus)
+    }
     val menuController = rememberBottomNotificationController()
     val validateAppController = rememberBottomNotificationController()
     val nfcController = rememberDialogController()
     DigitalCard.Screen(title = Labels.ShareYourAttributesCardAccessibility, onHelp = null, onShare = onAttestation, isSecure = true, notification = null) {
-        DigitalCard.Front(
-            modifier = Modifier.fillMaxWidth(),
-            logo = painterResource(R.drawable.logo_french_government),
-            bitmap = null,
-            background = painterResource(R.drawable.background_gyro_title),
-        ) {
-            DigitalCard.Attribute(title = Labels.IdentityCardLastName, value = info?.lastName)
-            DigitalCard.Attribute(title = Labels.IdentityCardFirstName, value = info?.capitalizedFirstNames)
-            DigitalCard.Attribute(title = Labels.IdentityCardDateOfBirth, value = info?.birthDate)
+        if (rotationStatus.value == Flip.RotationStatus.FRONT) {
+            DigitalCard.Front(
+                modifier = Modifier.fillMaxWidth(),
+                logo = painterResource(R.drawable.logo_french_government),
+                bitmap = null,
+                background = painterResource(R.drawable.background_gyro_title),
+                controller = cardController,
+                content = attributes,
+            )
+        } else {
+            Column { back(this, cardController) }
+        }
+        Button(Labels.ShareYourAttributesFlipCard, secondary = true, expanded = true) {
+            rotationStatus.value = if (rotationStatus.value == Flip.RotationStatus.FRONT) Flip.RotationStatus.BACK else Flip.RotationStatus.FRONT
         }
         Button(Labels.IdentityCardShowViewInfoTitle, expanded = true, onClick = onUserInfo)
         if (hasTransportId) {
-            CodeComponent(model.codeController, onQrcodeGenerated = {})
             Button(Labels.ShareYourAttributesInformation, secondary = true, expanded = true, onClick = onDetail)
-        } else {
+        } else if (rotationStatus.value == Flip.RotationStatus.FRONT) {
             Insert(onStart = onTransport)
         }
         Button(Labels.ShareYourAttributesMenu, secondary = true, expanded = true, onClick = { menuController.show() })

@@ -1,0 +1,45 @@
+package fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.qrcode.update
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+
+import fr.quanenix.franceidentite.features.pin.unlock.agent.core.Agent
+
+import kotlin.jvm.functions.Function4
+
+// Moved from features/user/ui/implementation/share/attributes/UserGyroCardLambda.kt (one merged
+// class, TransportShareRegionKt$UserGyroCard$3, held both lambdas).
+// region Agent
+internal class AgentCodeStatusLambda(
+    private val qrCode: String,
+    private val onClose: () -> Unit,
+    private val viewModel: AgentUpdateQrCodeViewModel,
+    private val onValidate: () -> Unit,
+    private val onBack: () -> Unit,
+    private val agentNameDelegate: MutableState<String?>,
+) : Function4<AnimatedContentScope, Agent.Request.Code.Status, Composer, Int, Unit> {
+    override fun invoke(
+        scope: AnimatedContentScope,
+        status: Agent.Request.Code.Status,
+        composer: Composer,
+        dirty: Int,
+    ) {
+        // Dispatch is on the declaration position of the status, so reordering
+        // Agent.Request.Code.Status entries changes which screen each status shows; an ordinal
+        // above 5 throws.
+        when (status.ordinal) {
+            0 -> AgentDisplayQrCodeScreen(null, qrCode, onClose, composer, 0)
+            1 -> AgentWaitingScreen(viewModel.email, onClose, composer, 0)
+            // A validated status with no agent name yet still renders, showing "-" in place of the
+            // name.
+            2 -> AgentValidatedScreen(agentNameDelegate.value ?: "-", onValidate, onClose, composer, 0)
+            3 -> AgentRejectedScreen(onBack, composer, 0)
+            4 -> AgentCancelledScreen(onBack, composer, 0)
+            5 -> AgentExpiredScreen(onBack, composer, 0)
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}
+
+// endregion
