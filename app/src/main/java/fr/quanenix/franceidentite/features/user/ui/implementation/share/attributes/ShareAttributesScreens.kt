@@ -16,6 +16,7 @@ import fr.quanenix.franceidentite.core.ui.components.Button
 import fr.quanenix.franceidentite.core.ui.components.rememberBottomNotificationController
 import fr.quanenix.franceidentite.core.ui.components.card.DigitalCard
 import fr.quanenix.franceidentite.core.ui.components.card.Flip
+import fr.quanenix.franceidentite.core.ui.components.card.FlipContent
 import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.share.menu.ShareDrivingLicenseMenu
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainRoutes
@@ -52,7 +53,7 @@ fun TransportShareScreen(onUserInfo: () -> Unit, onAttestation: () -> Unit) {
 
 /**
  * The identity shown to a person: the gyro card (it tilts with the phone) with the holder's names
- * and birth date, turned over to its back face (UserGyroCardLambda: the photo, the names and the
+ * and birth date, turned over (FlipContent) to its back face (UserGyroCardLambda: the photo, the names and the
  * travel QR code, or the offer to create the travel identity), the way to the identity's data, then
  * the travel QR code's data, or the offer; the share action makes an attestation. Its menu proves the
  * app's authenticity to a verifier phone, once the holder has agreed, and, while a driving licence
@@ -80,18 +81,22 @@ internal fun GyroScreen(onUserInfo: () -> Unit, onAttestation: () -> Unit, onDet
     val nfcController = rememberDialogController()
     val router = Router.Controller.Local.current
     DigitalCard.Screen(title = Labels.ShareYourAttributesCardAccessibility, onHelp = null, onShare = onAttestation, isSecure = true, notification = null) {
-        if (rotationStatus.value == Flip.RotationStatus.FRONT) {
-            DigitalCard.Front(
-                modifier = Modifier.fillMaxWidth(),
-                logo = painterResource(R.drawable.logo_french_government),
-                bitmap = null,
-                background = painterResource(R.drawable.background_gyro_title),
-                controller = cardController,
-                content = attributes,
-            )
-        } else {
-            Column { back(this, cardController) }
-        }
+        FlipContent(
+            modifier = Modifier.fillMaxWidth(),
+            rotationStatus = rotationStatus.value,
+            onRotationChanged = { rotationStatus.value = it },
+            front = {
+                DigitalCard.Front(
+                    modifier = Modifier.fillMaxWidth(),
+                    logo = painterResource(R.drawable.logo_french_government),
+                    bitmap = null,
+                    background = painterResource(R.drawable.background_gyro_title),
+                    controller = cardController,
+                    content = attributes,
+                )
+            },
+            back = { Column { back(this, cardController) } },
+        )
         Button(Labels.ShareYourAttributesFlipCard, secondary = true, expanded = true) {
             rotationStatus.value = if (rotationStatus.value == Flip.RotationStatus.FRONT) Flip.RotationStatus.BACK else Flip.RotationStatus.FRONT
         }
