@@ -491,15 +491,16 @@ object DigitalCard {
         content: @Composable () -> Unit,
     ) {
         var isVisible by remember { mutableStateOf(false) }
+        // Shown from the card's first frame: Default composes its content only once it is visible.
+        LaunchedEffect(Unit) {
+            isVisible = true
+        }
         Default(
             modifier = modifier,
             background = background,
             isVisible = isVisible,
             controller = controller,
         ) {
-            LaunchedEffect(Unit) {
-                isVisible = true
-            }
             header?.invoke()
             Row {
                 portrait()

@@ -9,8 +9,11 @@ import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -43,11 +46,13 @@ class DigitalCardTest {
     @Test
     fun aSecureCardScreenBlocksScreenshotsWhileShownAndShowsItsCard() {
         val shown = mutableStateOf(true)
+        var frontDrawn = false
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             if (shown.value) {
                 DigitalCard.Screen(title = Label.Text("card.title", "Ma carte"), onHelp = null, isSecure = true, notification = null) {
                     Text("Dupont")
+                    DigitalCard.Front(Modifier, ColorPainter(Color.Gray), null, ColorPainter(Color.Gray)) { SideEffect { frontDrawn = true } }
                 }
             }
         }
@@ -55,6 +60,7 @@ class DigitalCardTest {
         val secure = { activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0 }
 
         assertEquals(true, secure())
+        assertEquals(true, frontDrawn)
         val root = (composeView(activity.window.decorView)!!.getChildAt(0) as ViewRootForTest).semanticsOwner
         assertEquals(listOf("Ma carte", "Dupont"), texts(root.unmergedRootSemanticsNode))
 
