@@ -856,6 +856,9 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     /** The activation links the server knows, by delivery number. */
     val activations = ConcurrentHashMap<String, Activation>()
 
+    /** How long (in seconds) the session of a pre-enrollment that an activation link opens lasts: its email's waiting time. */
+    @Volatile var preEnrollmentTtl = 600
+
     /** Pre-enrollments opened by an activation link, and enrollments, by id: the holder of each. */
     val enrollments = ConcurrentHashMap<String, Holder>()
 
@@ -987,7 +990,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                     activation.password != field("data") || activation.hash != field("identifierKey") ->
                         refuse(exchange, 400, "invalid link").also { activation.attempts-- }
                     else -> UUID.randomUUID().toString().also { enrollments[it] = activation.holder }
-                        .let { send(exchange, 200, """{"enrollID":"$it","ttl":600}""") }
+                        .let { send(exchange, 200, """{"enrollID":"$it","ttl":$preEnrollmentTtl}""") }
                 }
             }
             // An enrollment opened for a card: whose card it is, the card step tells (the card controller reads it,

@@ -9,6 +9,6 @@ public abstract class ComposableSingletons$EmailWaitingFailureScreenKt {
         ComposableSingletons$EmailWaitingFailureScreenKt$lambda_1$1 contentLambda = ComposableSingletons$EmailWaitingFailureScreenKt$lambda_1$1.INSTANCE;
         // The key must stay fixed across builds so Compose can match this group; false means the
         // lambda is not tracked for recomposition.
-        lambda_1 = new ComposableLambdaImpl(contentLambda, false, 150336380);
+        lambda_1 = new ComposableLambdaImpl(150336380, false, contentLambda);
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class CopyReportLambda(
     private val manager: ClipboardManager,
     private val model: FailureViewModel,
-    private val reason: String,
+    private val reason: String?,
     private val scope: CoroutineScope,
     private val state: MutableState<Boolean>
 ) : () -> Unit {

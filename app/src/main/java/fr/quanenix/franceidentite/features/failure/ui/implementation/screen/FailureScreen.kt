@@ -1,5 +1,6 @@
 package fr.quanenix.franceidentite.features.failure.ui.implementation.screen
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -8,15 +9,22 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.error.findCause
 import fr.quanenix.franceidentite.core.labels.Label
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.ui.components.Link
 import fr.quanenix.franceidentite.features.failure.core.Failure
+import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.getKoin
 
 /**
@@ -42,9 +50,11 @@ fun ProvidableCompositionLocal<Failure?>.Screen() {
 
 /**
  * The generic failure screen that the feature failure screens draw with their own message: a
- * title (the generic one by default), the message, an optional detail line, an image, a content and
- * a button slot, and the close action provided above it (Failure.CloseAction.Local). Java callers
- * pass the arguments in this order, with the composer and the changed and default masks.
+ * title (the generic one by default), the message, an optional detail line, an image (Link.Error
+ * when none is given), a content and a button slot, and, when [closable], the error report (sent to
+ * the support's mail or copied, as ScreenScreen3Lambda1's branch 3 draws it; the detail line goes
+ * into it) and the close action provided above it (Failure.CloseAction.Local). Java callers pass
+ * the arguments in this order, with the composer and the changed and default masks.
  */
 @Composable
 fun Screen(
@@ -63,7 +73,7 @@ fun Screen(
     verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
-    image?.invoke()
+    image?.invoke() ?: Link.Error(null)
     Text((title ?: Labels.ErrorGenericTitle).text())
     if (description != null) {
       Text(description.text())
@@ -73,6 +83,16 @@ fun Screen(
     }
     content?.invoke()
     button?.invoke()
+    if (closable) {
+      val model: FailureViewModel = koinViewModel()
+      val copied = remember { mutableStateOf(false) }
+      val copy = CopyReportLambda(LocalClipboardManager.current, model, details, rememberCoroutineScope(), copied)
+      Link.Reversed(Labels.ErrorReportMessageSend, painter = painterResource(R.drawable.mail)) {
+        model.support.sendEmail(model.getSubject(), model.buildReport(details))
+      }
+      Link.Reversed(Labels.ErrorReportMessageCopy, painter = painterResource(R.drawable.copy), onClick = copy)
+      AnimatedVisibility(copied.value, content = ComposableSingletonsFailureScreen.lambda3)
+    }
     if (closable && closeAction != null) {
       TextButton(onClick = { closeAction.onClose() }) {
         Text(Labels.ErrorGenericClose.text())

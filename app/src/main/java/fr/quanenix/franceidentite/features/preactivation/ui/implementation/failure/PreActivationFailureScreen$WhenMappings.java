@@ -1,6 +1,6 @@
 package fr.quanenix.franceidentite.features.preactivation.ui.implementation.failure;
 
-import fr.quanenix.franceidentite.features.preactivation.core.PreActivation$Exception$Type;
+import fr.quanenix.franceidentite.features.preactivation.core.PreActivation;
 
 /**
  * The table is indexed by ordinal; a slot left at 0 matches no branch and so selects the generic
@@ -13,22 +13,18 @@ public abstract class PreActivationFailureScreen$WhenMappings {
     static {
         // Each try block guards one entry, so a constant missing at runtime leaves its slot at 0
         // rather than failing class initialisation.
-        int[] mapping = new int[PreActivation$Exception$Type.values().length];
+        int[] mapping = new int[PreActivation.Exception.Type.values().length];
         try {
-            PreActivation$Exception$Type type = PreActivation$Exception$Type.USER_ENROLLED;
-            mapping[0] = 1;
+            mapping[PreActivation.Exception.Type.USER_ENROLLED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            PreActivation$Exception$Type type = PreActivation$Exception$Type.USER_ENROLLED;
-            mapping[3] = 2;
+            mapping[PreActivation.Exception.Type.LIMIT_REACHED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            PreActivation$Exception$Type type = PreActivation$Exception$Type.USER_ENROLLED;
-            mapping[1] = 3;
+            mapping[PreActivation.Exception.Type.NEW_REQUEST.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            PreActivation$Exception$Type type = PreActivation$Exception$Type.USER_ENROLLED;
-            mapping[4] = 4;
+            mapping[PreActivation.Exception.Type.INVALID_LINK.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         // Values 1 to 4 must stay aligned with the branches in the screen's title and description
         // switches.

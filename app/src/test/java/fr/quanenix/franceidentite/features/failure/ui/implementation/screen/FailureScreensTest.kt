@@ -8,6 +8,7 @@ import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.network.Network
 import fr.quanenix.franceidentite.core.security.Security
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.phoneFrames
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
@@ -20,6 +21,8 @@ import fr.quanenix.franceidentite.features.failure.ui.implementation.screens.net
 import fr.quanenix.franceidentite.features.failure.ui.implementation.screens.network.NetworkFailureViewModel
 import fr.quanenix.franceidentite.features.failure.ui.implementation.screens.nfc.NfcFailureScreen
 import fr.quanenix.franceidentite.features.failure.ui.implementation.screens.security.IllegitimateDeviceFailureScreen
+import fr.quanenix.franceidentite.features.identity.core.Identity
+import fr.quanenix.franceidentite.features.identity.ui.implementation.failure.IdentityFailureScreen
 import fr.quanenix.franceidentite.features.lock.core.Lock
 import fr.quanenix.franceidentite.features.nfc.core.Nfc
 import fr.quanenix.franceidentite.core.live.Live
@@ -65,6 +68,7 @@ class FailureScreensTest {
     fun aPhoneWithoutNfcShowsTheNfcFailureScreen() {
         loadKoinModules(module { single<Lock> { lock } })
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        phoneFrames()
         runFor(2000)
         waitUntil({ screenTexts(activity.window.decorView).toString() }) { screenTexts(activity.window.decorView).any { it.startsWith("Il semblerait que votre appareil ne dispose pas de puce NFC") } }
         assertTrue("${Error.current}", Error.current is Nfc.NotSupportedException)
@@ -81,6 +85,7 @@ class FailureScreensTest {
         assertEquals(emptyList<Class<*>>(), matches(refusal(500, "")))
         assertEquals(listOf(NfcFailureScreen::class.java), matches(Nfc.NotSupportedException()))
         assertEquals(listOf(CardReaderFailureScreen::class.java), matches(CardReader.Exception("12")))
+        assertEquals(listOf(IdentityFailureScreen::class.java), matches(Identity.BiometricException()))
         val illegitimate = Security.Exception(AscpException(DeviceCheckErrorCode(7340290), "illegitimate", null))
         assertEquals(listOf(IllegitimateDeviceFailureScreen::class.java), matches(illegitimate))
         // One level of cause is looked at; another device-check code is no illegitimate device.
@@ -100,6 +105,8 @@ class FailureScreensTest {
     @Test
     fun aRefusalShowsTheNetworkFailureOfItsCode() {
         Robolectric.buildActivity(AppActivity::class.java).setup()
+        // Frames at a phone's rate: the failure screens' picture (Link.Error) animates without end.
+        phoneFrames()
         Error.current = refusal(442, """{"Result":"77"}""")
         assertEquals("77", GlobalContext.get().get<NetworkFailureViewModel>().code)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
