@@ -70,8 +70,9 @@ class AppActivityTest {
 
     @Test
     fun aFailedStartShowsTheFailureScreenWhoseCloseStartsAgain() {
-        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         phoneFrames()
+        val controller = Robolectric.buildActivity(AppActivity::class.java).setup()
+        val activity = controller.get()
         waitForText(activity.window.decorView, "Oups !")
 
         val error = Error.current
@@ -81,7 +82,9 @@ class AppActivityTest {
         click(activity.window.decorView, "Fermer")
         waitUntil({ "the start run again" }) { Error.current.let { it is Nfc.NotSupportedException && it !== error } }
         waitForText(activity.window.decorView, "Fermer")
-        // The route's transition ends: a frame left pending would stop the next test's frames.
+        // The route's transition ends, and the failure screen's picture, which animates without end,
+        // goes with the activity: a frame left pending would stop the next test's frames.
+        controller.pause().stop().destroy()
         runFor(1000)
     }
 
@@ -89,9 +92,9 @@ class AppActivityTest {
     fun theSessionIsGuarded() {
         withNfc()
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        phoneFrames()
         val controller = Robolectric.buildActivity(AppActivity::class.java).setup()
         val activity = controller.get()
-        phoneFrames()
         runFor(200)
         val adapter = shadowOf(NfcAdapter.getDefaultAdapter(activity))
         val lock = GlobalContext.get().get<Lock>() as DefaultLock

@@ -1,5 +1,6 @@
 package fr.quanenix.franceidentite.features.failure.ui.implementation.screen
 
+import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import com.mivero.secu.mobile.exception.AscpException
@@ -41,13 +42,26 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 // The failure screens that the app registers, each drawn for the errors its check accepts.
 @RunWith(RobolectricTestRunner::class)
 class FailureScreensTest {
 
+    // The failure screens' picture (Link.Error) animates without end: frames at a phone's rate from
+    // the start, and the test's activities destroyed at its end, so that it leaves no frame pending
+    // (which would stop the next test's frames).
+    private val started = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> start(type: Class<T>): T {
+        if (started.isEmpty()) phoneFrames()
+        return Robolectric.buildActivity(type).setup().also { started.add(it) }.get()
+    }
+
     @After
     fun tearDown() {
+        started.forEach { it.pause().stop().destroy() }
+        runFor(500)
         stopKoin()
         Error.current = null
     }
@@ -67,8 +81,7 @@ class FailureScreensTest {
     @Test
     fun aPhoneWithoutNfcShowsTheNfcFailureScreen() {
         loadKoinModules(module { single<Lock> { lock } })
-        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-        phoneFrames()
+        val activity = start(AppActivity::class.java)
         runFor(2000)
         waitUntil({ screenTexts(activity.window.decorView).toString() }) { screenTexts(activity.window.decorView).any { it.startsWith("Il semblerait que votre appareil ne dispose pas de puce NFC") } }
         assertTrue("${Error.current}", Error.current is Nfc.NotSupportedException)
@@ -76,7 +89,7 @@ class FailureScreensTest {
 
     @Test
     fun eachScreenAcceptsOnlyItsErrors() {
-        Robolectric.buildActivity(AppActivity::class.java).setup()
+        start(AppActivity::class.java)
         val screens = GlobalContext.get().getAll<Failure.Screen>()
         fun matches(error: Throwable) = screens.filter { it.check(error) }.map { it.javaClass }
 
@@ -104,12 +117,10 @@ class FailureScreensTest {
     // error.idcluster.<code>; a code that the labels lack is an unknown error.
     @Test
     fun aRefusalShowsTheNetworkFailureOfItsCode() {
-        Robolectric.buildActivity(AppActivity::class.java).setup()
-        // Frames at a phone's rate: the failure screens' picture (Link.Error) animates without end.
-        phoneFrames()
+        start(AppActivity::class.java)
         Error.current = refusal(442, """{"Result":"77"}""")
         assertEquals("77", GlobalContext.get().get<NetworkFailureViewModel>().code)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = start(ComponentActivity::class.java)
         activity.setContent { Failure.Local.Screen() }
         runFor(500)
         waitForText(activity.window.decorView, "Erreur inconnue.")
