@@ -1,5 +1,6 @@
 package fr.quanenix.franceidentite.features.failure.ui.implementation.screen
 
+import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import com.mivero.secu.mobile.exception.AscpException
@@ -8,6 +9,7 @@ import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.network.Network
 import fr.quanenix.franceidentite.core.security.Security
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
+import fr.quanenix.franceidentite.features.app.ui.activity.phoneFrames
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
@@ -20,6 +22,8 @@ import fr.quanenix.franceidentite.features.failure.ui.implementation.screens.net
 import fr.quanenix.franceidentite.features.failure.ui.implementation.screens.network.NetworkFailureViewModel
 import fr.quanenix.franceidentite.features.failure.ui.implementation.screens.nfc.NfcFailureScreen
 import fr.quanenix.franceidentite.features.failure.ui.implementation.screens.security.IllegitimateDeviceFailureScreen
+import fr.quanenix.franceidentite.features.identity.core.Identity
+import fr.quanenix.franceidentite.features.identity.ui.implementation.failure.IdentityFailureScreen
 import fr.quanenix.franceidentite.features.lock.core.Lock
 import fr.quanenix.franceidentite.features.nfc.core.Nfc
 import fr.quanenix.franceidentite.core.live.Live
@@ -38,13 +42,26 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 // The failure screens that the app registers, each drawn for the errors its check accepts.
 @RunWith(RobolectricTestRunner::class)
 class FailureScreensTest {
 
+    // The failure screens' picture (Link.Error) animates without end: frames at a phone's rate from
+    // the start, and the test's activities destroyed at its end, so that it leaves no frame pending
+    // (which would stop the next test's frames).
+    private val started = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> start(type: Class<T>): T {
+        if (started.isEmpty()) phoneFrames()
+        return Robolectric.buildActivity(type).setup().also { started.add(it) }.get()
+    }
+
     @After
     fun tearDown() {
+        started.forEach { it.pause().stop().destroy() }
+        runFor(500)
         stopKoin()
         Error.current = null
     }
@@ -64,7 +81,7 @@ class FailureScreensTest {
     @Test
     fun aPhoneWithoutNfcShowsTheNfcFailureScreen() {
         loadKoinModules(module { single<Lock> { lock } })
-        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        val activity = start(AppActivity::class.java)
         runFor(2000)
         waitUntil({ screenTexts(activity.window.decorView).toString() }) { screenTexts(activity.window.decorView).any { it.startsWith("Il semblerait que votre appareil ne dispose pas de puce NFC") } }
         assertTrue("${Error.current}", Error.current is Nfc.NotSupportedException)
@@ -72,7 +89,7 @@ class FailureScreensTest {
 
     @Test
     fun eachScreenAcceptsOnlyItsErrors() {
-        Robolectric.buildActivity(AppActivity::class.java).setup()
+        start(AppActivity::class.java)
         val screens = GlobalContext.get().getAll<Failure.Screen>()
         fun matches(error: Throwable) = screens.filter { it.check(error) }.map { it.javaClass }
 
@@ -81,6 +98,7 @@ class FailureScreensTest {
         assertEquals(emptyList<Class<*>>(), matches(refusal(500, "")))
         assertEquals(listOf(NfcFailureScreen::class.java), matches(Nfc.NotSupportedException()))
         assertEquals(listOf(CardReaderFailureScreen::class.java), matches(CardReader.Exception("12")))
+        assertEquals(listOf(IdentityFailureScreen::class.java), matches(Identity.BiometricException()))
         val illegitimate = Security.Exception(AscpException(DeviceCheckErrorCode(7340290), "illegitimate", null))
         assertEquals(listOf(IllegitimateDeviceFailureScreen::class.java), matches(illegitimate))
         // One level of cause is looked at; another device-check code is no illegitimate device.
@@ -99,10 +117,10 @@ class FailureScreensTest {
     // error.idcluster.<code>; a code that the labels lack is an unknown error.
     @Test
     fun aRefusalShowsTheNetworkFailureOfItsCode() {
-        Robolectric.buildActivity(AppActivity::class.java).setup()
+        start(AppActivity::class.java)
         Error.current = refusal(442, """{"Result":"77"}""")
         assertEquals("77", GlobalContext.get().get<NetworkFailureViewModel>().code)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = start(ComponentActivity::class.java)
         activity.setContent { Failure.Local.Screen() }
         runFor(500)
         waitForText(activity.window.decorView, "Erreur inconnue.")
