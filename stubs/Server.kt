@@ -997,7 +997,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                     activation == null -> refuse(exchange, 404, "unknown delivery number")
                     activation.attempts <= 0 -> refuse(exchange, 429, "no attempts left")
                     activation.password != field("data") || activation.hash != field("identifierKey") ->
-                        refuse(exchange, 400, "invalid link").also { activation.attempts-- }
+                        { activation.attempts--; refuse(exchange, 400, "invalid link") }
                     else -> UUID.randomUUID().toString().also { enrollments[it] = activation.holder }
                         .let { send(exchange, 200, """{"enrollID":"$it","ttl":$preEnrollmentTtl}""") }
                 }

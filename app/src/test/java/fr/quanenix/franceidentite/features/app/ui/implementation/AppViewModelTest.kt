@@ -13,6 +13,8 @@ import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.utils.providers.ActivityProvider
 import fr.quanenix.franceidentite.features.app.ui.activity.click
 import fr.quanenix.franceidentite.features.app.ui.activity.openAppLink
+import fr.quanenix.franceidentite.features.app.ui.activity.phoneFrames
+import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
 import fr.quanenix.franceidentite.features.app.core.App
@@ -113,7 +115,11 @@ class AppViewModelTest {
             // The identity's notice already seen, the main screen starts at the home.
             (koin.get<Identity>() as DefaultIdentity).hasSeenNotification = true
             // The app screen's graph starts at it (a route that the graph lacks throws).
-            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            // The failure screen's picture animates without end: frames at a phone's rate, and the
+            // activity destroyed at the end.
+            phoneFrames()
+            val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            val activity = screen.get()
             activity.setContent {
                 Router(initialRoute = AppRoutes.Failure) {
                     screen(AppRoutes.Failure::class.java) {
@@ -123,20 +129,22 @@ class AppViewModelTest {
                 }
             }
             // The main screen starts at the home: the identity tab, its header and the wallet's cards.
-            shadowOf(Looper.getMainLooper()).idle()
+            runFor(500)
             assertTrue(screenTexts(activity.window.decorView).containsAll(listOf("Votre identité", "Identité numérique", "Cartes numériques")))
 
             // The main route's enrollment check: a user who is no longer enrolled is sent to the
             // destination (the failure route while an error is pending).
             Error.trigger(IllegalStateException("start"))
             (koin.get<User>() as DefaultUser).isEnrolled.value = false
-            shadowOf(Looper.getMainLooper()).idle()
+            runFor(500)
             assertTrue(screenTexts(activity.window.decorView).contains("Oups !"))
             // The failure route's close clears the error and goes on to the destination.
             (koin.get<User>() as DefaultUser).isEnrolled.value = true
             assertTrue(click(activity.window.decorView, "Fermer"))
             waitForText(activity.window.decorView, "Votre identité")
             assertEquals(null, Error.current)
+            screen.pause().stop().destroy()
+            runFor(100)
         } finally {
             server.close()
             System.clearProperty("environment.server")
