@@ -670,8 +670,11 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     /** A certification request: its number, status (CREATED, IN_PROCESS, VALIDATED, REJECTED, EXPIRED, CANCELLED) and QR code. */
     data class CertificationRequest(val number: String, @Volatile var status: String = "CREATED", @Volatile var qrcode: String = "", @Volatile var expiration: java.time.Instant = java.time.Instant.now().plusSeconds(30 * 86_400))
 
-    /** A title (the identity card) and its certification: level (Low, Medium, High), status (Active, Inactive), the request under way. */
-    data class Title(val level: String, @Volatile var status: String = "Active", @Volatile var request: CertificationRequest? = null)
+    /**
+     * A title (the identity card) and its certification: level (Low, Medium, High), status (Active, Inactive), the request under way,
+     * and the agent's requests its holder may still ask for (each agent's code asked for spends one).
+     */
+    data class Title(val level: String, @Volatile var status: String = "Active", @Volatile var request: CertificationRequest? = null, @Volatile var attempts: Int = 3)
 
     /** The certification of each title, by document number. */
     val titles = ConcurrentHashMap<String, Title>()
@@ -686,7 +689,9 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             val now = java.time.Instant.now()
             val mie = """{"id":1,"numero":"$docNumber","niveau":"${title.level}","etat":"${title.status}","usager":"user-$docNumber","docnumber":"$docNumber","creationDate":"$now","majDate":"$now"}"""
             val demande = title.request?.let { """{"id":2,"numero":"${it.number}","demandeur":null,"etat":"${it.status}","docnumber":"$docNumber","type":null,"dossier":null,"creationDate":"$now","majDate":"$now","expirationDate":"${it.expiration}"}""" }
-            send(exchange, 200, """{"mie":$mie,"demande":$demande,"counter":{"numberAttemptsRemaining":3}}""")
+            // The attempts left: an activation link's for its delivery number, else the title's.
+            val attempts = activations[docNumber]?.attempts ?: title.attempts
+            send(exchange, 200, """{"mie":$mie,"demande":$demande,"counter":{"numberAttemptsRemaining":$attempts}}""")
         }
         when ("${exchange.requestMethod} $path") {
             "GET ${root}titres/$key" -> title(key)
@@ -1046,6 +1051,7 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                     "POST askcode" -> when (val mode = field("mode")) {
                         "PAM_AGENT" -> {
                             unlock.mode = mode
+                            titles[unlock.holder.docNumber]?.let { it.attempts = (it.attempts - 1).coerceAtLeast(0) }
                             unlock.code = hex(10).uppercase()
                             val expiry = java.time.Instant.now().plusSeconds(86_400)
                             send(exchange, 200, """{"BSID":"${parts[1]}","sendingId":null,"certification":""" +
