@@ -49,6 +49,7 @@ class AddRirLicenseScreenTest : DrivingRegistrationScreens() {
         scan.analyzer.analyze(ScanScreenTest.Frame(String(Base64.getDecoder().decode(server.dsr(licence))), BarcodeFormat.DATA_MATRIX))
 
         assertTrue(texts().toString(), until("Accepter"))
+        assertTrue(texts().toString(), texts().any { it.startsWith("En cliquant sur accepter") && server.logins.values.single().service in it && "<0>" !in it })
         assertTrue(click("Accepter"))
         passCard("Ajouter")
         assertTrue(texts().toString(), "DUPONT" in texts())

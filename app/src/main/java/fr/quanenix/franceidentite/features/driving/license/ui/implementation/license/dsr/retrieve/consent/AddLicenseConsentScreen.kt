@@ -2,7 +2,12 @@ package fr.quanenix.franceidentite.features.driving.license.ui.implementation.li
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
 import fr.quanenix.franceidentite.core.labels.Labels
+import fr.quanenix.franceidentite.core.labels.value
 import fr.quanenix.franceidentite.core.live.observe
 import fr.quanenix.franceidentite.core.ui.components.Button
 import fr.quanenix.franceidentite.core.ui.components.Loading
@@ -13,7 +18,8 @@ import org.koin.androidx.compose.koinViewModel
 
 /**
  * The consent to the licence's issuance: the issuance's client read for its login (a loader
- * meanwhile); accepting goes on to the card with the login's session, refusing leaves.
+ * meanwhile), its service named in bold in the subtitle; accepting goes on to the card with the
+ * login's session, refusing leaves.
  */
 @Composable
 internal fun AddLicenseConsentScreen(
@@ -25,7 +31,16 @@ internal fun AddLicenseConsentScreen(
     LaunchedEffect(Unit) { AddLicenseConsentLoader(model, consent)() }
     Screen(
         title = Labels.LicenseImportConsentTitle,
-        subtitle = Labels.LicenseImportConsentSubtitle,
+        subtitleBuilder = consent.value?.let { client ->
+            {
+                val parts = Labels.LicenseImportConsentSubtitle.with(client.service).value.split(client.service)
+                Text(buildAnnotatedString {
+                    append(parts[0])
+                    withStyle(SpanStyle(fontWeight = FontWeight.Bold)) { append(" ${client.service}") }
+                    append(parts[1])
+                }, Labels.LicenseImportConsentSubtitle.id)
+            }
+        },
         bottomBar = consent.value?.let {
             {
                 Button(Labels.LicenseImportConsentAccept) { onAccept(model.session) }
