@@ -485,10 +485,9 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
             if ("WORK_IN_PROGRESS" in states) "WORK_IN_PROGRESS" else if ("READY_TO_DELIVER" in states) "READY_TO_DELIVER" else "ERROR"
         }
         fun document(id: String, docType: String, status: String, issuance: MultiDocIssuance): String {
-            val now = java.time.LocalDate.now()
             val claims = JsonObject(mapOf("docType" to JsonPrimitive(docType)) + issuance.collected.mapValues { JsonPrimitive(it.value) })
             val delivering = if (status != "READY_TO_DELIVER") "" else ""","deliveringData":{"deliveringMode":"LOCAL","ackNeeded":true,"document":"${Issuer.jwt(claims.toString())}",""" +
-                """"documentProperties":{"issuingDate":"$now","expiryDate":"${now.plusYears(1)}","minimalUpdateDate":"${now.plusMonths(1)}","recommendedUpdateDate":"${now.plusMonths(6)}"}}"""
+                """"documentProperties":${documentProperties()}}"""
             val error = if (status != "ERROR") "" else ""","errorData":{"errorCode":"ISSUANCE_REFUSED","errorDetails":"the login does not authorize this issuance"}"""
             return """"$id":{"status":"$status"$delivering$error}"""
         }
@@ -529,14 +528,23 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
     private fun issuanceState(issuance: DocIssuance): String = when (issuance.status) {
         "WAITING" -> """{"status":"WAITING","waitingData":{"waitDelay":50,"expiresIn":600}}"""
         "TERMINATED" -> {
-            val now = java.time.LocalDate.now()
             val claims = JsonObject(mapOf("docType" to JsonPrimitive(issuance.docType)) + issuance.collected.mapValues { JsonPrimitive(it.value) })
             val document = vehicle(issuance.collected)?.takeIf { issuance.docType == registrationType }?.let(::registration)
                 ?: licence(issuance.collected)?.takeIf { issuance.docType == licenceType }?.let(::dsr) ?: Issuer.jwt(claims.toString())
-            """{"status":"TERMINATED","documentData":{"document":"$document","documentProperties":""" +
-                """{"issuingDate":"$now","expiryDate":"${now.plusYears(1)}","minimalUpdateDate":"${now.plusMonths(1)}","recommendedUpdateDate":"${now.plusMonths(6)}"}}}"""
+            """{"status":"TERMINATED","documentData":{"document":"$document","documentProperties":${documentProperties()}}}"""
         }
         else -> """{"status":"ERROR","errorData":{"errorCode":"${issuance.error}","errorDetails":"the login does not authorize this issuance"}}"""
+    }
+
+    /**
+     * The properties of a document issued today: its issuing date in the form the app reads it
+     * (Formats.englishDate, yyyy-dd-MM: the date of the licence's data), the dates that nothing
+     * reads in ISO form.
+     */
+    private fun documentProperties(): String {
+        val now = java.time.LocalDate.now()
+        return """{"issuingDate":"${now.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-dd-MM"))}","expiryDate":"${now.plusYears(1)}",""" +
+            """"minimalUpdateDate":"${now.plusMonths(1)}","recommendedUpdateDate":"${now.plusMonths(6)}"}"""
     }
 
     // ---- Vehicle registrations (the registration certificate, a 2D-Doc 105 issued through the docissuances v1) ----
@@ -1269,9 +1277,8 @@ class Server(private val secure: Boolean = false) : AutoCloseable {
                     send(exchange, 200, """{"status":"ERROR","errorData":{"errorCode":"ISSUANCE_REFUSED","errorDetails":"no holder or no device key"}}""")
                 }
                 cev.status = "TERMINATED"
-                val now = java.time.LocalDate.now()
-                send(exchange, 200, """{"status":"TERMINATED","documentData":{"document":"${b64(TravelIssuer.document(holder, Base64.getDecoder().decode(cev.collected.getValue("deviceSignPubkey"))))}","documentProperties":""" +
-                    """{"issuingDate":"$now","expiryDate":"${now.plusYears(1)}","minimalUpdateDate":"${now.plusMonths(1)}","recommendedUpdateDate":"${now.plusMonths(6)}"}}}""")
+                send(exchange, 200, """{"status":"TERMINATED","documentData":{"document":"${b64(TravelIssuer.document(holder, Base64.getDecoder().decode(cev.collected.getValue("deviceSignPubkey"))))}",""" +
+                    """"documentProperties":${documentProperties()}}}""")
             }
             else -> return false
         }

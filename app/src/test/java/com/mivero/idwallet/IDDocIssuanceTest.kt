@@ -47,7 +47,8 @@ class IDDocIssuanceTest {
         val document = update(issuance, server.login(id)).getOrThrow().single()
         val claims = String(Base64.getUrlDecoder().decode(document.document!!.split('.')[1]))
         assertTrue(claims, claims.contains("\"docType\":\"DT_TRANSPORT_IDENTITY_CEV\"") && claims.contains("claire@example.org"))
-        assertEquals(java.time.LocalDate.now().toString(), document.date)
+        // The issuance's day, in the form the app reads it (Formats.englishDate).
+        assertEquals(fr.quanenix.franceidentite.core.utils.date.Formats.englishDate.format(java.util.Date()), document.date)
         waitUntil { server.docIssuances.getValue(id).deleted != null }
         assertEquals("DONE", server.docIssuances.getValue(id).deleted)
     }

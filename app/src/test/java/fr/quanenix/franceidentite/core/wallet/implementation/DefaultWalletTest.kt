@@ -82,7 +82,8 @@ class DefaultWalletTest {
         val id = openId.substringAfter("issuance=")
         val documents = await(issuing { issuance.issue(server.login(id), mapOf("neph" to "123456789012")) })
         assertEquals(1, documents.size)
-        assertEquals(java.time.LocalDate.now().toString(), documents[0].date)
+        // The issuance's day, in the form the app reads it (Formats.englishDate).
+        assertEquals(fr.quanenix.franceidentite.core.utils.date.Formats.englishDate.format(java.util.Date()), documents[0].date)
         assertTrue(claims(documents[0].document).contains("\"neph\":\"123456789012\""))
 
         // A code that is not the login's: the server refuses, the wallet's error says why.

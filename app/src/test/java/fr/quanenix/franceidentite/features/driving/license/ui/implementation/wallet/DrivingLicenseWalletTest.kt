@@ -6,6 +6,8 @@ import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
 import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
 import fr.quanenix.franceidentite.features.driving.license.core.Dsr
 import fr.quanenix.franceidentite.features.wallet.ui.WalletUI
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,7 +22,7 @@ import stubs.Server
 // The driving licence added from the wallet as the started app runs it: the licence's type chosen,
 // the NEPH's guide, the licence held, its card format, its NEPH typed on the card licence's two lines, the consent, the card passing the login, the
 // loading, then the licence shown and added; the wallet then offers its update in place of its
-// import, and its card.
+// import, and its card, whose data carry the day of the issuance.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Card.OnTheReader::class, Server.Resolver::class], instrumentedPackages = ["okhttp3"])
 class DrivingLicenseWalletTest : DrivingRegistrationScreens() {
@@ -58,6 +60,10 @@ class DrivingLicenseWalletTest : DrivingRegistrationScreens() {
         assertTrue(providers.none { it.importTypeItem()?.type == "DRIVING_LICENSE_DSR" })
         assertTrue(providers.any { it.updateTypeItem()?.type == "DRIVING_LICENSE_DSR" })
         assertTrue(providers.any { it.card(wallet.documents.value.single()) != null })
+        // Its data, opened from its card, carry the day of its issuance.
+        open(wallet.documents.value.single())
+        assertTrue(click("Voir vos données"))
+        assertTrue(texts().toString(), until("Données en date du " + LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))))
         assertNull(Error.current)
     }
 }
