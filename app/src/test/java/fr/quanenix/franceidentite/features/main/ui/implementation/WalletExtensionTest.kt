@@ -1,11 +1,13 @@
 package fr.quanenix.franceidentite.features.main.ui.implementation
 
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.text.BasicText
 import fr.quanenix.franceidentite.core.ui.router.Router
+import fr.quanenix.franceidentite.features.app.ui.activity.phoneFrames
+import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
+import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.wallet.core.Wallet
 import fr.quanenix.franceidentite.features.wallet.core.implementation.WalletDatabase
 import fr.quanenix.franceidentite.features.wallet.ui.WalletUI
@@ -19,7 +21,6 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 // The wallet's screens in the main graph: a document pushed with its route is shown by the first
 // provider that knows it, under the wallet's controller.
@@ -48,7 +49,11 @@ class WalletExtensionTest {
             override fun updateTypeItem() = null
         }
         loadKoinModules(module { single { provider } bind WalletUI.Document.Composer.Provider::class })
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // The failure screen's picture animates without end: frames at a phone's rate, and the
+        // activity destroyed at the end.
+        phoneFrames()
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = screen.get()
         lateinit var home: Router.ScreenBuilder
         activity.setContent {
             Router(initialRoute = MainRoutes.Home) {
@@ -56,16 +61,19 @@ class WalletExtensionTest {
                 build(MainScreen.Extension)
             }
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        runFor(500)
 
         // The document travels in its route as JSON and is read back on the document's screen.
         home.push(WalletUI.Routes.Document(WalletDatabase.Document(1, "KNOWN", "raw", "{\"a\":1}")))
-        shadowOf(Looper.getMainLooper()).idle()
+        // The push's transition over: the home leaves the screen.
+        waitUntil({ screenTexts(activity.window.decorView).toString() }) { "home" !in screenTexts(activity.window.decorView) }
         assertEquals(listOf("KNOWN {\"a\":1}"), screenTexts(activity.window.decorView))
 
         // A document that no provider knows shows the failure screen.
         home.push(WalletUI.Routes.Document(WalletDatabase.Document(2, "UNKNOWN", "raw", "{}")))
-        shadowOf(Looper.getMainLooper()).idle()
+        runFor(500)
         assertEquals(true, screenTexts(activity.window.decorView).contains("Oups !"))
+        screen.pause().stop().destroy()
+        runFor(100)
     }
 }
