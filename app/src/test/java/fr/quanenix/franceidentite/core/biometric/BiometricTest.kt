@@ -2,11 +2,12 @@ package fr.quanenix.franceidentite.core.biometric
 
 import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricPrompt
-import android.os.Looper
 import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import fr.quanenix.franceidentite.features.app.ui.activity.Phone
+import fr.quanenix.franceidentite.features.app.ui.activity.phoneFrames
+import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -16,6 +17,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +25,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
@@ -37,6 +38,11 @@ class BiometricTest {
     @get:Rule
     val phone = Phone()
 
+    // The app's start, once over, shows the enrollment home, whose welcome animation plays without
+    // end: frames at a phone's rate, and the looper run for a while instead of until it idles.
+    @Before
+    fun setUp() = phoneFrames()
+
     @After
     fun tearDown() {
         Logger.observers.clear()
@@ -49,7 +55,7 @@ class BiometricTest {
 
     private fun prompt(): Deferred<Boolean> {
         val result = CoroutineScope(Dispatchers.Main).async { biometric.authentication("Titre") }
-        shadowOf(Looper.getMainLooper()).idle()
+        runFor(100)
         return result
     }
 
@@ -60,7 +66,7 @@ class BiometricTest {
         val result = prompt()
         assertEquals("Titre", ShadowBiometricPrompt.getCurrentPrompt()!!.title)
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        shadowOf(Looper.getMainLooper()).idle()
+        runFor(100)
         assertTrue(result.getCompleted())
     }
 
@@ -75,7 +81,7 @@ class BiometricTest {
         Logger.observers.add(Logger.Observer { logged.add(it) })
         val refused = prompt()
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Trop d’essais")
-        shadowOf(Looper.getMainLooper()).idle()
+        runFor(100)
         assertFalse(refused.getCompleted())
         // The refusal is logged with the prompt's code.
         assertTrue(logged.any { it.level == Logger.Level.Error && "(${BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT})" in it.message })
