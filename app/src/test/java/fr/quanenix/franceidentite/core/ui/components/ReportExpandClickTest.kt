@@ -30,9 +30,12 @@ import java.util.concurrent.TimeUnit
 @Config(application = Application::class)
 class ReportExpandClickTest {
 
-    // The click waits 500 ms on the coroutines' default timer (real time), then scrolls frame by frame.
-    private fun settle() {
-        repeat(80) {
+    // The click waits 500 ms on the coroutines' default timer (real time), then scrolls frame by frame:
+    // 80 frames, then more until [done] holds (at most 30 s of real time, slower on a busy machine).
+    private fun settle(done: () -> Boolean = { true }) {
+        val end = System.currentTimeMillis() + 30_000
+        var frames = 0
+        while (frames++ < 80 || (!done() && System.currentTimeMillis() < end)) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
         }
@@ -57,7 +60,7 @@ class ReportExpandClickTest {
         ShadowLooper.idleMainLooper()
 
         click!!()
-        settle()
+        settle { controller!!.scrollState.let { it.value > 0 && !it.isScrollInProgress } }
         assertTrue(expand.value)
         val scrolled = controller!!.scrollState.value
         assertTrue("scrolled to the detail: $scrolled", scrolled > 0)

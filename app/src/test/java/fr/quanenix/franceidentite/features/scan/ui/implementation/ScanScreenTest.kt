@@ -52,6 +52,17 @@ internal fun openScan(activity: ComponentActivity): ScanViewModel {
     return entry.viewModelStore.keys().map { entry.viewModelStore[it] }.filterIsInstance<ScanViewModel>().single()
 }
 
+// Shows [text]'s code (a QR code, or another [format]) to the camera of [model]'s screen, as a camera
+// hands frames without end: once the screen collects what the camera detects (a code detected before
+// is lost), frame after frame until the analyzer has read the code, each turned a quarter more (the
+// detector misses about one rendering of a code in a hundred, which reads turned). The analyzer reports
+// no code twice in a row: the caller waits on what the code leads to, which runs in real time.
+internal fun show(model: ScanViewModel, text: String, format: BarcodeFormat = BarcodeFormat.QR_CODE) {
+    waitUntil({ "the scan's screen collecting what the camera detects" }) { model.onDetect.subscriptionCount.value > 0 }
+    var turns = 0
+    waitUntil({ "the camera reading $text" }) { model.analyzer.lastCodeDetected?.code == text || false.also { model.analyzer.analyze(ScanScreenTest.Frame(text, format, turns++)) } }
+}
+
 // The main graph's scan route as the started app composes it. The camera is a device: the test
 // hands the screen's analyzer the frames a camera would (a QR code drawn in RGBA). A code that no
 // analyzer reads shows the scan's message; a printed attestation is decoded and handed to the route.
@@ -67,12 +78,16 @@ class ScanScreenTest {
         server.close()
     }
 
-    /** A camera frame showing [text] as a QR code (or another [format]), its pixels as the analysis delivers them. */
-    internal class Frame(text: String, format: BarcodeFormat = BarcodeFormat.QR_CODE) : ImageProxy {
+    /** A camera frame showing [text] as a QR code (or another [format]) turned [turns] quarters, its pixels as the analysis delivers them. */
+    internal class Frame(text: String, format: BarcodeFormat = BarcodeFormat.QR_CODE, turns: Int = 0) : ImageProxy {
         private val size = 300
         private val pixels = ByteBuffer.allocate(size * size * 4).also { buffer ->
             val matrix = MultiFormatWriter().encode(text, format, size, size)
-            buffer.asIntBuffer().put(IntArray(size * size) { if (matrix[it % size, it / size]) 0xFF000000.toInt() else -1 })
+            buffer.asIntBuffer().put(IntArray(size * size) {
+                var (x, y) = it % size to it / size
+                repeat(turns % 4) { val turned = x; x = size - 1 - y; y = turned }
+                if (matrix[x, y]) 0xFF000000.toInt() else -1
+            })
         }
         override fun close() {}
         override fun getCropRect() = Rect(0, 0, size, size)
@@ -97,16 +112,16 @@ class ScanScreenTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val model = openScan(activity)
 
-        model.analyzer.analyze(Frame("no document"))
+        show(model, "no document")
         waitForText(activity.window.decorView, "Code invalide")
 
         val code = runBlocking {
             GlobalContext.get().get<Cev>().encode(null, Cev.Document.Type.DOC_105, byteArrayOf(0x41, 0x54, 0x31), "FR01ABCD",
                 mapOf("recipient" to "BANQUE", "validity" to mapOf("quantity" to 3, "unit" to "j")))
         }.decodeToString()
-        model.analyzer.analyze(Frame(code))
-        runFor(1000)
-        // Decoded: the route's result took it (a code that fails turns the analysis back on).
+        show(model, code)
+        // Decoded: the route's result took it and shows the attestation (a code that fails turns the analysis back on).
+        waitForText(activity.window.decorView, "BANQUE")
         assertFalse(model.analyzer.enabled)
         assertNull(Error.current)
     }

@@ -10,8 +10,8 @@ import fr.quanenix.franceidentite.features.app.ui.activity.click
 import fr.quanenix.franceidentite.features.app.ui.activity.runFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.beam.verifier.core.Verifier
-import fr.quanenix.franceidentite.features.scan.ui.implementation.ScanScreenTest
 import fr.quanenix.franceidentite.features.scan.ui.implementation.ScanViewModel
+import fr.quanenix.franceidentite.features.scan.ui.implementation.show
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertNull
@@ -65,7 +65,7 @@ class VerifierScreenTest {
             GlobalContext.get().get<Cev>().encode(null, Cev.Document.Type.DOC_105, byteArrayOf(0x41, 0x54, 0x31), "FR01ABCD",
                 mapOf("recipient" to "BANQUE", "validity" to mapOf("quantity" to 3, "unit" to "j")))
         }.decodeToString()
-        scan!!.analyzer.analyze(ScanScreenTest.Frame(code))
+        show(scan!!, code)
         runUntil { "BANQUE" in screenTexts(screen) }
         assertTrue(screenTexts(screen).toString(), "VALIDE" in screenTexts(screen) && "BANQUE" in screenTexts(screen))
 

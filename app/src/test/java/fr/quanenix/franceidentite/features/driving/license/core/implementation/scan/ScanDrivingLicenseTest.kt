@@ -7,8 +7,8 @@ import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.driving.registration.ui.DrivingRegistrationScreens
 import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
 import fr.quanenix.franceidentite.features.driving.license.core.Dsr
-import fr.quanenix.franceidentite.features.scan.ui.implementation.ScanScreenTest
 import fr.quanenix.franceidentite.features.scan.ui.implementation.openScan
+import fr.quanenix.franceidentite.features.scan.ui.implementation.show
 import java.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,7 +38,7 @@ class ScanDrivingLicenseTest : DrivingRegistrationScreens() {
         server.licences[licence.neph] = licence
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         adapter = shadowOf(NfcAdapter.getDefaultAdapter(activity)).apply { setEnabled(true) }
-        openScan(activity).analyzer.analyze(ScanScreenTest.Frame(String(Base64.getDecoder().decode(server.dsr(licence))), BarcodeFormat.DATA_MATRIX))
+        show(openScan(activity), String(Base64.getDecoder().decode(server.dsr(licence))), BarcodeFormat.DATA_MATRIX)
 
         assertTrue(texts().toString(), until("Accepter"))
         assertTrue(click("Accepter"))

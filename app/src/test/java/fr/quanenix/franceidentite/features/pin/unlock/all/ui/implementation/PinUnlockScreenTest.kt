@@ -32,8 +32,8 @@ import fr.quanenix.franceidentite.features.main.ui.implementation.MainScreenGrap
 import fr.quanenix.franceidentite.features.main.ui.implementation.MainViewModel
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
 import fr.quanenix.franceidentite.features.pin.unlock.letter.core.Letter
-import fr.quanenix.franceidentite.features.scan.ui.implementation.ScanScreenTest
 import fr.quanenix.franceidentite.features.scan.ui.implementation.ScanViewModel
+import fr.quanenix.franceidentite.features.scan.ui.implementation.show
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
@@ -165,10 +165,10 @@ class PinUnlockScreenTest {
         code.click("Continuer")
         code.click("Scanner le QR code")
 
-        val analyzer = waitFor { scan }.analyzer
-        analyzer.analyze(ScanScreenTest.Frame("2".repeat(20)))
+        val model = waitFor { scan }
+        show(model, "2".repeat(20))
         code.shows("Code invalide, 2 essais restants")
-        analyzer.analyze(ScanScreenTest.Frame(server.unlocks.getValue(letter).code!!))
+        show(model, server.unlocks.getValue(letter).code!!)
         val sessionId = waitFor { GlobalContext.get().get<Letter>().request.value?.sessionId }
         waitUntil { server.transactions[sessionId]?.status == "3" }
         // The card step: its CAN and the new PIN typed twice, then the card laid is written.

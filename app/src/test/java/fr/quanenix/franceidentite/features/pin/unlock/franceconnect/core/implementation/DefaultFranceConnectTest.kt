@@ -32,9 +32,10 @@ class DefaultFranceConnectTest {
     @get:Rule
     val app = ServerKoin(module_features_pin_unlock_franceconnect_ui)
 
-    /** The view models' work ends on the main thread. */
+    /** The view models' work ends on the main thread, after the server's answers (in real time: at most 30 s). */
     private suspend fun <T> Deferred<T>.awaitOnMain(): T {
-        repeat(100) { if (!isCompleted) { shadowOf(Looper.getMainLooper()).idle(); delay(50) } }
+        val end = System.currentTimeMillis() + 30_000
+        while (!isCompleted && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); delay(50) }
         return await()
     }
 

@@ -66,11 +66,12 @@ class DefaultLetterTest {
         System.clearProperty("environment.certificate")
     }
 
-    /** Runs the tracking refresh, which ends on the main thread, until the request changes. */
+    /** Runs the tracking refresh, which ends on the main thread, until the request changes (at most 30 s: the server answers in real time). */
     private fun track(letter: DefaultLetter) {
         val before = letter.request.value
         letter.updateTracking()
-        repeat(100) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (letter.request.value != before) return
             Thread.sleep(50)

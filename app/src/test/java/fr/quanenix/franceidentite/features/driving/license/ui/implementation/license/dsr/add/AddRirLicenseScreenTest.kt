@@ -8,8 +8,8 @@ import fr.quanenix.franceidentite.driving.registration.ui.DrivingRegistrationScr
 import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
 import fr.quanenix.franceidentite.features.driving.license.core.DrivingLicense
 import fr.quanenix.franceidentite.features.driving.license.core.Dsr
-import fr.quanenix.franceidentite.features.scan.ui.implementation.ScanScreenTest
 import fr.quanenix.franceidentite.features.scan.ui.implementation.ScanViewModel
+import fr.quanenix.franceidentite.features.scan.ui.implementation.show
 import fr.quanenix.franceidentite.features.wallet.ui.WalletUI
 import java.util.Base64
 import org.junit.Assert.assertEquals
@@ -46,7 +46,7 @@ class AddRirLicenseScreenTest : DrivingRegistrationScreens() {
         assertTrue(click("Scanner votre attestation de droit à conduire sécurisée (ADCS)"))
         assertTrue(texts().toString(), until("Scanner un QR code"))
         val scan = waitFor { viewModels(activity.viewModelStore).filterIsInstance<ScanViewModel>().singleOrNull() }
-        scan.analyzer.analyze(ScanScreenTest.Frame(String(Base64.getDecoder().decode(server.dsr(licence))), BarcodeFormat.DATA_MATRIX))
+        show(scan, String(Base64.getDecoder().decode(server.dsr(licence))), BarcodeFormat.DATA_MATRIX)
 
         assertTrue(texts().toString(), until("Accepter"))
         assertTrue(click("Accepter"))
