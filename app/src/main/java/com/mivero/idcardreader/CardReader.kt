@@ -180,6 +180,9 @@ class CardReader {
         if (Regex("^[0-9]{6}$").find(can) == null) {
             throw InternalCardReaderException(IDCardReaderError.CAN_BAD_FORMAT, "The CAN does not respect the requested format")
         }
+        if (!this::typeCredCAN.isInitialized) {
+            throw InternalCardReaderException(IDCardReaderError.SCENARIO_NOT_INITIALIZED, "SID is null, initialize the scenario before")
+        }
         // Here we have to check which behavior need to be done, depending on credential
         return when (typeCredCAN) {
             IDTypeCredentials.LOCAL -> {
@@ -214,9 +217,7 @@ class CardReader {
 
         // The multipart body is built before the SID is checked, so the CAN is packaged even when
         // no scenario was initialized.
-        sid!!
-        // If sid is null, the line above already throws a NullPointerException, so this
-        // SCENARIO_NOT_INITIALIZED error is never raised.
+        // If sid is null, a SCENARIO_NOT_INITIALIZED error is raised.
         val sid = sid ?: throw InternalCardReaderException(
             IDCardReaderError.SCENARIO_NOT_INITIALIZED,
             "SID is null, initialize the scenario before"

@@ -78,6 +78,9 @@ class IdCardReaderTest {
     @Test
     fun sendsTheCanToThePhoneOrToTheServer() {
         val reader = reader()
+        // Before the scenario is initialised the CAN is refused, not left to crash the reader.
+        val notInitialized = await { reader.sendCAN("123456", it) }.exceptionOrNull() as CardReaderException
+        assertEquals(SDKErrorCode.SCENARIO_NOT_INITIALIZED, notInitialized.cardReaderCode)
         val local = server.openCardScenario(Server.CardScenario(can = "LOCAL", pin = "LOCAL"))
         await { reader.initializeScenario(local, context, it) }
         val badFormat = await { reader.sendCAN("12345", it) }.exceptionOrNull() as CardReaderException
