@@ -243,9 +243,9 @@ public abstract class IDSecureMessagingWrapper implements Serializable {
                 ByteArrayOutputStream macInput = new ByteArrayOutputStream();
                 DataOutputStream dataOutputStream = new DataOutputStream(macInput);
                 dataOutputStream.write(getEncodedSendSequenceCounter());
-                // Length - 12 drops the trailing DO'8E holding an 8-byte MAC (10 bytes) and the 2
+                // Drops the trailing DO'8E (tag, length and an 8- or 16-byte MAC) and the 2
                 // status bytes.
-                byte[] paddedResponse = Util.pad(length - 12, rapdu);
+                byte[] paddedResponse = Util.pad(length - 4 - receivedMac.length, rapdu);
                 dataOutputStream.write(paddedResponse, 0, paddedResponse.length);
                 dataOutputStream.flush();
                 dataOutputStream.close();
