@@ -43,8 +43,8 @@ public final class PACEGMWithECDHMappingResult implements Serializable {
   public final transient ECParameterSpec staticParameters;
 
   /**
-   * Transient, so after deserialization this is null, and hashCodePACEMappingResult and
-   * equalsPACEMappingResult then throw NullPointerException.
+   * Transient, so after deserialization this is null; hashCodePACEMappingResult would then skip it
+   * and give 0.
    */
   public final transient ECParameterSpec ephemeralParameters;
 
@@ -168,7 +168,7 @@ public final class PACEGMWithECDHMappingResult implements Serializable {
   public int hashCodePACEMappingResult() {
     final int prime = 31;
     int result = 1;
-    result = prime * result + ephemeralParameters.hashCode();
+    result = prime * result + ((ephemeralParameters == null) ? 0 : ephemeralParameters.hashCode());
     result = prime * result + Arrays.hashCode(piccNonce);
     result = prime * result + ((staticParameters == null) ? 0 : staticParameters.hashCode());
     return result;
@@ -185,9 +185,12 @@ public final class PACEGMWithECDHMappingResult implements Serializable {
       return false;
     }
     PACEGMWithECDHMappingResult other = (PACEGMWithECDHMappingResult) obj;
-    // ephemeralParameters must not be null here, unlike staticParameters, which is null-checked
-    // below.
-    if (!this.ephemeralParameters.equals(other.ephemeralParameters)) {
+    // ephemeralParameters may be null here, like staticParameters, which is null-checked below.
+    if (this.ephemeralParameters == null) {
+      if (other.ephemeralParameters != null) {
+        return false;
+      }
+    } else if (!this.ephemeralParameters.equals(other.ephemeralParameters)) {
       return false;
     }
     if (!Arrays.equals(piccNonce, other.piccNonce)) {
