@@ -266,6 +266,7 @@ class CardCommandManager(
             if (serverCmds.isEmpty()) {
                 val ex = CardReaderException(
                     "Exception APDU", "No APDU in commands", null, SDKErrorCode.GENERAL_SDK_ERROR)
+                apduService.closeConnection()
                 callabacks.second.invoke(ex)
             } else {
                 // A first command with id "DONE" ends the scenario: the connection is closed, the
@@ -323,8 +324,18 @@ class CardCommandManager(
             apduService.connect(tag)
             process(cmds)
         } catch (exception: InternalCardProcessException) {
-            // Only InternalCardProcessException is turned into an error callback here.
+            // InternalCardProcessException keeps its own title, message and codes here.
             val ex = CardReaderException(exception.title, exception.message, exception.code, exception.cardReaderCode)
+            callabacks.second.invoke(ex)
+        } catch (exception: java.lang.Exception) {
+            // Any other failure is reported as UNKNOWN_ERROR after closing the connection.
+            val ex = CardReaderException(
+                "Exception Process Scenario",
+                "Exception process scenario ; id : ${this.sid}",
+                null, SDKErrorCode.UNKNOWN_ERROR
+            )
+            ex.cause = exception
+            apduService.closeConnection()
             callabacks.second.invoke(ex)
         }
     }
