@@ -134,7 +134,7 @@ class IDResponseAPDU @Throws(CloneNotSupportedException::class) constructor(
             // The second byte is read as the data length; the last 4 hex characters are the status
             // word and the first 4 the tag and length.
             val size = response.substring(2, 4).toInt(16)
-            if (response.length - 8 > size) {
+            if (response.length - 8 > 2 * size) {
                 // Anything between the declared data and the status word must be all zeros, e.g.
                 // tag 7C, length 02, then 4 data characters, 00 padding, 9000.
                 val paddingStruct = response.substring(4 + 2 * size, response.length - 4)
