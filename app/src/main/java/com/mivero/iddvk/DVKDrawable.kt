@@ -101,9 +101,9 @@ class DVKDrawable(dimension: Int, private val context: Context, private val tabN
     }
 
     /**
-     * Reported opaque although only circles and digits are painted.
+     * Reported translucent since only circles and digits are painted.
      */
     final override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return PixelFormat.TRANSLUCENT
     }
 }
