@@ -384,7 +384,7 @@ class iDDvk {
         @JvmStatic
         fun decodeSignature(binSignature: ByteArray): ByteArray {
             // passe l'en-tête ASN.1
-            val data = binSignature.copyOfRange(2, binSignature.size)
+            val data = binSignature.copyOfRange(if (binSignature[1] == 0x81.toByte()) 3 else 2, binSignature.size)
 
             // récupère la partie réelle
             val rLen = data[1].toInt()
@@ -425,9 +425,9 @@ class iDDvk {
                 // >127 : un 0x00 est ajouté devant pour garder la valeur positive
                 signatureR = byteArrayOf(0x00.toByte()) + signatureR
             }
-            // Each length is written as a single byte, so this only gives valid DER while each
-            // integer and the total body stay under 128 bytes. That holds for curves up to 384
-            // bits.
+            // Each integer length is written as a single byte, so this only gives valid DER while
+            // each integer stays under 128 bytes. The total body length uses the long form above
+            // 127 bytes.
             val DecoderProcessorArguments =
                 byteArrayOf(0x02.toByte(), signatureR.size.toByte()) + signatureR
 
@@ -439,10 +439,12 @@ class iDDvk {
             val L03 = byteArrayOf(0x02.toByte(), signatureS.size.toByte()) + signatureS
 
             // partie globale signature tag 30
-            return byteArrayOf(
+            val bodySize = DecoderProcessorArguments.size + L03.size
+            return (if (bodySize > 127) byteArrayOf(0x30.toByte(), 0x81.toByte(), bodySize.toByte())
+            else byteArrayOf(
                 0x30.toByte(),
-                (DecoderProcessorArguments.size + L03.size).toByte()
-            ) + DecoderProcessorArguments + L03
+                bodySize.toByte()
+            )) + DecoderProcessorArguments + L03
         }
 
         @JvmStatic

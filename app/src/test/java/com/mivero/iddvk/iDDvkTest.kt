@@ -28,6 +28,13 @@ class iDDvkTest {
     }
 
     @Test
+    fun aP521SignatureWhoseDerBodyPasses127BytesVerifies() {
+        val keys = KeyPairGenerator.getInstance("EC").apply { initialize(ECGenParameterSpec("secp521r1")) }.generateKeyPair()
+        val signature = iDDvk.signMessageManual(header, message, keys.private)
+        iDDvk.verifyManual(keys.public, message, header, signature)
+    }
+
+    @Test
     fun aRawSignatureWithALeadingZeroGivesMinimalDerAndBackTheSameWidth() {
         val raw = byteArrayOf(0x00, 0x01, 0x02, 0x03)
         val der = iDDvk.encodeSignature(raw)
