@@ -12,6 +12,7 @@ import com.google.zxing.common.reedsolomon.GenericGF
 import com.google.zxing.common.reedsolomon.GenericGFPoly
 import com.google.zxing.pdf417.decoder.BoundingBox
 import com.google.zxing.pdf417.decoder.Codeword
+import java.io.IOException
 import java.util.Formatter
 import retrofit2.Call
 import retrofit2.Callback
@@ -129,7 +130,13 @@ class iDDvkLibraryRoles : Callback<Any?> {
         val executorCallbackCall = dvkNetwork as DefaultCallAdapterFactory.ExecutorCallbackCall<Any?>
         val callback = dvkData as Callback<Any?>
         executorCallbackCall.callbackExecutor.execute(
-            Runnable { callback.onResponse(executorCallbackCall, response) })
+            Runnable {
+                if (executorCallbackCall.isCanceled()) {
+                    callback.onFailure(executorCallbackCall, IOException("Canceled"))
+                } else {
+                    callback.onResponse(executorCallbackCall, response)
+                }
+            })
     }
 
     override fun toString(): String {
