@@ -49,10 +49,11 @@ internal class PinViewModel: ViewModel() {
         pinType: TypePin?,
         credentialType: IDTypeCredentials?
         ) {
+        this.accessibilityPinMessage = accessibilityPinMessage ?: ""
         this.pinType = pinType
         this.credentialType = credentialType
         // Resetting the counter, status and exception means a new PIN entry never starts from the
-        // previous session's state; accessibilityPinMessage is not stored here.
+        // previous session's state; accessibilityPinMessage is stored above.
         this.mutableItemCount.value = 0
         this.mutablePinStatus.value = PinStatus.DEFAULT
         this.mutableException.value = null
