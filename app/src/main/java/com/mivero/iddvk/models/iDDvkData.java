@@ -1,6 +1,7 @@
 package com.mivero.iddvk.models;
 
 import com.mivero.idnetwork.NetworkManager;
+import java.util.Objects;
 
 public final class iDDvkData {
 
@@ -49,13 +50,12 @@ public final class iDDvkData {
       return false;
     }
 
-    // Throws NullPointerException when networkManager or baseURL is null on this object; fields on
-    // the other object may be null.
-    if (!this.networkManager.equals(that.networkManager)) {
+    // networkManager and baseURL may be null on either object.
+    if (!Objects.equals(this.networkManager, that.networkManager)) {
       return false;
     }
 
-    if (!this.baseURL.equals(that.baseURL)) {
+    if (!Objects.equals(this.baseURL, that.baseURL)) {
       return false;
     }
 
@@ -64,11 +64,10 @@ public final class iDDvkData {
 
   @Override
   public int hashCode() {
-    // All four fields must be non-null, or hashCode throws NullPointerException.
-    int re = this.typeCredPin.hashCode();
-    re = 31 * re + this.typeCredNPIN.hashCode();
-    re = 31 * re + this.networkManager.hashCode();
-    re = 31 * re + this.baseURL.hashCode();
+    int re = Objects.hashCode(this.typeCredPin);
+    re = 31 * re + Objects.hashCode(this.typeCredNPIN);
+    re = 31 * re + Objects.hashCode(this.networkManager);
+    re = 31 * re + Objects.hashCode(this.baseURL);
     return re;
   }
 
