@@ -12,6 +12,7 @@ import com.mivero.idsec.exceptions.IDMoliereSDKException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -31,16 +32,22 @@ internal fun IdCardReader.setOnCredentialFinishVM(
             iDTypeCredentials.LOCAL -> {
                 // Runs on the IO dispatcher so the card exchange does not block the caller.
                 CoroutineScope(Dispatchers.IO).launch {
-                    //we are sending credential pin
-                    async {
-                        idCardReader.setPIN(
-                            pinByte,
-                            pinViewModel.pinType!!
-                        )
-                    }.await()
-                    // The tab refresh and finishPin wait until sendPin has returned.
-                    IDDvkResources.INSTANCE?.initDvkTab()
-                    finishPin(pinViewModel)
+                    try {
+                        //we are sending credential pin
+                        coroutineScope {
+                            async {
+                                idCardReader.setPIN(
+                                    pinByte,
+                                    pinViewModel.pinType!!
+                                )
+                            }.await()
+                        }
+                        // The tab refresh and finishPin wait until sendPin has returned.
+                        IDDvkResources.INSTANCE?.initDvkTab()
+                        finishPin(pinViewModel)
+                    } catch (e: Exception) {
+                        reportPinError(pinViewModel, e)
+                    }
                 }
             }
             iDTypeCredentials.REMOTE -> runBlocking {
@@ -58,14 +65,18 @@ internal fun IdCardReader.setOnCredentialFinishVM(
             }
         }
     } catch (e: Exception) {
-        // The code of a card reader's error (else its fixed fallback) or of the SDK's; -1 otherwise.
-        val code = when (e) {
-            is IDDvkException -> e.code
-            is InternalCardReaderException -> e.typeError.errorCode ?: 9437184
-            is IDMoliereSDKException -> e.code
-            else -> -1
-        }
-        pinViewModel.onPinChange(0)
-        pinViewModel.errorInPin(e as? IDDvkException ?: IDDvkException("On Finnish Pin", code, e.localizedMessage))
+        reportPinError(pinViewModel, e)
     }
+}
+
+private fun reportPinError(pinViewModel: PinViewModel, e: Exception) {
+    // The code of a card reader's error (else its fixed fallback) or of the SDK's; -1 otherwise.
+    val code = when (e) {
+        is IDDvkException -> e.code
+        is InternalCardReaderException -> e.typeError.errorCode ?: 9437184
+        is IDMoliereSDKException -> e.code
+        else -> -1
+    }
+    pinViewModel.onPinChange(0)
+    pinViewModel.errorInPin(e as? IDDvkException ?: IDDvkException("On Finnish Pin", code, e.localizedMessage))
 }
