@@ -146,6 +146,7 @@ internal class PinFragAdapter(
      */
     internal fun launchSoundAccessiblity(i: Int, mPlayer: MediaPlayer) {
         // Without a table nothing plays, even when isAccessible is set.
+        if (accessiblePinTable == null) mPlayer.release()
         if (accessiblePinTable != null) {
             var pos = i
             val credentialType: iDTypeCredentials? = pinViewModel.credentialType
@@ -163,6 +164,7 @@ internal class PinFragAdapter(
                 }
             }
 
+            if (pos == -1 || credentialType !== iDTypeCredentials.REMOTE) mPlayer.release()
             // audioManager is required to be non-null here once a table is given.
             if (pos != -1) {
                 /* Sound accessibility */
@@ -178,6 +180,7 @@ internal class PinFragAdapter(
                     mPlayer.setDataSource("data:audio/mp3;base64," + accessiblePinTable[pos])
                     mPlayer.setVolume(.5f, .5f)
                     mPlayer.prepare()
+                    mPlayer.setOnCompletionListener { it.release() }
                     mPlayer.start()
                 } else {
                     // Any previous engine is shut down before a new one is created, so only one
