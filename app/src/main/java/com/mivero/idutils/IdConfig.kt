@@ -65,8 +65,8 @@ class IdConfig {
         }
         if (other is Pair<*, *>) {
             val p = other as Pair<Any?, Any?>?
-            return (p!!.first === domain || p.first!!.equals(domain)
-                    ) && (p.second === ccPath || p.second!!.equals(ccPath))
+            return (p!!.first === domain || p.first == domain
+                    ) && (p.second === ccPath || p.second == ccPath)
         }
         return false
     }
