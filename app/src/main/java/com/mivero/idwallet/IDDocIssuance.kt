@@ -118,7 +118,12 @@ internal class IDDocIssuance(connectionPool: NetworkManager, baseURL: String, id
         // If no scope is set, the scheduled fetch does nothing.
         handler.postDelayed({
             scope?.launch {
-                val res = docIssuanceRequester.getDocIssuance(askDoneDoc)
+                val res = try {
+                    docIssuanceRequester.getDocIssuance(askDoneDoc)
+                } catch (e: IDWalletException) {
+                    receiver.onError(e)
+                    return@launch
+                }
                 manageDocResponse(res, receiver)
             }
         }, delayInMillis.toLong())

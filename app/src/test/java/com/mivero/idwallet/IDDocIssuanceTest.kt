@@ -25,14 +25,15 @@ class IDDocIssuanceTest {
 
     private fun issuance(server: Server) = IDDocIssuance(OkHttpFireRequest().apply { okHttpClient = OkHttpClient() }, server.url, "/idc")
 
-    /** Updates the issuance with the login's [code], then lets its polls run until the receiver hears of it. */
-    private fun update(issuance: IDDocIssuance, code: String): Result<List<Info>> {
+    /** Updates the issuance with the login's [code], runs [beforePolls], then lets its polls run until the receiver hears of it. */
+    private fun update(issuance: IDDocIssuance, code: String, beforePolls: () -> Unit = {}): Result<List<Info>> {
         val outcome = CompletableFuture<Result<List<Info>>>()
         val receiver = object : ReceiverPreparedDoc {
             override fun onResult(documents: List<Info>) { outcome.complete(Result.success(documents)) }
             override fun onError(error: IDWalletException) { outcome.complete(Result.failure(error)) }
         }
         runBlocking { issuance.updateDocIssuance(code, linkedMapOf("email" to "claire@example.org"), receiver) }
+        beforePolls()
         // The issuance polls the server on the main looper, every waitDelay.
         waitUntil { outcome.isDone }
         return outcome.getNow(null)
@@ -67,5 +68,11 @@ class IDDocIssuanceTest {
         val error = update(issuance, "not the login's code").exceptionOrNull() as IDWalletException
         assertEquals(IDWalletError.ISSUANCE_ERROR, error.typeError)
         assertEquals("ISSUANCE_REFUSED", error.additionalInfo)
+
+        // A poll the server fails (the issuance gone while the document was prepared) reaches the receiver as that failure.
+        val id = runBlocking { issuance.createDocIssuance("DT_TRANSPORT_IDENTITY_CEV") }.openIDUrl.substringAfter("issuance=")
+        val failed = update(issuance, server.login(id)) { server.docIssuances.getValue(id).deleted = "EXPIRED" }.exceptionOrNull() as IDWalletException
+        assertEquals(IDWalletError.NETWORK_ERROR, failed.typeError)
+        assertEquals(404, failed.code)
     }
 }
