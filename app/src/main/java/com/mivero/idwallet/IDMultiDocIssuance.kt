@@ -67,18 +67,24 @@ class IDMultiDocIssuance(pool: NetworkManager, baseUrl: String, path: String) {
                 }
             }
 
-            // Every document in WORK_IN_PROGRESS schedules its own poll, so several such documents
-            // lead to several status requests.
+            // One response schedules at most one poll, however many documents are in
+            // WORK_IN_PROGRESS.
+            var readyDelivered = false
+            var pollScheduled = false
             documentsStatus?.forEach { documentID, documentState ->
                 when (documentState) {
                     IssuanceStatus.rEADYTODELIVER -> {
-                        // Each ready document triggers a callback carrying the IDs of all ready
-                        // documents, not only its own.
+                        // The first ready document triggers one callback carrying the IDs of all
+                        // ready documents.
+                        if (readyDelivered) return@forEach
+                        readyDelivered = true
                         val attestationReadyToDeliver =
                             documentsStatus.filter { (_, status) -> status == IssuanceStatus.rEADYTODELIVER }
                         dispatcher.onAttestationsReceived(attestationReadyToDeliver.keys.toList())
                     }
                     IssuanceStatus.wORKINPROGRESS -> {
+                        if (pollScheduled) return@forEach
+                        pollScheduled = true
                         this.manageWorkInProgress(false, docIssuanceResponse.waitingData, dispatcher)
                     }
                     else -> {
@@ -285,13 +291,19 @@ class IDMultiDocIssuance(pool: NetworkManager, baseUrl: String, path: String) {
                 }
             }
 
+            var readyDelivered = false
+            var pollScheduled = false
             documentsStatus?.forEach { documentID, documentState ->
                 when(documentState.status) {
                     IssuanceStatus.rEADYTODELIVER -> {
+                        if (readyDelivered) return@forEach
+                        readyDelivered = true
                         val attestationReadyToDeliver = documentsStatus.filter { (_, status) -> status.status == IssuanceStatus.rEADYTODELIVER }
                         dispatcher.onAttestationsReceived(attestationReadyToDeliver.keys.toList())
                     }
                     IssuanceStatus.wORKINPROGRESS -> {
+                        if (pollScheduled) return@forEach
+                        pollScheduled = true
                         this.manageWorkInProgress(true, docIssuanceResponse.waitingData, dispatcher)
                     }
                     else -> {

@@ -10,6 +10,7 @@ import com.mivero.idwallet.network.generated.models.docissuance.AcknowledgeListD
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import java.util.Base64
 import java.util.concurrent.CompletableFuture
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -27,11 +28,11 @@ class IDMultiDocIssuanceTest {
 
     private fun issuance(server: Server) = IDMultiDocIssuance(OkHttpFireRequest().apply { okHttpClient = OkHttpClient() }, server.url, "/idc")
 
-    /** Updates the issuance with the login's [code], then lets its polls run until the receiver first hears of it. */
-    private fun update(issuance: IDMultiDocIssuance, code: String): Result<List<String>> {
+    /** Updates the issuance with the login's [code], then lets its polls run until the receiver first hears of it; [heard] keeps every delivery. */
+    private fun update(issuance: IDMultiDocIssuance, code: String, heard: MutableList<List<String>> = CopyOnWriteArrayList()): Result<List<String>> {
         val outcome = CompletableFuture<Result<List<String>>>()
         val receiver = object : ReceiverAttestations {
-            override fun onAttestationsReceived(attestations: List<String>) { outcome.complete(Result.success(attestations)) }
+            override fun onAttestationsReceived(attestations: List<String>) { heard += attestations; outcome.complete(Result.success(attestations)) }
             override fun onError(error: IDWalletException) { outcome.complete(Result.failure(error)) }
         }
         runBlocking { issuance.updateDocIssuanceV3(code, linkedMapOf("neph" to "123456789012"), receiver) }
@@ -46,7 +47,8 @@ class IDMultiDocIssuanceTest {
         val types = listOf("DT_DRIVING_LICENSE_CEV", "DT_TRANSPORT_IDENTITY_CEV")
         val creation = runBlocking { issuance.createDocIssuanceV2(types) }
         val id = creation.openIDUrl!!.substringAfter("issuance=")
-        val ready = update(issuance, server.loginMultiDoc(id)).getOrThrow()
+        val heard = CopyOnWriteArrayList<List<String>>()
+        val ready = update(issuance, server.loginMultiDoc(id), heard).getOrThrow()
         assertEquals(server.multiDocIssuances.getValue(id).documents.keys, ready.toSet())
         val (documents, waiting) = runBlocking { issuance.getAllAvailableDocumentsV3() }
         assertEquals(50, waiting.waitDelay)
@@ -62,6 +64,8 @@ class IDMultiDocIssuanceTest {
         val ack = AcknowledgeListDocIssuanceRequest().apply { documentsToAcknowledge = documents.map { it.documentID } }
         runBlocking { issuance.docIssuanceRequester.acknowledgeListDocsV2(issuance.currentIssuanceID!!, ack) }
         assertEquals(ready.toSet(), server.multiDocIssuances.getValue(id).acknowledged)
+        // The ready documents reach the app once, however many documents the issuance holds.
+        assertEquals(listOf(ready), heard)
     }
 
     @Test
