@@ -104,8 +104,8 @@ public class SerializationManager {
                 else -> {
                     // Variant 1 unwraps the Template, so callers receive the bare contents. value
                     // must be a Template when serializing through this variant.
-                    val template = decoder.decodeSerializableValue(dataSerializer as TemplateSerializer) as Template<*>
-                    template.contents
+                    val template = decoder.decodeSerializableValue(dataSerializer as TemplateSerializer) as Template<*>?
+                    template?.contents
                 }
             }
         }
