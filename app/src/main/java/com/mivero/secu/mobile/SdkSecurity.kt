@@ -62,10 +62,12 @@ class SdkSecurity {
         }
         // The secure random is created lazily and shared through CryptoProviderManager, so every
         // caller gets the same instance after initialization.
-        if (CryptoProviderManager.sr == null) {
-            CryptoProviderManager.sr = MiveroSecureRandom(CryptoProviderManager.provider)
+        synchronized(SdkSecurity::class.java) {
+            if (CryptoProviderManager.sr == null) {
+                CryptoProviderManager.sr = MiveroSecureRandom(CryptoProviderManager.provider)
+            }
+            return CryptoProviderManager.sr!!
         }
-        return CryptoProviderManager.sr!!
     }
 
     fun initialize() {

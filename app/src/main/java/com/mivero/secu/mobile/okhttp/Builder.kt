@@ -153,12 +153,14 @@ open class Builder(@JvmField var withAttestation: Boolean) {
 
         val trustManagers = arrayOf<TrustManager>(okHttpClient.dvkData as X509TrustManager)
         // shared secure random generator, created on first use
-        if (CryptoProviderManager.sr == null) {
-            // Created once and reused by later builds, keeping the provider that was current at
-            // first creation.
-            CryptoProviderManager.sr = MiveroSecureRandom(provider)
+        val iSR: MiveroSecureRandom = synchronized(SdkSecurity::class.java) {
+            if (CryptoProviderManager.sr == null) {
+                // Created once and reused by later builds, keeping the provider that was current at
+                // first creation.
+                CryptoProviderManager.sr = MiveroSecureRandom(provider)
+            }
+            CryptoProviderManager.sr!!
         }
-        val iSR: MiveroSecureRandom = CryptoProviderManager.sr!!
 
         // The trust manager given here is the same dvkData object passed to sslSocketFactory()
         // below.
