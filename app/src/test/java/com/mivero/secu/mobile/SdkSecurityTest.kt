@@ -94,6 +94,12 @@ class SdkSecurityTest {
                 Configuration(url.replace("https", "http"), context, arrayOf(server.pem), arrayOf(server.pem))
             }
             assertEquals(SdkErrorCode.WRONG_DATA_FORMAT.value, http.code)
+            // So is an empty or cut-short address.
+            for (address in listOf("", "https:")) {
+                assertEquals(SdkErrorCode.WRONG_DATA_FORMAT.value, assertThrows(AscpException::class.java) {
+                    Configuration(address, context, arrayOf(server.pem), arrayOf(server.pem))
+                }.code)
+            }
             val badCert = assertThrows(AscpException::class.java) {
                 Configuration(url, context, arrayOf(server.pem, "not a certificate"), arrayOf(server.pem))
             }

@@ -24,12 +24,12 @@ class DeviceCheckConfiguration @Throws(AscpException::class) constructor(@JvmFie
 
     init {
         var baseUrl = url
-        if (url[url.lastIndex] == '/') baseUrl = baseUrl.dropLast(1)
-        if (baseUrl.substring(0, 8) != "https://") {
+        if (url.endsWith('/')) baseUrl = baseUrl.dropLast(1)
+        if (!baseUrl.startsWith("https://")) {
             throw AscpException(SdkErrorCode.WRONG_DATA_FORMAT, "url malformed")
         }
         try {
-            this.url = URL(url)
+            this.url = URL(baseUrl)
         } catch (ex: Exception) {
             throw AscpException(SdkErrorCode.WRONG_DATA_FORMAT, "url malformed")
         }
