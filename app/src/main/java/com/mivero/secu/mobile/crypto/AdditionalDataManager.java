@@ -82,6 +82,8 @@ public final class AdditionalDataManager {
                 SharedPreferences.Editor clearEditor = this.sharedPref.edit();
                 clearEditor.clear();
                 clearEditor.apply();
+            } else {
+                context.getSharedPreferences(SHARED_PREF_FILENAME, Context.MODE_PRIVATE).edit().clear().commit();
             }
             initializeEncryptedSharedPref();
         }
