@@ -52,12 +52,16 @@ class MiveroSecureRandom(provider: Provider) : SecureRandom(OpenSSLRandom(), pro
                 }
             }
             AdditionalDataInjection.WITH_STORED_RANDOM -> {
-                // Stored data arriving in this state produces no bytes; the buffer is left
-                // untouched.
-                if (attestationEntropySource == AdditionalDataManager.AdditionalDataType.FRESH) {
-                    // Zero-filled additional data of the output length is used once the stored
-                    // data has been injected on this thread.
+                // Stored data arriving in this state gets zero-filled additional data of the
+                // output length.
+                if (attestationEntropySource == AdditionalDataManager.AdditionalDataType.STORED) {
                     NativeCrypto.RAND_bytes_with_additional_data(bytes, ByteArray(bytes!!.size))
+                }
+                if (attestationEntropySource == AdditionalDataManager.AdditionalDataType.FRESH) {
+                    // Fresh data after the stored data has been injected on this thread is
+                    // mixed in and moves to the final state.
+                    NativeCrypto.RAND_bytes_with_additional_data(bytes, appEntropySource)
+                    isSecureRandomInitialized.set(AdditionalDataInjection.WITH_STORED_THEN_FRESH_RANDOM)
                 }
             }
             AdditionalDataInjection.WITH_FRESH_RANDOM -> {
@@ -72,6 +76,9 @@ class MiveroSecureRandom(provider: Provider) : SecureRandom(OpenSSLRandom(), pro
                 }
             }
             AdditionalDataInjection.WITH_STORED_THEN_FRESH_RANDOM -> {
+                if (attestationEntropySource == AdditionalDataManager.AdditionalDataType.STORED) {
+                    NativeCrypto.RAND_bytes_with_additional_data(bytes, ByteArray(bytes!!.size))
+                }
                 if (attestationEntropySource == AdditionalDataManager.AdditionalDataType.FRESH) {
                     NativeCrypto.RAND_bytes_with_additional_data(bytes, ByteArray(bytes!!.size))
                 }
