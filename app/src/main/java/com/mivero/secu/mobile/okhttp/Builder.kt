@@ -93,7 +93,7 @@ open class Builder(@JvmField var withAttestation: Boolean) {
             if (cert is X509Certificate) {
                 val subjectAltNames = cert.subjectAlternativeNames
                 // Each entry is a two-element list holding the Integer name type and the name.
-                subjectAltNames.forEach {
+                subjectAltNames?.forEach {
                     // altType == Type 2 => dNSname
                     val (altType, hostName) = it
 
