@@ -330,19 +330,23 @@ class MergedHelper : OnCompleteListener<Any?>, FieldAccessor, CallAdapter<Any?, 
             val lengthBytes = ByteArray(4)
             val firstLengthByte = signature[4]
             val shortLength = firstLengthByte.toInt() and 0xFF
-            if (shortLength != 0) {
+            if (shortLength != 0 && signature.size > 5) {
                 lengthData[1] = 0
                 lengthData[2] = 0
                 lengthData[3] = firstLengthByte
                 received = signature.sliceArray(5 until shortLength + 5)
-                lengthBytes[1] = 0
-                lengthBytes[2] = 0
-                lengthBytes[3] = signature[signature.size - 1]
+                if (signature.size > shortLength + 5) {
+                    lengthBytes[1] = 0
+                    lengthBytes[2] = 0
+                    lengthBytes[3] = signature[signature.size - 1]
+                }
             } else if (signature.size == 5) {
                 if (shortLength == 0) {
                     lengthBytes[1] = 0
                     lengthBytes[2] = 1
                     lengthBytes[3] = 0
+                } else {
+                    lengthBytes[3] = firstLengthByte
                 }
             } else if (signature.size == 7) {
                 lengthBytes[1] = signature[signature.size - 3]
@@ -459,7 +463,7 @@ class MergedHelper : OnCompleteListener<Any?>, FieldAccessor, CallAdapter<Any?, 
         constructor: PrimitiveConstructor<*, *>
     ) {
         val index =
-            PrimitiveConstructorIndex(constructor.keyClass, ChunkedMac::class.java)
+            PrimitiveConstructorIndex(constructor.keyClass, constructor.primitiveClass)
         val constructors = callback as HashMap<Any?, Any?>
         if (constructors.containsKey(index)) {
             val preexisting = constructors[index] as PrimitiveConstructor<*, *>
