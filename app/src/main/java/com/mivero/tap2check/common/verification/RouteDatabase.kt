@@ -38,8 +38,8 @@ class RouteDatabase {
     suspend fun trigger(value: Unit) {
         // Iterating over a copy lets a listener change the set during notification without a
         // ConcurrentModificationException.
-        failedRoutes.toList().forEach { listener ->
-            (listener as UpdatePassphraseOnSecurityInit).onEvent()
+        failedRoutes.toList().filterIsInstance<UpdatePassphraseOnSecurityInit>().forEach { listener ->
+            listener.onEvent()
         }
     }
 
