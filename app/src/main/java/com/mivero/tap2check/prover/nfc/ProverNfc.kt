@@ -42,6 +42,9 @@ class ProverNfc(@JvmField val mTag: IsoDep, @JvmField val nfcReadingLength: Int,
                 }
                 iterationCount++
             }
+            if (mTag.isConnected.not()) {
+                throw Tap2CheckException(SdkProverErrorCode.PROVER_SDK_ERROR_NFC, "Nfc communication failed")
+            }
         } catch (e: Exception) {
             throw Tap2CheckException(SdkProverErrorCode.PROVER_SDK_ERROR_NFC, "Nfc communication failed")
         }
