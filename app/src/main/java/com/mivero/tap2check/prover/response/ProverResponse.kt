@@ -48,7 +48,7 @@ data class ProverResponse(@JvmField public val data: ByteArray?, @JvmField val c
     override fun hashCode(): Int {
         // A null array and an empty one both hash to 0 here, matching the null-equals-empty rule
         // in equals.
-        return ((this.data?.contentHashCode() ?: 0) * 31 + this.code.hashCode())
+        return ((this.data?.takeIf { it.isNotEmpty() }?.contentHashCode() ?: 0) * 31 + this.code.hashCode())
     }
 
     override fun toString(): String {
