@@ -20,6 +20,7 @@ import com.mivero.tap2check.common.exception.TapError
 import com.mivero.tap2check.prover.Prover
 import com.mivero.tap2check.prover.ProverConfigurationInternal
 import com.mivero.tap2check.prover.VerifierPhone
+import com.mivero.tap2check.verifier.exchange.Exchange
 import com.mivero.tap2check.verifier.service.VerifierHostApduService
 import java.math.BigInteger
 import java.security.KeyPairGenerator
@@ -114,6 +115,10 @@ class VerifierTest {
         assertEquals(RuntimeEnvironment.getApplication().packageName, prover.packageInfo[0].packageName)
         assertNull(error)
         assertEquals(TapState.ENDED, states.last())
+
+        // A READ BINARY whose Le is one byte gets that many bytes of the request.
+        val read = service.processCommandApdu(byteArrayOf(0, 0xB0.toByte(), 0, 0, 4), null)
+        assertArrayEquals(Exchange.request!!.copyOf(4) + byteArrayOf(0x90.toByte(), 0), read)
     }
 
     @Test

@@ -35,7 +35,11 @@ object Instructions {
             exchange.receivedData = null
             exchange.intent.removeExtra(ExchangeIntentField.PARAMETERS.name)
             val le = command.body.le ?: ByteArray(0)
-            val length = if (le.size < 2) 0 else (le[le.size - 2].toInt() and 0xFF) * 256 + (le.last().toInt() and 0xFF)
+            val length = when (le.size) {
+                0 -> 0
+                1 -> (le[0].toInt() and 0xFF).let { if (it == 0) 256 else it }
+                else -> (le[le.size - 2].toInt() and 0xFF) * 256 + (le.last().toInt() and 0xFF)
+            }
             val start = minOf(offset(command), request.size)
             val end = if (length == 0) request.size else minOf(start + length, request.size)
             exchange.expectedSize = request.size
