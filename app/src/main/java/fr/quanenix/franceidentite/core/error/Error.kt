@@ -36,10 +36,12 @@ object Error {
     private val coroutineScope = CoroutineScope(EmptyCoroutineContext)
 
     fun trigger(error: Throwable) {
-        if (current != null)
-            return
+        synchronized(this) {
+            if (current != null)
+                return
 
-        current = error
+            current = error
+        }
 
         coroutineScope.launch {
             onErrorMutable.emit(error)
@@ -47,10 +49,12 @@ object Error {
     }
 
     fun triggerFatal(error: Throwable) {
-        if (current != null)
-            return
+        synchronized(this) {
+            if (current != null)
+                return
 
-        current = error
+            current = error
+        }
 
         coroutineScope.launch {
             onFatalErrorMutable.emit(error)
