@@ -28,8 +28,8 @@ internal class ParserJwt<T : Any> (
     try {
       // A token with fewer than three parts fails with an index error, caught below.
       val splitString = jwt.split(".")
-      algorithm = parseJson(Header::class.java, String(Base64.decode(splitString[0], Base64.DEFAULT)!!)).alg
-      payload = parseJson(type, String(Base64.decode(splitString[1], Base64.DEFAULT)!!))
+      algorithm = parseJson(Header::class.java, String(Base64.decode(splitString[0], Base64.URL_SAFE)!!)).alg
+      payload = parseJson(type, String(Base64.decode(splitString[1], Base64.URL_SAFE)!!))
       // Header and payload are kept as received, still encoded, so a signature check can use them.
       signedData = splitString[0] + "." + splitString[1]
       signature = splitString[2]
