@@ -119,6 +119,8 @@ class NetworkTest {
         val error = assertThrows(Network.HttpException::class.java) { runBlocking { api.get() } }
 
         assertEquals(404, error.code)
+        // The exception keeps the server's answer readable, as the letter's code check reads it.
+        assertEquals("{\"error\":\"not found\"}", error.response.body?.string())
         assertNotNull(koin.get<TraceParent>().current)
     }
 

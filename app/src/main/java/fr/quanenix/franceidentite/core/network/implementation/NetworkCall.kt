@@ -53,6 +53,7 @@ class NetworkCall internal constructor(
                         try {
                             middleware.onResponse(request)
                         } catch (throwable: Throwable) {
+                            request.body?.close()
                             throw throwable as? IOException ?: IOException(throwable)
                         }
                     }

@@ -54,9 +54,10 @@ internal class HttpMiddleware(
             traceParentDelegate.value.setCurrent(traceParent)
         }
         // Any status of 400 or above becomes an HttpException, so callers never receive an error
-        // response as a value.
+        // response as a value. It keeps a copy of the body read into memory, since the network
+        // call closes the response when a middleware throws.
         if (response.code >= 400) {
-            val httpException = HttpException(response)
+            val httpException = HttpException(response.newBuilder().body(response.peekBody(Long.MAX_VALUE)).build())
             throw httpException
         }
         return response
