@@ -33,8 +33,9 @@ internal class SecureMiddleware(
         val refresh = response.headers["x-issuing-by"] == "devicecheck"
         return when {
             (response.code == 401 && refresh) -> {
-                // The request is replayed once after reinitializing; the first response is not
-                // closed here.
+                // The request is replayed once after reinitializing; the first response is
+                // closed before the replay.
+                response.close()
                 runBlocking {
                     security.reinitialize()
                 }
