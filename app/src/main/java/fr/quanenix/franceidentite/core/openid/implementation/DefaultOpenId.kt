@@ -105,11 +105,11 @@ class DefaultOpenId(
         }
 
         return Transaction(
-            sessionId = transactionResponse.sessionId,
+            id = transactionResponse.sessionId,
             qrCodeId = transactionResponse.qrCodeId,
-            clientId = clientId,
-            authenticationStatus = transactionResponse.authenticationStatus,
-            selectedAfSuite = selectedAfSuite,
+            login = clientId,
+            status = transactionResponse.authenticationStatus,
+            selectedAFSuite = selectedAfSuite,
             expectedLevel = transactionResponse.authenticationLevel?.expectedLevel,
             knownLevel = transactionResponse.authenticationLevel?.knownLevel
         )
@@ -147,8 +147,8 @@ class DefaultOpenId(
         val sessionIdResponse = openIdApi.getSessionId(loginChallenge)
 
         return Session(
-            sessionId = sessionIdResponse.sessionId,
-            loginChallenge = loginChallenge
+            id = sessionIdResponse.sessionId,
+            login = loginChallenge
         )
     }
 
@@ -175,7 +175,7 @@ class DefaultOpenId(
             id = clientInfoResponse.id,
             service = clientInfoResponse.service,
             sessionDate = Date(clientInfoResponse.sessionDate.toEpochMilliseconds()),
-            description = description
+            attributes = description
         )
     }
 }
