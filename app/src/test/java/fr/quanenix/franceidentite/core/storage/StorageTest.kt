@@ -107,6 +107,12 @@ class StorageTest {
         val intent = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, intent.action)
         assertEquals("attestation.pdf", intent.getStringExtra(Intent.EXTRA_TITLE))
+        // The document the user picks receives the file's content.
+        val picked = java.io.ByteArrayOutputStream()
+        val document = android.net.Uri.parse("content://documents/attestation.pdf")
+        shadowOf(context.contentResolver).registerOutputStream(document, picked)
+        shadowOf(activity).receiveResult(intent, android.app.Activity.RESULT_OK, Intent().setData(document))
+        assertEquals(listOf<Byte>(1, 2, 3), picked.toByteArray().toList())
 
         // Sharing hands the file to another app through the FileProvider.
         pdf.share("Partager", "Attestation")

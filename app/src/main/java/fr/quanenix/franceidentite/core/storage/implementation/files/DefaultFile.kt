@@ -50,11 +50,15 @@ class DefaultFile(
             putExtra(Intent.EXTRA_TITLE, file.name)
         }
         // Registering under the fixed key "export" replaces any earlier launcher with that key on
-        // this activity's registry; the result callback ignores what the user picked.
+        // this activity's registry; the result callback copies the file into what the user picked.
         exportLauncher = componentActivity.activityResultRegistry.register(
             "export",
             ActivityResultContracts.StartActivityForResult()
-        ) {
+        ) { result ->
+            val destination = result.data?.data ?: return@register
+            componentActivity.contentResolver.openOutputStream(destination)?.use { output ->
+                FileInputStream(file).use { input -> input.copyTo(output) }
+            }
         }
         exportLauncher.launch(intent)
     }
