@@ -1,14 +1,14 @@
 package fr.quanenix.franceidentite.core.storage.implementation.files
 
 import android.content.Context
-import androidx.emoji2.text.MetadataRepo
 import androidx.security.crypto.EncryptedFile.Builder
-import com.google.crypto.tink.Key
+import androidx.security.crypto.EncryptedFile.FileEncryptionScheme
+import androidx.security.crypto.MasterKey
+import com.google.crypto.tink.KeyTemplates
 import com.google.crypto.tink.KeysetHandle
 import com.google.crypto.tink.StreamingAead
 import com.google.crypto.tink.integration.android.AndroidKeysetManager
 import com.google.crypto.tink.streamingaead.StreamingAeadConfig
-import com.google.zxing.BinaryBitmap
 import fr.quanenix.franceidentite.core.storage.Storage
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -19,20 +19,20 @@ import kotlinx.coroutines.withContext
 /**
  * Storage file encrypted with a streaming AEAD keyset protected by the master key.
  * */
-class EncryptedFile(name: String, context: Context, masterKey: BinaryBitmap) : Storage.File {
+class EncryptedFile(name: String, context: Context, masterKey: MasterKey) : Storage.File {
 
     private val file = File(context.filesDir, name)
 
-    private val encryptedFile: MetadataRepo
+    private val encryptedFile: androidx.security.crypto.EncryptedFile
 
     init {
-        val builder = Builder(context, file, masterKey)
+        val builder = Builder(context, file, masterKey, FileEncryptionScheme.AES256_GCM_HKDF_4KB)
         // Streaming AEAD types must be registered before the keyset handle below can produce a
         // StreamingAead primitive.
         StreamingAeadConfig.register()
         // Keyset stored in the shared preferences used by the security-crypto encrypted files
         val keysetManagerBuilder = AndroidKeysetManager.Builder()
-        keysetManagerBuilder.keyTemplate = Key.get("AES256_GCM_HKDF_4KB")
+        keysetManagerBuilder.withKeyTemplate(KeyTemplates.get("AES256_GCM_HKDF_4KB"))
         keysetManagerBuilder.withSharedPref(
             builder.mContext,
             "__androidx_security_crypto_encrypted_file_keyset__",
@@ -52,7 +52,7 @@ class EncryptedFile(name: String, context: Context, masterKey: BinaryBitmap) : S
             manager.keysetManager.keysetHandle
         }
         val primitive = keysetHandle.getPrimitive(StreamingAead::class.java) as StreamingAead
-        encryptedFile = MetadataRepo(file, primitive, builder.mContext)
+        encryptedFile = builder.build()
     }
 
     override suspend fun writeText(text: String) {
