@@ -75,15 +75,14 @@ abstract class BaseActivity : FragmentActivity() {
         val intent = Intent(this, javaClass).apply { addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP) }
         // The intent must be mutable so the system can add the tag extras to it.
         val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_MUTABLE)
-        // getDefaultAdapter returns null on devices without NFC, so this call needs an NFC-capable
-        // device.
-        NfcAdapter.getDefaultAdapter(this).enableForegroundDispatch(this, pendingIntent, null, null)
+        // getDefaultAdapter returns null on devices without NFC, so the call is skipped there.
+        NfcAdapter.getDefaultAdapter(this)?.enableForegroundDispatch(this, pendingIntent, null, null)
     }
 
     final override fun onPause() {
         // Dispatch is disabled before super.onPause because it may only be changed while the
         // activity is resumed.
-        NfcAdapter.getDefaultAdapter(this).disableForegroundDispatch(this)
+        NfcAdapter.getDefaultAdapter(this)?.disableForegroundDispatch(this)
         super.onPause()
     }
 }
