@@ -7,6 +7,7 @@ import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.live.DefaultLive
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -21,8 +22,11 @@ class BottomNotificationController(
 
     val contentVisible = DefaultLive(false)
 
+    private var job: Job? = null
+
     fun show() {
-        coroutineScope.launch {
+        job?.cancel()
+        job = coroutineScope.launch {
             try {
                 visible.value = true
                 // Content appears only after the container's animation has had time to run.
@@ -35,7 +39,8 @@ class BottomNotificationController(
     }
 
     fun dismiss(onDismissed: (() -> Unit)? = null) {
-        coroutineScope.launch {
+        job?.cancel()
+        job = coroutineScope.launch {
             try {
                 contentVisible.value = false
 

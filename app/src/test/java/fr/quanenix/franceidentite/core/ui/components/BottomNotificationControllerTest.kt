@@ -35,4 +35,15 @@ class BottomNotificationControllerTest {
         assertEquals(false to false, shown())
         assertEquals(true, dismissed)
     }
+
+    @Test
+    fun aDismissalBeforeTheContentShowsLeavesItHidden() {
+        val controller = BottomNotificationController(CoroutineScope(Dispatchers.Main))
+
+        controller.show()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        controller.dismiss()
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        assertEquals(false to false, controller.visible.value to controller.contentVisible.value)
+    }
 }
