@@ -61,7 +61,7 @@ class ScreenLambda2(
           slot14,
           composerImpl,
           changedFlags,
-          flag16,
+          Compiled.updateChangedFlags(flag16),
         )
       }
 
@@ -72,8 +72,8 @@ class ScreenLambda2(
         changed as Int
 
         val changedFlags: Int = Compiled.updateChangedFlags(flag15 or 1)
-        // Only this branch runs the second mask through updateChangedFlags; branch 0 passes flag16
-        // unchanged as its last argument.
+        // The second mask is run through updateChangedFlags here, as in branch 0, before it is
+        // passed as the last argument.
         val changedFlags1: Int = Compiled.updateChangedFlags(flag16)
 
         slot0.Guide_7uKoTdw(
