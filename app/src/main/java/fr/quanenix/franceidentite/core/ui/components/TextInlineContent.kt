@@ -5,11 +5,13 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.style.TextOverflow
@@ -72,7 +74,12 @@ fun TextBuilder.TextInlineContent(
                                     .offset(y = (-2).dp)
                                     .fillMaxSize(),
                             contentScale = ContentScale.Inside,
-                            colorFilter = ColorFilter.tint(iconColor ?: builder.color),
+                            colorFilter = ColorFilter.tint(
+                                iconColor ?: builder.color.takeOrElse {
+                                    (builder.style ?: LocalTextStyle.current).color
+                                        .takeOrElse { LocalContentColor.current }
+                                },
+                            ),
                         )
                     },
                 ),
