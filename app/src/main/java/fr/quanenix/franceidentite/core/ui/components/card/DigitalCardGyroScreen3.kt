@@ -91,14 +91,14 @@ class DigitalCardGyroScreen3(
                                     // follows.
                                     onRotationChanged(rotationStatus)
                                     // Returning to the front passes -1f, and only when
-                                    // needBrightness is set; any other status always passes 1f, so
-                                    // brightness rises whenever the card is turned away from the
-                                    // front.
+                                    // needBrightness is set; any other status passes 1f under the
+                                    // same condition, so brightness rises whenever the card is
+                                    // turned away from the front.
                                     if (rotationStatus == Flip.RotationStatus.FRONT) {
                                         if (needBrightness) {
                                             context.brightness(value = -1f)
                                         }
-                                    } else {
+                                    } else if (needBrightness) {
                                         context.brightness(value = 1f)
                                     }
                                 }
