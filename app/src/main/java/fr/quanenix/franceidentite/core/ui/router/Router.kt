@@ -16,6 +16,7 @@ import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -24,6 +25,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import fr.quanenix.franceidentite.core.json.default
 import fr.quanenix.franceidentite.core.logger.Logger
@@ -299,7 +301,19 @@ fun Router(
             Router.Builder(this, extensionProviders).builder()
         }
     }
-    remember(initialRoute) { onRouteChange(initialRoute) }
+    // The start entry carries no argument: it is the initial route.
+    val currentEntry = navController.currentBackStackEntryAsState().value
+    LaunchedEffect(currentEntry) {
+        if (currentEntry != null) onRouteChange(decodeEntryRoute(currentEntry) ?: initialRoute)
+    }
+}
+
+/** The route carried by a back stack entry's argument, or null when the entry holds none. */
+private fun decodeEntryRoute(entry: NavBackStackEntry?): Route? {
+    val argument = entry?.arguments?.getString(Route.argument.name) ?: return null
+    val name = entry.destination.route?.substringBefore('?') ?: return null
+    val serializer = Json.default.serializersModule.serializer(Class.forName(name))
+    return Json.default.decodeFromString(serializer, argument) as? Route
 }
 
 /** A controller for a Router of this screen, made before its graph: its parent is the enclosing router's. */

@@ -73,8 +73,9 @@ class RouterTest {
         loadKoinModules(module { viewModel { RouterViewModel(ArrayList<Router.Extension.Provider>()) } })
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         lateinit var launch: Router.ScreenBuilder
+        val routes = mutableListOf<Route>()
         activity.setContent {
-            Router(initialRoute = Launch) {
+            Router(initialRoute = Launch, onRouteChange = { routes += it }) {
                 screen(Launch::class.java) { launch = this; BasicText("launch") }
                 screen<App> { BasicText("app ${(route as App).id}") }
             }
@@ -86,10 +87,12 @@ class RouterTest {
         controller.pop()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("app 1"), texts(activity.window.decorView))
+        assertEquals(App("1"), routes.last())
 
         assertTrue(controller.popTo(Launch::class.java))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("launch"), texts(activity.window.decorView))
+        assertEquals(Launch, routes.last())
         // A route no longer on the stack is not popped to; at the root, back leaves the app.
         assertFalse(controller.popTo(App::class.java))
         assertFalse(controller.canGoBack())
