@@ -53,9 +53,9 @@ private fun instantIssuing(environment: Environment): IDWalletVPInstantIssuing {
             IDWalletError.WRONG_FORMAT,
             "Exception on parsing JSON file"
         )
+    } catch (e: IDWalletException) {
+        throw e
     } catch (e: Exception) {
-        // This also catches the IDWalletException thrown above for an unconfigured
-        // channel, so callers see DEFAULT_ERROR rather than SECURE_CHANNEL_ERROR.
         throw IDWalletException(IDWalletError.DEFAULT_ERROR, "Exception Init SDK")
     }
     val url = config.domain
@@ -79,9 +79,9 @@ private fun instantIssuing(environment: Environment): IDWalletVPInstantIssuing {
             IDWalletError.WRONG_FORMAT,
             "Exception on parsing JSON file"
         )
+    } catch (e: IDWalletException) {
+        throw e
     } catch (e: Exception) {
-        // As above, the format and initialization IDWalletExceptions thrown in this
-        // try are rewrapped here as DEFAULT_ERROR.
         throw IDWalletException(IDWalletError.DEFAULT_ERROR, "Exception Init SDK")
     }
 }

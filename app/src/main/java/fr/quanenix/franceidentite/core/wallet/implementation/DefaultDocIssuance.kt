@@ -63,9 +63,10 @@ class DefaultDocIssuance(network: Network, private val useMultiDoc: Boolean, pri
             when (e) {
                 is JSONException ->
                     throw IDWalletException(IDWalletError.WRONG_FORMAT, "Exception on parsing JSON file")
+                is IDWalletException -> throw e
                 else -> {
-                    // Any failure other than JSON parsing, including the WRONG_FORMAT and
-                    // SECURE_CHANNEL_ERROR thrown above, is rethrown as DEFAULT_ERROR.
+                    // Any other failure than JSON parsing or the WRONG_FORMAT and
+                    // SECURE_CHANNEL_ERROR thrown above is rethrown as DEFAULT_ERROR.
                     throw IDWalletException(IDWalletError.DEFAULT_ERROR, "Exception Init SDK")
                 }
             }
@@ -102,9 +103,10 @@ class DefaultDocIssuance(network: Network, private val useMultiDoc: Boolean, pri
             when (e) {
                 is JSONException ->
                     throw IDWalletException(IDWalletError.WRONG_FORMAT, "Exception on parsing JSON file")
+                is IDWalletException -> throw e
                 else -> {
-                    // As above, the specific wallet errors thrown inside the try are replaced by
-                    // DEFAULT_ERROR.
+                    // As above, failures other than the specific wallet errors thrown inside the
+                    // try are replaced by DEFAULT_ERROR.
                     throw IDWalletException(IDWalletError.DEFAULT_ERROR, "Exception Init SDK")
                 }
             }
