@@ -4,6 +4,7 @@ import com.mivero.idwallet.model.IDWalletException
 import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.core.traceparent.TraceParent
 import fr.quanenix.franceidentite.core.wallet.Wallet
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,6 +28,8 @@ class WalletExecutor(private val traceParent: Lazy<TraceParent>) {
       )
     } catch (e: Wallet.Exception) {
       Logger.error("Wallet.Exception: ${e.message}", e)
+      throw e
+    } catch (e: CancellationException) {
       throw e
     } catch (e: Throwable) {
       Logger.error("Unexpected wallet exception", e)
