@@ -65,13 +65,12 @@ class DrivingRegistrationScreenLambda(
                         200037978
                     )
                 )
-                // Here onFinish is passed in the onForgetPassword slot and onForgetPassword in the
-                // onFinish slot, so the update screen receives them swapped relative to the share
-                // route.
+                // The update route passes onForgetPassword then onFinish, in the same order as the
+                // share route.
                 builder.screen(
                     ShareRoutes.Update::class.java,
                     ComposableLambdaImpl(
-                        DrivingRegistrationScreenRouteLambda(registration, onFinish, onForgetPassword, 1),
+                        DrivingRegistrationScreenRouteLambda(registration, onForgetPassword, onFinish, 1),
                         true,
                         -767922951
                     )
