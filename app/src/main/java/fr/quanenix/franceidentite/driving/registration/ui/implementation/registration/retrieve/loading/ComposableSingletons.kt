@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
@@ -40,7 +39,7 @@ internal object ComposableSingletons {
                 Labels.VehicleRegistrationCertificateLoadingTitle,
                 style = DesignSystem.typography.headers,
                 textAlign = TextAlign.Center,
-                modifier = Modifier.fillMaxSize()
+                modifier = Modifier.fillMaxWidth()
             )
             // Same gap as above the title, keeping the spacing even.
             Spacer(Modifier.height(Sizes.M))
@@ -48,7 +47,7 @@ internal object ComposableSingletons {
                 Labels.VehicleRegistrationCertificateLoadingSubtitle,
                 style = DesignSystem.typography.body,
                 textAlign = TextAlign.Center,
-                modifier = Modifier.fillMaxSize()
+                modifier = Modifier.fillMaxWidth()
 
             )
         }
