@@ -9,5 +9,5 @@ public abstract class ComposableSingletons$RegionKt {
      * identity.
      */
     public static final ComposableLambdaImpl lambda_1 =
-            new ComposableLambdaImpl(Region$Companion$Internal$1.INSTANCE$1, false, 1455274933);
+            new ComposableLambdaImpl(1455274933, false, Region$Companion$Internal$1.INSTANCE$1);
 }

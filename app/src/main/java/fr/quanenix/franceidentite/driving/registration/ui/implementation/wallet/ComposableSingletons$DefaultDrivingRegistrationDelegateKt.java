@@ -13,9 +13,9 @@ public abstract class ComposableSingletons$DefaultDrivingRegistrationDelegateKt 
         ComposableSingletons$DefaultDrivingRegistrationDelegateKt$lambda_1$1 registrationContent = ComposableSingletons$DefaultDrivingRegistrationDelegateKt$lambda_1$1.INSTANCE;
         // The int is the group key for this lambda; it must stay unique and stable so composition
         // state keeps its identity.
-        lambda_1 = new ComposableLambdaImpl(registrationContent, false, 1377463516);
+        lambda_1 = new ComposableLambdaImpl(1377463516, false, registrationContent);
         // Uses the classId 1 instance, so lambda_2 draws the update screen rather than the
         // registration screen.
-        lambda_2 = new ComposableLambdaImpl(ComposableSingletons$DefaultDrivingRegistrationDelegateKt$lambda_1$1.INSTANCE$1, false, 1250599152);
+        lambda_2 = new ComposableLambdaImpl(1250599152, false, ComposableSingletons$DefaultDrivingRegistrationDelegateKt$lambda_1$1.INSTANCE$1);
     }
 }

@@ -18,11 +18,11 @@ public abstract class ComposableSingletons$AccountSettingsRegionKt {
         AccountSettingsRegion$special$$inlined$compose$1 firstContent = AccountSettingsRegion$special$$inlined$compose$1.INSTANCE$1;
         // The boolean false marks the lambda as not tracked for recomposition of its own; the int
         // is its stable group key.
-        lambda_1 = new ComposableLambdaImpl(firstContent, false, 624720520);
-        lambda_2 = new ComposableLambdaImpl(AccountSettingsRegion$special$$inlined$compose$1.INSTANCE$2, false, -1180782775);
-        lambda_3 = new ComposableLambdaImpl(AccountSettingsRegion$special$$inlined$compose$1.INSTANCE$3, false, 1308681226);
-        lambda_4 = new ComposableLambdaImpl(AccountSettingsRegion$special$$inlined$compose$1.INSTANCE$4, false, -496822069);
-        lambda_5 = new ComposableLambdaImpl(AccountSettingsRegion$special$$inlined$compose$1.INSTANCE$5, false, 1992641932);
-        lambda_6 = new ComposableLambdaImpl(AccountSettingsRegion$special$$inlined$compose$1.INSTANCE$6, false, 187138637);
+        lambda_1 = new ComposableLambdaImpl(624720520, false, firstContent);
+        lambda_2 = new ComposableLambdaImpl(-1180782775, false, AccountSettingsRegion$special$$inlined$compose$1.INSTANCE$2);
+        lambda_3 = new ComposableLambdaImpl(1308681226, false, AccountSettingsRegion$special$$inlined$compose$1.INSTANCE$3);
+        lambda_4 = new ComposableLambdaImpl(-496822069, false, AccountSettingsRegion$special$$inlined$compose$1.INSTANCE$4);
+        lambda_5 = new ComposableLambdaImpl(1992641932, false, AccountSettingsRegion$special$$inlined$compose$1.INSTANCE$5);
+        lambda_6 = new ComposableLambdaImpl(187138637, false, AccountSettingsRegion$special$$inlined$compose$1.INSTANCE$6);
     }
 }

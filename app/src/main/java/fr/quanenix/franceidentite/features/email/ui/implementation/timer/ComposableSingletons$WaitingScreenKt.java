@@ -8,6 +8,6 @@ public abstract class ComposableSingletons$WaitingScreenKt {
     static {
         // Content reuses a shared singleton instance instead of defining its own.
         WaitingScreenKt$WaitingScreen$6$2 contentLambda = WaitingScreenKt$WaitingScreen$6$2.INSTANCE$1;
-        lambda_1 = new ComposableLambdaImpl(contentLambda, false, 22364226);
+        lambda_1 = new ComposableLambdaImpl(22364226, false, contentLambda);
     }
 }

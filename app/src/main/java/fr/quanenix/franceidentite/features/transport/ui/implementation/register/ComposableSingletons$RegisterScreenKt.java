@@ -14,8 +14,8 @@ public abstract class ComposableSingletons$RegisterScreenKt {
         ComposableSingletons$RegisterScreenKt$lambda_1$1 lambda1Body = ComposableSingletons$RegisterScreenKt$lambda_1$1.INSTANCE;
         // The integer is the key that keeps this lambda's composition group stable, so it must
         // stay fixed.
-        lambda_1 = new ComposableLambdaImpl(lambda1Body, false, -1152071012);
+        lambda_1 = new ComposableLambdaImpl(-1152071012, false, lambda1Body);
         ComposableSingletons$RegisterScreenKt$lambda_2$1 lambda2Body = ComposableSingletons$RegisterScreenKt$lambda_2$1.INSTANCE;
-        lambda_2 = new ComposableLambdaImpl(lambda2Body, false, 223737153);
+        lambda_2 = new ComposableLambdaImpl(223737153, false, lambda2Body);
     }
 }

@@ -11,7 +11,7 @@ public final class DrivingRegistrationControlScreenProvider extends Region$Provi
      * The screen is registered at priority 1 and composes only when the onlyWhen predicate holds;
      * the lambda is tracked (true) because its content depends on state.
      */
-    public static final DrivingRegistrationControlScreenProvider INSTANCE = new DrivingRegistrationControlScreenProvider(Region.Companion.priority(1).onlyWhen(DrivingControlScreenProvider$special$$inlined$compose$1.INSTANCE$3).compose(new ComposableLambdaImpl(new DrivingControlScreenProvider$special$$inlined$compose$1(5), true, -1210558604)));
+    public static final DrivingRegistrationControlScreenProvider INSTANCE = new DrivingRegistrationControlScreenProvider(Region.Companion.priority(1).onlyWhen(DrivingControlScreenProvider$special$$inlined$compose$1.INSTANCE$3).compose(new ComposableLambdaImpl(-1210558604, true, new DrivingControlScreenProvider$special$$inlined$compose$1(5))));
 
     public DrivingRegistrationControlScreenProvider(Region$Provider$Definition definition) {
         super(definition);

@@ -19,7 +19,7 @@ public final class LicenseCardRirRegion extends Region$Provider {
         // The composable block is picked by variant 3 of the shared lambda class. The key passed
         // to ComposableLambdaImpl must stay unique and stable.
         LicenseCardDsrRegion$special$$inlined$compose$1 block = new LicenseCardDsrRegion$special$$inlined$compose$1(3);
-        INSTANCE = new LicenseCardRirRegion(internal.compose(new ComposableLambdaImpl(block, true, -1210558604)));
+        INSTANCE = new LicenseCardRirRegion(internal.compose(new ComposableLambdaImpl(-1210558604, true, block)));
     }
 
     public LicenseCardRirRegion(Region$Provider$Definition definition) {

@@ -6,5 +6,5 @@ public abstract class ComposableSingletons$DsrWalletProviderDelegateKt {
     /**
      * DSR add lambda (variant 0) with its own group key.
      */
-    public static final ComposableLambdaImpl lambda_1 = new ComposableLambdaImpl(ComposableSingletons$DsrWalletProviderDelegateKt$lambda_1$1.INSTANCE, false, -46595399);
+    public static final ComposableLambdaImpl lambda_1 = new ComposableLambdaImpl(-46595399, false, ComposableSingletons$DsrWalletProviderDelegateKt$lambda_1$1.INSTANCE);
 }

@@ -13,8 +13,8 @@ public abstract class CodeInsertComposables {
   static {
     CodeInsertTextComposable codeInsertTextComposable = CodeInsertTextComposable.INSTANCE;
     // The final argument is the lambda's composition key and must stay distinct between the two.
-    titleLambda = new ComposableLambdaImpl(codeInsertTextComposable, false, -1351998585);
+    titleLambda = new ComposableLambdaImpl(-1351998585, false, codeInsertTextComposable);
     CodeInsertTextComposable codeInsertTextComposable2 = CodeInsertTextComposable.CONTENT;
-    contentLambda = new ComposableLambdaImpl(codeInsertTextComposable2, false, 807085509);
+    contentLambda = new ComposableLambdaImpl(807085509, false, codeInsertTextComposable2);
   }
 }

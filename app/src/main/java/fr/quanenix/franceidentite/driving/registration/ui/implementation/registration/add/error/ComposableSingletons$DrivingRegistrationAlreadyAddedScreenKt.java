@@ -9,6 +9,6 @@ public abstract class ComposableSingletons$DrivingRegistrationAlreadyAddedScreen
         ComposableSingletons$DrivingRegistrationAlreadyAddedScreenKt$lambda_1$1 block = ComposableSingletons$DrivingRegistrationAlreadyAddedScreenKt$lambda_1$1.INSTANCE;
         // Built once when the class loads, so every caller shares one wrapper around the stateless
         // block.
-        lambda_1 = new ComposableLambdaImpl(block, false, 1673298306);
+        lambda_1 = new ComposableLambdaImpl(1673298306, false, block);
     }
 }

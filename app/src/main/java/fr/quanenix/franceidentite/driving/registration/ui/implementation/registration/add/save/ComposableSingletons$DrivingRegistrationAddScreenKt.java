@@ -32,6 +32,6 @@ public abstract class ComposableSingletons$DrivingRegistrationAddScreenKt {
 
 		// The key -548001830 identifies this lambda's group to the composer; false marks it as not
 		// tracking recomposition.
-		lambda_1 = new ComposableLambdaImpl(lambda, false, -548001830);
+		lambda_1 = new ComposableLambdaImpl(-548001830, false, lambda);
 	}
 }

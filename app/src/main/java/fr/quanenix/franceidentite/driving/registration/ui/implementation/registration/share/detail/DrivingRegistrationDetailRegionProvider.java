@@ -20,7 +20,7 @@ public final class DrivingRegistrationDetailRegionProvider extends Region$Provid
 		ComposableSingletons$DrivingRegistrationDetailScreenKt$lambda_2$1 content = new ComposableSingletons$DrivingRegistrationDetailScreenKt$lambda_2$1(10);
 		// The content lambda is wrapped with key -1210558604 and tracking enabled, and the
 		// resulting definition becomes the single provider instance.
-		INSTANCE = new DrivingRegistrationDetailRegionProvider(internal.compose(new ComposableLambdaImpl(content, true, -1210558604)));
+		INSTANCE = new DrivingRegistrationDetailRegionProvider(internal.compose(new ComposableLambdaImpl(-1210558604, true, content)));
 	}
 
 	public DrivingRegistrationDetailRegionProvider(Region$Provider$Definition definition) {

@@ -6,5 +6,5 @@ public abstract class ComposableSingletons$LicenseUpdateRirScreenKt {
     /**
      * Shares the DSR lambda class through its RIR variant (1), with its own group key.
      */
-    public static final ComposableLambdaImpl lambda_1 = new ComposableLambdaImpl(ComposableSingletons$LicenseUpdateDsrScreenKt$lambda_1$1.INSTANCE_RIR, false, 873005847);
+    public static final ComposableLambdaImpl lambda_1 = new ComposableLambdaImpl(873005847, false, ComposableSingletons$LicenseUpdateDsrScreenKt$lambda_1$1.INSTANCE_RIR);
 }

@@ -7,5 +7,5 @@ public abstract class ComposableSingletons$AgentCancelledScreenKt {
      * One shared instance holds the lambda body; the key number identifies this group and must
      * stay unique and stable across recompositions.
      */
-    public static final ComposableLambdaImpl lambda_1 = new ComposableLambdaImpl(ComposableSingletons$AgentCancelledScreenKt$lambda_1$1.INSTANCE, false, 1641210726);
+    public static final ComposableLambdaImpl lambda_1 = new ComposableLambdaImpl(1641210726, false, ComposableSingletons$AgentCancelledScreenKt$lambda_1$1.INSTANCE);
 }

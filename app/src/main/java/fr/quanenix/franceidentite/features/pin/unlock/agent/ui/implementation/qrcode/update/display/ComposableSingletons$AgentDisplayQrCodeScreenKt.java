@@ -7,5 +7,5 @@ public abstract class ComposableSingletons$AgentDisplayQrCodeScreenKt {
      * Shared lambda for the display screen; the key keeps its composition group stable and must
      * differ from the other screens' keys.
      */
-    public static final ComposableLambdaImpl lambda_1 = new ComposableLambdaImpl(ComposableSingletons$AgentDisplayQrCodeScreenKt$lambda_1$1.INSTANCE, false, -720584995);
+    public static final ComposableLambdaImpl lambda_1 = new ComposableLambdaImpl(-720584995, false, ComposableSingletons$AgentDisplayQrCodeScreenKt$lambda_1$1.INSTANCE);
 }

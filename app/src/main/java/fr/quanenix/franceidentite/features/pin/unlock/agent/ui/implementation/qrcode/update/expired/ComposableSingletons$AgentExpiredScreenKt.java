@@ -7,5 +7,5 @@ public abstract class ComposableSingletons$AgentExpiredScreenKt {
      * Shared lambda for the expired screen; its key must stay stable and distinct from the other
      * groups.
      */
-    public static final ComposableLambdaImpl lambda_1 = new ComposableLambdaImpl(ComposableSingletons$AgentExpiredScreenKt$lambda_1$1.INSTANCE, false, 1080609514);
+    public static final ComposableLambdaImpl lambda_1 = new ComposableLambdaImpl(1080609514, false, ComposableSingletons$AgentExpiredScreenKt$lambda_1$1.INSTANCE);
 }

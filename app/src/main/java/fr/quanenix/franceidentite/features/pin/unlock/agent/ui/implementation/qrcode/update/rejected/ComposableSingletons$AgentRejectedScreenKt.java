@@ -7,5 +7,5 @@ public abstract class ComposableSingletons$AgentRejectedScreenKt {
      * Shared lambda for the rejected screen; its stable key must not collide with the other
      * groups.
      */
-    public static final ComposableLambdaImpl lambda_1 = new ComposableLambdaImpl(ComposableSingletons$AgentRejectedScreenKt$lambda_1$1.INSTANCE, false, -910649683);
+    public static final ComposableLambdaImpl lambda_1 = new ComposableLambdaImpl(-910649683, false, ComposableSingletons$AgentRejectedScreenKt$lambda_1$1.INSTANCE);
 }
