@@ -60,7 +60,7 @@ internal class DefaultAddress(lazySearchApi: Lazy<SearchApi>) : Address {
                 }
                 .map { address ->
                     Address.City(
-                        zipCode = address.address.postCode,
+                        zipCode = address.address.postCode.removeSpaces(),
                         city = address.address.city
                     )
                 }

@@ -62,6 +62,9 @@ class DefaultAddressTest {
         // The Corsican code is not five digits: the address is left out.
         assertEquals(emptyList<Address.Location>(), address.search("place du marché"))
         assertEquals(listOf(Address.City("75019", "Paris")), address.searchCities("paris"))
+        // A post code the service gives with a space is taken without it.
+        search.addresses += AddressSearch.Entry("1", "quai du Port", "13 002", "Marseille", "13202")
+        assertEquals(listOf(Address.City("13002", "Marseille")), address.searchCities("marseille"))
     }
 
     @Test
