@@ -12,6 +12,7 @@ import fr.quanenix.franceidentite.core.utils.string.removeSpaces
 import fr.quanenix.franceidentite.features.address.core.Address
 import fr.quanenix.franceidentite.features.address.core.check
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class EditViewModel(val address: Address) : ViewModel() {
@@ -48,11 +49,14 @@ class EditViewModel(val address: Address) : ViewModel() {
 
         /** By default we don't return elements, only if there is 1 element found at the end  **/
         val cityFound = if (query.check()) {
-            // If searchCities throws, this flag is never reset to false, and the exception reaches
+            // If searchCities throws, this flag is still reset to false, and the exception reaches
             // the caller's catch block.
             isSearchingCities.value = true
-            val cityFound = address.searchCities(query).toList()
-            isSearchingCities.value = false
+            val cityFound = try {
+                address.searchCities(query).toList()
+            } finally {
+                isSearchingCities.value = false
+            }
             cityFound
         } else {
             null
@@ -71,8 +75,11 @@ class EditViewModel(val address: Address) : ViewModel() {
         }
     }
 
+    private var zipCodeJob: Job? = null
+
     fun onZipCodeChanged(newZipCode: String) {
-        viewModelScope.launch {
+        zipCodeJob?.cancel()
+        zipCodeJob = viewModelScope.launch {
             try {
                 // Input longer than five digits once spaces are removed is ignored and leaves the
                 // address unchanged, yet the zip code is still marked valid.
