@@ -12,7 +12,9 @@ internal suspend fun cancelSearch(viewModel: SearchViewModel) {
         viewModel.currentJob?.cancelAndJoin()
         viewModel.currentJob = null
     } catch (ex: CancellationException) {
-        // cancellation is expected here and not reported
+        // cancellation is not reported, but the reference is dropped and cancellation propagates
+        viewModel.currentJob = null
+        throw ex
     } catch (ex: Throwable) {
         // Only non-cancellation failures are reported.
         fr.quanenix.franceidentite.core.error.Error.trigger(ex)

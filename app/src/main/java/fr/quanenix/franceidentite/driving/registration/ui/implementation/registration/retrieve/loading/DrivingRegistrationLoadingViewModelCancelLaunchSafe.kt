@@ -11,10 +11,11 @@ import java.util.concurrent.CancellationException
 internal suspend fun DrivingRegistrationLoadingViewModel.cancelCurrentJobLaunchSafe() {
     try {
         currentJob?.cancelAndJoin()
-        // Cleared only after the join completes; if the join throws, the reference stays set.
         currentJob = null
     } catch (e: CancellationException) {
-        // Cancellation is ignored
+        // Cancellation is not reported, but the reference is dropped and cancellation propagates
+        currentJob = null
+        throw e
     } catch (throwable: Throwable) {
         // Any other failure is reported rather than rethrown, so the caller keeps running.
         Error.trigger(throwable)

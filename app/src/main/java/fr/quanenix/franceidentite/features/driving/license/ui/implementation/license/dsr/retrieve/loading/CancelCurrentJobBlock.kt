@@ -15,7 +15,9 @@ internal class CancelCurrentJobBlock(
             model.currentJob?.cancelAndJoin()
             model.currentJob = null
         } catch (e: CancellationException) {
-            // Cancellation ends the block without being reported.
+            // Cancellation is not reported, but the reference is dropped and cancellation propagates
+            model.currentJob = null
+            throw e
         } catch (e: Throwable) {
             // Any other failure goes to the shared error reporter instead of propagating.
             Error.trigger(e)
