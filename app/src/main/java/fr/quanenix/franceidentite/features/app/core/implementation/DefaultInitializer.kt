@@ -6,6 +6,7 @@ import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.features.app.core.App
 import fr.quanenix.franceidentite.features.nfc.core.Nfc
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
@@ -28,10 +29,10 @@ class DefaultInitializer(
             // Runs only from Pending or Error, so a failed run can be retried, while a finished or
             // concurrent call returns without rerunning any initializer.
             if (this.status.value !in listOf(App.Initializer.Status.Initializing, App.Initializer.Status.Initialized)) {
-                this.status.value = App.Initializer.Status.Initializing
                 // Initializers run one after another on the IO dispatcher, the highest priority
                 // first (storage, before the labels read through it), then in list order.
                 withContext(Dispatchers.IO) {
+                    this@DefaultInitializer.status.value = App.Initializer.Status.Initializing
                     this@DefaultInitializer.initializers
                         .map { it.initializer }
                         .sortedByDescending { it.priority }
@@ -39,6 +40,10 @@ class DefaultInitializer(
                             try {
                                 it.initialize()
                             } catch (throwable: Throwable) {
+                                if (throwable is CancellationException) {
+                                    this@DefaultInitializer.status.value = App.Initializer.Status.Pending
+                                    throw throwable
+                                }
                                 // A matching cause aborts initialization; any other error is only logged.
                                 if (generateSequence(throwable) { it.cause }.any { it is Nfc.NotSupportedException }) {
                                     this@DefaultInitializer.status.value = App.Initializer.Status.Error
@@ -49,9 +54,9 @@ class DefaultInitializer(
                                 Logger.warning("Initializer: ignored error $throwable")
                             }
                         }
+                    // Reached even when some initializers failed with errors that were only logged.
+                    this@DefaultInitializer.status.value = App.Initializer.Status.Initialized
                 }
-                // Reached even when some initializers failed with errors that were only logged.
-                this.status.value = App.Initializer.Status.Initialized
             }
         }
     }

@@ -3,6 +3,10 @@ package fr.quanenix.franceidentite.features.app.core.implementation
 import fr.quanenix.franceidentite.core.initializer.Initializer
 import fr.quanenix.franceidentite.features.app.core.App
 import fr.quanenix.franceidentite.features.nfc.core.Nfc
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,5 +51,25 @@ class DefaultInitializerTest {
         assertEquals(App.Initializer.Status.Error, initializer.status.value)
         assertThrows(Nfc.NotSupportedException::class.java) { runBlocking { initializer.initialize() } }
         assertEquals(listOf("nfc", "nfc"), runs)
+    }
+
+    @Test
+    fun aStartCancelledWhileInitializingRunsAgainOnTheNextCall() = runBlocking {
+        val started = CompletableDeferred<Unit>()
+        val initializer = DefaultInitializer(listOf(object : Initializer.Provider {
+            override val initializer = Initializer(0) {
+                runs += "user"
+                if (!started.isCompleted) started.complete(Unit).also { awaitCancellation() }
+            }
+        }))
+
+        val start = launch { initializer.initialize() }
+        started.await()
+        start.cancelAndJoin()
+        assertEquals(App.Initializer.Status.Pending, initializer.status.value)
+        initializer.initialize()
+
+        assertEquals(listOf("user", "user"), runs)
+        assertEquals(App.Initializer.Status.Initialized, initializer.status.value)
     }
 }
