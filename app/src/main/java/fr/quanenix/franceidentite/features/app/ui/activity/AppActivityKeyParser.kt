@@ -1,6 +1,5 @@
 package fr.quanenix.franceidentite.features.app.ui.activity
 
-import com.google.crypto.tink.InsecureSecretKeyAccess
 import com.google.crypto.tink.Key
 import com.google.crypto.tink.SecretKeyAccess
 import com.google.crypto.tink.internal.KeyParser
@@ -51,7 +50,7 @@ internal class AppActivityKeyParser(
           // A RAW output prefix gives a null id requirement. Prefixed variants carry the key id.
           AesCmacKey.builder()
             .setParameters(parameters)
-            .setAesKeyBytes(SecretBytes.copyFrom(protoKey.keyValue.toByteArray(), InsecureSecretKeyAccess.get()))
+            .setAesKeyBytes(SecretBytes.copyFrom(protoKey.keyValue.toByteArray(), SecretKeyAccess.requireAccess(access)))
             .setIdRequirement(serializedKey.idRequirementOrNull)
             .build()
         } catch (e: InvalidProtocolBufferException) {
@@ -79,7 +78,7 @@ internal class AppActivityKeyParser(
             .build()
           HmacKey.builder()
             .setParameters(parameters)
-            .setKeyBytes(SecretBytes.copyFrom(protoKey.keyValue.toByteArray(), InsecureSecretKeyAccess.get()))
+            .setKeyBytes(SecretBytes.copyFrom(protoKey.keyValue.toByteArray(), SecretKeyAccess.requireAccess(access)))
             .setIdRequirement(serializedKey.idRequirementOrNull)
             .build()
         } catch (e: InvalidProtocolBufferException) {
