@@ -64,10 +64,6 @@ public final class AppViewModel extends ViewModel {
             // A pending agent code request leads to the pre-activation flow
             for (AppSpecificRouteProvider provider : (ArrayList<AppSpecificRouteProvider>) this.specificProviders) {
                 DefaultPreActivation preActivation = (DefaultPreActivation) ((PreActivationAppSpecificRouteProvider) provider).preActivation;
-                // A non-null pre-activation state aborts with ClassCastException.
-                if (preActivation.getState() != null) {
-                    throw new ClassCastException();
-                }
                 Agent.Request request = (Agent.Request) ((DefaultAgent) preActivation.getAgent()).getRequest().getValue();
                 Agent.Request.Code code;
                 Agent.Request.Code.Status status;
