@@ -15,6 +15,8 @@ internal suspend fun LaunchViewModel.initializeLaunchSafe(onContinue: () -> Unit
                 Initializer.Status.Initialized -> onContinue()
                 else -> onError()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Reports the failure before onError so it is recorded even if onError navigates away.
             Error.trigger(e)
