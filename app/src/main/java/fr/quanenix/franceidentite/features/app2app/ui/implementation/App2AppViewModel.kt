@@ -24,7 +24,7 @@ internal class App2AppViewModel(
      * result goes back to the calling app; null when it is missing or malformed.
      */
     fun input(data: Uri): App2App.Input? {
-        val encoded = Uri.parse("?${data.encodedFragment.orEmpty()}").getQueryParameter("data") ?: return null
+        val encoded = Uri.parse("?${data.encodedFragment.orEmpty()}").getQueryParameter("data")?.replace(' ', '+') ?: return null
         val json = runCatching { String(Base64.decode(encoded, Base64.NO_WRAP), Charsets.UTF_8) }.getOrNull()
         return json?.decodeFromJson<App2App.Input>()
     }
