@@ -113,7 +113,9 @@ internal class DefaultDocumentDetector(
 
                         val ocrAsset = (storage.value as DefaultStorage).asset("ocr/fra.traineddata")
 
-                        trainedData.writeBytes(ocrAsset.readBytes())
+                        val partialData = File(ocrPath, "fra.traineddata.part")
+                        partialData.writeBytes(ocrAsset.readBytes())
+                        partialData.renameTo(trainedData)
                     }
 
                     // The parent "ocr" folder is passed rather than "ocr/tessdata", because
