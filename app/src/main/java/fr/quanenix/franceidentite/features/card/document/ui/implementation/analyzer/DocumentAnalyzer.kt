@@ -12,7 +12,6 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
@@ -143,13 +142,20 @@ internal class DocumentAnalyzer(
 
         val croppedBitmap = getCroppedImageBitmap(bitmap)
         val rotatedBitmap = getRotatedBitmap(croppedBitmap)
-        // Detection runs outside the analyzer thread; the mutex lets at most one detection run,
-        // and frames arriving meanwhile are skipped by the isLocked check.
+        // Detection runs outside the analyzer thread; the mutex is taken here before launching so
+        // at most one detection runs, and frames arriving meanwhile are skipped.
+        if (!isAnalyzing.tryLock()) {
+            rotatedBitmap.recycle()
+            imageProxy.close()
+            return
+        }
         GlobalScope.async {
-            isAnalyzing.withLock {
-                found = detectDocument(rotatedBitmap)
+            try {
+                if (detectDocument(rotatedBitmap)) found = true
                 // The bitmap is owned by this coroutine and freed once detection finishes.
                 rotatedBitmap.recycle()
+            } finally {
+                isAnalyzing.unlock()
             }
         }
         // The proxy is closed right away because the bitmap already holds the pixel data.
