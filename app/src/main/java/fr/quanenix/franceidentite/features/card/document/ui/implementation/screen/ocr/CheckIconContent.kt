@@ -19,11 +19,11 @@ import androidx.compose.ui.unit.dp
 private class CheckIconContent(private val color: Color) {
     @Composable
     operator fun invoke(description: String) {
-        // The description parameter goes unused and contentDescription is null, so accessibility
-        // services read nothing for this icon.
+        // The description parameter is used as contentDescription, so accessibility
+        // services read it for this icon.
         Image(
             imageVector = Icons.Filled.Check,
-            contentDescription = null,
+            contentDescription = description,
             modifier = Modifier
                 .offset(y = (-2).dp)
                 .fillMaxSize(),
