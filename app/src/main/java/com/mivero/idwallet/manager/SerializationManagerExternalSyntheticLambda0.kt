@@ -151,7 +151,7 @@ public class SerializationManagerExternalSyntheticLambda0(
                 builder.screen(AppActivity.Routes.Launch::class.java, `ComposableSingletons$AppActivityKt`.lambda_1)
                 builder.screen(
                     AppActivity.Routes.App::class.java,
-                    ComposableLambdaImpl(`TopBarKt$TopBar$5`(6, captured as AppActivity), true, 1280633205)
+                    ComposableLambdaImpl(1280633205, true, `TopBarKt$TopBar$5`(6, captured as AppActivity))
                 )
                 builder.screen(AppActivity.Routes.Failure::class.java, `ComposableSingletons$AppActivityKt`.lambda_3)
                 Unit
@@ -224,7 +224,7 @@ public class SerializationManagerExternalSyntheticLambda0(
                 val content = o as LazyListIntervalContent
                 LazyListIntervalContent.`items$default`(
                     content, 6, null,
-                    ComposableLambdaImpl(`Loading$Content$1`(3, captured as CardReader.PinKeyboardScope), true, -119744958), 6
+                    ComposableLambdaImpl(-119744958, true, `Loading$Content$1`(3, captured as CardReader.PinKeyboardScope)), 6
                 )
                 Unit
             }
@@ -349,7 +349,7 @@ public class SerializationManagerExternalSyntheticLambda0(
                 builder.screen(MainRoutes.Home::class.java, `ComposableSingletons$MainScreenKt`.lambda_2)
                 builder.screen(
                     MainRoutes.Scan::class.java,
-                    ComposableLambdaImpl(`TopBarKt$TopBar$5`(27, captured as MainViewModel), true, 1473646785)
+                    ComposableLambdaImpl(1473646785, true, `TopBarKt$TopBar$5`(27, captured as MainViewModel))
                 )
                 builder.screen(MainRoutes.Certification::class.java, `ComposableSingletons$MainScreenKt`.lambda_3)
                 builder.screen(MainRoutes.Attestation::class.java, `ComposableSingletons$MainScreenKt`.lambda_4)

@@ -86,8 +86,8 @@ class ExtensionsKtExternalSyntheticLambda0(
                 // function.
                 val builder = o as Builder
                 builder.screen(Routes.Guide::class.java, `ComposableSingletons$DocumentScreenKt`.lambda_1)
-                builder.screen(Routes.Ocr::class.java, ComposableLambdaImpl(`EmailScreenKt$EmailScreen$1$1$2`(1, function), true, 138995186))
-                builder.screen(Routes.Can::class.java, ComposableLambdaImpl(`EmailScreenKt$EmailScreen$1$1$2`(2, function), true, -1866495693))
+                builder.screen(Routes.Ocr::class.java, ComposableLambdaImpl(138995186, true, `EmailScreenKt$EmailScreen$1$1$2`(1, function)))
+                builder.screen(Routes.Can::class.java, ComposableLambdaImpl(-1866495693, true, `EmailScreenKt$EmailScreen$1$1$2`(2, function)))
                 builder.screen(Routes.WrongType::class.java, `ComposableSingletons$DocumentScreenKt`.lambda_2)
                 return unit
             }
@@ -111,7 +111,7 @@ class ExtensionsKtExternalSyntheticLambda0(
             12 -> {
                 val builder = o as Builder
                 builder.screen(AddRirRoutes.Guide::class.java, `ComposableSingletons$AddRirLicenseScreenKt`.lambda_1)
-                builder.screen(AddRirRoutes.Scan::class.java, ComposableLambdaImpl(`EmailScreenKt$EmailScreen$1$1$2`(9, function), true, 975350837))
+                builder.screen(AddRirRoutes.Scan::class.java, ComposableLambdaImpl(975350837, true, `EmailScreenKt$EmailScreen$1$1$2`(9, function)))
                 return unit
             }
             13 -> {
@@ -123,7 +123,7 @@ class ExtensionsKtExternalSyntheticLambda0(
                 // unless o is a Builder.
                 val builder = o as Builder
                 builder.screen(RegisterRoutes.Card::class.java, `ComposableSingletons$RegisterScreenKt`.lambda_2)
-                builder.screen(RegisterRoutes.Success::class.java, ComposableLambdaImpl(`EmailScreenKt$EmailScreen$1$1$2`(12, function), true, -851850632))
+                builder.screen(RegisterRoutes.Success::class.java, ComposableLambdaImpl(-851850632, true, `EmailScreenKt$EmailScreen$1$1$2`(12, function)))
                 return unit
             }
         }

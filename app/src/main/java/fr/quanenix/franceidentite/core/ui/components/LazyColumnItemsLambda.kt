@@ -24,13 +24,13 @@ class LazyColumnItemsLambda(
   override fun invoke(scope: LazyListScope) {
     scope.item(
         content = ComposableLambdaImpl(
-            LazyColumnHeaderItem(header, footer, contentPadding, 0), true, 295703163))
+            295703163, true, LazyColumnHeaderItem(header, footer, contentPadding, 0)))
 
     // Items added by block are placed between the header and the spacer, so their indices start at
     // 1.
     scope.block()
 
     scope.item(
-        content = ComposableLambdaImpl(LazyColumnSpacerItem(bottomBarHeight), true, 958534116))
+        content = ComposableLambdaImpl(958534116, true, LazyColumnSpacerItem(bottomBarHeight)))
   }
 }

@@ -153,7 +153,7 @@ class RouterControllerLambda1(
                 val itemContent = `NavHostKt$NavHost$32`(list, list, function, 1)
                 // Passing null as the key makes items keyed by position, so reordering the list
                 // recomposes by index.
-                content.items(size, null, contentType, ComposableLambdaImpl(itemContent, true, -1091073711))
+                content.items(size, null, contentType, ComposableLambdaImpl(-1091073711, true, itemContent))
             }
             4 -> {
                 p as DisposableEffectScope
@@ -187,11 +187,11 @@ class RouterControllerLambda1(
                 val function = captured1 as () -> Unit
                 builder.screen(
                     DocumentRoutes.Summary::class.java,
-                    ComposableLambdaImpl(VerifyDocumentScreenLambda(document, function, 0), true, 1826208341),
+                    ComposableLambdaImpl(1826208341, true, VerifyDocumentScreenLambda(document, function, 0)),
                 )
                 builder.screen(
                     DocumentRoutes.Detail::class.java,
-                    ComposableLambdaImpl(VerifyDocumentScreenLambda(document, function, 1), true, -1440885428),
+                    ComposableLambdaImpl(-1440885428, true, VerifyDocumentScreenLambda(document, function, 1)),
                 )
             }
             9 -> {
@@ -199,12 +199,12 @@ class RouterControllerLambda1(
                 val uri = captured0 as Uri
                 builder.screen(
                     PayloadRoutes.Loading::class.java,
-                    ComposableLambdaImpl(TopBarLambda5(12, uri), true, -826300669),
+                    ComposableLambdaImpl(-826300669, true, TopBarLambda5(12, uri)),
                 )
                 val function = captured1 as () -> Unit
                 builder.screen(
                     PayloadRoutes.Attestation::class.java,
-                    ComposableLambdaImpl(TopBarClosableBack1(13, function), true, 1737337082),
+                    ComposableLambdaImpl(1737337082, true, TopBarClosableBack1(13, function)),
                 )
             }
             10 -> {
@@ -265,11 +265,11 @@ class RouterControllerLambda1(
                 val function = captured1 as () -> Unit
                 builder.screen(
                     VerificationRoutes.CertificationRequired::class.java,
-                    ComposableLambdaImpl(VerificationScreenLambda(attributes, function, 0), true, -1983924504),
+                    ComposableLambdaImpl(-1983924504, true, VerificationScreenLambda(attributes, function, 0)),
                 )
                 builder.screen(
                     VerificationRoutes.AskCertification::class.java,
-                    ComposableLambdaImpl(TopBarClosableBack1(24, function), true, -792847855),
+                    ComposableLambdaImpl(-792847855, true, TopBarClosableBack1(24, function)),
                 )
                 builder.screen(
                     VerificationRoutes.FranceConnect::class.java,
@@ -277,11 +277,11 @@ class RouterControllerLambda1(
                 )
                 builder.screen(
                     VerificationRoutes.Success::class.java,
-                    ComposableLambdaImpl(TopBarClosableBack1(25, function), true, -579230769),
+                    ComposableLambdaImpl(-579230769, true, TopBarClosableBack1(25, function)),
                 )
                 builder.screen(
                     VerificationRoutes.VerifyIdentity::class.java,
-                    ComposableLambdaImpl(VerificationScreenLambda(attributes, function, 1), true, 1675061422),
+                    ComposableLambdaImpl(1675061422, true, VerificationScreenLambda(attributes, function, 1)),
                 )
             }
             16 -> {
@@ -293,10 +293,10 @@ class RouterControllerLambda1(
                 val contentType = HistoryDetailScreenItems(2, items)
                 val function = captured1 as Function1<*, *>
                 val itemContent = SelectRegistrationScreenItems(items, function)
-                content.items(size, null, contentType, ComposableLambdaImpl(itemContent, true, -1091073711))
+                content.items(size, null, contentType, ComposableLambdaImpl(-1091073711, true, itemContent))
                 // The trailing single item is added after all list items, so it always appears
                 // last, even when the list is empty.
-                content.item(null, null, ComposableLambdaImpl(EmailScreenLambda(5, function), true, 1814551195))
+                content.item(null, null, ComposableLambdaImpl(1814551195, true, EmailScreenLambda(5, function)))
             }
             17 -> {
                 // A null document means there is nothing to update, so the fallback callback runs
@@ -314,7 +314,7 @@ class RouterControllerLambda1(
                 val onClose = captured1 as () -> Unit
                 builder.screen(
                     DsrDetailRoutes.Main::class.java,
-                    ComposableLambdaImpl(NfcDialogLambda(function, 1, onClose), true, 1945178440),
+                    ComposableLambdaImpl(1945178440, true, NfcDialogLambda(function, 1, onClose)),
                 )
                 builder.screen(DsrDetailRoutes.More::class.java, ComposableSingletonsLicenseDetailScreen.lambda_2)
             }
@@ -323,21 +323,21 @@ class RouterControllerLambda1(
                 val function = captured0 as () -> Unit
                 builder.screen(
                     RirRoutes.Mode::class.java,
-                    ComposableLambdaImpl(ModifyScreenLambda(14, function), true, -397579138),
+                    ComposableLambdaImpl(-397579138, true, ModifyScreenLambda(14, function)),
                 )
                 builder.screen(RirRoutes.Add::class.java, ComposableSingletonsLicenseRirScreen.lambda_1)
                 val document = captured1 as Rir.Document
                 builder.screen(
                     RirRoutes.Update::class.java,
-                    ComposableLambdaImpl(NfcDialogLambda(document, 5, function), true, -271574394),
+                    ComposableLambdaImpl(-271574394, true, NfcDialogLambda(document, 5, function)),
                 )
                 builder.screen(
                     RirRoutes.Success::class.java,
-                    ComposableLambdaImpl(ModifyScreenLambda(15, function), true, 173962917),
+                    ComposableLambdaImpl(173962917, true, ModifyScreenLambda(15, function)),
                 )
                 builder.screen(
                     RirRoutes.Detail::class.java,
-                    ComposableLambdaImpl(ModifyScreenLambda(16, function), true, 619500228),
+                    ComposableLambdaImpl(619500228, true, ModifyScreenLambda(16, function)),
                 )
                 builder.screen(RirRoutes.Share::class.java, ComposableSingletonsLicenseRirScreen.lambda_2)
             }
@@ -407,13 +407,13 @@ class RouterControllerLambda1(
                 val report = captured0 as FranceConnectReport.Data.Report
                 builder.screen(
                     ErrorRoutes.Report::class.java,
-                    ComposableLambdaImpl(ReportDetailLambda1(1, report), true, 207266904),
+                    ComposableLambdaImpl(207266904, true, ReportDetailLambda1(1, report)),
                 )
                 builder.screen(ErrorRoutes.Email::class.java, ComposableSingletonsErrorScreen.lambda_1)
                 val function = captured1 as () -> Unit
                 builder.screen(
                     ErrorRoutes.Send::class.java,
-                    ComposableLambdaImpl(NfcDialogLambda(report, 15, function), true, 1613504096),
+                    ComposableLambdaImpl(1613504096, true, NfcDialogLambda(report, 15, function)),
                 )
             }
             27 -> {
@@ -421,12 +421,12 @@ class RouterControllerLambda1(
                 val interceptor = captured0 as Unlock.RequestInterceptor
                 builder.screen(
                     LetterRoutes.Request::class.java,
-                    ComposableLambdaImpl(DetailScreenLambda1(1, interceptor), true, 508574493),
+                    ComposableLambdaImpl(508574493, true, DetailScreenLambda1(1, interceptor)),
                 )
                 val function = captured1 as () -> Unit
                 builder.screen(
                     LetterRoutes.Unlock::class.java,
-                    ComposableLambdaImpl(TermsScreenLambda(11, function), true, 407883142),
+                    ComposableLambdaImpl(407883142, true, TermsScreenLambda(11, function)),
                 )
             }
             28 -> {
@@ -434,20 +434,20 @@ class RouterControllerLambda1(
                 val requestViewModel = captured0 as RequestViewModel
                 builder.screen(
                     RequestRoutes.Guide::class.java,
-                    ComposableLambdaImpl(RequestScreenLambda(requestViewModel, 0), true, -872139861),
+                    ComposableLambdaImpl(-872139861, true, RequestScreenLambda(requestViewModel, 0)),
                 )
                 builder.screen(
                     RequestRoutes.Email::class.java,
-                    ComposableLambdaImpl(RequestScreenLambda(requestViewModel, 1), true, 1691497890),
+                    ComposableLambdaImpl(1691497890, true, RequestScreenLambda(requestViewModel, 1)),
                 )
                 builder.screen(
                     RequestRoutes.Card::class.java,
-                    ComposableLambdaImpl(RequestScreenLambda(requestViewModel, 2), true, -1439888221),
+                    ComposableLambdaImpl(-1439888221, true, RequestScreenLambda(requestViewModel, 2)),
                 )
                 val function = captured1 as () -> Unit
                 builder.screen(
                     RequestRoutes.Address::class.java,
-                    ComposableLambdaImpl(NfcDialogLambda(requestViewModel, 16, function), true, -276307036),
+                    ComposableLambdaImpl(-276307036, true, NfcDialogLambda(requestViewModel, 16, function)),
                 )
             }
             else -> {

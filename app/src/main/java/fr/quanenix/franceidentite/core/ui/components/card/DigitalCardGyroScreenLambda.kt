@@ -65,15 +65,15 @@ class DigitalCardGyroScreenLambda :
                 val builder = argument as Router.Builder
                 // The integer passed to each ComposableLambdaImpl is its key, so each screen
                 // lambda keeps a distinct, stable one.
-                builder.screen(Routes.QuickUnlock::class.java, ComposableLambdaImpl(@Composable { _: Any? ->
+                builder.screen(Routes.QuickUnlock::class.java, ComposableLambdaImpl(-1624789391, true, @Composable { _: Any? ->
                     QuickUnlockScreen(onNext = this.callback, onOpenCleanup = this.contextOrCallback as () -> Unit)
-                }, true, -1624789391))
-                builder.screen(Routes.Success::class.java, ComposableLambdaImpl(@Composable { _: Any? ->
+                }))
+                builder.screen(Routes.Success::class.java, ComposableLambdaImpl(933600282, true, @Composable { _: Any? ->
                     SuccessFragment(
                         isCodeAlreadySet = this.flag,
                         onNext = this.stateOrCallback as () -> Unit,
                     )
-                }, true, 933600282))
+                }))
                 return Unit
             }
         }

@@ -145,16 +145,16 @@ class FlipContentKtExternalSyntheticLambda0(
                 val cardRoute = RegistrationRoutes.Card::class.java
                 val onCard = first as Function0<*>
                 val cardContent = TopBarClosableBackLambda(7, onCard)
-                builder.screen(cardRoute, ComposableLambdaImpl(cardContent, true, -93062626))
+                builder.screen(cardRoute, ComposableLambdaImpl(-93062626, true, cardContent))
                 val loadingRoute = RegistrationRoutes.Loading::class.java
                 val onLoading = second as Function2<*, *, *>
                 val loadingContent = TopBarKtTopBarLambda(4, onLoading)
-                builder.screen(loadingRoute, ComposableLambdaImpl(loadingContent, true, -1549475681))
+                builder.screen(loadingRoute, ComposableLambdaImpl(-1549475681, true, loadingContent))
                 val errorRoute = RegistrationRoutes.Error::class.java
                 val onRetry = third as Function0<*>
                 val onClose = fourth as Function0<*>
                 val errorContent = PinScreenKtPinScreenLambda(onRetry, onClose, 2)
-                builder.screen(errorRoute, ComposableLambdaImpl(errorContent, true, 1289078560))
+                builder.screen(errorRoute, ComposableLambdaImpl(1289078560, true, errorContent))
                 Unit
             }
             2 -> {
@@ -165,19 +165,19 @@ class FlipContentKtExternalSyntheticLambda0(
                 val summaryRoute = AttestationRoutes.Summary::class.java
                 val model = first as AttestationViewModel
                 val summaryContent = TopBarKtTopBarLambda(10, model)
-                builder.screen(summaryRoute, ComposableLambdaImpl(summaryContent, true, -1415936625))
+                builder.screen(summaryRoute, ComposableLambdaImpl(-1415936625, true, summaryContent))
                 val payloadRoute = AttestationRoutes.PayloadSummary::class.java
                 val payload = second as Attestation.Jwt.Payload
                 val onDocument = third as Function0<*>
                 val payloadContent = ScreenLazyColumnLambda(payload, model, onDocument, 9)
-                builder.screen(payloadRoute, ComposableLambdaImpl(payloadContent, true, 137150736))
+                builder.screen(payloadRoute, ComposableLambdaImpl(137150736, true, payloadContent))
                 val cardRoute = AttestationRoutes.Card::class.java
                 val onCard = fourth as Function0<*>
                 val cardContent = AttestationScreenKtAttestationScreenLambda(model, onCard, 0)
-                builder.screen(cardRoute, ComposableLambdaImpl(cardContent, true, 1690238097))
+                builder.screen(cardRoute, ComposableLambdaImpl(1690238097, true, cardContent))
                 val documentRoute = AttestationRoutes.Document::class.java
                 val documentContent = AttestationScreenKtAttestationScreenLambda(model, onDocument, 1)
-                builder.screen(documentRoute, ComposableLambdaImpl(documentContent, true, -1051641838))
+                builder.screen(documentRoute, ComposableLambdaImpl(-1051641838, true, documentContent))
                 Unit
             }
             3 -> {
@@ -221,19 +221,19 @@ class FlipContentKtExternalSyntheticLambda0(
                 val loadingRoute = ConnectRoutes.Loading::class.java
                 val input = second as Connect.Data.Input
                 val loadingContent = TopBarKtTopBarLambda(16, input)
-                builder.screen(loadingRoute, ComposableLambdaImpl(loadingContent, true, -1210507239))
+                builder.screen(loadingRoute, ComposableLambdaImpl(-1210507239, true, loadingContent))
                 val certificationRoute = ConnectRoutes.Certification::class.java
                 val onResult = first as Function1<*, *>
                 val certificationContent = EmailScreenKtEmailScreenLambda(3, onResult)
-                builder.screen(certificationRoute, ComposableLambdaImpl(certificationContent, true, -182633712))
+                builder.screen(certificationRoute, ComposableLambdaImpl(-182633712, true, certificationContent))
                 val identityRoute = ConnectRoutes.Identity::class.java
                 val model = third as ConnectViewModel
                 val identityContent = ScreenSuccessLambda(model, 25, onResult)
-                builder.screen(identityRoute, ComposableLambdaImpl(identityContent, true, 1307934993))
+                builder.screen(identityRoute, ComposableLambdaImpl(1307934993, true, identityContent))
                 val consentRoute = ConnectRoutes.Consent::class.java
                 val onConsent = fourth as Function3<*, *, *, *>
                 val consentContent = ConnectScreenKtConnectScreenLambda(onConsent, onResult, 0)
-                builder.screen(consentRoute, ComposableLambdaImpl(consentContent, true, -1496463598))
+                builder.screen(consentRoute, ComposableLambdaImpl(-1496463598, true, consentContent))
                 Unit
             }
             5 -> {
@@ -243,23 +243,23 @@ class FlipContentKtExternalSyntheticLambda0(
                 // uses a singleton with no captures.
                 val model = first as LicenseDsrViewModel
                 val migrateContent = TopBarKtTopBarLambda(19, model)
-                builder.screen(migrateRoute, ComposableLambdaImpl(migrateContent, true, 2054098298))
+                builder.screen(migrateRoute, ComposableLambdaImpl(2054098298, true, migrateContent))
                 val addRoute = LicenseDsrRoutes.Add::class.java
                 val document = second as DrivingLicense.Document
                 val onAdd = third as Function0<*>
                 val onBack = fourth as Function0<*>
                 val addContent = LicenseDsrScreenKtLicenseDsrScreenLambda(document, onAdd, onBack, 0)
-                builder.screen(addRoute, ComposableLambdaImpl(addContent, true, -1491546077))
+                builder.screen(addRoute, ComposableLambdaImpl(-1491546077, true, addContent))
                 val rirRoute = LicenseDsrRoutes.Rir::class.java
                 val rirContent = TopBarClosableBackLambda(28, onBack)
-                builder.screen(rirRoute, ComposableLambdaImpl(rirContent, true, -1609182846))
+                builder.screen(rirRoute, ComposableLambdaImpl(-1609182846, true, rirContent))
                 val gyroRoute = LicenseDsrRoutes.Gyro::class.java
                 val gyroContent = TopBarClosableBackLambda(29, onBack)
-                builder.screen(gyroRoute, ComposableLambdaImpl(gyroContent, true, -1726819615))
+                builder.screen(gyroRoute, ComposableLambdaImpl(-1726819615, true, gyroContent))
                 builder.screen(LicenseDsrRoutes.Control::class.java, `ComposableSingletons$LicenseDsrScreenKt`.lambda_1)
                 val detailRoute = LicenseDsrRoutes.Detail::class.java
                 val detailContent = ModifyScreenKtModifyScreenLambda(1, onBack)
-                builder.screen(detailRoute, ComposableLambdaImpl(detailContent, true, -1962093153))
+                builder.screen(detailRoute, ComposableLambdaImpl(-1962093153, true, detailContent))
                 Unit
             }
             6 -> {
@@ -271,17 +271,17 @@ class FlipContentKtExternalSyntheticLambda0(
                 val cardRoute = LicenseRetrieveRoutes.Card::class.java
                 val onCard = second as Function0<*>
                 val cardContent = ModifyScreenKtModifyScreenLambda(13, onCard)
-                builder.screen(cardRoute, ComposableLambdaImpl(cardContent, true, -355471595))
+                builder.screen(cardRoute, ComposableLambdaImpl(-355471595, true, cardContent))
                 val loadingRoute = LicenseRetrieveRoutes.Loading::class.java
                 // title and onResult are both shared by the Loading and Error screens.
                 val title = third as String
                 val onResult = first as Function1<*, *>
                 val loadingContent = NfcDialogKtNfcDialogLambda(title, 4, onResult)
-                builder.screen(loadingRoute, ComposableLambdaImpl(loadingContent, true, -491498892))
+                builder.screen(loadingRoute, ComposableLambdaImpl(-491498892, true, loadingContent))
                 val errorRoute = LicenseRetrieveRoutes.Error::class.java
                 val onError = fourth as Function0<*>
                 val errorContent = ScreenLazyColumnLambda(title, onError, onResult, 21)
-                builder.screen(errorRoute, ComposableLambdaImpl(errorContent, true, -627526189))
+                builder.screen(errorRoute, ComposableLambdaImpl(-627526189, true, errorContent))
                 Unit
             }
             7 -> {
@@ -292,17 +292,17 @@ class FlipContentKtExternalSyntheticLambda0(
                 // Email and Identity.
                 val onResult = first as Function1<*, *>
                 val loadingContent = NfcDialogKtNfcDialogLambda(uri, 19, onResult)
-                builder.screen(loadingRoute, ComposableLambdaImpl(loadingContent, true, -606125065))
+                builder.screen(loadingRoute, ComposableLambdaImpl(-606125065, true, loadingContent))
                 builder.screen(PreActivationRoutes.Terms::class.java, `ComposableSingletons$PreActivationRequestScreenKt`.lambda_1)
                 builder.screen(PreActivationRoutes.Guide::class.java, `ComposableSingletons$PreActivationRequestScreenKt`.lambda_2)
                 val emailRoute = PreActivationRoutes.Email::class.java
                 val model = third as PreActivationRequestViewModel
                 val emailContent = DetailScreenKtDetailScreenLambda(2, model)
-                builder.screen(emailRoute, ComposableLambdaImpl(emailContent, true, 558762270))
+                builder.screen(emailRoute, ComposableLambdaImpl(558762270, true, emailContent))
                 val identityRoute = PreActivationRoutes.Identity::class.java
                 val onIdentity = fourth as Function0<*>
                 val identityContent = ScanScreenKtScanScreenLambda(model, onIdentity, onResult, 5)
-                builder.screen(identityRoute, ComposableLambdaImpl(identityContent, true, 1331804221))
+                builder.screen(identityRoute, ComposableLambdaImpl(1331804221, true, identityContent))
                 Unit
             }
             else -> {

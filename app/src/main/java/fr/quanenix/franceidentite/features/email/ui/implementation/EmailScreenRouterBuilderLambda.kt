@@ -38,12 +38,12 @@ class EmailScreenRouterBuilderLambda private constructor(
                 val cardContent = EmailScreenCardLambda(onFinish, onForgetPassword, 0)
                 // The integer is the composable lambda key; it must stay stable and distinct from
                 // the other keys registered here or recomposition may reuse the wrong group.
-                builder.screen(Routes.Card::class.java, ComposableLambdaImpl(cardContent, true, -1849157298))
+                builder.screen(Routes.Card::class.java, ComposableLambdaImpl(-1849157298, true, cardContent))
                 builder.screen(Routes.Waiting::class.java, EmailScreenComposables.waitingScreen)
                 val waitingSucceededContent = EmailScreenWaitingLambda(0, onFinish)
                 builder.screen(
                     Routes.WaitingSucceeded::class.java,
-                    ComposableLambdaImpl(waitingSucceededContent, true, 942711692),
+                    ComposableLambdaImpl(942711692, true, waitingSucceededContent),
                 )
             }
 
@@ -53,35 +53,35 @@ class EmailScreenRouterBuilderLambda private constructor(
                 // ModifyScreenRouteContent variants 5 to 8 are paired with specific NEPH routes;
                 // reordering the ids changes which content each route shows.
                 val formatContent = ModifyScreenRouteContent(5, onForgetPassword)
-                builder.screen(NephRoutes.Format::class.java, ComposableLambdaImpl(formatContent, true, -2032684327))
+                builder.screen(NephRoutes.Format::class.java, ComposableLambdaImpl(-2032684327, true, formatContent))
                 val specifyContent = ModifyScreenRouteContent(6, onForgetPassword)
-                builder.screen(NephRoutes.Specify::class.java, ComposableLambdaImpl(specifyContent, true, -1909780390))
+                builder.screen(NephRoutes.Specify::class.java, ComposableLambdaImpl(-1909780390, true, specifyContent))
                 // EmailScreenCardLambda ids 1, 2 and 3 render the card, paper and no-licence
                 // screens; the id must match the route whose data the lambda casts to.
                 val cardLicenseContent = EmailScreenCardLambda(onForgetPassword, onFinish, 1)
                 builder.screen(
                     NephRoutes.NephCardLicense::class.java,
-                    ComposableLambdaImpl(cardLicenseContent, true, -1786876453),
+                    ComposableLambdaImpl(-1786876453, true, cardLicenseContent),
                 )
                 val paperLicenseDateContent = ModifyScreenRouteContent(7, onForgetPassword)
                 builder.screen(
                     NephRoutes.PaperLicenseDate::class.java,
-                    ComposableLambdaImpl(paperLicenseDateContent, true, -1663972516),
+                    ComposableLambdaImpl(-1663972516, true, paperLicenseDateContent),
                 )
                 val paperLicenseContent = EmailScreenCardLambda(onForgetPassword, onFinish, 2)
                 builder.screen(
                     NephRoutes.NephPaperLicense::class.java,
-                    ComposableLambdaImpl(paperLicenseContent, true, -1541068579),
+                    ComposableLambdaImpl(-1541068579, true, paperLicenseContent),
                 )
                 val checkLicenceContent = ModifyScreenRouteContent(8, onForgetPassword)
                 builder.screen(
                     NephRoutes.CheckLicence::class.java,
-                    ComposableLambdaImpl(checkLicenceContent, true, -1418164642),
+                    ComposableLambdaImpl(-1418164642, true, checkLicenceContent),
                 )
                 val noLicenseContent = EmailScreenCardLambda(onForgetPassword, onFinish, 3)
                 builder.screen(
                     NephRoutes.NephNoLicense::class.java,
-                    ComposableLambdaImpl(noLicenseContent, true, -1295260705),
+                    ComposableLambdaImpl(-1295260705, true, noLicenseContent),
                 )
             }
         }

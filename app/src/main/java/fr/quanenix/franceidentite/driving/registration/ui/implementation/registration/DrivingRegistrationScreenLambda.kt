@@ -30,16 +30,16 @@ class DrivingRegistrationScreenLambda(
                 builder.screen(
                     Routes.Share::class.java,
                     ComposableLambdaImpl(
-                        DrivingRegistrationScreenRouteLambda(registration, onForgetPassword, onFinish, 0),
+                        480806733,
                         true,
-                        480806733
+                        DrivingRegistrationScreenRouteLambda(registration, onForgetPassword, onFinish, 0)
                     )
                 )
                 // The import route reuses the PIN screen with variant 1, so it only receives the
                 // two callbacks and not the registration.
                 builder.screen(
                     Routes.Import::class.java,
-                    ComposableLambdaImpl(PinScreenLambda(onForgetPassword, onFinish, 1), true, -236995402)
+                    ComposableLambdaImpl(-236995402, true, PinScreenLambda(onForgetPassword, onFinish, 1))
                 )
             }
             else -> {
@@ -48,21 +48,21 @@ class DrivingRegistrationScreenLambda(
                 builder.screen(
                     ShareRoutes.Gyro::class.java,
                     ComposableLambdaImpl(
-                        DrivingRegistrationShareScreenLambda(registration, onForgetPassword, 0),
+                        2110061650,
                         true,
-                        2110061650
+                        DrivingRegistrationShareScreenLambda(registration, onForgetPassword, 0)
                     )
                 )
                 builder.screen(
                     ShareRoutes.Control::class.java,
-                    ComposableLambdaImpl(DrivingRegistrationShareScreenLambda2(0, registration), true, 1167998907)
+                    ComposableLambdaImpl(1167998907, true, DrivingRegistrationShareScreenLambda2(0, registration))
                 )
                 builder.screen(
                     ShareRoutes.Detail::class.java,
                     ComposableLambdaImpl(
-                        DrivingRegistrationShareScreenLambda(registration, onForgetPassword, 1),
+                        200037978,
                         true,
-                        200037978
+                        DrivingRegistrationShareScreenLambda(registration, onForgetPassword, 1)
                     )
                 )
                 // The update route passes onForgetPassword then onFinish, in the same order as the
@@ -70,9 +70,9 @@ class DrivingRegistrationScreenLambda(
                 builder.screen(
                     ShareRoutes.Update::class.java,
                     ComposableLambdaImpl(
-                        DrivingRegistrationScreenRouteLambda(registration, onForgetPassword, onFinish, 1),
+                        -767922951,
                         true,
-                        -767922951
+                        DrivingRegistrationScreenRouteLambda(registration, onForgetPassword, onFinish, 1)
                     )
                 )
             }

@@ -9,10 +9,10 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  * keys.
  */
 object DrivingRegistrationAddLambdas {
-    val guideLambda = ComposableLambdaImpl(DrivingRegistrationAddLambda.guideScreen, false, -2114269374)
-    val informationLambda = ComposableLambdaImpl(DrivingRegistrationAddLambda.informationScreen, false, -1300357511)
-    val formLambda = ComposableLambdaImpl(DrivingRegistrationAddLambda.formScreen, false, 1929642554)
+    val guideLambda = ComposableLambdaImpl(-2114269374, false, DrivingRegistrationAddLambda.guideScreen)
+    val informationLambda = ComposableLambdaImpl(-1300357511, false, DrivingRegistrationAddLambda.informationScreen)
+    val formLambda = ComposableLambdaImpl(1929642554, false, DrivingRegistrationAddLambda.formScreen)
     val alreadyAddedLambda =
-        ComposableLambdaImpl(DrivingRegistrationAddLambda.alreadyAddedScreen, false, 864675323)
-    val addLambda = ComposableLambdaImpl(DrivingRegistrationAddLambda.addScreen, false, -1265259139)
+        ComposableLambdaImpl(864675323, false, DrivingRegistrationAddLambda.alreadyAddedScreen)
+    val addLambda = ComposableLambdaImpl(-1265259139, false, DrivingRegistrationAddLambda.addScreen)
 }

@@ -9,10 +9,10 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import fr.quanenix.franceidentite.core.ui.components.Link
 
 val lambda_1 =
-    ComposableLambdaImpl({ _: ColumnScope, composer: ComposerImpl, changed: Int ->
+    ComposableLambdaImpl(-1907121122, false, { _: ColumnScope, composer: ComposerImpl, changed: Int ->
         if (changed and 0x11 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             Link.`INSTANCE$5`.Content(true, null, null, composer, 6, 6)
         }
-    }, false, -1907121122)
+    })
