@@ -1,6 +1,7 @@
 package fr.quanenix.franceidentite.features.support.core.implementation
 
 import android.content.Context
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import fr.quanenix.franceidentite.core.environment.Environment
@@ -31,8 +32,12 @@ class DefaultSupport(
         // address.
         val uri = Uri.parse("mailto:$supportMailAddress?${builder.build().encodedQuery}")
         // The new-task flag lets this start from a non-activity context.
-        context.startActivity(
-            Intent(Intent.ACTION_SENDTO, uri).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        )
+        try {
+            context.startActivity(
+                Intent(Intent.ACTION_SENDTO, uri).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        } catch (e: ActivityNotFoundException) {
+            // No mail app is installed; nothing to open
+        }
     }
 }

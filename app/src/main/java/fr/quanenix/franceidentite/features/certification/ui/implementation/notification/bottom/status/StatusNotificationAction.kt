@@ -1,5 +1,6 @@
 package fr.quanenix.franceidentite.features.certification.ui.implementation.notification.bottom.status
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -26,7 +27,11 @@ class StatusNotificationAction(
                 // Needed because the context may not be an Activity; starting without a new task
                 // from a non-Activity context throws.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                support.context.startActivity(intent)
+                try {
+                    support.context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No mail app is installed; nothing to open
+                }
             }
         }
     }
