@@ -61,7 +61,7 @@ internal class NephCardLicenseScreen2(
                     autoCorrect = false,
                     imeAction = ImeAction.Done
                 ),
-                keyboardActions = KeyboardActions(onGo = { onContinue(viewModel.getNeph(noSpace)) }),
+                keyboardActions = KeyboardActions(onDone = { if (viewModel.canContinue.value) onContinue(viewModel.getNeph(noSpace)) }),
             )
         }
     }
