@@ -3,6 +3,7 @@ package fr.quanenix.franceidentite.features.driving.license.ui.implementation.li
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import fr.quanenix.franceidentite.core.ui.router.Router
@@ -23,7 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 // The NEPH's graph's other branches: a licence not held yet, whose NEPH is aligned right on 19
-// characters, and a paper licence issued after 1975, whose number goes on only with its 12 digits.
+// characters, and a paper licence issued after 1975, whose number goes on only with its 12 digits,
+// from the button or the keyboard's Done.
 @RunWith(RobolectricTestRunner::class)
 class NephRoutesTest {
 
@@ -37,6 +39,8 @@ class NephRoutesTest {
         var neph: String? = null
         fun validateDisabled() = views(screen).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
             .single { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Valider" } }.config.contains(SemanticsProperties.Disabled)
+        fun keyboardDone() = views(screen).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }.config[SemanticsActions.OnImeAction].action!!()
         fun choose(vararg steps: Pair<String, String>) = steps.forEach { (shown, choice) -> waitForText(screen, shown); click(screen, choice); runFor(500) }
 
         activity.setContent { Router(initialRoute = Routes.Guide, builder = nephRoutes { neph = it }) }
@@ -63,7 +67,15 @@ class NephRoutesTest {
         waitForText(screen, "12 chiffres (exemple : 000123456789)")
         type(screen, "00012345678")
         assertTrue(validateDisabled())
+        keyboardDone()
+        runFor(500)
+        assertEquals(null, neph)
         type(screen, "000123456789")
+        // The keyboard's Done goes on as the button does.
+        keyboardDone()
+        waitUntil { neph != null }
+        assertEquals("000123456789", neph)
+        neph = null
         click(screen, "Valider")
         waitUntil { neph != null }
         assertEquals("000123456789", neph)

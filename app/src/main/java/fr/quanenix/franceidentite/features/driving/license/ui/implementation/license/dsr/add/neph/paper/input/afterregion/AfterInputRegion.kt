@@ -44,7 +44,7 @@ internal object AfterInputRegion : Region.Provider(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done,
                 ),
-            keyboardActions = KeyboardActions(onGo = { after.onContinue(viewModel.neph) }),
+            keyboardActions = KeyboardActions(onDone = { if (viewModel.canContinue.value) after.onContinue(viewModel.neph) }),
         )
     },
 )
