@@ -102,8 +102,8 @@ internal object BeforeInputRegion :
                         ),
                     keyboardActions =
                         KeyboardActions(
-                            onGo = {
-                                api.onContinue(viewModel.neph)
+                            onDone = {
+                                if (viewModel.canContinue.value) api.onContinue(viewModel.neph)
                             }
                         )
                 )
