@@ -88,8 +88,8 @@ class DefaultInputRegion(definition: Region.Definition) : Region.Provider(defini
                                 imeAction = ImeAction.Done
                             ),
                             keyboardActions = KeyboardActions(
-                                onGo = {
-                                    region.onContinue(viewModel.neph)
+                                onDone = {
+                                    if (viewModel.canContinue.value) region.onContinue(viewModel.neph)
                                 }
                             )
                         )
