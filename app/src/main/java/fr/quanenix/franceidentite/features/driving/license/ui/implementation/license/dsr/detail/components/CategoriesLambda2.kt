@@ -42,7 +42,7 @@ internal fun categoryDetailsContent(
                     append('\n')
                     // A blank line separates the EAD block from the restriction lines that follow;
                     // with nothing after it, no trailing newline is added.
-                    if (usageRestrictions?.isNotEmpty() == true || arrangements?.isNotEmpty() == true) {
+                    if (usageRestrictions?.isNotEmpty() == true || arrangements?.isNotEmpty() == true || endDate?.isBlank() == false) {
                         append(Labels.DsrRightRestrictionDate.with(eadDate).value)
                         append("\n\n")
                     } else {
