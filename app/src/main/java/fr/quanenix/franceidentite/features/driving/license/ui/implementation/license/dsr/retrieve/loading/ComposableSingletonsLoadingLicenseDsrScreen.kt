@@ -3,7 +3,6 @@ package fr.quanenix.franceidentite.features.driving.license.ui.implementation.li
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -38,7 +37,7 @@ object ComposableSingletonsLoadingLicenseDsrScreenKt {
             Space(Sizes.M)
             Text(
                 label = Labels.NephDownloadDocumentTitle,
-                modifier = Modifier.fillMaxSize(),
+                modifier = Modifier.fillMaxWidth(),
                 style = DesignSystem.typography.title.regular,
                 textAlign = TextAlign.Center,
             )
@@ -47,7 +46,7 @@ object ComposableSingletonsLoadingLicenseDsrScreenKt {
             Space(Sizes.M)
             Text(
                 label = Labels.NephDownloadDocumentDescription,
-                modifier = Modifier.fillMaxSize(),
+                modifier = Modifier.fillMaxWidth(),
                 style = DesignSystem.typography.body,
                 textAlign = TextAlign.Center,
             )
