@@ -15,6 +15,7 @@ import fr.quanenix.franceidentite.features.app.ui.activity.AppActivity
 import java.security.Signature
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class DefaultBiometric(
@@ -86,8 +87,8 @@ class DefaultBiometric(
     }
 
     /**
-     * Every failure, including a missing activity, is logged and turned into false. True is
-     * returned only after the prompt reports success.
+     * Every failure but cancellation, including a missing activity, is logged and turned into
+     * false. True is returned only after the prompt reports success.
      */
     override suspend fun authentication(title: String?, crypto: Signature?): Boolean {
         return try {
@@ -99,6 +100,8 @@ class DefaultBiometric(
         } catch (e: Biometric.Exception) {
             Logger.error("Can't authenticate (BiometricPrompt). Biometric error (${e.code}):\n${e.description}", e)
             false
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             Logger.error("Cannot authenticate", t)
             false

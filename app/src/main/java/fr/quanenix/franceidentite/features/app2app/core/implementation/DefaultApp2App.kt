@@ -19,6 +19,7 @@ import fr.quanenix.franceidentite.features.app2app.core.App2App.Input
 import fr.quanenix.franceidentite.features.app2app.core.App2App.Output
 import fr.quanenix.franceidentite.features.cardreader.core.CardReader
 import fr.quanenix.franceidentite.features.user.core.User
+import kotlinx.coroutines.CancellationException
 
 class DefaultApp2App(
     val context: Context,
@@ -69,9 +70,11 @@ class DefaultApp2App(
 
                 else -> abort(input, Wallet.VP.AbortReason.ServerError, Output.Code.Unknown)
             }
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
-            // Whatever went wrong while choosing the outcome, the caller is still sent back, with
-            // Unknown.
+            // Whatever went wrong while choosing the outcome, short of cancellation, the caller is
+            // still sent back, with Unknown.
             Logger.error("Cannot complete failure", t)
             this.complete(input, Output(code = Output.Code.Unknown))
         } finally {
@@ -101,6 +104,8 @@ class DefaultApp2App(
             } else {
                 this.complete(input, Output(url = redirectUri))
             }
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             // Erreur générique
             Logger.error("Cannot abort VP", t)

@@ -17,6 +17,7 @@ import java.util.Date
 import java.util.Locale
 
 import kotlin.Lazy
+import kotlinx.coroutines.CancellationException
 
 internal class DefaultCompatibility(
     networkLazy: Lazy<Network>,
@@ -98,6 +99,8 @@ internal class DefaultCompatibility(
             isBlocked = Build.MODEL in response.blocked
             limitationDescription = response.limited.firstOrNull { it.model == Build.MODEL }?.description
             isLimited = limitationDescription != null
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             Logger.error("Update device compatibility error", throwable)
         }
@@ -118,6 +121,8 @@ internal class DefaultCompatibility(
                 recommendedDisplayCount = currentVersion?.recommendedDisplayCount.takeIf { !newVersion } ?: 0
             )
             appVersion.value = newVersionBuilt
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             Logger.error("Update app version error", throwable)
         }

@@ -14,6 +14,7 @@ import fr.quanenix.franceidentite.features.history.core.History
 import fr.quanenix.franceidentite.features.user.core.User
 import java.time.Instant
 import java.util.regex.Pattern
+import kotlinx.coroutines.CancellationException
 import kotlinx.datetime.toKotlinInstant
 
 internal class DefaultConnect(
@@ -146,6 +147,8 @@ internal class DefaultConnect(
                         wallet.value.vp.abort(Wallet.VP.AbortReason.AccessDenied)
                     } catch (walletException: Wallet.Exception) {
                         walletException.redirectUri
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Throwable) {
                         Logger.error("Cannot abort to refuse consent", e)
                         null
@@ -190,6 +193,8 @@ internal class DefaultConnect(
                 qrCodeId = transaction.session.qrCodeId.orEmpty(),
                 errorCause = AuthenticationApi.StopTransaction.Body.ErrorCause.USER_EXPLICITLY_REFUSED
             )
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             Logger.error("Can't stop transaction", t)
         } finally {

@@ -99,6 +99,8 @@ class DefaultHistory(databaseLazy: Lazy<Storage.Database<HistoryDatabase>>) : Hi
     ) {
         try {
             database().insert(event, attributes)
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             Logger.error("Cannot insert event ${event.type} to database", throwable)
         }
@@ -107,6 +109,8 @@ class DefaultHistory(databaseLazy: Lazy<Storage.Database<HistoryDatabase>>) : Hi
     override suspend fun finishEvent(type: String) {
         try {
             database().events().success(type)
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             Logger.error("Cannot finish event $type", throwable)
         }
@@ -115,6 +119,8 @@ class DefaultHistory(databaseLazy: Lazy<Storage.Database<HistoryDatabase>>) : Hi
     override suspend fun cancelEvent(type: String) {
         try {
             database().events().failure(type)
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             Logger.error("Cannot cancel event $type", throwable)
         }
@@ -125,6 +131,8 @@ class DefaultHistory(databaseLazy: Lazy<Storage.Database<HistoryDatabase>>) : Hi
      */
     override suspend fun getEvents() = try {
         database().events().get()
+    } catch (throwable: CancellationException) {
+        throw throwable
     } catch (throwable: Throwable) {
         Logger.error("Cannot get events", throwable)
         emptyList()
@@ -138,6 +146,8 @@ class DefaultHistory(databaseLazy: Lazy<Storage.Database<HistoryDatabase>>) : Hi
 
     override suspend fun deleteEvents(events: List<Long>) = try {
         database().delete(events)
+    } catch (throwable: CancellationException) {
+        throw throwable
     } catch (throwable: Throwable) {
         Logger.error("Cannot delete events $events", throwable)
         // False reports the failure to the caller instead of throwing.

@@ -51,6 +51,8 @@ class HistoryListViewModel(
                 try {
                     val defaultHistory = history as DefaultHistory
                     defaultHistory.cipherDatabase(isEncrypted)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     onError.emit(Unit)
                 } finally {

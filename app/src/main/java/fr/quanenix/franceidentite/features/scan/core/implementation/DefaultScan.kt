@@ -12,6 +12,7 @@ import fr.quanenix.franceidentite.core.cev.implementation.DefaultCev
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.logger.Logger
 import fr.quanenix.franceidentite.features.scan.core.Scan
+import kotlinx.coroutines.CancellationException
 
 class DefaultScan internal constructor(
     private val analyzers: ArrayList<Scan.Result.Analyzer>,
@@ -34,6 +35,8 @@ class DefaultScan internal constructor(
         // receive the raw code.
         val document = try {
             (cev.value as DefaultCev).decode(detect.code.toByteArray())
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Throwable) {
             Logger.info("Can't decode CEV: ${exception.message}")
             null
@@ -47,9 +50,11 @@ class DefaultScan internal constructor(
                 return it.analyze(Scan.Result(detect.code, document), detect.format, mode)
             } catch (scanException: Scan.Exception) {
                 throw scanException
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Throwable) {
-                // Any failure other than Scan.Exception is only logged, and the next analyzer is
-                // tried.
+                // Any failure other than Scan.Exception or cancellation is only logged, and the
+                // next analyzer is tried.
                 Logger.info("Can't decode: ${exception.message}, try next")
             }
         }

@@ -19,6 +19,7 @@ import java.net.HttpURLConnection
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 
 @Suppress("UNCHECKED_CAST")
 internal class DefaultUser(
@@ -144,6 +145,8 @@ internal class DefaultUser(
         } catch (disconnect: User.DisconnectException) {
             // Propagate disconnection to the caller
             throw disconnect
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (other: Throwable) {
             Logger.error("Cannot refresh mobile status", other)
         }

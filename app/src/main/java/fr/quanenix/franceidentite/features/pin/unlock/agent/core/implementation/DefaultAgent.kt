@@ -16,6 +16,7 @@ import fr.quanenix.franceidentite.features.pin.unlock.all.core.api.UnlockApi
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.implementation.DefaultUnlock
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.Lazy
+import kotlinx.coroutines.CancellationException
 
 internal class DefaultAgent(
     repository: Lazy<*>,
@@ -69,10 +70,12 @@ internal class DefaultAgent(
             // Storing goes through refresh so the saved request carries the server's current
             // status and remaining attempts rather than the CREATED placeholder.
             this.refresh(newRequest)
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             Logger.error("Mode Agent : ${throwable.message}", throwable)
-            // Only a 404 reaches the caller as NetworkCodeException; every other failure is logged
-            // and swallowed, so the caller returns normally with no request stored.
+            // Only a 404 reaches the caller as NetworkCodeException; any other failure but cancellation
+            // is logged and swallowed, so the caller returns normally with no request stored.
             if (throwable is Network.HttpException && throwable.code == 404)
                 throw Agent.NetworkCodeException()
         }

@@ -133,6 +133,8 @@ internal class DefaultFranceConnectReport(
                     false
                 )
             )
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Throwable) {
             Logger.error("Could not cancel report", exception)
         }
@@ -148,6 +150,8 @@ internal class DefaultFranceConnectReport(
         val id = report.value?.id ?: return
         try {
             reportApi.consume(id)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             Logger.error("Could not consume report", exception)
         } finally {

@@ -131,8 +131,8 @@ internal class DefaultLetter(
     }
 
     override suspend fun getAttemptsStatus(): Letter.AttemptsStatus? {
-        // Any failure, including a cast or mapping error, is logged and turned into null, the same
-        // result as a policy without a request limit.
+        // Any failure but cancellation, including a cast or mapping error, is logged and turned
+        // into null, the same result as a policy without a request limit.
         return try {
             letterApi.getAttemptsStatus((device as DefaultDevice).mobileId).run {
                 return policy.run {
@@ -170,6 +170,8 @@ internal class DefaultLetter(
                 }
             }
 
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             Logger.warning("Failed to get attempts status: $t")
             null

@@ -43,6 +43,7 @@ import fr.quanenix.franceidentite.features.driving.license.core.Dsr
 import fr.quanenix.franceidentite.features.driving.license.core.sortedValidNames
 import fr.quanenix.franceidentite.features.driving.license.core.implementation.DefaultDrivingLicense
 import fr.quanenix.franceidentite.features.driving.license.ui.implementation.card.DrivingLicenseWalletCard
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 
@@ -64,6 +65,8 @@ fun LicenseUpdateDsrScreen(document: Dsr.Document, onFinish: () -> Unit, model: 
             (model.drivingLicense as DefaultDrivingLicense).drivingDocument.save(document)
             model.licenseAdded.emit(Unit)
             onFinish()
+          } catch (e: CancellationException) {
+            throw e
           } catch (e: Throwable) {
             Error.trigger(e)
           }
