@@ -57,8 +57,10 @@ class EmailInsertViewModel(val email: Email) : ViewModel() {
     viewModelScope.launch {
       try {
         (email as DefaultEmail).onSuccess.collect {
-          // currentJob is non-null only during the one-second confirmation window below.
-          currentJob = CompletableDeferred()
+          // The marker holds currentJob for the one-second confirmation window below; a check
+          // started meanwhile replaces it and keeps its handle.
+          val marker = CompletableDeferred<Unit>()
+          currentJob = marker
 
           if (isActive) {
             showConfirmation.value = true
@@ -70,7 +72,9 @@ class EmailInsertViewModel(val email: Email) : ViewModel() {
             showConfirmation.value = false
           }
 
-          currentJob = null
+          if (currentJob === marker) {
+            currentJob = null
+          }
         }
       } catch (e: CancellationException) {
       } catch (e: Throwable) {
