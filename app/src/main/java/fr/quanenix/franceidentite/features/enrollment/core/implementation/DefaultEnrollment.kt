@@ -97,8 +97,8 @@ internal class DefaultEnrollment(
         val response = enrollmentApi.getUserInfo(enrollmentId)
         return response.userInfo.run {
             User.Info(
-                firstName = givenNames?.get(0).orEmpty(),
-                otherFirstNames = givenNames?.toMutableList()?.apply { removeAt(0) }?.joinToString(", ").orEmpty(),
+                firstName = givenNames?.firstOrNull().orEmpty(),
+                otherFirstNames = givenNames?.drop(1)?.joinToString(", ").orEmpty(),
                 usageName = usageName.orEmpty(),
                 lastName = familyName.orEmpty(),
                 gender = when (gender) {

@@ -98,8 +98,8 @@ internal class DefaultPreActivation(
                 register(enrollId)
                 (userDelegate.value as DefaultUser).info.value =
                     User.Info(
-                        firstName = givenNames?.get(0).orEmpty(),
-                        otherFirstNames = givenNames?.toMutableList()?.apply { removeAt(0) }?.run { joinToString(separator = ", ") }.orEmpty(),
+                        firstName = givenNames?.firstOrNull().orEmpty(),
+                        otherFirstNames = givenNames?.drop(1)?.run { joinToString(separator = ", ") }.orEmpty(),
                         usageName = usageName.orEmpty(),
                         lastName = familyName.orEmpty(),
                         gender = when (gender) {

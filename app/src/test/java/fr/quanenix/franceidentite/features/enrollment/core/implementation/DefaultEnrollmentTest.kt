@@ -127,6 +127,12 @@ class DefaultEnrollmentTest {
         assertTrue(koin.get<Lock>().allowSuggestion)
         assertEquals(listOf("enrollment" to "Success"), events.map { it.type to it.status })
 
+        // A holder with no given name is registered all the same.
+        server.holders.clear()
+        server.enrollments[initialization.enrollmentId] = Server.Holder("Martin", emptyList(), "1990-01-01", "X1")
+        assertTrue(enrollment.register(initialization.enrollmentId))
+        assertEquals(listOf("", "", "Martin"), user.info.value!!.run { listOf(firstName, otherFirstNames, lastName) })
+
         // A holder whose PIN is blocked is registered but not certified.
         server.holders.clear()
         server.enrollments[initialization.enrollmentId] = Server.Holder("Martin", listOf("Anne"), "1990-01-01", "X1", pinStatus = "PS_BLOCKED")
