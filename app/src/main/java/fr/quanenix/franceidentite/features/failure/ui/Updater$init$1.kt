@@ -262,7 +262,7 @@ class `Updater$init$1`(@JvmField val `$r8$classId`: Int, @JvmField val `$block`:
             }
             else -> {
                 // Lock-free append to pendingChanges. The value is null for no changes, a single
-                // Set for one batch, or a List of sets. The newest set is placed first in the List
+                // Set for one batch, or a List of sets. The newest set is placed last in the List
                 // case.
                 val observer = `$block` as SnapshotStateObserver
                 while (true) {
@@ -271,7 +271,7 @@ class `Updater$init$1`(@JvmField val `$r8$classId`: Int, @JvmField val `$block`:
                     val new: Collection<*> = when (old) {
                         null -> it
                         is Set<*> -> listOf(old, it)
-                        is List<*> -> listOf(it) + old
+                        is List<*> -> old + listOf(it)
                         else -> composeRuntimeError("Unexpected notification")
                     }
                     // The same new value is retried only while pendingChanges is still the object
