@@ -30,7 +30,7 @@ class EventPagingSource(
       InvalidationTracker.WeakObserver(tables, `PageFetcher$flow$1$2$1`(5, this))
 
   /**
-   * Maps each row to an Event; a row with a null or unknown type, or a null date, throws instead
+   * Maps each row to an Event; a row with a null type, or a null date, throws instead
    * of being skipped.
    */
   fun convertRows(cursor: Cursor): ArrayList<History.Event> {
@@ -43,25 +43,26 @@ class EventPagingSource(
       val _item: History.Event
       val _tmpId: Long
       _tmpId = cursor.getLong(_columnIndexOfId)
-      val _tmpType: History.Event.Type
+      val _tmpType: String
       val _tmp: String?
       if (cursor.isNull(_columnIndexOfType)) {
         _tmp = null
       } else {
         _tmp = cursor.getString(_columnIndexOfType)
       }
-      // A stored type that fromString does not recognise also ends up here as null.
-      val _tmp_1: History.Event.Type? = History.Companion.fromString(_tmp)
+      // A null stored type ends up here as null.
+      val _tmp_1: String? = _tmp
       if (_tmp_1 == null) {
         error("Expected NON-NULL 'fr.quanenix.franceidentite.features.history.core.History.Event.Type', but it was NULL.")
       } else {
         _tmpType = _tmp_1
       }
-      val _tmpStatus: History.Event.Status
+      val _tmpStatus: String
       val _tmp_2: String
       _tmp_2 = cursor.getString(_columnIndexOfStatus)
       // Throws on status text outside the six names known to the DAO.
-      _tmpStatus = EventDao_Impl.__Status_stringToEnum(_tmp_2)
+      EventDao_Impl.__Status_stringToEnum(_tmp_2)
+      _tmpStatus = _tmp_2
       val _tmpDate: Date
       val _tmp_3: Long?
       if (cursor.isNull(_columnIndexOfDate)) {
