@@ -57,9 +57,15 @@ class DefaultHistory(databaseLazy: Lazy<Storage.Database<HistoryDatabase>>) : Hi
         // Data is cleared before re-encrypting, and isEncrypted becomes true only if both steps
         // succeed; a failure leaves the flag unchanged.
         coroutineScope.launch {
-            database().clear()
-            historyDatabase.encrypt()
-            isEncrypted.value = true
+            try {
+                database().clear()
+                historyDatabase.encrypt()
+                isEncrypted.value = true
+            } catch (_: CancellationException) {
+                // Cancellation is silently ignored
+            } catch (throwable: Throwable) {
+                Logger.error("Cannot clean history database", throwable)
+            }
         }
     }
 
