@@ -38,6 +38,7 @@ import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.rememberDismissState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -267,12 +268,13 @@ private fun LazyItemScope.EventItem(
     onSelect: (Boolean) -> Unit
 ) {
     val dismissState = rememberDismissState()
-    // Removal fires from composition, not from a gesture callback, so onDelete runs on every
-    // recomposition while this item's dismiss state stays DismissedToStart. The state is
-    // remembered per item slot, so if the deleted event is not removed from the paged list, the
-    // same slot keeps calling onDelete.
-    if (dismissState.currentValue == DismissValue.DismissedToStart) {
-        onDelete()
+    // Removal fires from an effect keyed on the dismiss value, so onDelete runs once each time
+    // this item's dismiss state becomes DismissedToStart. The state is remembered per item slot,
+    // so if the deleted event is not removed from the paged list, the slot stays dismissed.
+    LaunchedEffect(dismissState.currentValue) {
+        if (dismissState.currentValue == DismissValue.DismissedToStart) {
+            onDelete()
+        }
     }
     // Only EndToStart is enabled, so the 0.75 threshold branch is never used. A swipe dismisses
     // once it passes half the row width.
