@@ -126,7 +126,10 @@ internal class DefaultIdentity(
     )
 
     // The user must pass biometrics on the signature object before the key can sign.
-    biometric.authentication(Labels.IddDeviceAuthentication.from(labels).firstOrNull(), idSignModel.signature)
+    val isAuthenticated = biometric.authentication(Labels.IddDeviceAuthentication.from(labels).firstOrNull(), idSignModel.signature)
+    if (!isAuthenticated) {
+      throw Identity.BiometricException()
+    }
 
     val signature = idKeyAuth.sign(idSignModel)
     val token = Authentication.AfMobile.SignToken(

@@ -58,6 +58,13 @@ class DefaultIdentityTest {
         identity.authenticate(Authentication.Session(transaction))
         assertEquals("3", server.transactions.getValue(transaction).status)
 
+        // A refused prompt signs nothing.
+        approves = false
+        val declined = server.openTransaction(Server.Transaction(listOf("Mobile"), listOf(listOf("AFT-MOBILE"))))
+        assertThrows(Identity.BiometricException::class.java) { runBlocking { identity.authenticate(Authentication.Session(declined)) } }
+        assertTrue(server.transactions.getValue(declined).status != "3")
+        approves = true
+
         // A key the server no longer knows: the identity is wiped.
         server.mobileJwts.clear()
         val refused = server.openTransaction(Server.Transaction(listOf("Mobile"), listOf(listOf("AFT-MOBILE"))))
