@@ -19,7 +19,7 @@ fun UnlockScreen(
 
     // Back is routed through the view model rather than leaving the screen directly.
     OnBackPressedEffect { viewModel.cancel() }
-    CollectEffect(viewModel.onCancelBiometric) { bottomNotificationController.dismiss() }
+    CollectEffect(viewModel.onCancelBiometric) { bottomNotificationController.show() }
     CollectEffect(viewModel.onFinish) { onFinish() }
 
     Screen(
