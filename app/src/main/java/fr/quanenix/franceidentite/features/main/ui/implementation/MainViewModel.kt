@@ -11,6 +11,7 @@ import fr.quanenix.franceidentite.features.user.core.User
 import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
 
 import java.util.ArrayList
+import java.util.concurrent.CancellationException
 
 class MainViewModel(user: User, certification: Certification, identity: Identity, scanRouteProvider: ArrayList<*>) : ViewModel() {
 
@@ -31,12 +32,14 @@ class MainViewModel(user: User, certification: Certification, identity: Identity
     }
 
     /**
-     * Failures other than the cast are logged and swallowed, so callers never see a compatibility
+     * Failures other than the cast and cancellation are logged and swallowed, so callers never see a compatibility
      * check error.
      */
     suspend fun checkDiagnostic() {
         try {
             (certification as DefaultCertification).checkCompatibility();
+        } catch (exception: CancellationException) {
+            throw exception;
         } catch (exception: Throwable) {
             Logger.error("Can't retrieve certification or diagnostic", exception);
         }
