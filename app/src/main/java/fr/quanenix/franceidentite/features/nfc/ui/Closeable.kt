@@ -18,7 +18,6 @@ import okhttp3.CertificatePinner
 import okio.ByteString
 import okio.ByteString.Companion.toByteString
 import org.jose4j.lang.JoseException
-import retrofit2.HttpException
 
 /**
  * A null receiver does nothing. With no pending failure, a close error propagates. With a pending
@@ -60,7 +59,7 @@ fun getEncodedFromPinningMode(certificate: X509Certificate, pinningMode: Int): B
     val ordinal = `CaptureSession$State$EnumUnboxingLocalUtility`.ordinal(pinningMode)
     if (ordinal != 0) {
         if (ordinal != 1) {
-            throw HttpException()
+            throw IllegalArgumentException("Unsupported pinning mode")
         }
         // Public key pinning
         return certificate.publicKey.encoded
