@@ -137,7 +137,7 @@ public final class UnlockApi$Common$ContactAddress$$serializer implements Genera
         beginStructure.encodeStringElement(serialDescriptor, 0, address.raw);
         // When the encoder is configured to encode defaults, numVoie is written even if it is
         // empty.
-        final boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor);
+        final boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 1);
         final String number = address.number;
         // the number is left out when it still holds its default value
         if (shouldEncodeElementDefault || !TuplesKt.areEqual(number, "")) {

@@ -74,7 +74,7 @@ public final class UnlockApi$ProcessReset$Body$$serializer implements GeneratedS
         TuplesKt.checkNotNullParameter(body, "value");
         final SerialDescriptor serialDescriptor = UnlockApi$ProcessReset$Body$$serializer.descriptor;
         final CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        final boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor);
+        final boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         final String version = body.version;
         // the version is left out when it still holds its default value
         if (shouldEncodeElementDefault || !TuplesKt.areEqual(version, "v2")) {

@@ -74,7 +74,7 @@ public final class UnlockApi$Verify$Body$$serializer implements GeneratedSeriali
         TuplesKt.checkNotNullParameter(body, "value");
         final SerialDescriptor serialDescriptor = UnlockApi$Verify$Body$$serializer.descriptor;
         final CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        final boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor);
+        final boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         final String mode = body.mode;
         // the mode is left out when it still holds its default value
         if (shouldEncodeElementDefault || !TuplesKt.areEqual(mode, "VUM_SELFCARE")) {
