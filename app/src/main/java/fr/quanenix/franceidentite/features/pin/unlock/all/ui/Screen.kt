@@ -5,5 +5,5 @@ import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
 
 @Composable
 public fun Screen(mode: Unlock.Data.Mode? = null, enrolled: Boolean = false, onFinish: () -> Unit) {
-    UnlockScreen(mode = mode, enrolled = enrolled, onFinish = onFinish)
+    UnlockScreen(mode = mode, hasPinCode = enrolled, onFinish = onFinish)
 }
