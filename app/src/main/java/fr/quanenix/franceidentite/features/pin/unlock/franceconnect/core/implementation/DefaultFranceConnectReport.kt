@@ -98,10 +98,9 @@ internal class DefaultFranceConnectReport(
             val creationDate = dateFormat.format(Date(updateResponse.creationDate.toEpochMilliseconds()))
             val acceptedDate = updateResponse.acceptedDate?.let { dateFormat.format(Date(it.toEpochMilliseconds())) }
 
-            // The cached id wins over the argument, so a call for another id while a report exists
-            // still writes under the cached id.
+            // The report is stored under the id it was fetched for.
             val updatedReport = Report(
-                id = report.value?.id ?: reportId,
+                id = reportId,
                 status = status,
                 creationDate = creationDate,
                 acceptedDate = acceptedDate,

@@ -78,5 +78,12 @@ class DefaultFranceConnectReportTest {
         server.treat("R2", "EXPIRED")
         report.update("R2")
         assertNull(report.report.value)
+
+        // A report fetched while another is kept is stored under its own id.
+        server.reports["R3"] = Server.Report("anne@example.fr")
+        server.reports["R4"] = Server.Report("anne@example.fr")
+        report.update("R3")
+        report.update("R4")
+        assertEquals("R4", report.report.value!!.id)
     }
 }
