@@ -12,7 +12,7 @@ fun GuideScreen(model: GuideViewModel = koinViewModel(), onContinue: () -> Unit,
     Guide(
         title = Labels.ResetPinFranceConnectGuideTitle,
         subtitle = Labels.ResetPinFranceConnectGuideSubtitle,
-        items = if (isEmailValidated) Labels.ResetPinFranceConnectGuideSteps else Labels.EnrollmentFranceconnectGuideSteps,
+        items = if (isEmailValidated == true) Labels.ResetPinFranceConnectGuideSteps else Labels.EnrollmentFranceconnectGuideSteps,
         actions = {
             ActionColumn {
                 Button("continue".label) {onContinue()}
