@@ -223,6 +223,7 @@ internal class DefaultLetter(
                     // The token was captured before launch, so a clean() that runs meanwhile does
                     // not stop this call.
                     val response = updateRequest(cpyToken)
+                    if (request.value?.token != cpyToken) return@launch
 
                     when {
                         // Terminal states and a switch away from letter mode drop the local
