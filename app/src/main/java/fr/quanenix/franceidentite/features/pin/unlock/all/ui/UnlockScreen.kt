@@ -1,7 +1,7 @@
 package fr.quanenix.franceidentite.features.pin.unlock.all.ui
 
 import androidx.compose.runtime.Composable
-import androidx.room.util.Router
+import fr.quanenix.franceidentite.core.ui.router.Router
 import fr.quanenix.franceidentite.core.ui.router.Route
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
 import fr.quanenix.franceidentite.features.pin.unlock.all.ui.implementation.Routes
