@@ -39,9 +39,8 @@ class PreActivationAppLink(
             val defaultPreActivation = preActivation.value as DefaultPreActivation
             // Any state value is rejected
             if (defaultPreActivation.state != null) {
-                // A non-null state makes matching throw rather than return false, so the link is
-                // never silently declined.
-                throw ClassCastException()
+                // A non-null state makes matching return false, so the link is declined.
+                return false
             }
             return (defaultPreActivation.environment as DefaultEnvironment)
                 .appLinks.preActivation.matches(this)

@@ -16,8 +16,10 @@ import fr.quanenix.franceidentite.features.app.ui.activity.startPhone
 import fr.quanenix.franceidentite.features.app.ui.activity.type
 import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
+import fr.quanenix.franceidentite.features.preactivation.core.implementation.DefaultPreActivation
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -96,5 +98,13 @@ class PreActivationAppLinkTest {
         waitUntil({ screenTexts(screen).toString() }) { screenTexts(screen).any { it.startsWith("Prêt à passer en mairie") } }
         assertEquals(listOf("PAM_AGENT"), server.unlocks.values.map { it.mode })
         assertNull(Error.current)
+    }
+
+    // A pre-activation under way declines a link, which is left to the other providers.
+    @Test
+    fun aPreActivationUnderWayDeclinesTheLink() {
+        val preActivation = DefaultPreActivation(lazy { TODO() }, lazy { TODO() }, lazy { TODO() }, lazy { TODO() }, lazy { TODO() },
+            lazy { TODO() }, lazyOf(object : DefaultPreActivation.State {}))
+        assertFalse(PreActivationAppLink(lazyOf(preActivation)).matches("https://${server.host}/preactivation#n=D-42&s=secret&c=hash"))
     }
 }
