@@ -77,7 +77,6 @@ class DefaultScan internal constructor(
         )
 
         try {
-            reader.setHints(null)
             val result = reader.decodeWithState(bitmap)
             // A null or blank text is treated the same as no code found.
             val content = result.text?.takeUnless { it.isBlank() } ?: return null
