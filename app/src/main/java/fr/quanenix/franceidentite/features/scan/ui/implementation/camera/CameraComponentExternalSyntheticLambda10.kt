@@ -23,6 +23,9 @@ class CameraComponentExternalSyntheticLambda10(
     val resolutionSelector: ResolutionSelector?,
     val createAnalyzer: Function1<Any?, Any?>,
 ) : Runnable {
+    private companion object {
+        val analysisExecutor = Executors.newSingleThreadExecutor()
+    }
     /**
      * Called once the provider future completes, so get() returns without blocking; it must run on
      * the main thread, since unbindAll checks for it.
@@ -45,9 +48,9 @@ class CameraComponentExternalSyntheticLambda10(
         val analysis = builder.build()
 
         // The analyzer is built for this view, so it can map frame coordinates to what is on
-        // screen. One thread per bind: frames are analyzed in order, never in parallel.
+        // screen. One thread shared by all binds: frames are analyzed in order, never in parallel.
         val analyzer = createAnalyzer.invoke(previewView) as ImageAnalysis.Analyzer
-        analysis.setAnalyzer(Executors.newSingleThreadExecutor(), analyzer)
+        analysis.setAnalyzer(analysisExecutor, analyzer)
 
         // Clears whatever an earlier run bound, so rebinding never collides with use cases still
         // attached; the camera opens and closes with the lifecycle owner from here on.
