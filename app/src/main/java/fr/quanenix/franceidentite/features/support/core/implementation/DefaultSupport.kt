@@ -30,7 +30,7 @@ class DefaultSupport(
         val supportMailAddress = environment.value.supportEmailAddress
         // With neither parameter the query is empty, leaving a trailing question mark after the
         // address.
-        val uri = Uri.parse("mailto:$supportMailAddress?${builder.build().encodedQuery}")
+        val uri = Uri.parse("mailto:$supportMailAddress?${builder.build().encodedQuery.orEmpty()}")
         // The new-task flag lets this start from a non-activity context.
         try {
             context.startActivity(
