@@ -44,7 +44,7 @@ fun VerifierScreen(onDetail: () -> Unit) {
  */
 internal val lambda1: @Composable ScreenBuilder.() -> Unit = {
     ScanScreen((route as AppVerifierRoutes.Scan).mode, onResult = { result: Scan.Decode ->
-        if (result is Attestation.Decode) push(AppVerifierRoutes.Attestation(result.document)) else push(AppVerifierRoutes.Verifier)
+        if (result is Attestation.Decode) push(AppVerifierRoutes.Attestation(result.document)) else pop()
     })
 }
 
