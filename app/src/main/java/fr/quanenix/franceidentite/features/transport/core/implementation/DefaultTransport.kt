@@ -101,10 +101,11 @@ internal class DefaultTransport(
                 "deviceSignPubkey" to devicePublicKey,
             )
             // first() throws if issuance returns no document, which leads to the failure path.
-            staticBlock = docIssuance.value.issue(experience, deviceSignPubkey).first().document
-            val block = Base64.decode(staticBlock, Base64.NO_WRAP)
+            val document = docIssuance.value.issue(experience, deviceSignPubkey).first().document
+            val block = Base64.decode(document, Base64.NO_WRAP)
             val cevDocument = cev.value.decode(block)
             staticData = Transport.Data::class.java.parseJson(cevDocument.information.toJsonObject())
+            staticBlock = document
             isCreated.value.value = staticBlock != null
             this.history.value.createEvent(History.Event(type = "transport", status = "Success"))
         } catch (e: Throwable) {
