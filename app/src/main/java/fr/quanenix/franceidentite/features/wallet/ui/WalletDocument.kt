@@ -3,9 +3,9 @@ package fr.quanenix.franceidentite.features.wallet.ui
 import androidx.camera.core.AspectRatio
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import fr.quanenix.franceidentite.features.failure.core.Failure
 import fr.quanenix.franceidentite.features.wallet.core.Wallet
-import kotlin.text.`StringsKt__StringsKt$$ExternalSyntheticLambda1`
 import org.koin.compose.KoinApplicationKt
 
 
@@ -62,5 +62,5 @@ fun WalletDocument(document: Wallet.Document, impl: ComposerImpl, i: Int) {
             impl.end(false)
         }
     }
-    impl.endRestartGroup()?.block = `StringsKt__StringsKt$$ExternalSyntheticLambda1`(document, i, 29)
+    impl.endRestartGroup()?.updateScope { composer, _ -> WalletDocument(document, composer as ComposerImpl, Compiled.updateChangedFlags(i or 1)) }
 }
