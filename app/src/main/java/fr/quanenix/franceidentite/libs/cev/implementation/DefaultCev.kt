@@ -71,7 +71,7 @@ internal class DefaultCev(private val configuration: Cev.Configuration?, private
             // and a digit-only string is valid hex, so the narrower alphabets are tried first.
             // Input matching none of them is taken as raw bytes.
             String(data).matches(Regex("^[A-Z2-7]+=*$")) -> Base32(0).decode(data)
-            String(data).matches(Regex("^[0-9a-fA-F]+$")) -> Base16().decode(data)
+            String(data).matches(Regex("^[0-9a-fA-F]+$")) -> Base16().decode(String(data).uppercase())
             String(data).matches(Regex("^[0-9A-Z $%*+-./:]+$")) -> Base45.getDecoder().decode(String(data))
             else -> data
         }
@@ -108,9 +108,13 @@ internal class DefaultCev(private val configuration: Cev.Configuration?, private
             content.startsWith("DC01") -> Doc101Type1(data).also {
                 with(it.clazz as Doc101.Struct) {
                     val doc = document.toList()
-                    // 0xE7 separates signed data from the signature. If it is absent, indexOf
-                    // returns -1 and subList throws.
+                    // 0xE7 separates signed data from the signature. If it is absent, the document
+                    // is rejected as a decoding error.
                     val startSignature = doc.indexOf(0xE7.toByte())
+                    if (startSignature < 0) throw Cev.Exception(
+                        Cev.Exception.SdkErrorCode.DECODING_ERROR,
+                        "Signature separator not found in Doc101 Type1"
+                    )
                     signedData = doc.subList(0, startSignature).toByteArray()
                     binSignature = String(doc.subList(startSignature + 1, doc.size).toByteArray(), Charsets.US_ASCII).toByteArray()
                     if (version != 1) throw Cev.Exception(
@@ -125,6 +129,10 @@ internal class DefaultCev(private val configuration: Cev.Configuration?, private
                     // In DC02 the signature follows a unit separator (0x1F) and is Base32 text
                     // rather than raw ASCII.
                     val startSignature = doc.indexOf(0x1F.toByte())
+                    if (startSignature < 0) throw Cev.Exception(
+                        Cev.Exception.SdkErrorCode.DECODING_ERROR,
+                        "Signature separator not found in Doc101 Type2"
+                    )
                     val bin = doc.subList(0, startSignature).toByteArray()
                     val sign = String(doc.subList(startSignature + 1, doc.size).toByteArray())
                     // Base32 input needs a length that is a multiple of 4 here; '=' is appended.
@@ -333,11 +341,10 @@ internal class DefaultCev(private val configuration: Cev.Configuration?, private
                 Cev.Exception.SdkErrorCode.CB2D_DECODING_ERROR,
                 "No secret key found for the recipient in the secret key reference table"
             )
-        // Each configured private key is tried in turn. Any Cev.Exception, including one raised by
-        // the recursive decode, moves on to the next key, so only the final generic error reaches
-        // the caller.
+        // Each configured private key is tried in turn. Any Cev.Exception raised while decrypting
+        // moves on to the next key; errors from the recursive decode reach the caller.
         configuration.privateKeys.forEach { privateKey ->
-            try {
+            val plain = try {
                 val sharedSecret = try {
                     val devicePublicKeySpec = X509EncodedKeySpec(devicePublicKey)
                     val devicePublicKeyFactory = KeyFactory.getInstance("EC")
@@ -399,12 +406,14 @@ internal class DefaultCev(private val configuration: Cev.Configuration?, private
                     )
                 }
 
-                // The decrypted payload is itself a full encoded CEV and is decoded recursively.
-                // It can be any supported type, including another CB2D.
-                return decode(decryptedData)
+                decryptedData
             } catch (e: Cev.Exception) {
                 // try the next private key
+                null
             }
+            // The decrypted payload is itself a full encoded CEV and is decoded recursively.
+            // It can be any supported type, including another CB2D.
+            if (plain != null) return decode(plain)
         }
         throw Cev.Exception(
             Cev.Exception.SdkErrorCode.CB2D_DECODING_ERROR,
