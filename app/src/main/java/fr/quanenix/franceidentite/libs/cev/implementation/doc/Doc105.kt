@@ -138,37 +138,37 @@ internal class Doc105(content: ByteArray, provider: ResourceProvider, val classI
 
     val signature get(): ByteArray {
         return when(classId) {
-            // Any classId other than ID is read as Doc105Struct, which matches how init builds it.
-            ClassId.ID -> (struct as Doc105IdStruct).signature
-            else -> (struct as Doc105Struct).signature
+            // Any classId other than ISO is read as Doc105IdStruct, which matches how init builds it.
+            ClassId.ISO -> (struct as Doc105Struct).signature
+            else -> (struct as Doc105IdStruct).signature
         }
     }
 
     val header get(): ByteArray {
         return when(classId) {
-            ClassId.ID -> (struct as Doc105IdStruct).header
-            else -> (struct as Doc105Struct).header
+            ClassId.ISO -> (struct as Doc105Struct).header
+            else -> (struct as Doc105IdStruct).header
         }
     }
 
     val certificateReference get(): String {
         return when(classId){
-            ClassId.ID -> (struct as Doc105IdStruct).certificateReference
-            else -> (struct as Doc105Struct).certificateReference
+            ClassId.ISO -> (struct as Doc105Struct).certificateReference
+            else -> (struct as Doc105IdStruct).certificateReference
         }
     }
 
     val message get(): ByteArray{
         return when(classId){
-            ClassId.ID -> (struct as Doc105IdStruct).message
-            else -> (struct as Doc105Struct).message
+            ClassId.ISO -> (struct as Doc105Struct).message
+            else -> (struct as Doc105IdStruct).message
         }
     }
 
     val signDateTimestamp get(): OffsetDateTime{
         return when(classId){
-            ClassId.ID -> (struct as Doc105IdStruct).signDateTimestamp
-            else -> (struct as Doc105Struct).signDateTimestamp
+            ClassId.ISO -> (struct as Doc105Struct).signDateTimestamp
+            else -> (struct as Doc105IdStruct).signDateTimestamp
         }
     }
 }
