@@ -27,9 +27,9 @@ class ManifestBinaryField(name: String, constraints: ArrayList<Constraint>) : Ma
 
     /**
      * Decoding renders the bytes as Base32 text, the same form setValue accepts as a String, so a
-     * decoded value can be set back. A null value makes the cast fail here.
+     * decoded value can be set back. A null value decodes to null.
      */
-    override fun getValueDecode() = Base32(1).encode(value as ByteArray).toString(Charsets.UTF_8)
+    override fun getValueDecode() = (value as ByteArray?)?.let { Base32(1).encode(it).toString(Charsets.UTF_8) }
 
     override fun getValueEncode(): ImmutableValue {
         return if (value != null) ValueFactory.newBinary(value as ByteArray) else ValueFactory.newNil()
