@@ -36,10 +36,14 @@ internal class DateField(
                 this.value =
                     (this.value as? ByteArray)?.decodeToString()
                         ?.let {
-                            LocalDateTime.parse(
-                                it,
-                                DateTimeFormatter.ofPattern("ddMMyyyyHHmm")
-                            )
+                            try {
+                                LocalDateTime.parse(
+                                    it,
+                                    DateTimeFormatter.ofPattern("ddMMyyyyHHmm")
+                                )
+                            } catch (e: Throwable) {
+                                throw Cev.Exception(DECODING_ERROR, "Wrong value", e)
+                            }
                         }
                         ?: throw Cev.Exception(DECODING_ERROR, "Wrong type")
                 return index
@@ -87,7 +91,7 @@ internal class DateField(
                     "" -> GenderField.Gender.FEMALE
                     else -> throw Cev.Exception(
                         DECODING_ERROR,
-                        "Unknown value ${this.value} for gender (expected M or F)")
+                        "Unknown value $value for gender (expected M or F)")
                 }
                 return index
             }
@@ -102,7 +106,7 @@ internal class DateField(
                     idType.startsWith("") -> IdTypeField.Type.VISA
                     idType == "" -> IdTypeField.Type.CNI
                     idType == "" -> IdTypeField.Type.TSE
-                    else -> error("Unknown value ${this.value} for document types (expected D, V, P, ID or IR)")
+                    else -> throw Cev.Exception(DECODING_ERROR, "Unknown value $idType for document types (expected D, V, P, ID or IR)")
                 }
                 return index
             }
@@ -110,14 +114,22 @@ internal class DateField(
                 val index = super.parse(i, message)
                 val bytes = this.value as? ByteArray
                     ?: throw Cev.Exception(DECODING_ERROR, "Wrong type")
-                this.value = bytes.getTimestampFrom2000()
+                this.value = try {
+                    bytes.getTimestampFrom2000()
+                } catch (e: Throwable) {
+                    throw Cev.Exception(DECODING_ERROR, "Wrong value", e)
+                }
                 return index
             }
             0x06 -> {
                 val index = super.parse(i, message)
                 val bytes = this.value as? ByteArray
                     ?: throw Cev.Exception(DECODING_ERROR, "Wrong type")
-                this.value = bytes.decodeToString().toInt(36)
+                this.value = try {
+                    bytes.decodeToString().toInt(36)
+                } catch (e: Throwable) {
+                    throw Cev.Exception(DECODING_ERROR, "Wrong value", e)
+                }
                 return index
             }
             0x07 -> {
