@@ -80,7 +80,7 @@ public final class CoreRoutes$Certification$$serializer implements GeneratedSeri
         PluginGeneratedSerialDescriptor descriptor = CoreRoutes$Certification$$serializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Asked before writing so a format that encodes defaults still gets the null document.
-        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor);
+        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 0);
         Certification$Document document = certification.document;
         // A null document is the default and is skipped unless the format asks for defaults.
         if (shouldEncodeElementDefault || document != null) {
