@@ -93,7 +93,7 @@ public final class CoreRoutes$Driving$$serializer implements GeneratedSerializer
         TuplesKt.checkNotNullParameter(driving, "value");
         PluginGeneratedSerialDescriptor descriptor = CoreRoutes$Driving$$serializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor);
+        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 0);
         Driving$License$Document document = driving.document;
         // A null document is the default and is skipped unless the format asks for defaults.
         if (shouldEncodeElementDefault || document != null) {
@@ -101,7 +101,7 @@ public final class CoreRoutes$Driving$$serializer implements GeneratedSerializer
                     document);
         }
         // Asked again per element, because the answer may differ by element.
-        boolean shouldEncodeElementDefault1 = output.shouldEncodeElementDefault(descriptor);
+        boolean shouldEncodeElementDefault1 = output.shouldEncodeElementDefault(descriptor, 1);
         boolean share = driving.share;
         // False is the default for share, so only true is written unless defaults are requested.
         if (shouldEncodeElementDefault1 || share) {
