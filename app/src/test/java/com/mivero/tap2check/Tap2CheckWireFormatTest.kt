@@ -52,6 +52,9 @@ class Tap2CheckWireFormatTest {
         assertEquals(1, request.version)
         assertEquals(FT.RequestType.RT_CHECK_APP_ONLY, request.type)
         assertEquals(listOf(FT.DocType.DT_IDENTITY, FT.DocType.DT_DRIVING_LICENCE), request.docTypes.typesList)
+        // A legacy verifier's request: its document types under field 1, one varint each.
+        val legacy = FT.Request.parseFrom(byteArrayOf(0x0A, 4, 0x08, 0, 0x08, 1))
+        assertEquals(listOf(FT.DocType.DT_IDENTITY, FT.DocType.DT_DRIVING_LICENCE), legacy.legacyDocTypes.typesList)
 
         val response = FT.Response.newBuilder().setStatus(FT.ResponseStatus.RS_OK)
             .addAllItems(listOf(FT.Item.newBuilder().setType(FT.ItemType.IT_CEV).setValue(ByteString.copyFromUtf8("cev")).build()))

@@ -471,7 +471,7 @@ public final class T2CDataModelApp {
                 }
 
                 public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-                    mergeUnknownFields(unknownFields);
+                    super.mergeUnknownFields(unknownFields);
                     return this;
                 }
 
@@ -1949,7 +1949,7 @@ public final class T2CDataModelApp {
 
                     @Override
                     public final Builder mergeUnknownFields(UnknownFieldSet unknownFieldSet) {
-                        mergeUnknownFields(unknownFieldSet);
+                        super.mergeUnknownFields(unknownFieldSet);
                         return this;
                     }
 
@@ -2313,7 +2313,7 @@ public final class T2CDataModelApp {
 
                     @Override
                     public final Builder mergeUnknownFields(UnknownFieldSet unknownFieldSet) {
-                        mergeUnknownFields(unknownFieldSet);
+                        super.mergeUnknownFields(unknownFieldSet);
                         return this;
                     }
 
@@ -2325,6 +2325,7 @@ public final class T2CDataModelApp {
 
                     public Builder(GeneratedMessageV3.BuilderParent viewModelProvider) {
                         super(viewModelProvider);
+                        this.types_ = Collections.emptyList();
                     }
 
                     /**
@@ -2696,7 +2697,7 @@ public final class T2CDataModelApp {
                    @Override
                    public final Builder mergeUnknownFields(UnknownFieldSet unknownFields)
                    {
-                      mergeUnknownFields(unknownFields);
+                      super.mergeUnknownFields(unknownFields);
                       return this;
                    }
 
@@ -2710,6 +2711,7 @@ public final class T2CDataModelApp {
 
                    public Builder(GeneratedMessageV3.BuilderParent provider) {
                       super(provider);
+                      items_ = Collections.emptyList();
                    }
 
                    // Rethrows any throwable without declaring it.
