@@ -57,18 +57,18 @@ abstract class `Options$Companion` {
             builder.serializersModule = from.serializersModule
             builderAction.invoke(builder)
             if (!builder.prettyPrint) {
-                if (prettyPrintIndent != "    ") {
+                if (builder.prettyPrintIndent != "    ") {
                     throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
                 }
-            } else if (prettyPrintIndent != "    ") {
+            } else if (builder.prettyPrintIndent != "    ") {
                 // A custom indent may hold only spaces, tabs, carriage returns and newlines; "\t"
                 // passes and "--" throws.
-                for (index in 0 until prettyPrintIndent.length) {
-                    val symbol = prettyPrintIndent[index]
+                for (index in 0 until builder.prettyPrintIndent.length) {
+                    val symbol = builder.prettyPrintIndent[index]
                     if (symbol != ' ' && symbol != '\t' && symbol != '\r' && symbol != '\n') {
                         throw IllegalArgumentException(
                             "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had "
-                                + prettyPrintIndent
+                                + builder.prettyPrintIndent
                         )
                     }
                 }
