@@ -880,7 +880,7 @@ public final class Datamodel {
             }
 
             public final Builder mergeUnknownFields(UnknownFieldSet unknownFieldSet) {
-                this.mergeUnknownFields(unknownFieldSet);
+                super.mergeUnknownFields(unknownFieldSet);
                 return this;
             }
 
