@@ -11,19 +11,19 @@ import java.nio.file.Paths
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// jobId 0: read-only application asset; jobId 1: encrypted file in the app's private storage
+// kind 0: read-only application asset; kind 1: encrypted file in the app's private storage
 class AssetFile : Storage.File {
     /**
      * Selects the branch in every method; 0 means name and assets hold a String and an
      * AssetManager, 1 means both hold Lazy values.
      */
-    private var jobId: Int
+    private var kind: Int
     private var name: Any
     private var assets: Any
 
     constructor(context: Context, name: String) {
         this.name = name
-        this.jobId = 0
+        this.kind = 0
         this.assets = context.assets
     }
 
@@ -31,7 +31,7 @@ class AssetFile : Storage.File {
      * Both lazies defer disk and key access until the first read, write or exists call.
      */
     constructor(context: Context, masterKey: MasterKey, name: String) {
-        this.jobId = 1
+        this.kind = 1
         this.assets = lazy {
             EncryptedFile.Builder(
                 context,
@@ -44,7 +44,7 @@ class AssetFile : Storage.File {
     }
 
     /**
-     * Valid only when jobId is 1; on an asset instance the cast fails.
+     * Valid only when kind is 1; on an asset instance the cast fails.
      */
     @Suppress("UNCHECKED_CAST")
     private val file: File
@@ -55,7 +55,7 @@ class AssetFile : Storage.File {
         get() = (assets as Lazy<EncryptedFile>).value
 
     override suspend fun readText(): String {
-        return when (jobId) {
+        return when (kind) {
             0 -> withContext(Dispatchers.IO) {
                 (assets as AssetManager).open(name as String).bufferedReader().use { it.readText() }
             }
@@ -67,14 +67,14 @@ class AssetFile : Storage.File {
     }
 
     /**
-     * Has no jobId check, so it works only for assets; on an encrypted instance the cast fails.
+     * Has no kind check, so it works only for assets; on an encrypted instance the cast fails.
      */
     suspend fun readBytes(): ByteArray = withContext(Dispatchers.IO) {
         (assets as AssetManager).open(name as String).use { it.readBytes() }
     }
 
     override suspend fun writeText(text: String) {
-        when (jobId) {
+        when (kind) {
             // Assets are read-only, so writes are silently ignored.
             0 -> return
             else -> withContext(Dispatchers.IO) {
@@ -87,7 +87,7 @@ class AssetFile : Storage.File {
     }
 
     override suspend fun writeBytes(bytes: ByteArray) {
-        when (jobId) {
+        when (kind) {
             0 -> return
             else -> withContext(Dispatchers.IO) {
                 // Same as writeText: an existing file must be removed before EncryptedFile can
@@ -112,7 +112,7 @@ class AssetFile : Storage.File {
 
     override fun exists(): Boolean {
 
-        when (jobId) {
+        when (kind) {
             0 -> {
                 // An empty extra-segment list makes the path just the asset name, e.g. "a/b.json"
                 // gives parent "a" and file name "b.json".
