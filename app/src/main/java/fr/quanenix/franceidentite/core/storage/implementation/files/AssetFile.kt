@@ -118,18 +118,14 @@ class AssetFile : Storage.File {
                 // gives parent "a" and file name "b.json".
                 val dest = arrayOf<String>()
                 val path: Path = Paths.get(name.toString(), *dest)
-                var result: Boolean = false
-                ((assets as AssetManager).list(path.parent?.toString() ?: "") ?: emptyArray())
+                return ((assets as AssetManager).list(path.parent?.toString() ?: "") ?: emptyArray())
                     .contains(
                         path
                             .fileName?.toString() ?: ""
                     )
-                    .also { result = it }
-                return result
             }
             else -> {
-                val exists = file.exists()
-                return exists
+                return file.exists()
             }
 
         }
