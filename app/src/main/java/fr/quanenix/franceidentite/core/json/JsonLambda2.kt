@@ -69,7 +69,7 @@ class JsonLambda2(private val classId: Int) : (Any?) -> Any? {
             // seconds.
             4 -> {
                 it as ShapeAnimation
-                it.scale.initial = 3.0f.toFloat()
+                it.scale.initial = 3.0f
                 it.scale.target = 2.2.toFloat()
                 it.scale.during(6.toDuration(DurationUnit.SECONDS))
                 it.rotation.initial = 0.toFloat()
