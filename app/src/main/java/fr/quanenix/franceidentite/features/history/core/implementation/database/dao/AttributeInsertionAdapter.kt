@@ -25,9 +25,9 @@ class `EventDao_Impl$3`(
     when (kind) {
       0 -> {
         val attribute = `value` as History.Attribute
-        statement.bindLong(1, attribute.id.toLong())
+        statement.bindLong(1, attribute.id)
         // Links the attribute to its event through eventId.
-        statement.bindLong(2, attribute.eventId.toLong())
+        statement.bindLong(2, attribute.eventId)
         statement.bindString(3, attribute.key)
         statement.bindString(4, attribute.value)
       }

@@ -15,7 +15,7 @@ class DocumentInsertionAdapter(
 
   public override fun bind(statement: SupportSQLiteStatement, `value`: Any) {
     val document = `value` as WalletDatabase.Document
-    statement.bindLong(1, document.id.toLong())
+    statement.bindLong(1, document.id)
     statement.bindString(2, document.type)
     statement.bindString(3, document.raw)
     statement.bindString(4, document.data)

@@ -31,7 +31,7 @@ class `EventDao_Impl$1`(
     when (kind) {
       0 -> {
         val event = `value` as History.Event
-        statement.bindLong(1, event.id.toLong())
+        statement.bindLong(1, event.id)
         statement.bindString(2, event.type)
         statement.bindString(3, event.status)
         // A null date is stored as SQL NULL; otherwise it is milliseconds since the epoch.
@@ -44,7 +44,7 @@ class `EventDao_Impl$1`(
       }
       else -> {
         val event = `value` as History.Event
-        statement.bindLong(1, event.id.toLong())
+        statement.bindLong(1, event.id)
         statement.bindString(2, event.type)
         statement.bindString(3, event.status)
         val _tmp: Long? = event.date?.time
