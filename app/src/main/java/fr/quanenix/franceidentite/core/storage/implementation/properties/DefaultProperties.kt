@@ -116,7 +116,7 @@ internal class DefaultProperties(private val name: String?, private val database
      * Every stored key is prefixed with this store's name and a dot, so "token" under name "auth"
      * becomes "auth.token". A null name gives the prefix "null.".
      */
-    fun key(key: String) = "$key".let { "${this.name}.$it" }
+    fun key(key: String) = "${this.name}.$key"
 
     /**
      * Any failure to reach the database is passed to the fatal error handler and this returns
