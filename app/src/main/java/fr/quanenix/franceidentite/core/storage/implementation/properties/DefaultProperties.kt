@@ -56,11 +56,11 @@ internal class DefaultProperties(private val name: String?, private val database
     }
 
     fun get(type: Class<*>, name: String): Any? {
-        val temp = getEntries()?.get(key(name))?.value
+        val stored = getEntries()?.get(key(name))?.value
         // String values were stored raw by put, so they are returned without JSON parsing.
         return when (type) {
-            String::class.java -> temp
-            else -> temp?.let { parseJson(type, it) }
+            String::class.java -> stored
+            else -> stored?.let { parseJson(type, it) }
         }
     }
 
