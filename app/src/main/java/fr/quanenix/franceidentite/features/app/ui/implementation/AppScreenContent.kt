@@ -64,7 +64,6 @@ class AppScreenContent(
                         composerImpl2.updateRememberedValue(rememberedValue2)
                     }
                     composerImpl2.endReplaceGroup()
-                    val local = Router.Controller.Local
                     val builder = rememberedValue2 as Router.Builder.() -> Unit
                     val router: @Composable () -> Unit = { Router(routerController, route, builder = builder) }
                     (router as (Composer, Int) -> Unit)(composerImpl2, 8)
