@@ -10,7 +10,6 @@ import com.mivero.tap2check.common.Encryption
 import com.mivero.tap2check.common.GenericTapData
 import com.mivero.tap2check.common.Mode
 import com.mivero.tap2check.common.TapState
-import com.mivero.tap2check.common.Vibration
 import com.mivero.tap2check.common.configuration.AttestationAuthentication
 import com.mivero.tap2check.common.exception.SdkErrorCode
 import com.mivero.tap2check.common.exception.Tap2CheckException
@@ -244,8 +243,6 @@ internal class DefaultProver(
         suspendCancellableCoroutine<Unit> { continuation ->
 
             operation = Operation(continuation, data, progressInfoListener)
-
-            val vibration = Vibration.ON
 
             val activity = (activityProvider.value as DefaultActivityProvider).activity
             val t2cProverOptions = CommandModel(context, aid, activity)
