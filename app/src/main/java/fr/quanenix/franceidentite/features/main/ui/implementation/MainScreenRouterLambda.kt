@@ -38,7 +38,7 @@ class MainScreenRouterLambda(
                 // IdentityNotification is chosen only when the identity is enabled, no
                 // identity is held yet, the notification has not been seen, and the user
                 // is not freshly enrolled; every other case starts on Home.
-                startRoute = if (identity.isEnabled && !(identity.hasIdentity.value as Boolean)) {
+                startRoute = if (identity.isEnabled && !identity.hasIdentity.value) {
                     if (!identity.hasSeenNotification && !(viewModel.user as DefaultUser).isFreshlyEnrolled) {
                         MainRoutes.IdentityNotification
                     } else {
