@@ -17,7 +17,7 @@ import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
  */
 class MainScreenRouterLambda(
     @JvmField val actions: Any?,
-    @JvmField val thisTopAppBar: Any?,
+    @JvmField val mainViewModel: Any?,
 ) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -28,7 +28,7 @@ class MainScreenRouterLambda(
         } else {
             composer.startReplaceGroup(-1339473760)
             var startRoute = composer.rememberedValue()
-            val viewModel = thisTopAppBar as MainViewModel
+            val viewModel = mainViewModel as MainViewModel
             // The start route is decided only on the first composition; it is not keyed,
             // so later changes to the identity or user flags do not change the route
             // already remembered.
