@@ -16,7 +16,7 @@ import fr.quanenix.franceidentite.features.user.core.implementation.DefaultUser
  * controller.
  */
 class MainScreenRouterLambda(
-    @JvmField val actions: Any?,
+    @JvmField val controller: Any?,
     @JvmField val mainViewModel: Any?,
 ) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
@@ -63,7 +63,7 @@ class MainScreenRouterLambda(
             composer.endReplaceGroup()
             // The route is passed as the start destination, and the 8 and 12 masks let the
             // two null parameters take their defaults.
-            Compiled.Router(actions as Router.Controller, route, null, null, next, composer, 8, 12)
+            Compiled.Router(controller as Router.Controller, route, null, null, next, composer, 8, 12)
         }
         return Unit
     }
