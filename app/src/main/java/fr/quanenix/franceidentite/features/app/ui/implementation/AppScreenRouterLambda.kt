@@ -10,13 +10,13 @@ import fr.quanenix.franceidentite.features.enrollment.ui.implementation.Screen a
  * failure, enrollment and app link screens, then the routes that extensions of the app screen add.
  */
 class AppScreenRouterLambda(
-    val captured0: Any?,
+    val viewModel: Any?,
     val captured1: Any?,
 ) : (Any?) -> Any? {
 
     override fun invoke(p: Any?): Any? {
                 val builder = p as Router.Builder
-                val appViewModel = captured0 as AppViewModel
+                val appViewModel = viewModel as AppViewModel
                 // The main, compatibility and app link routes (AppScreenWaitingRoutes.kt). The main
                 // screen's logout pushes the app's destination on a fresh stack.
                 appScreenWaitingRoutes(builder, appViewModel)
