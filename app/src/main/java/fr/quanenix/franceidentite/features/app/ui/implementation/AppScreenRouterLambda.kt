@@ -11,7 +11,7 @@ import fr.quanenix.franceidentite.features.enrollment.ui.implementation.Screen a
  */
 class AppScreenRouterLambda(
     val viewModel: Any?,
-    val captured1: Any?,
+    val routerController: Any?,
 ) : (Any?) -> Any? {
 
     override fun invoke(p: Any?): Any? {
@@ -28,7 +28,7 @@ class AppScreenRouterLambda(
                 // The enrollment completed, the app goes on to its destination (the main screen)
                 // on a fresh stack: closing the root router would finish the activity.
                 builder.screen(AppRoutes.Enrollment::class.java) { EnrollmentScreen(onClose = AppScreenPushDestinationLambda(this, appViewModel, 1)) }
-                val controller = captured1 as Router.Controller
+                val controller = routerController as Router.Controller
                 // build is called only after every AppRoutes screen has been registered, with the
                 // extension receiving the controller and view model.
                 builder.build(`AppScreen$Extension`(AppScreenPushAction(controller, appViewModel)))
