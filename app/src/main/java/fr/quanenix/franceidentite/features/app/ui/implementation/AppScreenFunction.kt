@@ -75,9 +75,9 @@ class AppScreenFunction(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             16 -> {
-                val th = obj as Throwable
+                val throwable = obj as Throwable
                 // True only for an Error.Exception marked fatal; any other throwable gives false.
-                th is Error.Exception && th.fatal
+                throwable is Error.Exception && throwable.fatal
             }
             17 -> {
                 (obj as Router.PushBuilder).clear = true
@@ -96,9 +96,9 @@ class AppScreenFunction(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             21 -> {
-                val th2 = obj as Throwable
+                val throwable = obj as Throwable
                 // Like kind 16, but an exception marked clear also counts.
-                th2 is Error.Exception && (th2.fatal || th2.clear)
+                throwable is Error.Exception && (throwable.fatal || throwable.clear)
             }
             22 -> {
                 (obj as Router.PushBuilder).clear = true
@@ -113,8 +113,8 @@ class AppScreenFunction(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             25 -> {
-                val th3 = obj as Throwable
-                th3 is Error.Exception && th3.fatal
+                val throwable = obj as Throwable
+                throwable is Error.Exception && throwable.fatal
             }
             26 -> {
                 (obj as Router.PushBuilder).clear = true
