@@ -59,12 +59,12 @@ class AppScreenFunction(val kind: Int) : (Any?) -> Any? {
             // checks; street is checked against 38 and city against 32.
             13 -> {
                 val tuple2 = obj as Tuple2<*, *>
-                val booleanValue = tuple2.value1 as Boolean
+                val isLoading = tuple2.value1 as Boolean
                 val location = tuple2.value2 as Address.Location
                 val streetValid = Address.Rules.Address.check(38, location.street)
                 val zipCodeValid = check(location.zipCode)
                 val cityValid = Address.Rules.Address.check(32, location.city)
-                !booleanValue && streetValid && zipCodeValid && cityValid
+                !isLoading && streetValid && zipCodeValid && cityValid
             }
             14 -> {
                 obj as SemanticsConfiguration
