@@ -115,14 +115,14 @@ public final class ProverApduSelect implements IProverApduInstructions {
                     le = new byte[]{0};
                 }
                 Body body = new Body(data, le);
-                Command binaryBitmap = new Command(header, body);
+                Command command = new Command(header, body);
                 ProverResponse proverResponse = null;
                 switch (classId) {
                     case 0:
-                        proverResponse = ProverApduKt.sendApduCommandWithNfc(proverNfc, binaryBitmap);
+                        proverResponse = ProverApduKt.sendApduCommandWithNfc(proverNfc, command);
                         break;
                     default:
-                        proverResponse = ProverApduKt.sendApduCommandWithNfc(proverNfc, binaryBitmap);
+                        proverResponse = ProverApduKt.sendApduCommandWithNfc(proverNfc, command);
                         break;
                 }
                 checkResponse(proverResponse);
@@ -150,14 +150,14 @@ public final class ProverApduSelect implements IProverApduInstructions {
                     le2 = new byte[]{0};
                 }
                 Body body2 = new Body(data2, le2);
-                Command binaryBitmap2 = new Command(header2, body2);
+                Command command2 = new Command(header2, body2);
                 ProverResponse proverResponse2 = null;
                 switch (classId) {
                     case 0:
-                        proverResponse2 = ProverApduKt.sendApduCommandWithNfc(proverNfc, binaryBitmap2);
+                        proverResponse2 = ProverApduKt.sendApduCommandWithNfc(proverNfc, command2);
                         break;
                     default:
-                        proverResponse2 = ProverApduKt.sendApduCommandWithNfc(proverNfc, binaryBitmap2);
+                        proverResponse2 = ProverApduKt.sendApduCommandWithNfc(proverNfc, command2);
                         break;
                 }
                 // The response is checked before it is returned, so callers only get accepted
