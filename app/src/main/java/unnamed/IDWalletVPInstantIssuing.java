@@ -11,8 +11,8 @@ import com.mivero.idnetwork.NetworkManager;
 public final class IDWalletVPInstantIssuing {
     public final IDInstantIssuing idInstantIssuing;
 
-    public IDWalletVPInstantIssuing(NetworkManager connectionPool, String firstParameter, String secondParameter) {
+    public IDWalletVPInstantIssuing(NetworkManager networkManager, String ccPath, String instantPath) {
         // Parameters are passed through unchanged and in the same order.
-        idInstantIssuing = new IDInstantIssuing(connectionPool, firstParameter, secondParameter);
+        idInstantIssuing = new IDInstantIssuing(networkManager, ccPath, instantPath);
     }
 }
