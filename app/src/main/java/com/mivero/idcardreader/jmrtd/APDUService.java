@@ -24,7 +24,6 @@ public final class APDUService {
     public final void open() throws APDUServiceException {
 
 
-        IsoDep isoDep = this.isoDep;
         if (!isoDep.isConnected()) {
             try {
                 isoDep.connect();
@@ -41,7 +40,6 @@ public final class APDUService {
 
         try {
             try {
-                IsoDep isoDep = this.isoDep;
                 if (!isoDep.isConnected()) {
                     throw new APDUServiceException("Not connected");
                 }

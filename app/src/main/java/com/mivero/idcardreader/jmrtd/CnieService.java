@@ -32,7 +32,6 @@ public final class CnieService {
             // Repeating open() is harmless because APDUService.open() skips connecting when
             // already connected.
             synchronized (this) {
-                APDUService service = this.service;
                 service.open();
 
                 this.isOpen = true;
