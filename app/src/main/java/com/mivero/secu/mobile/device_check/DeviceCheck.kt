@@ -157,7 +157,7 @@ internal class DeviceCheck(
         val assertionAudience = assertion.audience
         val keyStore = attestationGenerator.keyStore
 
-        val keyStoreEntry = keyStore.getEntry("attestationKey", null) as? KeyStore.PrivateKeyEntry ?:
+        val keyStoreEntry = keyStore.getEntry(KeystoreAttestationGenerator.ALIAS, null) as? KeyStore.PrivateKeyEntry ?:
         throw AscpException(SdkErrorCode.CRYPTO_ERROR, "failed when loading the keystore : the entry is not a private key entry")
 
 
