@@ -123,7 +123,6 @@ class CryptoGenerator(
         currentTime: Long,
         context: Context
     ): List<ByteArray> {
-        val alias = alias
         val verifier = checkingStates
         val ordinal = (verifier.dvkNetwork as Authentication).ordinal
         val attestation = when (ordinal) {

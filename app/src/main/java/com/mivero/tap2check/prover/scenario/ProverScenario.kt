@@ -60,7 +60,6 @@ class ProverScenario(
             }
 
             val sname = this.currentStage.javaClass.simpleName
-            val stageDurations = this.stageDurations
 
             val startMode = state.configuration.mode
             val t1 = System.currentTimeMillis()
