@@ -22,16 +22,16 @@ import unnamed.Datamodel
  */
 class VerifierAppCallback(private val verifier: DefaultVerifier, private val owner: Lazy<Beam.AuthorizedApps>) : TapVerifier {
 
-    override fun onNotify(builder: AdvancementState) {
-        Logger.info("Verifier: onNotify - percent = ${builder.percent}")
-        Logger.info("Verifier: onNotify - error = ${builder.error}")
-        Logger.info("Verifier: onNotify - state = ${builder.state}")
-        val beamState = builder.state.toBeamState()
+    override fun onNotify(advancement: AdvancementState) {
+        Logger.info("Verifier: onNotify - percent = ${advancement.percent}")
+        Logger.info("Verifier: onNotify - error = ${advancement.error}")
+        Logger.info("Verifier: onNotify - state = ${advancement.state}")
+        val beamState = advancement.state.toBeamState()
         verifier.verifierOperation?.let {
             it.progressInfoListener.invoke(beamState)
         }
 
-        if (builder.state == TapState.ENDED) {
+        if (advancement.state == TapState.ENDED) {
             // Tap is ending: let the waiting dvk flow resume
             verifier.verifierOperation?.let {
                 it.continuation.resume(Unit)
@@ -39,7 +39,7 @@ class VerifierAppCallback(private val verifier: DefaultVerifier, private val own
             verifier.verifierOperation = null
         }
 
-        val error: Beam.Error? = builder.error?.toBeamError()
+        val error: Beam.Error? = advancement.error?.toBeamError()
         if (error != null) {
             // First cancel tap so it stops writing errors
             val sdk = SdkTap2Check.instance

@@ -62,7 +62,7 @@ internal class HostApduNotificationsReceiver(
     override fun onReceive(context: Context?, intent: Intent?) {
         var errorCode: TapError? = null
 
-        var tapData: AdvancementState? = null
+        var advancement: AdvancementState? = null
         var preState = TapState.IDLE
         try {
             checkParameters(context, intent)
@@ -109,20 +109,20 @@ internal class HostApduNotificationsReceiver(
             // Progress is a percentage of DATA_SIZE reached by CURRENT_SIZE: e.g. 512 of 2048
             // bytes gives 512 * 100 / 2048 = 25; when either size is zero it stays 0, which also
             // avoids dividing by zero.
-            tapData = AdvancementState()
-            tapData.percent = null
-            tapData.state = preState
-            tapData.error = null
-            tapData.percent = when {
+            advancement = AdvancementState()
+            advancement.percent = null
+            advancement.state = preState
+            advancement.error = null
+            advancement.percent = when {
                 notificationsSize > 0 && notificationsProgress > 0 -> notificationsProgress * 100 / notificationsSize
                 else -> 0
             }
             // An ended exchange always reports 100 whatever the byte counts said, since the last
             // notification may not carry a final CURRENT_SIZE.
             if (postState == TapState.ENDED) {
-                tapData.percent = 100
+                advancement.percent = 100
             }
-            tapData.state = postState
+            advancement.state = postState
 
             if (error != null) {
                 errorCode = TapError.NFC_DISCONNECTED
@@ -145,18 +145,18 @@ internal class HostApduNotificationsReceiver(
         // Reached when an exception was thrown before the notification object was built; the
         // callback is still told, with the pre-exchange state, 0 progress and the error code set
         // below.
-        if (tapData == null) {
-            tapData = AdvancementState()
-            tapData.percent = null
-            tapData.state = preState
-            tapData.error = null
-            tapData.percent = 0
+        if (advancement == null) {
+            advancement = AdvancementState()
+            advancement.percent = null
+            advancement.state = preState
+            advancement.error = null
+            advancement.percent = 0
         }
-        tapData.error = errorCode
+        advancement.error = errorCode
         // Errors thrown by the callback itself are swallowed so that a failing listener cannot
         // break the receiver.
         try {
-            callback?.onNotify(tapData)
+            callback?.onNotify(advancement)
         } catch (e: Exception) {
             // can't report error to callback
         }
