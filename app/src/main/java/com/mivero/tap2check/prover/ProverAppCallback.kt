@@ -13,8 +13,7 @@ class ProverAppCallback(advancement: AdvancementState, callback: TapProver) {
     val callback = callback
 
     fun updateAdvancementStateTapState(nextMode: TapState) {
-        val builder = advancement
-        builder.state = nextMode
-        callback.onNotify(builder)
+        advancement.state = nextMode
+        callback.onNotify(advancement)
     }
 }
