@@ -78,8 +78,7 @@ class CryptoGenerator(
         UnrecoverableEntryException::class
     )
     fun generateAssertion(challenge: ByteArray, url: ByteArray, data: ByteArray): ByteArray {
-        val verifier = checkingStates
-        val ordinal = (verifier.dvkNetwork as Authentication).ordinal
+        val ordinal = (checkingStates.dvkNetwork as Authentication).ordinal
         // Authentication ordinal 0 disables signing and 1 always signs. Ordinals 2 and 3 sign only
         // for the given role. generateChallenge and verifyAttestationAndAssertion use the opposite
         // role for each ordinal, so one side signs and the other challenges and verifies. Keep
@@ -87,8 +86,8 @@ class CryptoGenerator(
         val signs = when (ordinal) {
             0 -> false
             1 -> true
-            2 -> (verifier.dvkData as T2CCaller?) == T2CCaller.PROVER
-            3 -> (verifier.dvkData as T2CCaller?) == T2CCaller.VERIFIER
+            2 -> (checkingStates.dvkData as T2CCaller?) == T2CCaller.PROVER
+            3 -> (checkingStates.dvkData as T2CCaller?) == T2CCaller.VERIFIER
             else -> true
         }
         if (!signs) {
@@ -123,22 +122,20 @@ class CryptoGenerator(
         currentTime: Long,
         context: Context
     ): List<ByteArray> {
-        val verifier = checkingStates
-        val ordinal = (verifier.dvkNetwork as Authentication).ordinal
+        val ordinal = (checkingStates.dvkNetwork as Authentication).ordinal
         val attestation = when (ordinal) {
             0 -> false
             1 -> true
-            2 -> (verifier.dvkData as T2CCaller?) == T2CCaller.PROVER
-            3 -> (verifier.dvkData as T2CCaller?) == T2CCaller.VERIFIER
+            2 -> (checkingStates.dvkData as T2CCaller?) == T2CCaller.PROVER
+            3 -> (checkingStates.dvkData as T2CCaller?) == T2CCaller.VERIFIER
             else -> true
         }
         if (attestation) {
             val engine = Hasher()
-            val time = currentTime
             // The attestation challenge is the hash of the decimal text of currentTime, e.g. 42 →
             // "42" → bytes 0x34 0x32. verifyAttestationAndAssertion recomputes it from its own
             // time value, so both sides must use the same number.
-            val timeByteArray = time.toString().encodeToByteArray()
+            val timeByteArray = currentTime.toString().encodeToByteArray()
             val timeHash = engine.hash(timeByteArray)
             try {
                 val kpg = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_EC, "AndroidKeyStore")
@@ -182,13 +179,12 @@ class CryptoGenerator(
     }
 
     fun generateChallenge(challengeSize: Int): ByteArray {
-        val verifier = checkingStates
-        val ordinal = (verifier.dvkNetwork as Authentication).ordinal
+        val ordinal = (checkingStates.dvkNetwork as Authentication).ordinal
         val generates = when (ordinal) {
             0 -> false
             1 -> true
-            2 -> (verifier.dvkData as T2CCaller?) == T2CCaller.VERIFIER
-            3 -> (verifier.dvkData as T2CCaller?) == T2CCaller.PROVER
+            2 -> (checkingStates.dvkData as T2CCaller?) == T2CCaller.VERIFIER
+            3 -> (checkingStates.dvkData as T2CCaller?) == T2CCaller.PROVER
             else -> true
         }
         if (!generates) {
