@@ -25,11 +25,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
-internal class IDDocIssuance(connectionPool: NetworkManager, baseURL: String, idWalletHTTPPath: String) {
+internal class IDDocIssuance(networkManager: NetworkManager, baseURL: String, idWalletHTTPPath: String) {
     /**
      * The leading slash is dropped, so "/docs" becomes "docs".
      */
-    private val docIssuanceRequester = IDDocIssuanceRequester(connectionPool, baseURL, idWalletHTTPPath.removePrefix("/"))
+    private val docIssuanceRequester = IDDocIssuanceRequester(networkManager, baseURL, idWalletHTTPPath.removePrefix("/"))
     private var currentIssuanceID: String? = null
     private var scope: CoroutineScope? = null
     /**

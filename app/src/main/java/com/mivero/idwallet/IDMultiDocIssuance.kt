@@ -33,11 +33,11 @@ import com.mivero.idnetwork.NetworkManager
 /**
  * IDMultiDocIssuance class that handle the create a doc issuance process
  */
-class IDMultiDocIssuance(pool: NetworkManager, baseUrl: String, path: String) {
+class IDMultiDocIssuance(networkManager: NetworkManager, baseUrl: String, path: String) {
 
     internal var currentIssuanceID: String? = null
     internal val docIssuanceRequester: IDDocIssuanceRequester =
-        IDDocIssuanceRequester(pool, baseUrl, path.removePrefix("/"))
+        IDDocIssuanceRequester(networkManager, baseUrl, path.removePrefix("/"))
     private var scope: CoroutineScope? = null
 
     // region REST calls
