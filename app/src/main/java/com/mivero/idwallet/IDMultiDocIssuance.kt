@@ -44,7 +44,7 @@ class IDMultiDocIssuance(networkManager: NetworkManager, baseUrl: String, path: 
 
     private fun manageMultiDocResponseV2(
         docIssuanceResponse: GetDocIssuanceV2Response,
-        dispatcher: ReceiverAttestations
+        receiver: ReceiverAttestations
     ) {
         val documentsStatus = docIssuanceResponse.documentsStatus
         val status = docIssuanceResponse.status
@@ -55,7 +55,7 @@ class IDMultiDocIssuance(networkManager: NetworkManager, baseUrl: String, path: 
             if (documentsStatus == null) {
                 when (status) {
                     IssuanceStatus.wORKINPROGRESS -> {
-                        this.manageWorkInProgress(false, docIssuanceResponse.waitingData, dispatcher)
+                        this.manageWorkInProgress(false, docIssuanceResponse.waitingData, receiver)
                     }
                     IssuanceStatus.rEADYTODELIVER -> return
                     else -> {
@@ -80,17 +80,17 @@ class IDMultiDocIssuance(networkManager: NetworkManager, baseUrl: String, path: 
                         readyDelivered = true
                         val attestationReadyToDeliver =
                             documentsStatus.filter { (_, status) -> status == IssuanceStatus.rEADYTODELIVER }
-                        dispatcher.onAttestationsReceived(attestationReadyToDeliver.keys.toList())
+                        receiver.onAttestationsReceived(attestationReadyToDeliver.keys.toList())
                     }
                     IssuanceStatus.wORKINPROGRESS -> {
                         if (pollScheduled) return@forEach
                         pollScheduled = true
-                        this.manageWorkInProgress(false, docIssuanceResponse.waitingData, dispatcher)
+                        this.manageWorkInProgress(false, docIssuanceResponse.waitingData, receiver)
                     }
                     else -> {
                         // Any status other than ready or in progress is reported per document,
                         // with its ID as the filter. The remaining documents are still processed.
-                        dispatcher.onError(
+                        receiver.onError(
                             IDWalletException(
                                 IDWalletError.ISSUANCE_ERROR,
                                 filter = documentID,
@@ -101,19 +101,19 @@ class IDMultiDocIssuance(networkManager: NetworkManager, baseUrl: String, path: 
                 }
             }
         } catch (e: IDWalletException) {
-            dispatcher.onError(e)
+            receiver.onError(e)
         }
     }
 
-    private suspend fun commonUpdateDocIssuance(issuanceID: String, documentID: String, interoperabilityPayloads: LinkedHashMap<String, Any?>, dispatcher: ReceiverAttestations): com.mivero.idwallet.network.generated.models.docissuance.GetDocIssuanceV2Response {
+    private suspend fun commonUpdateDocIssuance(issuanceID: String, documentID: String, interoperabilityPayloads: LinkedHashMap<String, Any?>, receiver: ReceiverAttestations): com.mivero.idwallet.network.generated.models.docissuance.GetDocIssuanceV2Response {
         // Each update replaces scope with a new Job, so later delayed polls launch in the newest
         // scope rather than an earlier one.
         scope = CoroutineScope(Job())
         // Any completion of this job whose cause is not a CancellationException reports
-        // NO_INTERNET through the dispatcher. Cancelling the scope ends it without that report.
+        // NO_INTERNET through the receiver. Cancelling the scope ends it without that report.
         scope?.coroutineContext?.job?.invokeOnCompletion {
             if(it !is CancellationException) {
-                dispatcher.onError(IDWalletException(IDWalletError.NO_INTERNET))
+                receiver.onError(IDWalletException(IDWalletError.NO_INTERNET))
             }
         }
 
@@ -125,9 +125,9 @@ class IDMultiDocIssuance(networkManager: NetworkManager, baseUrl: String, path: 
      * Send a Update Doc Issuance V3
      * @param documentID contain the document ID in IdWallet
      * @param interoperabilityPayloads contain interoperable data to be included in the attestation
-     * @param dispatcher is the callback for the doc issuance status
+     * @param receiver is the callback for the doc issuance status
      */
-    suspend fun updateDocIssuanceV3(documentID: String, interoperabilityPayloads: LinkedHashMap<String, Any?>, dispatcher: ReceiverAttestations) {
+    suspend fun updateDocIssuanceV3(documentID: String, interoperabilityPayloads: LinkedHashMap<String, Any?>, receiver: ReceiverAttestations) {
         // An issuance must exist first. Only createDocIssuanceV2 sets currentIssuanceID.
         val issuanceID = currentIssuanceID
         if(issuanceID == null) {
@@ -135,7 +135,7 @@ class IDMultiDocIssuance(networkManager: NetworkManager, baseUrl: String, path: 
         }
 
         try {
-            val v2Response = commonUpdateDocIssuance(issuanceID, documentID, interoperabilityPayloads, dispatcher)
+            val v2Response = commonUpdateDocIssuance(issuanceID, documentID, interoperabilityPayloads, receiver)
 
             // The V2 update response is reshaped into the V3 model so that one handler covers
             // both. ErrorDataV3 is built from errorCode alone, so errorDetails is not carried
@@ -152,9 +152,9 @@ class IDMultiDocIssuance(networkManager: NetworkManager, baseUrl: String, path: 
             )
             // Handling with isApiV3 = true means any follow-up poll after an update uses the V3
             // status endpoint.
-            manageMultiDocResponseV3(v3Response, dispatcher)
+            manageMultiDocResponseV3(v3Response, receiver)
         } catch (e: IDWalletException) {
-            dispatcher.onError(e)
+            receiver.onError(e)
         }
     }
 
@@ -268,7 +268,7 @@ class IDMultiDocIssuance(networkManager: NetworkManager, baseUrl: String, path: 
         return Pair(idDocumentV2List, rdResult)
     }
 
-    private fun manageMultiDocResponseV3(docIssuanceResponse: com.mivero.idwallet.network.generated.models.docissuance.GetDocIssuanceV3Response, dispatcher: ReceiverAttestations) {
+    private fun manageMultiDocResponseV3(docIssuanceResponse: com.mivero.idwallet.network.generated.models.docissuance.GetDocIssuanceV3Response, receiver: ReceiverAttestations) {
         val documentsStatus = docIssuanceResponse.documentsStatus
         val status = docIssuanceResponse.status
 
@@ -277,7 +277,7 @@ class IDMultiDocIssuance(networkManager: NetworkManager, baseUrl: String, path: 
                 when(status) {
 
                     IssuanceStatus.wORKINPROGRESS -> {
-                        this.manageWorkInProgress(true, docIssuanceResponse.waitingData, dispatcher)
+                        this.manageWorkInProgress(true, docIssuanceResponse.waitingData, receiver)
                     }
                     IssuanceStatus.rEADYTODELIVER -> {
                         // nothing
@@ -299,23 +299,23 @@ class IDMultiDocIssuance(networkManager: NetworkManager, baseUrl: String, path: 
                         if (readyDelivered) return@forEach
                         readyDelivered = true
                         val attestationReadyToDeliver = documentsStatus.filter { (_, status) -> status.status == IssuanceStatus.rEADYTODELIVER }
-                        dispatcher.onAttestationsReceived(attestationReadyToDeliver.keys.toList())
+                        receiver.onAttestationsReceived(attestationReadyToDeliver.keys.toList())
                     }
                     IssuanceStatus.wORKINPROGRESS -> {
                         if (pollScheduled) return@forEach
                         pollScheduled = true
-                        this.manageWorkInProgress(true, docIssuanceResponse.waitingData, dispatcher)
+                        this.manageWorkInProgress(true, docIssuanceResponse.waitingData, receiver)
                     }
                     else -> {
                         val failedAttestations = documentsStatus.filter { (_, status) -> status.status != IssuanceStatus.rEADYTODELIVER && status.status != IssuanceStatus.wORKINPROGRESS }
                         // The exception carries that document's own error details and code, not
                         // those of the overall issuance.
-                        dispatcher.onError(IDWalletException(IDWalletError.ISSUANCE_ERROR, documentState.errorData?.errorDetails, filter = documentID, internalErrorCode = documentState.errorData?.errorCode?.value))
+                        receiver.onError(IDWalletException(IDWalletError.ISSUANCE_ERROR, documentState.errorData?.errorDetails, filter = documentID, internalErrorCode = documentState.errorData?.errorCode?.value))
                     }
                 }
             }
         } catch (e: IDWalletException) {
-            dispatcher.onError(e)
+            receiver.onError(e)
         }
     }
 
@@ -325,9 +325,9 @@ class IDMultiDocIssuance(networkManager: NetworkManager, baseUrl: String, path: 
     /**
      * Asks the issuance status again once the wait delay sent by the server has elapsed.
      */
-    fun manageWorkInProgress(isApiV3: Boolean, waitingData: WaitingData?, dispatcher: ReceiverAttestations) {
+    fun manageWorkInProgress(isApiV3: Boolean, waitingData: WaitingData?, receiver: ReceiverAttestations) {
         // These checks throw to the caller before anything is scheduled. The response handlers
-        // catch the exception and pass it to dispatcher.onError.
+        // catch the exception and pass it to receiver.onError.
         val issuanceID = currentIssuanceID ?: throw IDWalletException(IDWalletError.NO_ISSUANCE_ID)
         if(waitingData == null) {
             throw IDWalletException(IDWalletError.WRONG_FORMAT)
@@ -339,12 +339,12 @@ class IDMultiDocIssuance(networkManager: NetworkManager, baseUrl: String, path: 
             scope?.launch {
                 try {
                     if (isApiV3) {
-                        manageMultiDocResponseV3(docIssuanceRequester.getDocIssuanceStatusV3(issuanceID), dispatcher)
+                        manageMultiDocResponseV3(docIssuanceRequester.getDocIssuanceStatusV3(issuanceID), receiver)
                     } else {
-                        manageMultiDocResponseV2(docIssuanceRequester.getDocIssuanceStatusV2(issuanceID), dispatcher)
+                        manageMultiDocResponseV2(docIssuanceRequester.getDocIssuanceStatusV2(issuanceID), receiver)
                     }
                 } catch (e: IDWalletException) {
-                    dispatcher.onError(e)
+                    receiver.onError(e)
                 }
             }
         }, waitingData.waitDelay.toLong())
