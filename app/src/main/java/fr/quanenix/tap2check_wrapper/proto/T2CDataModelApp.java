@@ -548,7 +548,7 @@ public final class T2CDataModelApp {
 
 
                 public final Builder clone() {
-                    return (FT.Request.Builder) super.clone();
+                    return super.clone();
                 }
 
                 public final Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
@@ -1828,7 +1828,7 @@ public final class T2CDataModelApp {
 
                     @Override
                     public final Builder clone() {
-                        return (FT.Legacy.Item.Builder) super.clone();
+                        return super.clone();
                     }
 
                     @Override
@@ -2247,7 +2247,7 @@ public final class T2CDataModelApp {
 
                     @Override
                     public final Builder clone() {
-                        return (FT.Legacy.DocTypes.Builder) super.clone();
+                        return super.clone();
                     }
 
                     @Override
@@ -2543,7 +2543,7 @@ public final class T2CDataModelApp {
 
                    @Override
                    public final Builder clone() {
-                      return (FT.Legacy.Response.Builder) super.clone();
+                      return super.clone();
                    }
 
                    @Override
@@ -2671,7 +2671,7 @@ public final class T2CDataModelApp {
                                   // Tag 10 is field 1 with wire type 2, a length-delimited message (1 << 3 | 2).
                                   // Each one appends a single item, so repeated occurrences accumulate in order.
                                   if (tag == 10) {
-                                     FT.Legacy.Item item = (FT.Legacy.Item)decoder.readMessage(FT.Legacy.Item.PARSER, registry);
+                                     FT.Legacy.Item item = decoder.readMessage(FT.Legacy.Item.PARSER, registry);
                                      ensureItemsIsMutable();
                                      items_.add(item);
                                   } else if (!getUnknownFieldSetBuilder().mergeFieldFrom(tag, decoder)) {
