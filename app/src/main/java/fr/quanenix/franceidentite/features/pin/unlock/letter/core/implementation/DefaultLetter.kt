@@ -151,7 +151,7 @@ internal class DefaultLetter(
                             }
                         }.run {
                             Letter.AttemptsStatus(
-                                    policy.maxPerPeriod.toInt(),
+                                    policy.maxPerPeriod,
                                     // Follows the declaration order of the API period values
                                     when (policy.period.ordinal) {
                                         0 -> Letter.AttemptsStatus.AttemptPeriod.PerYear
@@ -161,8 +161,8 @@ internal class DefaultLetter(
                                         4 -> Letter.AttemptsStatus.AttemptPeriod.PerHour
                                         else -> throw NoWhenBranchMatchedException()
                                     },
-                                    policy.maxPerPeriod.toInt() - letterAttempts.toInt(),
-                                    first.toInt(),
+                                    policy.maxPerPeriod - letterAttempts,
+                                    first,
                                     second
                             )
                         }
