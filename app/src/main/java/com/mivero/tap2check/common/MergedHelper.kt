@@ -187,7 +187,6 @@ class MergedHelper : OnCompleteListener<Any?>, FieldAccessor, CallAdapter<Any?, 
             return getCoefficient(0)
         }
         val field = callback as ModulusGF
-        val coefficients = this.coefficients
         if (a == 1) {
             // Just the sum of the coefficients
             var result = 0

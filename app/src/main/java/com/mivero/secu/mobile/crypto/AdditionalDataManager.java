@@ -150,7 +150,6 @@ public final class AdditionalDataManager {
      * Replaces sharedPref with preferences opened under the master key alias keyForRandom.
      */
     public final void initializeEncryptedSharedPref() throws java.security.GeneralSecurityException, IOException {
-        Context context = this.context;
         MasterKey.Builder builder = new MasterKey.Builder(context, MASTERKEY_ALIAS);
         builder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
         MasterKey masterKey = builder.build();

@@ -32,7 +32,6 @@ internal class Doc105(content: ByteArray, provider: ResourceProvider, val classI
                 // The second byte gives the width of the message-length field, which follows the
                 // 17 fixed header bytes (marker, version, IAC, reference, manifest, sign date).
                 val headerLength = getMessageLength(content.copyOfRange(1, 2)) + 17
-                val marker = content[0]
                 val version = content[1]
                 val iac = Datamatrix.decode(content.copyOfRange(2, 4))
                 val certificateReferenceBytes = content.copyOfRange(4, 10)
@@ -87,7 +86,6 @@ internal class Doc105(content: ByteArray, provider: ResourceProvider, val classI
             else -> try {
                 // Same layout as ISO without the two IAC bytes, so the fixed part is 15 bytes.
                 val headerLength = getMessageLength(content.copyOfRange(1, 2)) + 15
-                val marker = content[0]
                 val version = content[1]
                 val certificateReferenceBytes = content.copyOfRange(2, 8)
                 val certificateReference = try {
