@@ -8,9 +8,7 @@ import com.mivero.tap2check.common.TapState
  * The prover's link to the app (moved out of the MergedHelper grab bag): the tap's advancement,
  * and the app's callback that hears each change of it.
  */
-class ProverAppCallback(advancement: AdvancementState, callback: TapProver) {
-    val advancement = advancement
-    val callback = callback
+class ProverAppCallback(val advancement: AdvancementState, val callback: TapProver) {
 
     fun updateAdvancementStateTapState(nextMode: TapState) {
         advancement.state = nextMode
