@@ -9,6 +9,7 @@ import fr.quanenix.franceidentite.features.enrollment.ui.implementation.card.Car
 import fr.quanenix.franceidentite.features.enrollment.ui.implementation.document.DocumentViewModel
 import fr.quanenix.franceidentite.features.enrollment.ui.implementation.failure.EnrollmentFailureScreen
 import fr.quanenix.franceidentite.features.enrollment.ui.implementation.history.EnrollmentHistoryEventComposer
+import fr.quanenix.franceidentite.features.failure.core.Failure
 import fr.quanenix.franceidentite.features.failure.ui.FailureScreenViewModel
 import fr.quanenix.franceidentite.features.failure.ui.implementation.screen.FailureViewModel
 import fr.quanenix.franceidentite.features.failure.ui.implementation.screens.internet.InternetFailureScreen
@@ -50,7 +51,7 @@ val module_features_home_ui: Module =
     // resolution time, not at compile time.
     it.single { params -> HomeUiModuleLambda(0)(this, params) as WalletHomeScreenRegionProvider }
     it.single { params -> HomeUiModuleLambda(1)(this, params) as DefaultEnrollment } bind Enrollment::class
-    it.single { params -> HomeUiModuleLambda(2)(this, params) as EnrollmentFailureScreen }
+    it.single { params -> HomeUiModuleLambda(2)(this, params) as EnrollmentFailureScreen } bind Failure.Screen::class
     // Three composers are bound to History.Event.Composer. The history view models read them with
     // getAll, so a composer that is added but not bound here never reaches those screens.
     it.single { params -> HomeUiModuleLambda(3)(this, params) as EnrollmentHistoryEventComposer } bind History.Event.Composer::class
@@ -61,14 +62,13 @@ val module_features_home_ui: Module =
     it.viewModel { params -> HomeUiModuleLambda(6)(this, params) as WelcomeViewModel }
     it.viewModel { params -> HomeUiModuleLambda(7)(this, params) as CardViewModel }
     it.viewModel { params -> HomeUiModuleLambda(8)(this, params) as DocumentViewModel }
-    // Failure screens are registered under their concrete types only. FailureScreenViewModel
-    // collects them through getAll<Failure.Screen>, so they reach it only if Koin matches them to
-    // that type.
-    it.single { params -> HomeUiModuleLambda(9)(this, params) as InternetFailureScreen }
-    it.single { params -> HomeUiModuleLambda(10)(this, params) as KeystoreFailureScreen }
-    it.single { params -> HomeUiModuleLambda(11)(this, params) as NetworkFailureScreen }
-    it.single { params -> HomeUiModuleLambda(12)(this, params) as NfcFailureScreen }
-    it.single { params -> HomeUiModuleLambda(13)(this, params) as IllegitimateDeviceFailureScreen }
+    // Failure screens are bound to Failure.Screen: FailureScreenViewModel collects them through
+    // getAll<Failure.Screen>, which matches only that bound type.
+    it.single { params -> HomeUiModuleLambda(9)(this, params) as InternetFailureScreen } bind Failure.Screen::class
+    it.single { params -> HomeUiModuleLambda(10)(this, params) as KeystoreFailureScreen } bind Failure.Screen::class
+    it.single { params -> HomeUiModuleLambda(11)(this, params) as NetworkFailureScreen } bind Failure.Screen::class
+    it.single { params -> HomeUiModuleLambda(12)(this, params) as NfcFailureScreen } bind Failure.Screen::class
+    it.single { params -> HomeUiModuleLambda(13)(this, params) as IllegitimateDeviceFailureScreen } bind Failure.Screen::class
     it.viewModel { params -> HomeUiModuleLambda(14)(this, params) as FailureScreenViewModel }
     it.viewModel { params -> HomeUiModuleLambda(15)(this, params) as FailureViewModel }
     it.viewModel { params -> HomeUiModuleLambda(16)(this, params) as NetworkFailureViewModel }
@@ -81,7 +81,7 @@ val module_features_home_ui: Module =
     it.viewModel { params -> HomeUiModuleLambda(21)(this, params) as WalletAccountTopBarActionViewModel }
     it.viewModel { params -> HomeUiModuleLambda(22)(this, params) as HomeViewModel }
     it.single { params -> HomeUiModuleLambda(23)(this, params) as DefaultIdentity } bind Identity::class
-    it.single { params -> HomeUiModuleLambda(24)(this, params) as IdentityFailureScreen }
+    it.single { params -> HomeUiModuleLambda(24)(this, params) as IdentityFailureScreen } bind Failure.Screen::class
     it.single { params -> HomeUiModuleLambda(25)(this, params) as IdentityActivationHistoryEventComposer } bind History.Event.Composer::class
     it.single { params -> HomeUiModuleLambda(26)(this, params) as IdentityExpirationHistoryEventComposer } bind History.Event.Composer::class
     // Fully qualified name, because the enrollment CardViewModel is already imported under the
