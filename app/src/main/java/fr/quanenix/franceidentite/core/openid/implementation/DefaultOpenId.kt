@@ -15,7 +15,7 @@ import okio.requireQueryParameter
 import java.util.Date
 import java.util.Locale
 
-class DefaultOpenId(
+internal class DefaultOpenId(
     val network: Network,
     val device: Device
 ) : OpenId {
