@@ -1,15 +1,17 @@
 package fr.quanenix.franceidentite.features.address.ui
 
 import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import fr.quanenix.franceidentite.core.error.Error
+import fr.quanenix.franceidentite.features.address.core.Address
 import fr.quanenix.franceidentite.features.app.ui.activity.click
 import fr.quanenix.franceidentite.features.app.ui.activity.endStart
 import fr.quanenix.franceidentite.features.app.ui.activity.nodes
 import fr.quanenix.franceidentite.features.app.ui.activity.views
-import fr.quanenix.franceidentite.features.app.ui.activity.waitFor
 import fr.quanenix.franceidentite.features.app.ui.activity.screenTexts
 import fr.quanenix.franceidentite.features.app.ui.activity.trustServer
 import fr.quanenix.franceidentite.features.app.ui.activity.type
@@ -17,6 +19,7 @@ import fr.quanenix.franceidentite.features.app.ui.activity.waitForText
 import fr.quanenix.franceidentite.features.app.ui.activity.waitUntil
 import fr.quanenix.franceidentite.features.email.core.Email
 import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.request.openLetterRequest
+import kotlinx.coroutines.CompletableDeferred
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.AddressSearch
 import stubs.Server
@@ -73,13 +77,30 @@ class AddressScreenTest {
         click(screen, "Utiliser l’adresse saisie")
         waitUntil({ "the towns: ${screenTexts(screen)}" }) { screenTexts(screen).let { "Publier" in it && "Utiliser l’adresse saisie" !in it } }
         click(screen, "Publier")
-        waitFor({ "the continue enabled" }) { continueEnabled(screen) }
+        waitUntil({ "the continue enabled" }) { enabled(screen, "Continuer") }
         click(screen, "Continuer")
         waitUntil({ "the address edited: ${screenTexts(screen)}" }) { screenTexts(screen).let { "3 chemin des Vignes" in it && "Confirmer et recevoir le courrier" in it && "Continuer" !in it } }
         click(screen, "Confirmer et recevoir le courrier")
         waitUntil { server.letters.isNotEmpty() }
         assertEquals("Publier", server.letters.values.single().address["ville"].toString().trim('"'))
         assertNull(Error.current)
+    }
+
+    // The confirm shows its loading (takes no click) while the confirmation's work runs, and not once it returned.
+    @Test
+    fun theConfirmLoadsWhileTheConfirmationRuns() {
+        val done = CompletableDeferred<Unit>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            AddressScreen(Address.Identity(Address.Identity.Gender.Female, "Maelys", "Martin", null, false),
+                Address.Location(street = "rue des Lilas", zipCode = "75001", city = "Paris"), isAddressValid = true) { _, _ -> done.await() }
+        }
+        val screen = activity.window.decorView
+        val confirm = "Confirmer et recevoir le courrier"
+        click(screen, confirm)
+        waitUntil({ "the confirm loading: ${screenTexts(screen)}" }) { !enabled(screen, confirm) }
+        done.complete(Unit)
+        waitUntil({ "the confirm done: ${screenTexts(screen)}" }) { enabled(screen, confirm) }
     }
 }
 
@@ -117,7 +138,6 @@ class AddressNameTest {
     }
 }
 
-// The edit's continue, once enabled (its address passes the checks).
-private fun continueEnabled(screen: View) = views(screen).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
-    .any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == "Continuer" } && !it.config.contains(SemanticsProperties.Disabled) }
-    .takeIf { it }
+// Whether a control showing [text] is enabled (the edit's continue once its address passes the checks, the confirm not loading).
+private fun enabled(screen: View, text: String) = views(screen).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+    .any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } && !it.config.contains(SemanticsProperties.Disabled) }

@@ -22,14 +22,14 @@ internal class ConfirmationLaunchSafe(
    */
   suspend fun run() {
         try {
-            isLoading.value = false
-            onContinue(identity, location)
             isLoading.value = true
+            onContinue(identity, location)
+            isLoading.value = false
         } catch (e: CancellationException) {
             // Cancellation ends the work without reporting an error
         } catch (e: Throwable) {
-            // The failure is reported through shared error handling, and isLoading keeps whatever
-            // value it had when the call failed.
+            // The loading ends and the failure is reported through shared error handling.
+            isLoading.value = false
             e.trigger()
         }
     }
