@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import fr.quanenix.franceidentite.ServerKoin
 import fr.quanenix.franceidentite.core.device.Device
+import fr.quanenix.franceidentite.core.error.Error
 import fr.quanenix.franceidentite.core.network.Network
 import fr.quanenix.franceidentite.dependencyinjection.generated.module_features_pin_unlock_franceconnect_ui
 import fr.quanenix.franceidentite.features.history.core.History
@@ -49,6 +50,11 @@ class DefaultFranceConnectTest {
         assertEquals("1", server.transactions.getValue(request.getSession().id).status)
 
         val retrieve = app.koin.get<RetrieveUrlViewModel>()
+        // A start that the server refuses (no unlock of that id) shows its error and ends the loading: the start may be tried again.
+        retrieve.open("mid-unknown", request.transaction)
+        async { while (Error.current == null) delay(50) }.awaitOnMain()
+        Error.current = null
+        assertEquals(false, retrieve.isLoading.value)
         val started = async(start = CoroutineStart.UNDISPATCHED) { retrieve.success.first() }
         retrieve.open("mid-1", request.transaction)
         val transaction = started.awaitOnMain()

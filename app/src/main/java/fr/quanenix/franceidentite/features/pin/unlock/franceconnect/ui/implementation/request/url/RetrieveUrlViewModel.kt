@@ -51,7 +51,7 @@ internal class RetrieveUrlViewModel internal constructor(
         // cleared.
         viewModelScope.launch {
             try {
-                // The flag is reset only after a successful emit; the catch branches leave it
+                // The flag is reset after a successful emit or a failure; cancellation leaves it
                 // unchanged.
                 isLoading.value = true
                 val result = franceConnect.startTransaction(unlockId, transaction)
@@ -65,6 +65,7 @@ internal class RetrieveUrlViewModel internal constructor(
             } catch (e: Throwable) {
                 // The cancellation catch above must stay first, or ordinary cancellation would be
                 // reported here as an error.
+                isLoading.value = false
                 Error.trigger(e)
             }
         }
