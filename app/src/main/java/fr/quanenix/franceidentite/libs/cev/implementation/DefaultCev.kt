@@ -185,7 +185,7 @@ internal class DefaultCev(private val configuration: Cev.Configuration?, private
             offset = entry.parse(offset + 2, struct.message)
             parsedData[entry.name] = entry.value
             if (entry.isMandatory) mandatoryCounter++
-            if (struct.message[offset] == 0x1F.toByte()) {
+            if (offset >= struct.message.size || struct.message[offset] == 0x1F.toByte()) {
                 break
             }
             if (doc is Doc101Type4 && (struct.message[offset] == 0xE7.toByte() || struct.message[offset] == 0xFE.toByte() && struct.message[offset + 1] == 0xE7.toByte())) {

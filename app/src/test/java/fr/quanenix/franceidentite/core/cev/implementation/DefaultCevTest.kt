@@ -72,6 +72,16 @@ class DefaultCevTest {
         assertEquals(mapOf("lastName" to "DUPONT"), document.information)
     }
 
+    // Signed with the 224-bit key of the certificate FR01 ABCE, the signature after the unit
+    // separator is 90 characters: the last field, 01 (up to 100 characters), has fewer than 100
+    // bytes left in the message.
+    @Test
+    fun aLastFieldWithFewerBytesLeftThanItsMaximumDecodes() = runBlocking {
+        val document = cev.decode(signed("08", "62DUPONT\u001D01ACME", "ABCE", "SHA224withPLAIN-ECDSA"))
+
+        assertEquals(mapOf("lastName" to "DUPONT", "comp01" to "ACME"), document.information)
+    }
+
     // A driving licence's information statement (type AB): its SNPC date and time (E8) read as the
     // 2D-Doc specification writes them, day, month, year, hour and minute.
     @Test
@@ -82,14 +92,14 @@ class DefaultCevTest {
         assertEquals("2021-02-02T15:22", document.information["sncpDate"])
     }
 
-    /** A 2D-Doc "DC03" of [type] holding [message], signed as the certificate FR01 ABCD that its header names. */
-    private fun signed(type: String, message: String): ByteArray {
+    /** A 2D-Doc "DC03" of [type] holding [message], signed with [algorithm] as the certificate FR01 [certId] that its header names. */
+    private fun signed(type: String, message: String, certId: String = "ABCD", algorithm: String = "SHA256withPLAIN-ECDSA"): ByteArray {
         fun days(date: LocalDate) = "%04X".format(ChronoUnit.DAYS.between(LocalDate.of(2000, 1, 1), date))
         val today = LocalDate.now(java.time.ZoneOffset.UTC)
-        val signed = ("DC03" + "FR01" + "ABCD" + days(today) + days(today.plusDays(1)) + type + "01" + message).toByteArray()
-        val key = PEMParser(javaClass.classLoader!!.getResource("keys/FR01ABCD.pem")!!.readText().reader()).readObject()
+        val signed = ("DC03" + "FR01" + certId + days(today) + days(today.plusDays(1)) + type + "01" + message).toByteArray()
+        val key = PEMParser(javaClass.classLoader!!.getResource("keys/FR01$certId.pem")!!.readText().reader()).readObject()
             .let { JcaPEMKeyConverter().getPrivateKey(it as PrivateKeyInfo) }
-        val signature = Signature.getInstance("SHA256withPLAIN-ECDSA", BouncyCastleProvider()).run {
+        val signature = Signature.getInstance(algorithm, BouncyCastleProvider()).run {
             initSign(key)
             update(signed)
             sign()
