@@ -93,11 +93,10 @@ class iDDvk {
         classId = 9
         dvkData = caller
         dvkNetwork = auth
-        // With no authentication, verification is switched off globally through a static flag.
-        // This affects every other user of VerificationFormat, not just this instance.
-        if (auth === Authentication.NONE) {
-            VerificationFormat.verifyEnabled = false
-        }
+        // The static flag of VerificationFormat follows each construction's authentication: off
+        // with none, on again with any other, so one tap without authentication leaves no later
+        // tap unchecked.
+        VerificationFormat.verifyEnabled = auth !== Authentication.NONE
     }
 
     internal constructor(resourceProvider: ResourceProvider?, keyUtils: KeyUtils) {

@@ -91,9 +91,9 @@ class VerifierTest {
      * The verifier started with the certificates it trusts; then the prover (which trusts the
      * phones' attestation root), on a phone, reads it.
      */
-    private fun tap(trusted: ByteArray, authentication: Authentication = Authentication.ENCRYPTED_REQUEST) {
+    private fun tap(trusted: ByteArray, authentication: Authentication = Authentication.ENCRYPTED_REQUEST, validity: Long = 300, laidAfter: Long = 0) {
         val app = RuntimeEnvironment.getApplication()
-        fun trusting(certificate: ByteArray) = AttestationAuthentication(listOf(Base64.getEncoder().encodeToString(certificate)), authentication)
+        fun trusting(certificate: ByteArray) = AttestationAuthentication(listOf(Base64.getEncoder().encodeToString(certificate)), authentication, validity)
         Verifier(app, Mode.TAP, trusting(trusted), Encryption.NONE, CONTROLLER_REQUEST, verifierApp).startVerifier()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         ShadowNfcAdapter.setNfcHardwareExists(true)
@@ -102,6 +102,7 @@ class VerifierTest {
         shadowOf(adapter).setEnabled(true)
         Prover.init(ProverConfigurationInternal(adapter, CommandModel(activity, AID, activity), Mode.TAP, trusting(AndroidKeyStoreStandIn.attestationRoot.encoded), Encryption.NONE, proverApp))
         Prover.startProver()
+        Thread.sleep(laidAfter)
         VerifierPhone.lay(adapter)
     }
 
@@ -133,6 +134,19 @@ class VerifierTest {
 
         assertNull(proverData)
         assertEquals(TapError.INTERNAL_ERROR, error)
+    }
+
+    @Test
+    fun afterATapWithoutAuthenticationAProverWhoseAttestationOutlivedItsValidityIsStillRefused() {
+        tap(AndroidKeyStoreStandIn.attestationRoot.encoded, Authentication.NONE)
+        assertNull(error)
+        proverData = null
+
+        // The prover's attestation, valid for no second, is a second old when the phones touch.
+        tap(AndroidKeyStoreStandIn.attestationRoot.encoded, validity = 0, laidAfter = 1000)
+
+        assertNull(proverData)
+        assertEquals(TapError.RECEIVED_UNEXPECTED_DATA, error)
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.mivero.tap2check.common.verification
 
 /** Settings shared by the checks of a tap's signed data and device attestations. */
 object VerificationFormat {
-    /** Off once a tap runs without authentication: the peer's signatures are then not checked. */
+    /** Set by each iDDvk built for a tap: off for a tap without authentication, which then skips the checks of the peer's messages. */
     @JvmField
     var verifyEnabled: Boolean = true
 
