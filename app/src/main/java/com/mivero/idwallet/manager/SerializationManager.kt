@@ -102,8 +102,8 @@ public class SerializationManager {
                     if (value != null) Template<Any?>(value) else null
                 }
                 else -> {
-                    // Variant 1 unwraps the Template, so callers receive the bare contents. value
-                    // must be a Template when serializing through this variant.
+                    // Variant 1 unwraps the Template, so callers receive the bare contents;
+                    // serializing wraps them back in one.
                     val template = decoder.decodeSerializableValue(dataSerializer as TemplateSerializer) as Template<*>?
                     template?.contents
                 }
@@ -123,7 +123,7 @@ public class SerializationManager {
                         encoder.encodeNull()
                     }
                 }
-                else -> (dataSerializer as TemplateSerializer).serialize(encoder, value as Template<*>)
+                else -> (dataSerializer as TemplateSerializer).serialize(encoder, value?.let { Template<Any?>(it) })
             }
         }
     }
