@@ -853,7 +853,7 @@ object Link {
 		) -> Unit
 	) {
 		val scope = ContentValuesScope().apply { items() }
-		var isFirst by remember { mutableStateOf(true) }
+		var isFirst = true
 		Column(
 			modifier = Modifier,
 			verticalArrangement = Arrangement.Top,

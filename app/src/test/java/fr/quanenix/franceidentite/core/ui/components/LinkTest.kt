@@ -7,6 +7,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -61,5 +65,23 @@ class LinkTest {
         assertEquals(2, steps.size)
         nodes(semantics).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.forEach { it.config[SemanticsActions.OnClick].action!!() }
         assertTrue(clicks.containsAll(listOf("faq", "menu")))
+    }
+
+    @Test
+    fun aListWhoseFirstRowIsBlankDrawsNoSeparatorAboveTheFirstRowShownWhenItRecomposes() {
+        var second by mutableStateOf(false)
+        val first: @Composable ContentValuesScope.() -> Unit = { with(Label.Text("empty", "Vide"), " "); with(Label.Text("name", "Nom"), "Dupont") }
+        val other: @Composable ContentValuesScope.() -> Unit = { with(Label.Text("empty", "Vide"), ""); with(Label.Text("first", "Prénom"), "Jean") }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // The same list takes other rows, so it recomposes.
+        activity.setContent { Link.Information(if (second) other else first) }
+        ShadowLooper.idleMainLooper()
+        second = true
+        ShadowLooper.idleMainLooper()
+        val compose = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val semantics = (compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        // A separator (a line with no semantics) above the row would push it below the list's top.
+        val row = nodes(semantics).single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Prénom") }
+        assertEquals(semantics.boundsInRoot.top, row.boundsInRoot.top)
     }
 }
