@@ -6,7 +6,6 @@ import androidx.compose.runtime.ComposerImpl;
 import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock$Data$Mode;
 
 import kotlin.Unit;
-import fr.quanenix.franceidentite.features.main.ui.UnsignedKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +35,7 @@ public final class ScreenKt$$ExternalSyntheticLambda0 implements Function2 {
         int updateChangedFlags = Compiled.updateChangedFlags(this.changed | 1);
         // The defaults mask is passed through unchanged so parameters left at their defaults stay
         // that way.
-        UnsignedKt.Screen(this.mode, this.flag, this.action, (ComposerImpl) obj, updateChangedFlags, this.defaults);
+        ScreenKt.Screen(this.mode, this.flag, this.action, (ComposerImpl) obj, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }
