@@ -82,8 +82,7 @@ import kotlin.math.roundToInt
 
 import kotlinx.coroutines.JobKt
 import kotlinx.serialization.json.JsonBuilder
-
-import okhttp3.Request
+import kotlinx.serialization.modules.SerializersModule
 
 import retrofit2.HttpException
 
@@ -105,7 +104,7 @@ public class SerializationManagerExternalSyntheticLambda0(
         return when (switching_field) {
             0 -> {
                 val jsonBuilder = o as JsonBuilder
-                jsonBuilder.serializersModule = captured as Request.Builder
+                jsonBuilder.serializersModule = captured as SerializersModule
                 Unit
             }
             1 -> {
