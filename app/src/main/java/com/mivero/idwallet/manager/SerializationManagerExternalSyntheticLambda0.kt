@@ -84,8 +84,6 @@ import kotlinx.coroutines.JobKt
 import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.modules.SerializersModule
 
-import retrofit2.HttpException
-
 /**
  * One function object shared by many call sites, where switching_field picks the branch and
  * captured holds the single value that branch closes over. Each branch casts captured to its own
@@ -258,7 +256,7 @@ public class SerializationManagerExternalSyntheticLambda0(
                     }
                     5 -> controlNfcViewModel.status.value = Nfc.ReadStatus.Retry
                     6 -> controlNfcViewModel.status.value = Nfc.ReadStatus.Success
-                    else -> throw HttpException()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 Unit
             }
