@@ -11,6 +11,7 @@ import androidx.room.util.arrowBack
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.labels.implementation.DefaultData
 import fr.quanenix.franceidentite.core.ui.theme.DesignSystem
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import kotlin.jvm.functions.Function2
 
 /**
@@ -27,30 +28,30 @@ class TopBarIcons(val id: Int) : Function2<ComposerImpl, Int, Unit> {
                 if ((int and 3) == 2 && composer.skipping) composer.skipToGroupEnd()
             }
             1 -> {
-                if ((int and 3) == 2 && composer.skipping) composer.skipToGroupEnd() else Link.Back()
+                if ((int and 3) == 2 && composer.skipping) composer.skipToGroupEnd() else Compiled.run(composer) { Link.Back() }
             }
             2 -> {
-                if ((int and 3) == 2 && composer.skipping) composer.skipToGroupEnd() else Link.Back()
+                if ((int and 3) == 2 && composer.skipping) composer.skipToGroupEnd() else Compiled.run(composer) { Link.Back() }
             }
             3 -> {
-                if ((int and 3) == 2 && composer.skipping) composer.skipToGroupEnd() else Link.Back()
+                if ((int and 3) == 2 && composer.skipping) composer.skipToGroupEnd() else Compiled.run(composer) { Link.Back() }
             }
             4 -> {
-                if ((int and 3) == 2 && composer.skipping) composer.skipToGroupEnd() else Link.Back()
+                if ((int and 3) == 2 && composer.skipping) composer.skipToGroupEnd() else Compiled.run(composer) { Link.Back() }
             }
             5 -> {
                 // Unlike the neighbouring branches, this slot renders a transparent empty link
                 // instead of a back link.
-                if ((int and 3) == 2 && composer.skipping) composer.skipToGroupEnd() else Link.Empty(Color.Transparent)
+                if ((int and 3) == 2 && composer.skipping) composer.skipToGroupEnd() else Compiled.run(composer) { Link.Empty(Color.Transparent) }
             }
             6 -> {
-                if ((int and 3) == 2 && composer.skipping) composer.skipToGroupEnd() else Link.Back()
+                if ((int and 3) == 2 && composer.skipping) composer.skipToGroupEnd() else Compiled.run(composer) { Link.Back() }
             }
             7 -> {
-                if ((int and 3) == 2 && composer.skipping) composer.skipToGroupEnd() else Link.Back()
+                if ((int and 3) == 2 && composer.skipping) composer.skipToGroupEnd() else Compiled.run(composer) { Link.Back() }
             }
             8 -> {
-                if ((int and 3) == 2 && composer.skipping) composer.skipToGroupEnd() else Link.Back()
+                if ((int and 3) == 2 && composer.skipping) composer.skipToGroupEnd() else Compiled.run(composer) { Link.Back() }
             }
             9 -> {
                 // Ids 0 and 9 emit nothing, so when not skipping they leave the slot empty.
@@ -60,39 +61,39 @@ class TopBarIcons(val id: Int) : Function2<ComposerImpl, Int, Unit> {
                 // The label lookup reads Labels.Local from the composer, and the cast fails if the
                 // provided value is not a DefaultData. A missing key falls back to the literal
                 // "Retour".
-                if ((int and 3) == 2 && composer.skipping) composer.skipToGroupEnd() else Icon(
+                if ((int and 3) == 2 && composer.skipping) composer.skipToGroupEnd() else Compiled.run(composer) { Icon(
                     imageVector = arrowBack,
                     contentDescription = (composer.consume(Labels.Local) as DefaultData)
                         .find("accessibility.back.button") ?: "Retour",
                     modifier = Modifier
-                )
+                ) }
             }
             11 -> {
-                if ((int and 3) == 2 && composer.skipping) composer.skipToGroupEnd() else Icon(
+                if ((int and 3) == 2 && composer.skipping) composer.skipToGroupEnd() else Compiled.run(composer) { Icon(
                     imageVector = arrowBack,
                     contentDescription = (composer.consume(Labels.Local) as DefaultData)
                         .find("accessibility.back.button") ?: "Retour",
                     modifier = Modifier
-                )
+                ) }
             }
             12 -> {
                 // Same lookup as the back icon, with "Fermer" used when the close label is absent.
-                if ((int and 3) == 2 && composer.skipping) composer.skipToGroupEnd() else Icon(
+                if ((int and 3) == 2 && composer.skipping) composer.skipToGroupEnd() else Compiled.run(composer) { Icon(
                     imageVector = close,
                     contentDescription = (composer.consume(Labels.Local) as DefaultData)
                         .find("accessibility.close.button") ?: "Fermer",
                     modifier = Modifier
-                )
+                ) }
             }
             else -> {
                 // The label comes from Labels.AccessibilityCloseButton instead of the composer
                 // local. This is the only branch that sets an explicit tint.
-                if ((int and 3) == 2 && composer.skipping) composer.skipToGroupEnd() else Icon(
+                if ((int and 3) == 2 && composer.skipping) composer.skipToGroupEnd() else Compiled.run(composer) { Icon(
                     imageVector = close,
                     contentDescription = Labels.AccessibilityCloseButton.value,
                     modifier = Modifier,
                     tint = DesignSystem.colors.blueFrance.strong
-                )
+                ) }
             }
         }
     }
