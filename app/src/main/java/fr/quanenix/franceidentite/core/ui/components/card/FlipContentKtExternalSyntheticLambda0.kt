@@ -51,7 +51,6 @@ import fr.quanenix.franceidentite.features.preactivation.ui.implementation.reque
 import fr.quanenix.franceidentite.features.scan.ui.implementation.ScanScreenKtScanScreenLambda
 import fr.quanenix.franceidentite.features.scan.ui.implementation.camera.CameraComponentKtExternalSyntheticLambda10
 import fr.quanenix.franceidentite.features.transport.ui.implementation.detail.DetailScreenKtDetailScreenLambda
-import retrofit2.HttpException
 
 /**
  * Shared lambda holder: [classId] selects which body runs, the four captured
@@ -114,7 +113,7 @@ class FlipContentKtExternalSyntheticLambda0(
                 // Ordinal 0 becomes BACK and ordinal 1 becomes FRONT; any other ordinal throws.
                 val next = if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw HttpException()
+                        throw NoWhenBranchMatchedException()
                     }
                     Flip.RotationStatus.FRONT
                 } else {
