@@ -39,7 +39,7 @@ import fr.quanenix.franceidentite.features.pin.unlock.all.core.Unlock
 import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.request.url.RetrieveUrlViewModel
 import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.ui.implementation.unlock.loading.LoadAndWaitViewModel
 import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.Routes as LetterRoutes
-import org.slf4j.helpers.Util
+import fr.quanenix.franceidentite.core.ui.utils.openCustomTab
 
 /**
  * Actions sans paramètre partagées par plusieurs écrans, choisies selon [index].
@@ -85,7 +85,7 @@ class EditScreenAction(
                 @Suppress("UNCHECKED_CAST")
                 (first as (Dsr.Document.Information) -> Unit)(second as Dsr.Document.Information)
             6 ->
-                Util.openCustomTab(first as Context, (second as DrivingLicenseErrorViewModel).faqUrl)
+                openCustomTab(first as Context, (second as DrivingLicenseErrorViewModel).faqUrl)
             7 ->
                 (first as DrivingLicenseGyroViewModel).let {
                     it.drivingLicense.delete()
@@ -165,7 +165,7 @@ class EditScreenAction(
                 (second as () -> Unit)()
             }
             22 ->
-                Util.openCustomTab(first as Context, (second as AgentCompatibilityFailureViewModel).faqUrl)
+                openCustomTab(first as Context, (second as AgentCompatibilityFailureViewModel).faqUrl)
             23 -> {
                 val viewModel = first as AgentUpdateQrCodeViewModel
                 viewModel.agent.clean()
@@ -183,7 +183,7 @@ class EditScreenAction(
                 }
             }
             26 ->
-                Util.openCustomTab(first as Context, (second as RetrieveUrlViewModel).franceConnectUrl)
+                openCustomTab(first as Context, (second as RetrieveUrlViewModel).franceConnectUrl)
             // An interceptor, when present, takes over the request instead of the default
             // callback.
             27 ->
