@@ -2,6 +2,8 @@ package fr.quanenix.franceidentite.features.email.ui.implementation.insert;
 
 import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckKt;
 import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -11,7 +13,6 @@ import fr.quanenix.franceidentite.core.ui.theme.Sizes;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import kotlin.math.MathKt;
 
 /**
  * Stateless check icon content, shared as one instance so recomposition reuses it.
@@ -27,7 +28,7 @@ public final class ComposableSingletons$EmailInsertKt$lambda_1$1 implements Func
                 Sizes.XL), 0.0F, 0.0F, Sizes.XXS, 0.0F, 11);
         // The icon has no content description, so accessibility services treat it as decorative;
         // the last two arguments are Compose change and default flags.
-        Compiled.Icon_ww6aTOc(MathKt.getCheck(), null, modifier, 0L, composer, 48, 8);
+        Compiled.Icon_ww6aTOc(CheckKt.getCheck(Icons.Filled.INSTANCE), null, modifier, 0L, composer, 48, 8);
         return Unit.INSTANCE;
     }
 }
