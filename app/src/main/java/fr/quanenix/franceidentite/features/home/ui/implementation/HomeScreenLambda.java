@@ -2,7 +2,6 @@ package fr.quanenix.franceidentite.features.home.ui.implementation;
 
 import fr.quanenix.franceidentite.core.ui.utils.Compiled;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.core.util.Preconditions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +48,7 @@ public final class HomeScreenLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Only the first changed int is OR-ed with 1 to force recomposition; the second is passed
         // through as it was captured.
-        Preconditions.HomeScreen(this.viewModel, this.installAppCallback, this.importDocuments, this.consultCard, this.openOverlayAbout, this.reportNfcProblem, this.qrCodeScanned, this.launchFromAnnexe, this.onMigrationDeeplinkClick, this.backCallback, this.refreshCallback, composer, Compiled.updateChangedFlags(this.$changed | 1), Compiled.updateChangedFlags(this.$changed1));
+        HomeScreenKt.HomeScreen(this.viewModel, this.installAppCallback, this.importDocuments, this.consultCard, this.openOverlayAbout, this.reportNfcProblem, this.qrCodeScanned, this.launchFromAnnexe, this.onMigrationDeeplinkClick, this.backCallback, this.refreshCallback, composer, Compiled.updateChangedFlags(this.$changed | 1), Compiled.updateChangedFlags(this.$changed1));
         return Unit.INSTANCE;
     }
 }
