@@ -1,8 +1,9 @@
 package fr.quanenix.franceidentite.features.pin.unlock.letter.ui
 
 import androidx.compose.runtime.Composable
+import fr.quanenix.franceidentite.features.pin.unlock.letter.ui.implementation.LetterScreen
 
 @Composable
 public fun Screen(onSuccess: () -> Unit) {
-    LetterScreen(null, onSuccess = onSuccess)
+    LetterScreen(onSuccess = onSuccess)
 }
