@@ -64,6 +64,7 @@ import fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.no
 import fr.quanenix.franceidentite.features.pin.unlock.ui.SimpleUnlockScreen
 import fr.quanenix.franceidentite.features.preactivation.ui.implementation.request.PreActivationRequestViewModel
 import fr.quanenix.franceidentite.features.scan.core.Scan
+import fr.quanenix.franceidentite.features.scan.ui.Camera
 import fr.quanenix.franceidentite.features.terms.ui.implementation.detail.TermsDetailViewModel
 import fr.quanenix.franceidentite.features.wallet.ui.WalletUI
 
@@ -78,8 +79,8 @@ internal fun ScanScreenScanner(
         modifier = Modifier
             .fillMaxWidth()
             .aspectRatio(1f),
-        isLoading = isLoading,
-        onResult = viewModel::onScanResult,
+        lockQueue = isLoading,
+        createAnalyzer = { viewModel.analyzer },
         message = message,
     )
 }
