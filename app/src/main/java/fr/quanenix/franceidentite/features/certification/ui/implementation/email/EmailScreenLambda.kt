@@ -3,15 +3,13 @@
 package fr.quanenix.franceidentite.features.certification.ui.implementation.email
 
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.material.Button
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 
 import fr.quanenix.franceidentite.core.labels.Labels
 import fr.quanenix.franceidentite.core.ui.theme.Sizes
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import fr.quanenix.franceidentite.features.pin.unlock.franceconnect.core.FranceConnectReport
-
-import kotlin.math.Space_rAjV9yQ_2
 
 // classId 0: buttons of the email screen; any other id: buttons of the FranceConnect report.
 internal class EmailScreenLambda(
@@ -36,11 +34,11 @@ internal class EmailScreenLambda(
                 // The buttons are drawn unless the flags report no change and the composer is
                 // skipping; skipToGroupEnd then keeps the earlier output.
                 if (default and 0x13 != 0x12 || !composer.skipping) {
-                    Button(Labels.Companion.CertificationEmailButtonContinue, null, null, false, false, canContinue.value as Boolean, null, null, null, null, null, false, onContinue, composer, 0, 0, 4062)
+                    Compiled.Button(Labels.Companion.CertificationEmailButtonContinue, null, null, false, false, canContinue.value as Boolean, null, null, null, null, null, false, onContinue, composer, 0, 0, 4062)
                     // The edit button and its spacer appear only while continuing is allowed.
                     if (canContinue.value as Boolean) {
-                        Space_rAjV9yQ_2(instance, Sizes.S, composer, default and 0xe, 0)
-                        Button(Labels.Companion.CertificationEmailButtonUpdate, null, null, true, false, false, null, null, null, null, null, false, onEdit, composer, 3072, 0, 4086)
+                        Compiled.Space_rAjV9yQ_2(instance, Sizes.S, composer, default and 0xe, 0)
+                        Compiled.Button(Labels.Companion.CertificationEmailButtonUpdate, null, null, true, false, false, null, null, null, null, null, false, onEdit, composer, 3072, 0, 4086)
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -59,14 +57,14 @@ internal class EmailScreenLambda(
                 request = canContinue.value as FranceConnectReport.Data.Report?
                 if (request?.status == FranceConnectReport.Data.Report.Status.Rejected && onContinue != null) {
                     startRestartGroup.startReplaceGroup(1269325852)
-                    Button(Labels.Companion.IdentityReportDescriptionMailRequestButton, null, null, false, false, false, null, null, null, null, null, false, onContinue, startRestartGroup, 0, 0, 4094)
+                    Compiled.Button(Labels.Companion.IdentityReportDescriptionMailRequestButton, null, null, false, false, false, null, null, null, null, null, false, onContinue, startRestartGroup, 0, 0, 4094)
                     startRestartGroup.end(false)
                 } else {
                     request = canContinue.value as FranceConnectReport.Data.Report?
                     if (request?.status == FranceConnectReport.Data.Report.Status.Accepted) {
                         startRestartGroup.startReplaceGroup(1269332604)
                         // The accepted report's continue button runs onEdit, not onContinue.
-                        Button(Labels.Companion.IdentityReportDescriptionAcceptedContinueButton, null, null, false, false, false, null, null, null, null, null, false, onEdit, startRestartGroup, 0, 0, 4094)
+                        Compiled.Button(Labels.Companion.IdentityReportDescriptionAcceptedContinueButton, null, null, false, false, false, null, null, null, null, null, false, onEdit, startRestartGroup, 0, 0, 4094)
                         startRestartGroup.end(false)
                     } else {
                         // A null report or any other status opens and closes an empty group, so
