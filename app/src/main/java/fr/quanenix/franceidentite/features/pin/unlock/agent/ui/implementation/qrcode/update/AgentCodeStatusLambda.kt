@@ -4,7 +4,14 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 
+import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import fr.quanenix.franceidentite.features.pin.unlock.agent.core.Agent
+import fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.qrcode.update.cancelled.AgentCancelledScreen
+import fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.qrcode.update.display.AgentDisplayQrCodeScreen
+import fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.qrcode.update.expired.AgentExpiredScreen
+import fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.qrcode.update.rejected.AgentRejectedScreen
+import fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.qrcode.update.validated.AgentValidatedScreen
+import fr.quanenix.franceidentite.features.pin.unlock.agent.ui.implementation.qrcode.update.waiting.AgentWaitingScreen
 
 import kotlin.jvm.functions.Function4
 
@@ -29,14 +36,14 @@ internal class AgentCodeStatusLambda(
         // Agent.Request.Code.Status entries changes which screen each status shows; an ordinal
         // above 5 throws.
         when (status.ordinal) {
-            0 -> AgentDisplayQrCodeScreen(null, qrCode, onClose, composer, 0)
-            1 -> AgentWaitingScreen(viewModel.email, onClose, composer, 0)
+            0 -> Compiled.run(composer) { AgentDisplayQrCodeScreen(onCancel = onClose) }
+            1 -> Compiled.run(composer) { AgentWaitingScreen(viewModel.email, onClose) }
             // A validated status with no agent name yet still renders, showing "-" in place of the
             // name.
-            2 -> AgentValidatedScreen(agentNameDelegate.value ?: "-", onValidate, onClose, composer, 0)
-            3 -> AgentRejectedScreen(onBack, composer, 0)
-            4 -> AgentCancelledScreen(onBack, composer, 0)
-            5 -> AgentExpiredScreen(onBack, composer, 0)
+            2 -> Compiled.run(composer) { AgentValidatedScreen(agentNameDelegate.value ?: "-", onValidate, onClose) }
+            3 -> Compiled.run(composer) { AgentRejectedScreen(onBack) }
+            4 -> Compiled.run(composer) { AgentCancelledScreen(onBack) }
+            5 -> Compiled.run(composer) { AgentExpiredScreen(onBack) }
             else -> throw NoWhenBranchMatchedException()
         }
     }
