@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fr.quanenix.franceidentite.features.wallet.ui
 
 import androidx.camera.core.AspectRatio
@@ -9,7 +11,7 @@ import fr.quanenix.franceidentite.features.wallet.core.Wallet
 import org.koin.compose.KoinApplicationKt
 
 
-fun WalletDocument(document: Wallet.Document, impl: ComposerImpl, i: Int) {
+internal fun WalletDocument(document: Wallet.Document, impl: ComposerImpl, i: Int) {
     impl.startRestartGroup(1943195547)
     val i1 = (if (impl.changed(document)) 4 else 2) or i
     // (4 or i) and 3 equals 2 only if the caller already passed bit 2. A changed document
