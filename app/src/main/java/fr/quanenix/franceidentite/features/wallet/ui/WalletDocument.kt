@@ -60,7 +60,7 @@ internal fun WalletDocument(document: Wallet.Document, impl: ComposerImpl, i: In
             impl.end(false)
         } else {
             impl.startReplaceGroup(-1989763966)
-            bodyComposer.Compose(0, impl)
+            Compiled.run(impl) { bodyComposer.Compose() }
             impl.end(false)
         }
     }
