@@ -2,11 +2,11 @@
 
 package fr.quanenix.franceidentite.features.wallet.ui
 
-import androidx.camera.core.AspectRatio
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import fr.quanenix.franceidentite.core.ui.utils.Compiled
 import fr.quanenix.franceidentite.features.failure.core.Failure
+import fr.quanenix.franceidentite.features.failure.ui.implementation.screen.Screen
 import fr.quanenix.franceidentite.features.wallet.core.Wallet
 import org.koin.compose.KoinApplicationKt
 
@@ -55,8 +55,7 @@ internal fun WalletDocument(document: Wallet.Document, impl: ComposerImpl, i: In
         // group. That keeps the two branches' slots from mixing.
         if (bodyComposer == null) {
             impl.startReplaceGroup(-1989801662)
-            Failure.Local
-            AspectRatio.Screen(6, impl)
+            Compiled.run(impl) { Failure.Local.Screen() }
             impl.end(false)
         } else {
             impl.startReplaceGroup(-1989763966)
