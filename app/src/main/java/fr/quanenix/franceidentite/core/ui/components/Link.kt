@@ -184,7 +184,7 @@ object Link {
             targetState = loading,
             modifier = modifier,
             label = "loadingContent",
-            content = { it -> content?.invoke() }
+            content = { it -> if (it) Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Loading() } else content?.invoke() }
         )
     }
 

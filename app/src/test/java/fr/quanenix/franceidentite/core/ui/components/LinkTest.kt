@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -83,5 +84,17 @@ class LinkTest {
         // A separator (a line with no semantics) above the row would push it below the list's top.
         val row = nodes(semantics).single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Prénom") }
         assertEquals(semantics.boundsInRoot.top, row.boundsInRoot.top)
+    }
+
+    @Test
+    fun aLoadingContentShowsTheLoaderInsteadOfItsContent() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { Link.Content(true) { Text("Contenu") } }
+        ShadowLooper.idleMainLooper()
+        val compose = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val semantics = (compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        val texts = nodes(semantics).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue("$texts", "Contenu" !in texts)
+        assertTrue(images(activity.window.decorView).single().drawable is AnimatedVectorDrawable)
     }
 }
