@@ -714,7 +714,7 @@ object Link {
 		// "iconId" key must match the key in the inlineContent map below, or nothing renders in
 		// that slot.
 		val myAnnotatedString = buildAnnotatedString {
-			if(trailingIco != null){
+			if(addOpenNewIcon && trailingIco != null){
 				appendInlineContent("iconId")
 				// Two non-breaking spaces keep the icon on the same line as the adjacent word when
 				// the text wraps.
@@ -793,7 +793,7 @@ object Link {
 				append(link)
 			}
 			// The icon follows the link here, the reverse of Reversed.
-			if(trailingIco != null){
+			if(addOpenNewIcon && trailingIco != null){
 				append("\u00a0\u00a0")
 				appendInlineContent("iconId")
 			}

@@ -14,9 +14,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import fr.quanenix.franceidentite.R
 import fr.quanenix.franceidentite.core.labels.Label
 import fr.quanenix.franceidentite.features.app.ui.activity.nodes
 import org.junit.Assert.assertEquals
@@ -96,5 +98,19 @@ class LinkTest {
         val texts = nodes(semantics).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         assertTrue("$texts", "Contenu" !in texts)
         assertTrue(images(activity.window.decorView).single().drawable is AnimatedVectorDrawable)
+    }
+
+    @Test
+    fun aLinkWithItsIconTurnedOffReadsAsItsTextAlone() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            Link(Label.Text("faq", "FAQ"), showIcon = false) {}
+            Link.Reversed(Label.Text("mail", "Courriel"), enabled = false, painter = painterResource(R.drawable.mail)) {}
+        }
+        ShadowLooper.idleMainLooper()
+        val compose = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val semantics = (compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        val texts = nodes(semantics).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertEquals(listOf("FAQ", "Courriel"), texts)
     }
 }
