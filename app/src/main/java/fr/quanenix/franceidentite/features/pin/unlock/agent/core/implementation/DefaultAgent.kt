@@ -74,10 +74,11 @@ internal class DefaultAgent(
             throw throwable
         } catch (throwable: Throwable) {
             Logger.error("Mode Agent : ${throwable.message}", throwable)
-            // Only a 404 reaches the caller as NetworkCodeException; any other failure but cancellation
-            // is logged and swallowed, so the caller returns normally with no request stored.
+            // A 404 reaches the caller as NetworkCodeException; any other failure reaches it as it is,
+            // with no request stored.
             if (throwable is Network.HttpException && throwable.code == 404)
                 throw Agent.NetworkCodeException()
+            throw throwable
         }
 
     }

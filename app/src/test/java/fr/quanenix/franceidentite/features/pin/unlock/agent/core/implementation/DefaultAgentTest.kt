@@ -57,6 +57,9 @@ class DefaultAgentTest {
     /** Where the certification service says the agent's request stands. */
     private var requestStatus = Certification.Status.IN_PROCESS
 
+    /** What the certification service's status lookup fails with, if it fails. */
+    private var refreshFailure: Throwable? = null
+
     private val certification = object : Certification {
         override val onDisconnect = MutableSharedFlow<Unit>()
         override val level = DefaultLive<Certification.Level?>(null)
@@ -70,7 +73,7 @@ class DefaultAgentTest {
         override suspend fun download() = Unit
         override suspend fun downloadQrCode() = Unit
         override suspend fun initialize() = Unit
-        override suspend fun refresh(docNumber: String?) =
+        override suspend fun refresh(docNumber: String?) = refreshFailure?.let { throw it } ?:
             Certification.UpdateInformation(Certification.Status.CREATED, null, requestStatus, null, 2)
     }
 
@@ -122,6 +125,15 @@ class DefaultAgentTest {
     @Test
     fun aCardTheServerDoesNotKnowGivesNoCode() {
         assertThrows(Agent.NetworkCodeException::class.java) { runBlocking { agent.askForCode("D-42", "MRZ<<2") } }
+        assertNull(agent.request.value)
+    }
+
+    @Test
+    fun aConnectionLostWhileTheCodeIsAskedForIsReported() {
+        server.holders["MRZ<<1"] = Server.Holder("Martin", listOf("Anne"), "1990-01-01", "X1", "MRZ<<1")
+        refreshFailure = java.io.IOException("connection reset")
+
+        assertThrows(java.io.IOException::class.java) { runBlocking { agent.askForCode("D-42", "MRZ<<1") } }
         assertNull(agent.request.value)
     }
 }
