@@ -26,6 +26,7 @@ import fr.quanenix.franceidentite.libs.cev.implementation.utils.KeyUtils
 import nl.minvws.encoding.Base45
 import org.apache.commons.codec.binary.Base16
 import org.apache.commons.codec.binary.Base32
+import org.apache.commons.codec.binary.Base64
 import org.bouncycastle.crypto.agreement.kdf.ConcatenationKDFGenerator
 import org.bouncycastle.crypto.digests.SHA256Digest
 import org.bouncycastle.crypto.params.KDFParameters
@@ -586,7 +587,7 @@ internal class DefaultCev(private val configuration: Cev.Configuration?, private
                 when (enc) {
                     "base256" -> msg
                     "base32" -> Base32(0).encode(msg)
-                    "base64" -> Base32(1).encode(msg)
+                    "base64" -> Base64().encode(msg)
                     "base45" -> Base45.getEncoder().encode(msg)
                     "base16" -> Base16().encode(msg)
                     // Without an EncodingExtension the output defaults to Base32, which decode

@@ -11,6 +11,7 @@ import org.bouncycastle.openssl.PEMParser
 import org.bouncycastle.openssl.jcajce.JcaPEMKeyConverter
 import org.bouncycastle.asn1.pkcs.PrivateKeyInfo
 import java.security.Signature
+import java.util.Base64
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import org.junit.Assert.assertEquals
@@ -59,6 +60,16 @@ class DefaultCevTest {
         assertEquals("4A49", document.header["manifestId"])
         assertEquals("FR01ABCD", document.header["certificateReference"])
         assertEquals(mapOf("nom" to "DUPONT", "pays" to "FRA", "places" to 2), document.information)
+    }
+
+    // The manifest 4A493A's encoding extension asks for base64: the code is Base64 text of the
+    // signed document, which reads back once Base64-decoded.
+    @Test
+    fun aBase64ManifestEncodesToBase64Text() = runBlocking {
+        val code = cev.encode(null, Cev.Document.Type.DOC_105, byteArrayOf(0x4A, 0x49, 0x3A), "FR01ABCD", mapOf("nom" to "DUPONT"))
+        val document = cev.decode(Base64.getDecoder().decode(code))
+
+        assertEquals(mapOf("nom" to "DUPONT"), document.information)
     }
 
     // A 2D-Doc "DC03" of type 08 holding the last name (field 62), signed (raw r||s, Base32 after
